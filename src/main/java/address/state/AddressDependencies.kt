@@ -1,0 +1,15 @@
+package address.state
+
+import app.identity.LocalizedListFetcher
+import app.logging.EventLogger
+
+/**
+ * Everything AddressViewModel needs. The repository applies mapper to produce the LocationType
+ * list.
+ */
+public class AddressDependencies(
+    public val stateHolder: AddressUiState,
+    public val repository: LocalizedListFetcher<List<LocationType>, AddressModuleHolder.LocationTypeMapper>,
+    public val mapper: AddressModuleHolder.LocationTypeMapper,
+    public val tracker: EventLogger,
+)

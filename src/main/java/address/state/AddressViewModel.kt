@@ -1,0 +1,114 @@
+package address.state
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.util2.rememberBooleanState
+import app.util2.rememberStringState
+import fr.galrelor.R
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+public class AddressViewModel(
+    private val dependencies: AddressDependencies,
+    private val screenInput: AddressFlows,
+) : ViewModel() {
+    /**
+     * The host assigns these callbacks. The defaults do nothing, so events raised before
+     * assignment are dropped.
+     */
+    public var onBackClick: () -> Unit = {}
+    public var onAddressSelected: (AddressDetails?) -> Unit = {}
+    public var onDismiss: () -> Unit = {}
+
+    init {
+        // This runs once per view model instance. The fetched list replaces selectedType only when
+        // loading succeeds.
+        viewModelScope.launch {
+            flow {
+                val locationTypes = dependencies.repository.fetchAndApply(
+                    mapper = dependencies.mapper,
+                )
+                emit(locationTypes)
+            }.catch {
+                // Loading errors are ignored
+            }.collect {
+                dependencies.stateHolder.selectedType.value = it
+            }
+        }
+    }
+
+    @Composable
+    public fun RenderScreen(offset: Float) {
+        // Keyed on Unit, so the event is logged once when the screen enters composition, not on
+        // each recomposition.
+        LaunchedEffect(Unit) {
+            dependencies.tracker.logEvent("CreatePlaceTypeDisplayed")
+        }
+
+        // remember(this) keeps each handler's identity the same across recompositions of the same
+        // view model.
+        val onNavigationClick = remember(this) { { onBackClick() } }
+        val onNextButtonClick = remember(this) { { onConsultationAddressNextClicked() } }
+        val bottomSheetVisible = screenInput.bottomSheetVisible.rememberBooleanState().value
+        val onBottomSheetVisibilityChange = remember(this) { onAddressBottomSheetVisibilityChanged }
+        val onBottomSheetCloseClick = remember(this) { onAddressBottomSheetCloseClicked }
+        val items = screenInput.items.collectAsState(initial = emptyList()).value
+        val onChoiceListItemClick = remember(this) { onSelectOption }
+        // The first item, index 0, counts as selected until the flow emits.
+        val selectedIndex = screenInput.selectedIndex.collectAsState(initial = 0).value
+        val onValidateAddressTypeClick = remember(this) { onValidateAddressTypeClicked }
+        val addressText = screenInput.addressText.rememberStringState().value
+        val onAddressTextClick = remember(this) { onAddressTextClicked }
+        // A null value, including the one before the first emission, falls back to the hint
+        // string.
+        val dropDownText = screenInput.dropDownText
+            .collectAsState(initial = null)
+            .value
+            ?: stringResource(R.string.infirmier_address_choice_hint)
+        val onBottomSheetHeightClick = remember(this) { onAddressBottomSheetHeightChanged }
+        AddressScreen(
+            AddressScreenState(
+                onNavigationClick = onNavigationClick,
+                onNextButtonClick = onNextButtonClick,
+                offset = offset,
+                bottomSheetVisible = bottomSheetVisible,
+                onBottomSheetVisibilityChange = onBottomSheetVisibilityChange,
+                onBottomSheetCloseClick = onBottomSheetCloseClick,
+                items = items,
+                onChoiceListItemClick = onChoiceListItemClick,
+                selectedIndex = selectedIndex,
+                onValidateAddressTypeClick = onValidateAddressTypeClick,
+                addressText = addressText,
+                onAddressTextClick = onAddressTextClick,
+                dropDownText = dropDownText,
+                onBottomSheetHeightChanged = onBottomSheetHeightClick,
+            )
+        )
+
+
+        // This is null until the flow emits, and onAddressSelected accepts that null.
+        val addressDetails = screenInput.addressDetails.collectAsState(initial = null).value
+        val validated = screenInput.validated.rememberBooleanState().value
+        val stateHolder = dependencies.stateHolder
+        // On validation and on cancel alike, the loading and saving flags are cleared before the
+        // host is told.
+        if (validated) {
+            stateHolder.isLoading.value = false
+            stateHolder.isSaving.value = false
+            onAddressSelected(addressDetails)
+        }
+
+        val onCancelled = screenInput.cancelled.rememberBooleanState().value
+        if (onCancelled) {
+            stateHolder.isLoading.value = false
+            stateHolder.isSaving.value = false
+            onDismiss()
+        }
+    }
+}

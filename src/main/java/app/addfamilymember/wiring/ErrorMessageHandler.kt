@@ -1,0 +1,18 @@
+package app.addfamilymember.wiring
+
+import app.navigation.MessageTypes.MessageType
+import app.navigation.navigate
+import fr.galrelor.presentation.addfamilymember.MinorFamilyMemberFragment
+
+internal class ErrorMessageHandler(private val fragment: MinorFamilyMemberFragment) :
+    (String) -> Unit {
+    /**
+     * Every error string goes to navigate unchanged, always with the PRIMARY message type.
+     */
+    override fun invoke(error: String) {
+        fragment.navigate(
+            MessageType.PRIMARY,
+            error
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.addfamilymember.wiring
+
+import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel
+import fr.galrelor.presentation.jaldeNia.DoctorInfo
+import kotlinx.coroutines.CoroutineScope
+
+internal class LoadDoctorCoroutine(
+    private val viewModel: AddFamilyMemberViewModel,
+    private val jaldeNia: DoctorInfo
+) : suspend CoroutineScope.() -> Unit {
+    /**
+     * Always loads by the rpps of the doctor given at construction.
+     */
+    override suspend fun invoke(p1: CoroutineScope) {
+        viewModel.store.loadDoctor(jaldeNia.rpps)
+    }
+}

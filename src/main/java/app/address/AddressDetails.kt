@@ -1,0 +1,11 @@
+package app.address
+
+import app.logging.EventLogger
+
+/**
+ * Bundles the form model and logger so the factory passes them together.
+ */
+class AddressDetails(
+    val contactForm: ContactFormModel,
+    val eventLogger: EventLogger,
+)

@@ -1,0 +1,20 @@
+package app.address.location
+
+import android.os.Bundle
+import androidx.fragment.app.setFragmentResult
+import fr.galrelor.presentation.addressInput.AddressMethodChoiceFragment
+import navigation.FragmentNavigator
+
+internal class AddressResultForwarder(
+    private val fragment: AddressMethodChoiceFragment,
+) : (String, Bundle) -> Unit {
+    /**
+     * The result is set under "ADDRESS", the key AddressResultHandler reads, before navigating
+     * back.
+     */
+    override fun invoke(requestKey: String, bundle: Bundle) {
+        fragment.setFragmentResult("ADDRESS", bundle)
+        FragmentNavigator.of(fragment).navigateBack()
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.api.dto
+
+import app.model.AuthToken
+
+/**
+ * Every field is nullable. This is a plain class, so equality is by reference.
+ */
+class ContactInfoDto(
+  val id: String?,
+  val label: String?,
+  val contact: AuthToken?,
+)

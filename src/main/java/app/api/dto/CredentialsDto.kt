@@ -1,0 +1,12 @@
+package app.api.dto
+
+import app.model.AuthToken
+
+/**
+ * Every field is nullable. This is not a data class, so there is no value equality.
+ */
+class CredentialsDto(
+  val userId: String?,
+  val accessToken: String?,
+  val details: AuthToken?,
+)

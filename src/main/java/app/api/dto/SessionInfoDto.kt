@@ -1,0 +1,14 @@
+package app.api.dto
+
+import app.model.AuthToken
+
+/**
+ * As a data class, equals and hashCode compare all five fields. Only userId is nullable.
+ */
+data class SessionInfoDto(
+  val patientId: String,
+  val tokenType: String,
+  val accessToken: AuthToken,
+  val userId: String?,
+  val refreshToken: String,
+)

@@ -1,0 +1,262 @@
+package app.attachment.sheet
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModel
+import app.sheet2.CellItem
+import designsystem.Body
+import designsystem.BodyText
+import designsystem.BottomSheetLayout
+import app.ui.components.ChipLayouts
+import designsystem.DSBottomSheet
+import designsystem.IconTextButton
+import app.ui.components.ItemCells
+import designsystem.SheetTitle
+import designsystem.StyledText
+import designsystem.SubtitleText
+import designsystem.TextButton
+import designsystem.chipContainer
+import designsystem.showChip
+import fr.galrelor.presentation.attachment.Attachment
+import navigationicons.navigationIcon
+import sheets.rememberSheetVisibilityState
+import textfields.DSTextFieldDefaults
+import app.colors.AppDimens
+import app.colors.ColorToken
+
+/**
+ * Holds the attachment sheet's callbacks and composables. Intent changes go to host, and every
+ * flag shown is read from state.
+ */
+class AttachmentSheetViewModel(
+    val host: AddressDetails,
+    val state: SheetViewModel,
+) : ViewModel() {
+    /**
+     * The callbacks are no-ops until a screen assigns them, so the sheet can render before they
+     * are wired.
+     */
+    var onDismiss: () -> Unit = {}
+    var onItemClick: (AttachmentSheetItem) -> Unit = {}
+    var onSubmit: () -> Unit = {}
+    var onAttachmentSelected: (Attachment.Supported) -> Unit = {}
+
+
+    @Composable
+    fun AddAttachmentButton() {
+        chipContainer {
+            // The submit button is enabled only while state.showNext is true.
+            TextButton(
+                modifier = Modifier.fillMaxWidth(),
+                text = stringResource(2132083081),
+                enabled = state.showNext.observe().value,
+                onClick = { onSubmit() }
+            )
+        }
+    }
+
+    @Composable
+    fun SheetHeader() {
+        // This chip is always enabled. It shows state.progress, and a click dismisses the sheet.
+        showChip(
+            text = stringResource(2132083088),
+            icon = navigationIcon(),
+            enabled = true,
+            value = state.progress.observe().value,
+            onClick = { onDismiss() },
+        )
+    }
+
+    @Composable
+    fun BottomSheetOptions() {
+        DSBottomSheet {
+            // The title's content calls onDismiss when clicked, so it goes through the same
+            // callback as the close button.
+            SheetTitle(
+                title = stringResource(2132083087),
+                icon = SheetComposables.bodyContent,
+                content = { AttachmentSheetHeaderContent(this@AttachmentSheetViewModel)() }
+            )
+            Column(
+                modifier = Modifier.padding(AppDimens.spacingLarge),
+                verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium),
+            ) {
+                Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+                    // Each row sends a fixed AttachmentSheetItem to onItemClick. Its enabled flag
+                    // is re-read from state on every recomposition.
+                    ItemCells.LabelledButton(
+                        icon = null,
+                        text = stringResource(2132083075),
+                        subtitle = "",
+                        enabled = state.isEnabled.observe().value,
+                        onClick = { onItemClick(AttachmentSheetItem.Delete) }
+                    )
+
+                    ItemCells.LabelledButton(
+                        icon = null,
+                        text = stringResource(2132083076),
+                        subtitle = "",
+                        enabled = state.canShare.observe().value,
+                        onClick = { onItemClick(AttachmentSheetItem.Share) }
+                    )
+
+                    ItemCells.LabelledButton(
+                        icon = null,
+                        text = stringResource(2132083077),
+                        subtitle = "",
+                        enabled = state.canDelete.observe().value,
+                        onClick = { onItemClick(AttachmentSheetItem.Preview) }
+                    )
+
+                    // The TryAgain row is composed only while showError is true.
+                    if (state.showError.observe().value) {
+                        ItemCells.LabelledButton(
+                            icon = null,
+                            text = stringResource(2132083073),
+                            subtitle = "",
+                            enabled = state.canRetry.observe().value,
+                            onClick = { onItemClick(AttachmentSheetItem.TryAgain) }
+                        )
+                    }
+
+                    // The Done row is composed only while showDivider is true, and is enabled by
+                    // hasAttachment.
+                    if (state.showDivider.observe().value) {
+                        ItemCells.LabelledButton(
+                            icon = null,
+                            text = stringResource(2132083074),
+                            subtitle = "",
+                            enabled = state.hasAttachment.observe().value,
+                            onClick = { onItemClick(AttachmentSheetItem.Done) }
+                        )
+                    }
+                }
+
+                // The closing button sits outside the option list, so it keeps its full width
+                // below all the rows.
+                TextButton(
+                    modifier = Modifier.fillMaxWidth(),
+                    enabled = state.isVisible.observe().value,
+                    text = stringResource(2132083084),
+                    onClick = { onDismiss() }
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun AttachmentBody(modifier: Modifier) {
+        Body(modifier) {
+            // titleProvider holds a function, and it is invoked on each recomposition to get the
+            // current title.
+            StyledText(
+                text = state.titleProvider.observe().value(),
+            )
+            SubtitleText(
+                text = stringResource(2132083072),
+            )
+            BodyText(
+                text = stringResource(2132083080),
+            )
+            // Read-only field: edits are ignored, a click on it is handled instead
+            ChipLayouts.chipWithLabel(
+                state.subtitleProvider.observe().value(),
+                {},
+                Modifier
+                    .fillMaxWidth()
+                    .clickable { onItemClick(AttachmentSheetItem.FileName) },
+                false,
+                label = stringResource(2132083086),
+                colors = DSTextFieldDefaults.colors(
+                    textColor = ColorToken.FieldText.color(),
+                    borderColor = ColorToken.FieldBorder.color(),
+                    labelColor = ColorToken.FieldLabel.color(),
+                    trailingIconColor = ColorToken.FieldLabel.color(),
+                    containerColor = ColorToken.FieldContainer.color(),
+                ),
+            )
+            // Nothing is rendered while sheetItem is null. Cell clicks go through SheetCallback
+            // type 0, which sets the host intent to PreviewFile.
+            state.sheetItem.observe().value?.let {
+                CellItem.CellItemRenderer.Render(
+                    item = it,
+                    onEvent = { onItemClick(AttachmentSheetItem.OpenFileBrowser) },
+                    onCellClick = SheetCallback(target = this@AttachmentSheetViewModel, callbackType = 0)
+                )
+            }
+            // The add button is composed only while showAddButton is true.
+            if (state.showAddButton.observe().value) {
+                IconTextButton(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = stringResource(2132083082),
+                    icon = SheetComposables.addButtonIcon,
+                    onClick = { onItemClick(AttachmentSheetItem.AddAttachment) }
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun SheetLayout() {
+        Column {
+            // The header stays outside the scrolling column, so it stays in place while the body
+            // scrolls.
+            SheetHeader()
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .verticalScroll(rememberScrollState())
+            ) {
+                AttachmentBody(modifier = Modifier.weight(1f))
+                AddAttachmentButton()
+            }
+        }
+    }
+
+    @Composable
+    fun HandleSideEffects() {
+        // Visibility comes from sheetVisible. When the sheet reports itself hidden, the host
+        // intent goes back to Default.
+        val sheetState = rememberSheetVisibilityState(
+            state.sheetVisible.observe().value,
+            { visible ->
+                if (!visible) {
+                    host.contact.intent.value = ContactPage.ReceiptDetailIntent.Default
+                }
+            }
+        )
+        // BottomSheetOptions is the sheet's content, and SheetLayout is the screen behind it.
+        BottomSheetLayout(
+            { BottomSheetOptions() },
+            sheetState,
+        ) {
+            SheetLayout()
+        }
+
+        // One-shot events: reset the sheet, then forward the event
+        if (state.isBusy.observe().value) {
+            host.contact.intent.value = ContactPage.ReceiptDetailIntent.Default
+            onSubmit()
+        }
+        // A non-null selected attachment is passed on unchanged after the reset.
+        state.attachmentState.observe().value?.let {
+            host.contact.intent.value = ContactPage.ReceiptDetailIntent.Default
+            onAttachmentSelected(it)
+        }
+        // infoState holds an AttachmentSheetItem, which goes through the same onItemClick path as
+        // the buttons.
+        state.infoState.observe().value?.let {
+            host.contact.intent.value = ContactPage.ReceiptDetailIntent.Default
+            onItemClick(it)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.attachment.sheet
+
+import android.content.Intent
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
+
+/**
+ * callbackType 0 sets the target view model's intent to PreviewFile. Any other value reads the
+ * activity's args extra, or null. The wrong target type throws.
+ */
+class SheetCallback(
+    private val target: Any,
+    private val callbackType: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        return when (callbackType) {
+            0 -> {
+                (target as AttachmentSheetViewModel).host.contact.intent.value =
+                    ContactPage.ReceiptDetailIntent.PreviewFile
+                Unit
+            }
+            else -> {
+                val intent: Intent = (target as AddressElementActivity).intent
+                intent.getParcelableExtra<AddressElementActivityContract.a_2>(
+                    "com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract.extra_args"
+                )
+            }
+        }
+    }
+}

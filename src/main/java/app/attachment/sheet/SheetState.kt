@@ -1,0 +1,10 @@
+package app.attachment.sheet
+
+/**
+ * Pairs the navigator with the logger. The factory gives SheetViewModel this same navigator.
+ */
+class SheetState(
+    val state: AttachmentNavigator,
+
+    val source: EventLogger,
+)

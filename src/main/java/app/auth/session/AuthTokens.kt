@@ -1,0 +1,18 @@
+package app.auth.session
+
+import model.AuthToken
+
+/**
+ * Plain holder for the tokens and patient id; only idToken may be null.
+ */
+internal class AuthTokens(
+    val idToken: AuthToken?,
+    val patientId: String,
+    val tokenType: String,
+    val refreshToken: String
+) {
+    /**
+     * Empty companion lets extension functions be called on the type name.
+     */
+    companion object
+}

@@ -1,0 +1,16 @@
+package app.auth.session
+
+import model.AuthToken
+
+/**
+ * Both the token object and its string value may be null.
+ */
+internal class RefreshToken(
+    val token: AuthToken?,
+    val tokenValue: String?
+) {
+    /**
+     * Empty companion lets extension functions be called on the type name.
+     */
+    companion object
+}

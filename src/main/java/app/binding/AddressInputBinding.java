@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import fr.galrelor.presentation.addressInput.AddressInput;
+
+/**
+ * View references for the AddressInput widget and its edit field.
+ */
+public final class AddressInputBinding implements l3.a_2 {
+    public final AddressInput addressInput;
+    public final TextInputEditText inputField;
+
+    public AddressInputBinding(AddressInput addressInput, TextInputEditText inputField, TextInputLayout inputLayout) {
+        this.addressInput = addressInput;
+        this.inputField = inputField;
+    }
+
+    @Override
+    public final View getRoot() {
+        return addressInput;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textview.MaterialTextView;
+
+import fr.galrelor.legacy.design.ProgressIndicatorButton;
+
+/**
+ * View references for the consent screen: checkbox, consent text and submit button with a progress
+ * indicator.
+ */
+public final class ConsentBinding implements l3.a_2 {
+    public final CoordinatorLayout root;
+    public final MaterialCheckBox consentCheckBox;
+    public final MaterialTextView consentText;
+    public final ProgressIndicatorButton submitButton;
+
+    public ConsentBinding(CoordinatorLayout root, MaterialCheckBox consentCheckBox, MaterialTextView consentText, ProgressIndicatorButton submitButton) {
+        this.root = root;
+        this.consentCheckBox = consentCheckBox;
+        this.consentText = consentText;
+        this.submitButton = submitButton;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View references for a constraint layout with title and body text.
+ */
+public final class ConstraintTextBinding implements l3.a_2 {
+    public final ConstraintLayout rootLayout;
+    public final TextView titleText;
+    public final TextView bodyText;
+
+    /**
+     * titleText and bodyText share a type, so their order is not checked by the compiler.
+     */
+    public ConstraintTextBinding(ConstraintLayout rootLayout, TextView titleText, TextView bodyText) {
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.bodyText = bodyText;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import fr.galrelor.legacy.design.ProgressIndicatorButton;
+
+/**
+ * View references for a screen with a toolbar, a message, a secondary button and a primary action
+ * button with a progress indicator.
+ */
+public final class ProgressFooterBinding implements l3.a_2 {
+    public final CoordinatorLayout root;
+    public final ProgressIndicatorButton actionButton;
+    public final MaterialButton secondaryButton;
+    public final TextView messageText;
+    public final MaterialToolbar toolbar;
+
+    /**
+     * The primary ProgressIndicatorButton comes before the secondary MaterialButton in the
+     * arguments.
+     */
+    public ProgressFooterBinding(CoordinatorLayout root, ProgressIndicatorButton actionButton, MaterialButton secondaryButton, TextView messageText, MaterialToolbar toolbar) {
+        this.root = root;
+        this.actionButton = actionButton;
+        this.secondaryButton = secondaryButton;
+        this.messageText = messageText;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+}

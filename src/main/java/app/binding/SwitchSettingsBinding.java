@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+/**
+ * View references for a settings screen: a linear layout root, one switch and a toolbar.
+ */
+public final class SwitchSettingsBinding implements l3.a_2 {
+    public final LinearLayout root;
+    public final SwitchMaterial switchControl;
+    public final MaterialToolbar toolbar;
+
+    public SwitchSettingsBinding(LinearLayout root, SwitchMaterial switchControl, MaterialToolbar toolbar) {
+        this.root = root;
+        this.switchControl = switchControl;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.callbacks2;
+
+import core.support.ChangedFlags;
+
+import fr.galrelor.presentation.ins.InsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class InsStateHandler implements Function2 {
+    public final InsFragment fragment;
+
+    public InsStateHandler(InsFragment fragment, int changed) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        C0.i_2 composer = (C0.i_2) obj;
+        ((Number) obj2).intValue();
+        // The incoming flags int is read but ignored. updated(1) is always passed, and the
+        // constructor's changed argument is never stored.
+        int updated = ChangedFlags.updated(1);
+        this.fragment.renderContent(updated, composer);
+        return Unit.INSTANCE;
+    }
+}

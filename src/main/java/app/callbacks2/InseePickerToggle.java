@@ -1,0 +1,30 @@
+package app.callbacks2;
+
+import U2.V_2;
+
+import fr.galrelor.presentation.ins.InsFunnelViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class InseePickerToggle implements Function1 {
+    public final InsFunnelViewModel funnelViewModel;
+    public final V_2 navController;
+
+    public InseePickerToggle(InsFunnelViewModel funnelViewModel, V_2 navController) {
+        this.funnelViewModel = funnelViewModel;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        // The earlier picker value is cleared first, so it is always null when the picker route
+        // opens.
+        this.funnelViewModel.insuranceHolder.inseePickerValue = null;
+        // true gives "inseePicker/true" and false gives "inseePicker/false".
+        String route = "inseePicker/" + booleanValue;
+        U2.q_2.t(this.navController, route, null, 6);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.colors;
+
+import compose.ComposableLambda;
+import core.support.ChangedFlags;
+import core.support.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComponentBinder implements Function2 {
+    public final ColorComponent component;
+    public final ComposableLambda state;
+
+    /**
+     * The trailing int is accepted but never stored.
+     */
+    public ComponentBinder(ColorComponent component, ComposableLambda state, int ignored) {
+        this.component = component;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        // This passes 7 through updateChangedFlags, not the 1 used by the sibling binders. b is
+        // ignored.
+        component.Content(state, (Composer) a, ChangedFlags.updateChangedFlags(7));
+        return Unit.INSTANCE;
+    }
+}

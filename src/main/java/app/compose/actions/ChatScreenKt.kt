@@ -1,0 +1,169 @@
+package app.compose.actions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.conversation.ClearLoadingAction
+import app.conversation.ConsultationStartFlow
+import app.conversation.ConversationComponent
+import app.conversation.ConversationController
+import app.conversation.ConversationDocumentClickHandler
+import app.conversation.LoadingFlagFlow
+import app.conversation.MessageListFlow
+import app.conversation.ReloadHandler
+import app.conversation.SendMessageHandler
+import app.conversation.StartInsDialogHandler
+import app.conversation.StoreFlagResetAction
+import app.conversation.VisioLauncher
+import app.loading.CombineStatesFlow
+import app.loading.LaunchableAction
+import app.loading.LoadFunction
+import app.loading.LoaderFlow
+import app.loading.SourceStateFlow
+import app.loading.TextFlow
+import app.loading.ValueStateFlow
+import app.state.FlagStateFlow
+import app.lanvolio.LoaderState
+import kotlinx.coroutines.CoroutineScope
+import org.koin.compose.getKoin
+import org.koin.compose.koinInject
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+// Koin scope holding the chat screen's dependencies.
+val chatModule = module {
+    // This qualifier string must match the scope id and qualifier used for the default koinScope
+    // in ChatScreen, or the injections below will not find these definitions.
+    scope(named("fr.galrelor.presentation.conversation.chat")) {
+        ChatModuleInit().invoke(this)
+    }
+}
+
+/**
+ * getOrCreateScope returns the existing scope when that id is already open, so every ChatScreen
+ * using the default shares one set of scoped instances.
+ */
+@Composable
+fun ChatScreen(
+    data: ChatViewModelState,
+    loadDataKey: String,
+    scope: CoroutineScope = rememberCoroutineScope(),
+    koinScope: Scope = getKoin().getOrCreateScope(
+        "fr.galrelor.presentation.conversation.chat",
+        named("fr.galrelor.presentation.conversation.chat"),
+    ),
+    onBackClick: () -> Unit,
+    navigateToIns: (String) -> Unit,
+    navigateToDoctorInfo: (String, String) -> Unit,
+    navigateToSendNewMessage: () -> Unit,
+    navigateToDocumentPreview: (String) -> Unit,
+    navigateToMalwareDetected: (String) -> Unit,
+    navigateToVisio: (String) -> Unit,
+) {
+    val conversationState = data.conversationState
+    val participantState = data.participantState
+    val consultationState = data.consultationState
+    val errorState = data.errorState
+
+    // Injection order matters: sourceState, combinedStates, controller, loadFunction and
+    // visioLauncher are passed as parameters to later injections, so each must be resolved before
+    // its dependents.
+    val sourceState = koinInject<SourceStateFlow>(scope = koinScope) { parametersOf(conversationState) }
+    val combinedStates = koinInject<CombineStatesFlow>(scope = koinScope) {
+        parametersOf(listOf(conversationState, participantState))
+    }
+    val loaderFlow = koinInject<LoaderFlow>(scope = koinScope) { parametersOf(combinedStates) }
+    // Both TextFlow requests use the same type with no qualifier; only the parameters passed
+    // differ.
+    val titleText = koinInject<TextFlow>(scope = koinScope) { parametersOf(combinedStates) }
+    val valueState = koinInject<ValueStateFlow>(scope = koinScope) { parametersOf(consultationState) }
+    val messageList = koinInject<MessageListFlow>(scope = koinScope) {
+        parametersOf(data, sourceState, valueState)
+    }
+    val loadingFlag = koinInject<LoadingFlagFlow>(scope = koinScope) { parametersOf(sourceState) }
+    val component = koinInject<ConversationComponent>(scope = koinScope) { parametersOf() }
+    val loadFunction = koinInject<LoadFunction>(scope = koinScope) {
+        parametersOf(conversationState, component)
+    }
+    val controller = koinInject<ConversationController>(scope = koinScope) { parametersOf(data) }
+    val consultationStart = koinInject<ConsultationStartFlow>(scope = koinScope) {
+        parametersOf(controller, navigateToDoctorInfo)
+    }
+    val sendMessageHandler = koinInject<SendMessageHandler>(scope = koinScope) { parametersOf(data) }
+    val documentClickHandler = koinInject<ConversationDocumentClickHandler>(scope = koinScope) {
+        parametersOf(data, controller, navigateToDocumentPreview, navigateToMalwareDetected)
+    }
+    val visioLauncher = koinInject<VisioLauncher>(scope = koinScope) { parametersOf(data, navigateToVisio) }
+    // Both LaunchableAction requests use the same type with no qualifier; only the parameters
+    // passed differ.
+    val doctorNameAction = koinInject<LaunchableAction>(scope = koinScope) {
+        parametersOf(consultationState, visioLauncher)
+    }
+    val insDialogHandler = koinInject<StartInsDialogHandler>(scope = koinScope) {
+        parametersOf(data, navigateToIns)
+    }
+    val flagResetAction = koinInject<StoreFlagResetAction>(scope = koinScope) { parametersOf(data) }
+    val clearLoadingAction = koinInject<ClearLoadingAction>(scope = koinScope) { parametersOf(data) }
+    val reloadHandler = koinInject<ReloadHandler>(scope = koinScope) { parametersOf(data, loadFunction) }
+    val documentPreviewAction = koinInject<LaunchableAction>(scope = koinScope) {
+        parametersOf(participantState, reloadHandler)
+    }
+    val errorFlag = koinInject<FlagStateFlow>(scope = koinScope) { parametersOf(errorState) }
+    val dateText = koinInject<TextFlow>(scope = koinScope) { parametersOf(consultationState) }
+
+    // Keyed on data, so a new ChatDataAction is built only when the state object changes.
+    val onDataAction = remember(data) { ChatDataAction(data, 0) }
+
+    // Loading runs on first composition and again only when loadDataKey changes, not when data
+    // changes; leaving the composition cancels it.
+    LaunchedEffect(loadDataKey) {
+        loadFunction(data)
+    }
+
+    // Starts as the overlay, so the loader shows until the flow first emits.
+    val session by loaderFlow.collectAsState(LoaderState.LoaderOverlay)
+    // The flow emits functions that produce text; the initial one returns "", so the title stays
+    // blank until the first emission.
+    val title = titleText.collectAsState(initial = { "" }).value()
+    val messages by messageList.collectAsState(emptyList())
+    // Collection pauses while the lifecycle is below STARTED.
+    val isLoading by loadingFlag.collectAsStateWithLifecycle()
+    val isSendingMessage by data.loaded.collectAsState()
+    val hasErrorSending by errorFlag.collectAsStateWithLifecycle()
+    val date = dateText.collectAsState(initial = { "" }).value()
+
+    // Remembered so the same click object is reused across recompositions until the handler or
+    // scope changes.
+    val onSendMessageClick = remember(sendMessageHandler, scope) { SendMessageClick(sendMessageHandler, scope) }
+    val onDoctorNameClick = remember(doctorNameAction, scope) { DoctorNameClick(doctorNameAction, scope) }
+    val onDocumentPreviewClick = remember(documentPreviewAction, scope) {
+        DocumentPreviewClick(documentPreviewAction, scope)
+    }
+
+    ChatContent(
+        session = session,
+        files = title,
+        messages = messages,
+        isLoading = isLoading,
+        isSendingMessage = isSendingMessage,
+        hasErrorSending = hasErrorSending,
+        date = date,
+        navigateToVisio = onDataAction,
+        navigateToScannedDocUpload = navigateToSendNewMessage,
+        startConsultation = consultationStart,
+        onSendMessageClick = onSendMessageClick,
+        onDocumentClick = documentClickHandler,
+        onDoctorNameClick = onDoctorNameClick,
+        startInsDialog = insDialogHandler,
+        onBackClick = onBackClick,
+        resetSendingMessageFlag = flagResetAction,
+        clearErrorSending = clearLoadingAction,
+        navigateToDocumentPreview = onDocumentPreviewClick,
+    )
+}

@@ -1,0 +1,28 @@
+package app.compose.actions;
+
+import app.loading.ResultLoadFlow;
+
+import common.CoroutineScope;
+
+import flow.FlowKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RetryAction implements Function0 {
+
+    public final CoroutineScope scope;
+    public final ResultLoadFlow resultLoadFlow;
+
+    public RetryAction(ResultLoadFlow resultLoadFlow, CoroutineScope coroutineScope) {
+        this.resultLoadFlow = resultLoadFlow;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The Job is dropped, so each retry adds a collection that only scope can cancel.
+        FlowKt.launchIn(this.resultLoadFlow, this.scope);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.compose.ui
+
+import app.designsystem.Section
+
+internal class StepScreenContent(
+    private val firstField: String,
+    private val onFirstChange: (String) -> Unit,
+    private val secondField: String,
+    private val onSecondChange: (String) -> Unit,
+    private val thirdField: String,
+    private val onThirdChange: (String) -> Unit,
+    private val firstIsSecure: Boolean,
+    private val thirdIsSecure: Boolean
+) : Function3<l0.r_2, C0.i_2, Int, Unit> {
+    /**
+     * Uses the same 0x11 skip test as SectionContent: bit 4 of changed set, bit 0 clear.
+     */
+    override fun invoke(scope: l0.r_2, composer: C0.i_2, changed: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed and 0x11) == 16 && composer.s()) {
+            composer.w()
+        } else {
+            // A new SectionContent is built on each pass that is not skipped, carrying the current
+            // values and callbacks unchanged.
+            Section(
+                K0.c_2.b(
+                    1387279278,
+                    SectionContent(
+                        firstField = firstField,
+                        onFirstChange = onFirstChange,
+                        secondField = secondField,
+                        onSecondChange = onSecondChange,
+                        thirdField = thirdField,
+                        onThirdChange = onThirdChange,
+                        firstIsSecure = firstIsSecure,
+                        thirdIsSecure = thirdIsSecure
+                    ),
+                    composer
+                ),
+                composer,
+                6
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.conditions
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Every list from source is passed on with only its active items. Emission count and order stay
+ * the same.
+ */
+class FilteredItemsFlow(
+    private val source: Flow<List<ConditionsItem>>,
+) : Flow<List<ConditionsItem>> {
+
+    override suspend fun collect(
+        collector: FlowCollector<List<ConditionsItem>>
+    ) {
+        source.collect(
+            collector = FilteringCollector(collector)
+        )
+    }
+
+    private class FilteringCollector(
+        private val collector: FlowCollector<List<ConditionsItem>>,
+    ) : FlowCollector<List<ConditionsItem>> {
+
+        override suspend fun emit(
+            value: List<ConditionsItem>
+        ) {
+            // A list with no active items still emits, as an empty list.
+            val filtered = value.filter { it.active }
+            collector.emit(filtered)
+        }
+    }
+}

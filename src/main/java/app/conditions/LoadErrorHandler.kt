@@ -1,0 +1,12 @@
+package app.conditions
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoadErrorHandler {
+
+    suspend fun handle(
+        collector: FlowCollector<ConditionsDetails?>,
+        error: Throwable,
+    ) {
+    }
+}

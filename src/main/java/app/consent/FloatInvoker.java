@@ -1,0 +1,33 @@
+package app.consent;
+
+import C0.N0_2;
+import C0.i_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays host.show with the captured offset and content on every invoke.
+ */
+public final class FloatInvoker implements Function2 {
+    public final TopBar.Companion host;
+    public final float offset;
+    public final Function0 content;
+
+    public FloatInvoker(TopBar.Companion host, float offset, Function0 content, int changed) {
+        this.host = host;
+        this.offset = offset;
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        i_2 composer = (i_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // The constant 385 is passed regardless of the caller's Integer or any constructor value.
+        int updated = N0_2.a(385);
+        host.show(offset, content, composer, updated);
+        return Unit.INSTANCE;
+    }
+}

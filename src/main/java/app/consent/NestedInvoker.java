@@ -1,0 +1,34 @@
+package app.consent;
+
+import C0.N0_2;
+import C0.i_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Repeats host.PaymentBottomSheet(state, content) on every callback. The second argument must be a
+ * non-null Integer or unboxing throws.
+ */
+public final class NestedInvoker implements Function2 {
+    public final PaymentBottomSheetState.PaymentBottomSheetFactory host;
+    public final PaymentBottomSheetState state;
+    public final Function0 content;
+
+    public NestedInvoker(PaymentBottomSheetState.PaymentBottomSheetFactory host, PaymentBottomSheetState state, Function0 content, int changed) {
+        this.host = host;
+        this.state = state;
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        i_2 composer = (i_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // The constant 385 is passed on every call. The caller's Integer is only type-checked.
+        int updated = N0_2.a(385);
+        host.PaymentBottomSheet(state, content, composer, updated);
+        return Unit.INSTANCE;
+    }
+}

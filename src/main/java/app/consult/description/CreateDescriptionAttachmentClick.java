@@ -1,0 +1,24 @@
+package app.consult.description;
+
+import app.logging.EventLogger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CreateDescriptionAttachmentClick implements Function0 {
+    public final NewConsultDescriptionScreen screen;
+
+    public CreateDescriptionAttachmentClick(NewConsultDescriptionScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final Object invoke() {
+        DescriptionDependencies descriptionDependencies = this.screen.dependencies;
+        // Logged before the state changes to Saving, so the event is recorded even if setState
+        // throws.
+        EventLogger.logEvent2(descriptionDependencies.analytics, "CreateDescriptionClickAttachment");
+        descriptionDependencies.state.setState(DescriptionStateHolder.State.Saving.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

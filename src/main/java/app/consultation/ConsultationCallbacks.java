@@ -1,0 +1,39 @@
+package app.consultation;
+
+import androidx.lifecycle.n0_2;
+
+import address.state.AddressViewModel;
+
+import app.consultation.ui2.IxdaNoInsuranceViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ConsultationCallbacks implements Function0 {
+    public final int kind;
+    public final n0_2 viewModel;
+
+    public ConsultationCallbacks(n0_2 viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        n0_2 viewModel = this.viewModel;
+        // The view model's runtime type must match kind: 0 NameEntryViewModel, 1 AddressViewModel,
+        // others IxdaNoInsuranceViewModel. Otherwise the cast throws.
+        switch (kind) {
+            case 0:
+                ((NameEntryViewModel) viewModel).repository.reset();
+                return Unit.INSTANCE;
+            case 1:
+                ((AddressViewModel) viewModel).onBackClick.invoke();
+                return Unit.INSTANCE;
+            default:
+                ((IxdaNoInsuranceViewModel) viewModel).onUserNumberHelp.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.consultation
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.ui.components.ChipLayouts
+import designsystem.ErrorMessage
+import designsystem.ItemCell
+import designsystem.Loading
+import designsystem.ModalSheet
+import designsystem.SheetContent
+import designsystem.SheetTitle
+import designsystem.TextButton
+import designsystem.defaultBackground
+import designsystem.maxObservers
+import designsystem.showChip
+import designsystem.showToast
+import designsystem.weightedRow
+import app.colors.AppDimens
+import strings.StringResources
+import sheet.rememberSheetState
+import topbar.TopBarDefaults
+
+/**
+ * Composables here read the form model's state flows; load runs once at creation, and onBack is
+ * the shared exit callback.
+ */
+class NameEntryViewModel(
+    val repository: InsEditLoader,
+    val uiState: InsEditFormModel,
+) : ViewModel() {
+
+    /**
+     * No-op until assigned. The action button, the chip, the sheet's title icon and both toasts
+     * all call it.
+     */
+    var onBack: () -> Unit = {}
+
+    init {
+        // Runs in viewModelScope, so the load is cancelled if the ViewModel is cleared first.
+        viewModelScope.launch { repository.load() }
+    }
+
+    @Composable
+    fun NameEntryContent() {
+        ChipLayouts.ActionBar {
+            TextButton(
+                modifier = Modifier.fillMaxWidth(),
+                text = StringResources.text(2132083845),
+                enabled = uiState.buttonEnabled.collectAsState().value,
+                loading = uiState.buttonLoading.collectAsState().value,
+                onClick = { onBack() },
+            )
+        }
+    }
+
+    @Composable
+    fun PickerSheetContent() {
+        SheetContent {
+            // The trailing slot builds a new ButtonLambda on each composition; its icon calls
+            // onBack.
+            SheetTitle(StringResources.text(2132083775), {}, { ButtonLambda(this@NameEntryViewModel)() })
+            Column(
+                modifier = Modifier.padding(AppDimens.spacing),
+                verticalArrangement = Arrangement.spacedBy(AppDimens.sectionSpacing),
+            ) {
+                Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacing)) {
+                    // Only the cell whose position equals this value shows as selected; a value
+                    // outside the list highlights none.
+                    val selected = uiState.selectedIndex.collectAsState().value
+                    val names = uiState.names.collectAsState().value
+                    // An empty list renders no cells, but the continue button below still shows.
+                    names.forEachIndexed { index, name ->
+                        ItemCell(
+                            leadingIcon = null,
+                            title = name,
+                            value = "",
+                            isSelected = index == selected,
+                            onClick = { uiState.onPick(index) },
+                        )
+                    }
+                }
+                TextButton(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = StringResources.text(2132083914),
+                    onClick = { uiState.onContinue() },
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun WeightedItem(element: Modifier) {
+        weightedRow(element,
+            verticalArrangement = Arrangement.spacedBy(AppDimens.spacing),
+            content = { _, _ -> })
+    }
+
+    @Composable
+    fun ContinueButton() {
+        showChip(title = StringResources.text(2132083834), icon = TopBarDefaults.navigationIcon(), onClick = onBack)
+    }
+
+    @Composable
+    fun ScreenContent() {
+        // Sheet visibility is driven from uiState, and user-driven changes go back through
+        // onSheetVisibilityChanged.
+        val sheetState = rememberSheetState(
+            uiState.sheetVisible.collectAsState().value,
+            { visible -> uiState.onSheetVisibilityChanged(visible) },
+        )
+        ModalSheet(
+            sheetContent = { PickerSheetContent() },
+            sheetState = sheetState,
+            content = { RootContent() },
+        )
+        // Both dismissing the toast and its 2000 ms timeout call onBack.
+        showToast(
+            show = uiState.toastVisible.collectAsState().value,
+            message = StringResources.text(uiState.toastMessage.collectAsState().value),
+            icon = painterResource(2131231318),
+            durationMs = 2000L,
+            labelColor = maxObservers,
+            onDismiss = { onBack() },
+            onFinished = { onBack() },
+        )
+        // Same exit behaviour as the first toast, but with a fixed message.
+        showToast(
+            show = uiState.secondaryToastVisible.collectAsState().value,
+            message = StringResources.text(2132083726),
+            icon = painterResource(2131231303),
+            durationMs = 2000L,
+            labelColor = defaultBackground,
+            onDismiss = { onBack() },
+            onFinished = { onBack() },
+        )
+    }
+
+    @Composable
+    fun RootContent() {
+        Column {
+            ContinueButton()
+            when (uiState.screenState.collectAsState().value) {
+                InsEditFormModel.FetchState.Loading -> Loading()
+                InsEditFormModel.FetchState.Editing -> {
+                    // Weight 1f takes the column's leftover height, which pushes the action bar to
+                    // the bottom.
+                    WeightedItem(Modifier.weight(1f))
+                    NameEntryContent()
+                }
+                // Saved shows a single message in place of the form.
+                InsEditFormModel.FetchState.Saved -> ErrorMessage(StringResources.text(2132083913))
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.consultation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class OnPickerVisibilityChanged implements Function1 {
+    public final NameEntryViewModel viewModel;
+
+    public OnPickerVisibilityChanged(NameEntryViewModel nameEntryViewModel) {
+        this.viewModel = nameEntryViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        InsEditLoader insEditLoader = this.viewModel.repository;
+        // When the picker hides, only FirstNamePicker falls back to Loaded. Saving and other
+        // statuses stay unchanged.
+        if (!booleanValue) {
+            Jf.n0_2 loadStatus = insEditLoader.state.loadStatus;
+            if (loadStatus.getValue() == InsEditState.LoadStatus.FirstNamePicker) {
+                loadStatus.j(null, InsEditState.LoadStatus.Loaded);
+            }
+        } else {
+            // Showing the picker changes no state here. This only throws if the loader is null.
+            insEditLoader.getClass();
+        }
+        return Unit.INSTANCE;
+    }
+}

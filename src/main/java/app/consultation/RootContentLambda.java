@@ -1,0 +1,25 @@
+package app.consultation;
+
+import core.support.ChangedFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RootContentLambda implements Function2 {
+    public final NameEntryViewModel viewModel;
+
+    public RootContentLambda(NameEntryViewModel nameEntryViewModel, int changed) {
+        this.viewModel = nameEntryViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        C0.i_2 composer = (C0.i_2) obj;
+        ((Number) obj2).intValue();
+        // The incoming flags and the constructor's changed value are ignored. updated(1) is always
+        // passed.
+        int updated = ChangedFlags.updated(1);
+        this.viewModel.RootContent(updated, composer);
+        return Unit.INSTANCE;
+    }
+}

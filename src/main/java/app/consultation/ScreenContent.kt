@@ -1,0 +1,10 @@
+package app.consultation
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The whole screen is whatever owner.rootContent() draws.
+ */
+fun screenContent(owner: NameEntryViewModel): @Composable () -> Unit = {
+    owner.rootContent()
+}

@@ -1,0 +1,28 @@
+package app.consultation.disclaimer;
+
+import androidx.compose.runtime.Composer;
+
+import C0.N0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DisclaimerIntUpdate implements Function2 {
+
+   public final DisclaimerViewModel presenter;
+   public final int index;
+
+   public DisclaimerIntUpdate(DisclaimerViewModel presenter, int index) {
+      this.presenter = presenter;
+      this.index = index;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changedFlags) {
+      // index is used as the flags: its lowest bit is set before N0_2.a, and dismissButton
+      // receives it first.
+      int changed = N0_2.a(index | 1);
+      presenter.dismissButton(changed, (Composer) composer);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,23 @@
+package app.consultation.disclaimer;
+
+import Gf.O0_2;
+
+import fr.galrelor.presentation.ixdano.disclaimer.DisclaimerFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DisclaimerNavigateAction implements Function0 {
+
+   public final DisclaimerFragment fragment;
+
+   public DisclaimerNavigateAction(DisclaimerFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      O0_2.b(fragment).u();
+      return Unit.INSTANCE;
+   }
+}

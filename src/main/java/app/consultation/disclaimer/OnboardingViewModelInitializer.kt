@@ -1,0 +1,15 @@
+package app.consultation.disclaimer
+
+import androidx.lifecycle.c_2
+import app.logging.EventLogger
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory. The parameters are ignored, and get throws if no EventLogger is defined in the
+ * scope.
+ */
+class OnboardingViewModelInitializer : (Scope, ParametersHolder) -> DisclaimerViewModel {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): DisclaimerViewModel =
+        DisclaimerViewModel(c_2(scope.get<EventLogger>()))
+}

@@ -1,0 +1,49 @@
+package app.consultation.insurance
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+
+internal class LoadingStateCollector(
+    private val viewModel: InsuranceViewModel,
+) {
+    private class LoadingFlagCollector(
+        private val viewModel: InsuranceViewModel,
+    ) : FlowCollector<Boolean> {
+        override suspend fun emit(value: Boolean) {
+            viewModel.state.isEnabled = value
+        }
+    }
+
+    private class CardFetchCollector(
+        private val viewModel: InsuranceViewModel,
+    ) {
+        suspend fun fetch(collector: FlowCollector<Boolean>) {
+            // Each collection calls verifyAddress once and emits its single result.
+            val next = viewModel.consultationRepository.verifyAddress()
+            collector.emit(next)
+        }
+    }
+
+    private class LoadingCompletionHandler(
+        private val viewModel: InsuranceViewModel,
+    ) {
+        suspend fun handle(cause: Throwable?) {
+            viewModel.state.isEnabled = false
+        }
+    }
+
+    suspend operator fun CoroutineScope.invoke() {
+        viewModel.loadingState.value = true
+
+        // onCompletion runs after the emitted value on success, and also on failure or
+        // cancellation, so isEnabled is set to false last in every case.
+        flow<Boolean> { CardFetchCollector(viewModel).fetch(this) }
+            .onCompletion { cause -> LoadingCompletionHandler(viewModel).handle(cause) }
+            .collect(LoadingFlagCollector(viewModel))
+
+        // This reset runs only when collect returns normally; a thrown exception skips it.
+        viewModel.loadingState.value = false
+    }
+}

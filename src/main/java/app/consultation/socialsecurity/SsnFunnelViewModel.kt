@@ -1,0 +1,195 @@
+package app.consultation.socialsecurity
+
+import android.app.Application
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.R
+import app.colors.AppDimens
+import app.consultation.insurance.InsuranceStepState
+import app.identity.HealthInsuranceClient
+import app.logging.EventLogger
+import app.ui.components.ActionButton
+import app.ui.components.CategoryHeader
+import app.ui.components.HeadingText
+import app.ui.components.SecondaryBody
+import app.ui.components.SelectableOption
+import app.ui.components.TextField
+import app.ui.components.loadingPlaceholder
+import app.ui.components.showChip
+import app.ui.topbar.TopBarDefaults
+import app.selronor.GroupedNumberTransformation
+import kotlinx.coroutines.launch
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+
+/**
+ * Hosts the social security number step. Screen state and use case are built over one
+ * VerificationFlows, so whatever the use case emits is what the screen reads.
+ */
+class SsnFunnelViewModel(
+    application: Application,
+    funnelData: InsuranceStepState,
+) : AndroidViewModel(application), KoinComponent {
+
+    val state: SsnVerifier
+    /**
+     * Resolves dependencies from the global Koin context rather than a scoped one.
+     */
+    override fun getKoin(): Koin = GlobalContext.get()
+
+    val useCase: SocialSecurityNoController
+
+    init {
+        // The screen state and the use case share the same flows
+        val verificationFlows = VerificationFlows()
+        state = SsnVerifier(
+            verificationFlows = verificationFlows,
+            scope = viewModelScope,
+            context = getApplication<Application>().applicationContext,
+        )
+        useCase = SocialSecurityNoController(
+            verificationFlows = verificationFlows,
+            analytics = getKoin().get<EventLogger>(),
+            healthInsuranceClient = getKoin().get<HealthInsuranceClient>(),
+            funnelData = funnelData,
+        )
+    }
+
+    var onDismiss: () -> Unit = {}
+    var onComplete: () -> Unit = {}
+
+    /**
+     * Declared after the first init block and the callbacks, so state, useCase and both default
+     * callbacks are set before submit runs. Runs once per view model and is cancelled when it is
+     * cleared.
+     */
+    init {
+        viewModelScope.launch {
+            useCase.submit()
+        }
+    }
+
+    @Composable
+    fun ssnContent() = SecondaryBody(
+        modifier = Modifier
+            .fillMaxWidth()
+            .testTag("SocialSecurityNoView"),
+    ) {
+        val validity = state.validity.collectAsState().value
+        val lookup = state.lookup.collectAsState().value
+        val checked = state.flagged.collectAsState().value
+        val condition = state.failed.collectAsState().value
+        val showLoading = state.loading.collectAsState().value
+        val alert = state.input.collectAsState().value
+        // The fixed error text replaces the helper text whenever the failed flag is set.
+        val supportingText = if (condition) {
+            stringResource(R.string.social_security_number_error)
+        } else {
+            state.helperText.collectAsState().value
+        }
+
+        HeadingText(text = validity)
+
+        TextField(
+            state = alert,
+            enabled = checked,
+            contentDescription = stringResource(R.string.social_security_number_hint),
+            placeholder = supportingText,
+            onValueChange = SsnInputHandler(viewModelScope, useCase),
+            isError = condition,
+            visualTransformation = GroupedNumberTransformation(),
+            modifier = Modifier.testTag("ssn"),
+        )
+
+        SelectableOption(
+            text = lookup,
+            checked = showLoading,
+            onClick = { toggle(showLoading) },
+        )
+
+        ActionButton(
+            text = stringResource(R.string.buttonLabel_next),
+            onClick = { onNext(alert) },
+            modifier = Modifier
+                .fillMaxWidth()
+                .testTag("next"),
+        )
+    }
+
+    private fun toggle(isChecked: Boolean) {
+        viewModelScope.launch {
+            SsnSkipCoroutine(this@SsnFunnelViewModel, isChecked).invoke()
+        }
+    }
+
+    private fun onNext(ssn: String) {
+        viewModelScope.launch {
+            SsnNextClickCoroutine(this@SsnFunnelViewModel, ssn).invoke()
+        }
+    }
+
+    @Composable
+    fun topBar(width: Float) = showChip(
+        title = stringResource(R.string.collect_ssn_title),
+        expanded = TopBarDefaults.navigationIcon(),
+        scrollable = true,
+        showBackIcon = false,
+        pageWidth = width,
+        action = onDismiss,
+    )
+
+    @Composable
+    fun title(content: String) {
+        Box(
+            modifier = Modifier.fillMaxWidth().padding(AppDimens.screenPadding),
+            contentAlignment = Alignment.BottomCenter,
+        ) {
+            CategoryHeader(
+                title = content,
+            )
+        }
+    }
+
+    @Composable
+    fun screen(pageWidth: Float, isLoading: Boolean) {
+        // Keyed on Unit, so the event is logged once each time the screen enters composition, not
+        // on every recomposition.
+        LaunchedEffect(Unit) {
+            useCase.analytics.logEvent("CreateCollectSsnDisplayed")
+        }
+        Box(modifier = Modifier) {
+            Column(modifier = Modifier) {
+                topBar(pageWidth)
+                if (isLoading) {
+                    loadingPlaceholder()
+                } else {
+                    ssnContent()
+                }
+            }
+
+            // Drawn after the column inside the Box, so the header is layered over the content.
+            if (state.result.collectAsState().value) {
+                title(content = stringResource(R.string.benLegr_data_screen_title_attached_files))
+            }
+        }
+
+        // Runs during composition, so while verifying stays true every recomposition calls
+        // onComplete again and sets the step to Done again.
+        if (state.verifying.collectAsState().value) {
+            onComplete()
+            useCase.state.step.value = DocumentVerificationStep.Done
+        }
+    }
+}

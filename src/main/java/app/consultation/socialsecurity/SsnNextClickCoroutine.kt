@@ -1,0 +1,34 @@
+package app.consultation.socialsecurity
+
+import app.validation.SocialSecurityNumber
+
+internal class SsnNextClickCoroutine(
+    private val viewModel: SsnFunnelViewModel,
+    private val ssn: String,
+) {
+    suspend operator fun invoke() {
+        viewModel.useCase.analytics.logEvent("CollectSsnClickNext")
+        val state = viewModel.useCase.state
+        val draft = viewModel.useCase.draft
+        // Any exception from the constructor counts as no valid number.
+        val ssnOrNull = runCatching { SocialSecurityNumber(ssn) }.getOrNull()
+
+        // A checked box wins over a valid number. When neither applies, EmptyState is emitted and
+        // the draft's coverage flag is left unchanged.
+        when {
+            viewModel.useCase.checkboxChecked -> {
+                draft.socialSecurityCovered = false
+                state.typeInput.emit(ValidationState.InvalidState)
+            }
+
+            ssnOrNull != null -> {
+                draft.socialSecurityCovered = true
+                state.typeInput.emit(ValidationState.ValidState(socialSecurityNo = ssn))
+            }
+
+            else -> {
+                state.typeInput.emit(ValidationState.EmptyState)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.consultation.socialsecurity;
+
+import androidx.lifecycle.o0_2;
+
+import helpers.CoroutineBuilders;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Toggle action whose captured flag never changes, so repeated invocations send the same value.
+ */
+public final class ToggleViewModelAction implements Function0 {
+    public final boolean current;
+    public final SsnFunnelViewModel viewModel;
+
+    public ToggleViewModelAction(boolean current, SsnFunnelViewModel viewModel) {
+        this.current = current;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The flag is inverted before launch, so the coroutine receives the new state rather than
+        // the current one.
+        boolean toggled = !this.current;
+        SsnFunnelViewModel ssnFunnelViewModel = this.viewModel;
+        CoroutineBuilders.launch(o0_2.a(ssnFunnelViewModel), null, new SsnSkipCoroutine(ssnFunnelViewModel, toggled, null), 3);
+        return Unit.INSTANCE;
+    }
+}

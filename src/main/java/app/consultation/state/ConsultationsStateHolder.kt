@@ -1,0 +1,25 @@
+package app.consultation.state
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ConsultationsStateHolder {
+    /**
+     * Starts as Loading, so observers see a loading state before any result arrives.
+     */
+    val state = MutableStateFlow<UiState>(UiState.Loading)
+    val appointments = MutableStateFlow<List<Consultation>>(emptyList())
+
+    sealed class UiState {
+        object Idle : UiState()
+
+        class Failure(val error: Throwable) : UiState()
+
+        object Loading : UiState()
+
+        object Ready : UiState()
+
+        class Progress(val value: Int) : UiState()
+
+        object Empty : UiState()
+    }
+}

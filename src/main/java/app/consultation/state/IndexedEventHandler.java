@@ -1,0 +1,45 @@
+package app.consultation.state;
+
+import core.support.ChangedFlags;
+import core.support.Composer;
+
+import androidx.lifecycle.ViewModel;
+
+import app.login.LoginScreen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda. kind 0 draws the consultations loading indicator and any other kind draws the
+ * login bottom sheet. The owner must be the screen type for that kind.
+ */
+public final class IndexedEventHandler implements Function2 {
+	public final int kind;
+	public final ViewModel owner;
+
+	public IndexedEventHandler(ViewModel owner, int index, int kind) {
+		this.kind = kind;
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invoke(Object composerArg, Object changedArg) {
+		int kind = this.kind;
+		Composer composer = (Composer) composerArg;
+		((Integer) changedArg).intValue();
+		switch (kind) {
+			case 0:
+				ConsultationsScreen screen = (ConsultationsScreen) owner;
+				// Flags are always derived from ChangedFlags.update(1).
+				int flags = ChangedFlags.update(1);
+				screen.LoadingIndicator(flags, composer);
+				return Unit.INSTANCE;
+			default:
+				LoginScreen screen2 = (LoginScreen) owner;
+				int flags2 = ChangedFlags.update(1);
+				screen2.BottomSheet(flags2, composer);
+				return Unit.INSTANCE;
+		}
+	}
+}

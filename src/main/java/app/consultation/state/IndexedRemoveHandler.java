@@ -1,0 +1,46 @@
+package app.consultation.state;
+
+import core.support.ChangedFlags;
+import core.support.Composer;
+
+import androidx.lifecycle.ViewModel;
+
+import app.login.LoginScreen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda. kind 0 draws the consultations container and any other kind draws the login
+ * content. The owner is cast to the screen type for that kind.
+ */
+public final class IndexedRemoveHandler implements Function2 {
+	public final int kind;
+	public final ViewModel owner;
+
+	public IndexedRemoveHandler(ViewModel owner, int index, int kind) {
+		this.kind = kind;
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invoke(Object composer, Object intChanged) {
+		int kind = this.kind;
+		Composer comp = (Composer) composer;
+		((Integer) intChanged).intValue();
+
+		switch (kind) {
+			case 0:
+				ConsultationsScreen screen = (ConsultationsScreen) owner;
+				// Flags are always derived from ChangedFlags.update(1).
+				int changed = ChangedFlags.update(1);
+				screen.ConsultationsContainer(changed, comp);
+				return Unit.INSTANCE;
+			default:
+				LoginScreen screen2 = (LoginScreen) owner;
+				int changed2 = ChangedFlags.update(1);
+				screen2.Content(changed2, comp);
+				return Unit.INSTANCE;
+		}
+	}
+}

@@ -1,0 +1,174 @@
+package app.consultation.ui2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.lifecycle.ViewModel
+import app.colors.AppDimens
+import app.ui.components.ContentTextButton
+import app.ui.components.OverflowText
+import app.ui.components.PainterButton
+import app.ui.components.SecondaryBody
+import app.ui.components.TextButton
+import app.ui.components.TextFieldWithHelper
+import app.ui.components.chipContainer
+import app.ui.components.showChip
+import app.ui.text.TextFieldWithDefaults
+import app.selronor.ExpiryDateTransformation
+
+class IxdaNoInsuranceViewModel(
+    val holder: IxdaNoArgs,
+    val state: InsuranceFormStateHolder
+) : ViewModel() {
+
+    /**
+     * The callbacks start as no-ops so the screen can compose before the host assigns them.
+     */
+    var onCancel: () -> Unit = {}
+    var onNext: () -> Unit = {}
+    var onUserNumberHelp: () -> Unit = {}
+    var onExpirationHelp: () -> Unit = {}
+
+
+    @Composable
+    fun labelRow(label: String, onClick: () -> Unit) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OverflowText(
+                text = label,
+                modifier = Modifier.weight(1f)
+
+            )
+            PainterButton(
+                painter = painterResource(id = R.drawable.rounded_question),
+                onClick = onClick
+            )
+
+        }
+    }
+    @Composable
+    fun buttonRow() {
+
+        chipContainer {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(AppDimens.buttonSpacing),
+                verticalAlignment = Alignment.Top
+
+            ) {
+
+                // Both buttons use weight 0.5f, so each takes half of the row.
+                ContentTextButton(
+                    modifier = Modifier.weight(0.5f),
+                    text = stringResource(id = R.string.back),
+                    onClick = { onCancel() }
+                )
+                TextButton(
+                    modifier = Modifier.weight(0.5f).testTag("next"),
+                    text = stringResource(id = R.string.next),
+                    onClick = { onNext() }
+                )
+            }
+
+        }
+    }
+
+    @Composable
+    fun ratioBar() {
+        val text = stringResource(id = R.string.insurance)
+        val color = z0.b_2.a()
+
+        val progress = state.progressFlow.collectAsState()
+        // Tapping the progress chip calls onCancel, the same as the Back button.
+        showChip(
+            progress = progress.value, text = text, color = color, shown = true, onClick = { onCancel() }
+        )
+    }
+
+
+    @Composable
+    fun scaffold(modifier: Modifier) {
+        SecondaryBody(modifier = modifier) {
+            labelRow(stringResource(id = R.string.association_member_id)) { onUserNumberHelp() }
+
+
+            TextFieldWithHelper(
+                modifier = Modifier.testTag("amc"),
+                text = state.amcValue.collectAsState().value,
+                label = stringResource(id = R.string.as_members_number_hint),
+                errorMessage = state.amcErrorMessage.collectAsState().value,
+                hasError = state.hasAmcError.collectAsState().value,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                showClear = true,
+                onTextChange = {
+                    holder.state.amcValue = it
+                    holder.consultationData.insurance.amcNumber = it
+
+                    // Clear the empty-value error
+                    holder.state.asAmcEmptyError = false
+
+                    // Check for more than 10 characters
+                    holder.state.asAmcTooLongError = holder.state.amcValue.length > 10
+
+
+
+                })
+            labelRow(stringResource(id = R.string.members_number)) { onExpirationHelp() }
+
+
+            TextFieldWithHelper(
+                modifier = Modifier.testTag("userNo"),
+                text = state.userValueFlow.collectAsState().value,
+                label = stringResource(id = R.string.users_number_hint),
+                errorMessage = state.userLabel.collectAsState().value,
+                hasError = state.userTooLong.collectAsState().value,
+                showClear = true,
+                onTextChange = {})
+
+            OverflowText(text = stringResource(id = R.string.expiration_date))
+
+            TextFieldWithDefaults(
+                modifier = Modifier.testTag("expirationDate"),
+                text = state.expirationDateFlow.collectAsState().value,
+                label =  stringResource(id = R.string.expiration_date_hint),
+                visualTransformation = ExpiryDateTransformation(),
+                hasError = state.expirationHasError.collectAsState().value,
+                keyboardOptions = KeyboardOptions(autoCorrectEnabled = false, keyboardType = KeyboardType.Number),
+                errorMessage =  stringResource(id = state.expirationHint.collectAsState().value),
+                onTextChange = {},
+                hasError2 = state.expirationHasError.collectAsState().value,
+
+                )
+        }
+
+    }
+
+    @Composable
+    fun screen() {
+
+        Column {
+           ratioBar()
+
+            // weight(1f) gives the form all height left between the progress chip and the buttons,
+            // keeping the buttons at the bottom.
+            scaffold(modifier = Modifier.weight(1f).testTag("IxdaNoInsuranceFormView"))
+         buttonRow()
+            // Moving to next form
+            if (state.navigateToNextStep.collectAsState().value) {
+                // The flag is read during composition, so it is cleared before onNext runs; while
+                // the collected value stays true, every recomposition would repeat this block and
+                // call onNext again.
+                holder.state.navigateToNextStep = false
+                onNext.invoke()
+            }
+        }
+    }
+
+}

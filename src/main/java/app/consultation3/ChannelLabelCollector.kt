@@ -1,0 +1,18 @@
+package app.consultation3
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ChannelLabelCollector<T>(
+    private val viewModel: ConsultationViewModel,
+) : FlowCollector<ChannelEvent> {
+    override suspend fun emit(value: ChannelEvent) {
+        val context = viewModel.stateHolder.context
+        // Picks the title resource matching the channel kind and publishes it as the form title.
+        val string = when (value.state) {
+            ChannelKind.MESSAGING -> context.getString(2132083454)
+            ChannelKind.PHONE -> context.getString(2132083455)
+            ChannelKind.VISIO -> context.getString(2132083453)
+        }
+        viewModel.stateHolder.titleState.value = string
+    }
+}

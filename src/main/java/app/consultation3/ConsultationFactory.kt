@@ -1,0 +1,14 @@
+package app.consultation3
+
+import app.phone2.PhoneNumberFormatter
+import ch.Scope
+import Yg.ParametersHolder
+
+class ConsultationFactory : Function2<Scope, ParametersHolder, ConsultationView> {
+    override fun invoke(scope: Scope, params: ParametersHolder) : ConsultationView {
+        // Passes its own parameters on, so the view model receives the caller's
+        // InsuranceStepState.
+        return ConsultationView(scope.get(clazz = ConsultationViewModel::class, qualifier = null, parameters = { params }),
+            scope.get(clazz = PhoneNumberFormatter::class, qualifier = null))
+    }
+}

@@ -1,0 +1,39 @@
+package app.consultation3;
+
+import fr.galrelor.presentation.ixdano.method.IxdaNoMethodFragment;
+
+import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import appointment.ui.TimeSlotsCollectorLambda;
+import appointment.ui.TimeSlotsLoader;
+
+/**
+ * Stores the received request id on the loader and starts a time-slot collector unless the mode is
+ * WRITE.
+ */
+public final class ConsultationMethodHandler implements Function1 {
+
+    public final IxdaNoMethodFragment fragment;
+
+    public ConsultationMethodHandler(IxdaNoMethodFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // A non-UUID argument throws ClassCastException.
+        final UUID requestId = (UUID) p0;
+
+        final TimeSlotsLoader loader = IxdaNoMethodFragment.viewModelOf(fragment).getHolder().loader;
+        // Set before any collector is launched, and also in WRITE mode, where nothing is launched.
+        loader.requestId = requestId;
+        if (loader.mode != ContactFormModel.WRITE) {
+            TimeSlotsCollectorLambda collector = new TimeSlotsCollectorLambda(loader, null);
+            Gf.g_2.b(loader.scope, null, collector, 3);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

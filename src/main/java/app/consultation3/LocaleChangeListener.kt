@@ -1,0 +1,31 @@
+package app.consultation3
+
+import U2.V_2
+import fr.galrelor.presentation.ixdano.method.IxdaNoMethodFragment
+import app.util2.countryFlagEmoji
+import o.PhonePrefixFormatter
+import java.util.Locale
+
+class LocaleChangeListener(
+    private val navHost: V_2,
+    private val fragment: IxdaNoMethodFragment
+) : Function1<Locale, Unit> {
+
+    override fun invoke(locale: Locale) {
+        val holder = IxdaNoMethodFragment.viewModelOf(fragment).consultationHolder().viewModel
+        // Stored on the holder before updateSubmitState runs, so that call sees the new locale.
+        holder.locale = locale
+
+        holder.stateHolder.run {
+            localeState.value = locale
+            localeLabelState.value = countryFlagEmoji(locale)
+            // Null when no country code exists for the locale. Otherwise it is formatted with a
+            // "+" prefix, as for the initial value.
+            phonePrefixState.value = locale.let(resourceProvider::getCountryCode)
+                ?.let { PhonePrefixFormatter.format(it, "+") }
+        }
+
+        holder.updateSubmitState()
+        navHost.u()
+    }
+}

@@ -1,0 +1,24 @@
+package app.consultation3
+
+import U2.V_2
+import fr.galrelor.presentation.ixdano.method.IxdaNoMethodFragment
+import appointment.ui.TimeSlot
+
+class PractitionerSelectionListener(
+    private val navHost: V_2,
+    private val fragment: IxdaNoMethodFragment
+) : Function1<TimeSlot, Unit> {
+
+    override fun invoke(timeSlot: TimeSlot) {
+        this.navHost.u()
+        val holder = IxdaNoMethodFragment.viewModelOf(fragment).consultationHolder().viewModel
+        // The slot is stored on the holder before updateSubmitState runs, so that call sees the
+        // new selection.
+        holder.timeSlot = timeSlot
+        holder.stateHolder.run {
+            updateDate(timeSlot)
+            updateSummary(timeSlot)
+        }
+        holder.updateSubmitState()
+    }
+}

@@ -1,0 +1,14 @@
+package app.consultation3
+
+import app.dialogue.api.DialogueApi
+import ch.Scope
+import Yg.ParametersHolder
+
+/**
+ * Wraps the scope's DialogueApi in a PractitionerSelector. The parameters are ignored.
+ */
+class SearchServiceFactory : Function2<Scope, ParametersHolder, PractitionerSelector> {
+    override fun invoke(scope: Scope, params: ParametersHolder) : PractitionerSelector {
+        return PractitionerSelector(scope.get(clazz = DialogueApi::class, qualifier = null))
+    }
+}

@@ -1,0 +1,225 @@
+package app.conversation
+
+import app.dialogue.model.AppointmentMessage
+import app.dialogue.model.ArchiveMessage
+import app.dialogue.model.Attachment2
+import app.dialogue.model.ClosureMessage
+import app.dialogue.model.ConsultationReportMessage
+import app.dialogue.model.DoctorMessage
+import app.dialogue.model.DocumentsMessage
+import app.dialogue.model.DocumentsSenderMessage
+import app.dialogue.model.ExchangeState
+import app.dialogue.model.NoteMessage
+import app.dialogue.model.OperatorMessage
+import app.dialogue.model.PatientFileRequest
+import app.dialogue.model.ReopenMessage
+import app.dialogue.model.SecretaryMessage
+import app.dialogue.model.SenderInfo
+import app.dialogue.model.SenderOnlyMessage
+import app.dialogue.model.SpecialtyChangeMessage
+import app.dialogue.model.SpecialtyMessage
+import app.dialogue.model.StatusChangeMessage
+import app.dialogue.model.TextMessage
+import app.identity.ConversationLoader
+import app.identity.MessageKind
+import app.identity.NhiRepository
+import app.identity.PatientFileRepository
+import app.identity.formatSenderName
+import app.identity.toMessageKind
+import fr.galrelor.openapi.dialogue.model.AppointmentStatus
+import fr.galrelor.openapi.dialogue.model.LifenDocumentExchangeStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME
+import java.util.UUID
+
+/**
+ * Maps a patient file id to a cold flow that emits exactly one PatientFileRequest. Every
+ * collection reloads the conversation from scratch.
+ */
+class ConversationFlowFactory(
+    private val patientFileService: ConversationLoader,
+    private val messageService: NhiRepository,
+    private val visioService: PatientFileRepository,
+) : (Int) -> Flow<PatientFileRequest> {
+
+    /**
+     * Returns the user's first name only when a parent user is set. Without a parent it returns
+     * null, even if a first name exists.
+     */
+    private suspend fun loadPatientFileValue(uuid: UUID): String? {
+        val dto = visioService.getPatientFileWithUserInfo(uuid, PassThroughMapper())
+        return dto.userParent?.let {
+            dto.userFirstname
+        }
+    }
+
+    override fun invoke(fileId: Int): Flow<PatientFileRequest> {
+        val flow = flow {
+            val conversationDto = patientFileService.loadConversationWithoutVisioInvitations(
+                fileId = fileId,
+                mapper = ConversationMapper(),
+            )
+
+            // A missing patient id is sent as an empty string rather than skipping the NHI lookup.
+            val nhiStatus = messageService.getNhiStatus(conversationDto.info.patientId ?: "")
+
+            // The extra patient file request is made only for NHI patients. Otherwise
+            // probablePatientFileValue stays null.
+            val patientFileValue =
+                if (nhiStatus) loadPatientFileValue(conversationDto.info.idPatientFile) else null
+
+            val patientFile: PatientFileRequest =
+                conversationDto.info.run {
+                    val subject = conversationDto.info.subject
+
+                    // mapNotNull drops every kind that maps to null. Today that is only
+                    // VisioInvitation, so the history keeps the remaining dialogue order.
+                    val messages = conversationDto.dialogues
+                        .mapNotNull { message ->
+                            val date = message.dateCreation.toLocalDateTime()
+                            val messageDescription = message.message
+                            val senderName = message.sender
+                            val attachments = message.documents
+                            when (message.toMessageKind()) {
+                                MessageKind.Text -> {
+                                    TextMessage(
+                                        content = messageDescription ?: "",
+                                        date = date,
+                                    )
+                                }
+
+                                MessageKind.docGroupOperateur -> OperatorMessage(
+                                    senderName.formatSenderName(),
+                                    date
+                                )
+
+                                MessageKind.docGroupMedecin -> DoctorMessage(
+                                    senderName.formatSenderName(),
+                                    date
+                                )
+
+                                MessageKind.SpecialtyChoice -> SpecialtyMessage(
+                                    code = message.specialtyLabel,
+                                    date = date
+                                )
+
+                                MessageKind.SpecialtyChange -> SpecialtyChangeMessage(
+                                    code = message.specialtyLabel,
+                                    date = date
+                                )
+
+                                MessageKind.docGroupSecretaire -> SecretaryMessage(
+                                    senderName.formatSenderName(),
+                                    date
+                                )
+
+                                MessageKind.AppointmentStatusChange -> {
+                                    // The message text must be an ISO offset date-time. A null or
+                                    // malformed text becomes a parse exception that fails the
+                                    // whole flow. toLocalDateTime keeps the wall-clock time in the
+                                    // message's own offset and does not convert it to the device
+                                    // zone.
+                                    val startDate = OffsetDateTime.from(
+                                        ISO_OFFSET_DATE_TIME.parse(
+                                            messageDescription ?: ""
+                                        )
+                                    ).toLocalDateTime()
+                                    AppointmentMessage(startDate, date)
+                                }
+
+                                MessageKind.Archive -> ArchiveMessage(date)
+
+                                MessageKind.Note -> NoteMessage(date)
+
+                                MessageKind.StatusChange -> StatusChangeMessage(date)
+
+                                // A null description becomes an empty string, and surrounding
+                                // whitespace is trimmed before display.
+                                MessageKind.DocumentsPatient ->
+                                    DocumentsMessage(
+                                        text = (messageDescription ?: "").trim(),
+                                        attachements = attachments.map {
+                                            Attachment2.fromDto(it)
+                                        },
+                                        date = date,
+                                    )
+
+                                MessageKind.DocumentsStructure ->
+                                    DocumentsSenderMessage(
+                                        text = (messageDescription ?: "").trim(),
+                                        sender = SenderInfo.fromDto(senderName),
+                                        attachements = attachments.map {
+                                            Attachment2.fromDto(it)
+                                        },
+                                        date = date,
+                                    )
+
+                                // Doctor name, sent date and state come from the
+                                // conversation-level report, not from this message. Every
+                                // ConsultationReport message in one conversation therefore shows
+                                // the same exchange state.
+                                MessageKind.ConsultationReport ->
+                                    ConsultationReportMessage(
+                                        sender = SenderInfo.fromDto(senderName),
+                                        jaldeNiaLastName = conversationDto.consultationReport?.jaldeNia?.lastname,
+                                        sentDate = conversationDto.consultationReport?.exchange?.startDate?.toLocalDateTime(),
+                                        state = when (conversationDto.consultationReport?.exchange?.status) {
+                                            // No exchange status means the report was never sent.
+                                            null -> ExchangeState.NotSend
+                                            LifenDocumentExchangeStatus.NEW,
+                                            LifenDocumentExchangeStatus.RUNNING,
+                                                -> ExchangeState.InProgress
+
+                                            LifenDocumentExchangeStatus.BLOCKED,
+                                            LifenDocumentExchangeStatus.ERROR,
+                                                -> ExchangeState.Error
+
+                                            LifenDocumentExchangeStatus.COMPLETED,
+                                                -> ExchangeState.Completed
+                                        },
+                                        attachements = attachments.map {
+                                            Attachment2.fromDto(it)
+                                        },
+                                        date = date,
+                                    )
+
+                                MessageKind.Message ->
+                                    SenderOnlyMessage(
+                                        sender = SenderInfo.fromDto(senderName),
+                                        date = date,
+                                    )
+
+                                MessageKind.Reopen -> ReopenMessage(date)
+
+                                MessageKind.Closure -> ClosureMessage(date)
+
+                                MessageKind.VisioInvitation -> {
+                                    // Ignore invitation in message history
+                                    null
+                                }
+                            }
+                        }
+                    // Appointment id and date are filled only when the appointment status is MADE.
+                    // Any other status leaves both null.
+                    PatientFileRequest(
+                        subject = subject,
+                        messages = messages,
+                        appointmentId = conversationDto.appointment?.takeIf { it.status == AppointmentStatus.MADE }?.idAppointment,
+                        appointmentDate = conversationDto.appointment?.takeIf { it.status == AppointmentStatus.MADE }?.startDate?.toLocalDateTime(),
+                        isNhi = nhiStatus,
+                        probablePatientFileValue = patientFileValue,
+                        isClosed = codeDialogueRootStatus == "CLOSED",
+                        note = idPatientFile,
+                        visioSessionInvitationMessage =
+                            conversationDto.dialogues.firstOrNull { it.toMessageKind() == MessageKind.VisioInvitation }?.message,
+                    )
+                }
+
+            // This is the single emission; the flow completes right after it.
+            emit(patientFile)
+        }
+        return flow
+    }
+}

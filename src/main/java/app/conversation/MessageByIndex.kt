@@ -1,0 +1,38 @@
+package app.conversation
+
+import app.compose.actions.ChatViewModelState
+import app.dialogue.model.DialogueMessage
+import app.dialogue.model.PatientFileRequest
+import app.state.ConversationEvent
+import app.util.RemoteLogger
+
+internal class MessageByIndex(
+    private val session: ChatViewModelState,
+    private val logger: RemoteLogger,
+) : (Any?) -> Any? {
+    /**
+     * Returns null and logs when the conversation is not a ConversationEvent with a
+     * PatientFileRequest relation. An out-of-range index still throws, since indexing runs outside
+     * runCatching.
+     */
+    fun messageAt(index: Int): DialogueMessage? {
+        val conversation = runCatching {
+            val current = (session.conversation.value as ConversationEvent).relation()!!
+            current.value as PatientFileRequest
+        }.getOrElse { throwable: Throwable ->
+            logger.logError(
+                "GetMessageFromViewIndexUseCase",
+                throwable.toString(),
+            )
+            return null
+        }
+        // When the read item is shown at position 1, later view positions are shifted by one.
+        val n = if (index != 0 && conversation.isRead) index - 1 else index
+        return conversation.attachments[n]
+    }
+
+    /**
+     * The value must be a Number; it is truncated to Int.
+     */
+    override operator fun invoke(value: Any?): Any? = messageAt((value as Number).toInt())
+}

@@ -1,0 +1,234 @@
+package app.conversation
+
+import app.compose.actions.ChatViewModelState
+import app.dialogue.ui.ComposableContent
+import app.dialogue.ui.DoctorInfo
+import app.dialogue.ui.DoctorSummary
+import app.dialogue.ui.DocumentDraft
+import app.dialogue.ui.DocumentHolder
+import app.dialogue.ui.DocumentSummary
+import app.dialogue.ui.LabeledContent
+import app.conversation2.DateTimeFormats
+import app.dialogue.model.AppointmentNotice
+import app.dialogue.model.DoctorMessage
+import app.dialogue.model.DoctorPresenceMessage
+import app.dialogue.model.DocumentMessage
+import app.dialogue.model.DocumentRequestMessage
+import app.dialogue.model.GeneralNotice
+import app.dialogue.model.InfoNotice
+import app.dialogue.model.PatientFileRequest
+import app.dialogue.model.SenderAlert
+import app.dialogue.model.SenderNotice
+import app.dialogue.model.SenderUpdate
+import app.dialogue.model.SendingStatus
+import app.dialogue.model.SpecialtyNotice
+import app.dialogue.model.SpecialtyUpdate
+import app.dialogue.model.StatusAlert
+import app.dialogue.model.StatusNotice
+import app.dialogue.model.StatusUpdate
+import app.dialogue.model.TextNotice
+import app.loading.LoadingStateFlow
+import app.loading.SuccessValueFlow
+import app.ui.resources.DeferredFormattedStringProvider
+import app.ui.resources.FormattedStringProvider
+import app.ui.resources.StringProviders
+import app.ui.resources.StringResourceProvider
+import java.time.LocalDateTime
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+
+/**
+ * Rebuilds the whole display list from the current request, the session's pending time and the
+ * loading state.
+ */
+internal class MessageListFlow(
+    private val session: ChatViewModelState,
+    private val messagesSource: SuccessValueFlow<PatientFileRequest>,
+    private val timeSource: LoadingStateFlow,
+    private val resources: StringProviders,
+) : Flow<List<Any>> {
+    override suspend fun collect(collector: FlowCollector<List<Any>>) {
+        // combine waits until each source has emitted once, then rebuilds the list whenever any of
+        // them emits again.
+        combine(
+            messagesSource,
+            session.time,
+            timeSource,
+        ) { request, time, active ->
+            val list = ArrayList<Any>()
+            // Makes one view entry per attachment, in attachment order; kinds that map to null are
+            // skipped.
+            for (message in request.attachments) {
+                val date = message.time.format(DateTimeFormats.localizedFormatter())
+                // The when has no else branch, so an attachment of an unlisted type yields null. A
+                // DoctorMessage without text is also dropped.
+                val item: Any? = when (message) {
+                    is TextNotice -> LabeledContent(
+                        date,
+                        FormattedStringProvider(2132082940, arrayOf<Any>(message.text)),
+                    )
+
+                    is SenderNotice -> LabeledContent(
+                        date,
+                        FormattedStringProvider(2132082941, arrayOf<Any>(message.senderName)),
+                    )
+
+                    is SenderAlert -> LabeledContent(
+                        date,
+                        FormattedStringProvider(2132082939, arrayOf<Any>(message.senderName)),
+                    )
+
+                    is SpecialtyNotice -> LabeledContent(
+                        date,
+                        FormattedStringProvider(2132082944, arrayOf<Any>(message.specialty)),
+                    )
+
+                    is SpecialtyUpdate -> LabeledContent(
+                        date,
+                        FormattedStringProvider(2132082946, arrayOf<Any>(message.specialty)),
+                    )
+
+                    is SenderUpdate -> LabeledContent(
+                        date,
+                        FormattedStringProvider(2132082947, arrayOf<Any>(message.senderName)),
+                    )
+
+                    is StatusNotice -> LabeledContent(
+                        date,
+                        StringResourceProvider(2132082942),
+                    )
+
+                    is StatusAlert -> LabeledContent(
+                        date,
+                        StringResourceProvider(2132082945),
+                    )
+
+                    is StatusUpdate -> LabeledContent(
+                        date,
+                        StringResourceProvider(2132082948),
+                    )
+
+                    is GeneralNotice -> LabeledContent(
+                        date,
+                        StringResourceProvider(2132082935),
+                    )
+
+                    is InfoNotice -> LabeledContent(
+                        date,
+                        StringResourceProvider(2132082943),
+                    )
+
+                    is AppointmentNotice -> LabeledContent(
+                        date,
+                        FormattedStringProvider(
+                            2132082934,
+                            arrayOf<Any>(message.appointmentTime.format(DateTimeFormats.localizedFormatter())),
+                        ),
+                    )
+
+                    is DocumentMessage -> DocumentSummary(
+                        date = date,
+                        documentName = message.content,
+                        documentFileNames = message.attachments.map { it.fileName },
+                    )
+
+                    is DocumentRequestMessage -> DocumentDraft(
+                        date = date,
+                        documentFileNames = message.attachments.map { it.fileName },
+                        doctorName = message.sender.fullName,
+                        specialty = message.sender.speciality,
+                        requestDescription = message.content,
+                    )
+
+                    is DoctorMessage -> message.text?.let { description ->
+                        val status = when {
+                            // A pending session time shows the message as in progress whatever its
+                            // stored status. A NotSend message that already has sentAt is shown
+                            // the same way.
+                            time != null -> SendingStatus.InProgress
+                            message.reference == SendingStatus.NotSend && message.sentAt != null -> SendingStatus.InProgress
+                            else -> message.reference
+                        }
+                        // The session time wins over sentAt for the displayed time. If both are
+                        // null, the time shown is an empty string.
+                        val instant = time ?: message.sentAt
+                        val sender = message.sender
+                        val formatted = instant?.format(DateTimeFormats.dateFormatter)
+                        DoctorInfo(
+                            date = date,
+                            doctorName = sender.fullName,
+                            speciality = sender.speciality,
+                            sendingStatus = status,
+                            associatedMessage = description,
+                            time = formatted.orEmpty(),
+                            documentFileNames = message.attachments.map { it.fileName },
+                        )
+                    }
+
+                    is DoctorPresenceMessage -> DoctorSummary(
+                        date = date,
+                        doctorName = message.sender.fullName,
+                        speciality = message.sender.speciality,
+                        isLoading = active,
+                    )
+                }
+                if (item != null) {
+                    list.add(item)
+                }
+            }
+            // The copy lets the header be inserted at a position rather than only appended.
+            val mutable = list.toMutableList()
+            // For a read request the header goes at index 1, after the first attachment entry,
+            // which MessageByIndex compensates for. add(1, …) needs at least one entry already in
+            // the list, or it throws IndexOutOfBoundsException.
+            if (request.isRead) {
+                mutable.add(
+                    1,
+                    ComposableContent(
+                        request.subject?.let { subject ->
+                            FormattedStringProvider(
+                                2132082954,
+                                arrayOf<Any>(subject),
+                            )
+                        } ?: StringResourceProvider(2132082953),
+                    ),
+                )
+            }
+            // Only non-urgent requests whose createdAt lies in the future get a trailing
+            // DocumentHolder. Its text formats createdAt lazily through DialogueAction kind 0.
+            if (!request.isUrgent) {
+                val createdAt = request.createdAt
+                if (createdAt != null) {
+                    // Uses the device's local clock, read only when a source emits, so the entry
+                    // does not disappear by itself once createdAt passes.
+                    val localNow = LocalDateTime.now()
+                    if (createdAt > localNow) {
+                        mutable.add(
+                            DocumentHolder(
+                                DeferredFormattedStringProvider(
+                                    2132082909,
+                                    arrayOf<() -> Any>(DialogueAction(request, 0)),
+                                ),
+                            ),
+                        )
+                    }
+                }
+            }
+            mutable
+        }.collect(
+            MessageListCollector(collector),
+        )
+    }
+
+    /**
+     * Forwards each built list unchanged.
+     */
+    private class MessageListCollector(
+        private val collector: FlowCollector<List<Any>>,
+    ) : FlowCollector<List<Any>> {
+        override suspend fun emit(value: List<Any>) {
+            collector.emit(value)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.conversation
+
+import app.compose.actions.ChatViewModelState
+import app.dialogue.model.PatientFileRequest
+import app.logging.EventLogger
+import app.state.ConversationEvent
+import java.util.UUID
+
+internal class StartInsDialogHandler(
+    private val store: ChatViewModelState,
+    private val analytics: EventLogger,
+    private val onSelected: (UUID) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // The event is logged before the state check, so it is counted even when no request
+        // exists.
+        analytics.logEvent("DialogClickStartINS")
+        val eventState = store.eventState.value as ConversationEvent
+        // A missing relation or request yields null and no callback.
+        val request = eventState.relation()?.request as PatientFileRequest?
+        if (request != null) {
+            onSelected(request.patientFileId)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.conversation2;
+
+import Ce.B_2;
+
+import Hg.L_2;
+
+import Za.L0_2;
+
+import cg.z_2;
+
+import fr.galrelor.presentation.conversation.legacy.Conversation;
+import fr.galrelor.presentation.conversation.legacy.Message;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+public final class ConversationSerializerProvider implements Function0 {
+
+    public final int kind;
+
+    public ConversationSerializerProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Kind 0 wraps the Message serializer in cg.e_2, and 1 passes the L0_2 values and the
+        // single name "country" to z_2.a. Any other kind returns the kayak drawable resource.
+        switch (this.kind) {
+            case 0: {
+                Conversation.Companion companion = Conversation.Companion;
+                return new cg.e_2<>(Message.Companion.serializer());
+            }
+            case 1:
+                // Both arrays hold one entry; the annotation entry is null.
+                return z_2.a("com.stripe.android.ui.core.elements.DisplayField", L0_2.values(), new String[]{"country"}, new Annotation[][]{null});
+            default:
+                return new Hg.g_2("drawable:kayak", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/kayak.xml")));
+        }
+    }
+}

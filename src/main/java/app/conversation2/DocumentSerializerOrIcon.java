@@ -1,0 +1,36 @@
+package app.conversation2;
+
+import Ce.B_2;
+
+import Hg.L_2;
+
+import fr.galrelor.data.api.legacy.repositories.BaseDocumentDto;
+import fr.galrelor.presentation.conversation.legacy.Message;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+public final class DocumentSerializerOrIcon implements Function0 {
+
+    public final int kind;
+
+    public DocumentSerializerOrIcon(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Kind 0 wraps the BaseDocumentDto serializer in cg.e_2. Any other kind returns the
+        // headphones drawable resource.
+        switch (this.kind) {
+            case 0: {
+                // Reading this companion forces Message.ConsultationReport class initialization
+                // first.
+                Message.ConsultationReport.Companion companion = Message.ConsultationReport.Companion;
+                return new cg.e_2<>(BaseDocumentDto.$serializer.INSTANCE);
+            }
+            default:
+                return new Hg.g_2("drawable:headphones", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/headphones.xml")));
+        }
+    }
+}

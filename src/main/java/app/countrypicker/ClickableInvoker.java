@@ -1,0 +1,38 @@
+package app.countrypicker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays BasicComposables.ClickableText with the captured text, duration, modifier and click
+ * handler.
+ */
+public final class ClickableInvoker implements Function2 {
+    public final String text;
+    public final boolean isEnabled;
+    public final long durationMillis;
+
+    public final androidx.compose.ui.d_2 modifier;
+    public final Function0 onClick;
+
+    public ClickableInvoker(String text, boolean isEnabled, long durationMillis, androidx.compose.ui.d_2 modifier2, Function0 onClick, int changed) {
+        this.text = text;
+        this.isEnabled = isEnabled;
+        this.durationMillis = durationMillis;
+
+        this.modifier = modifier2;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        C0.i_2 composer = (C0.i_2) obj;
+        ((Integer) obj2).getClass();
+        androidx.compose.ui.d_2 modifier2 = this.modifier;
+        Function0 function0 = this.onClick;
+        // Flags are built from the constant 1; this class keeps no caller flags.
+        BasicComposables.ClickableText(this.text, this.isEnabled, this.durationMillis, modifier2, function0, composer, C0.N0_2.a(1));
+        return Unit.INSTANCE;
+    }
+}

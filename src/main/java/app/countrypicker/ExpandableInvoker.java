@@ -1,0 +1,46 @@
+package app.countrypicker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays ContainerComposables.ExpandableContent with the captured container state, content, shape
+ * and height.
+ */
+public final class ExpandableInvoker implements Function2 {
+    public final boolean isEnabled;
+    public final ContainerState state;
+
+    public final androidx.compose.ui.d_2 modifier;
+    public final K0.b_2 contentDescriptor;
+    public final boolean isExpanded;
+    public final boolean isLoading;
+    public final T0.F_2 shape;
+
+    public final int height;
+
+
+    public ExpandableInvoker(boolean isEnabled, ContainerState containerState, androidx.compose.ui.d_2 modifier, K0.b_2 contentDescriptor, boolean isExpanded, boolean isLoading, T0.F_2 shape, int height, int changed) {
+        this.isEnabled = isEnabled;
+        this.state = containerState;
+
+        this.modifier = modifier;
+        this.contentDescriptor = contentDescriptor;
+        this.isExpanded = isExpanded;
+        this.isLoading = isLoading;
+        this.shape = shape;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        C0.i_2 composer = (C0.i_2) obj;
+        ((Integer) obj2).getClass();
+        T0.F_2 shape2 = this.shape;
+        int height2 = this.height;
+        // Flags are built from the constant 65 rather than from stored flags. The two booleans
+        // isExpanded and isLoading must keep this order.
+        ContainerComposables.ExpandableContent(this.isEnabled, this.state, this.modifier, this.contentDescriptor, this.isExpanded, this.isLoading, shape2, height2, composer, C0.N0_2.a(65));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.countrypicker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays ContainerComposables.LayoutContent with captured layout arguments, including leading and
+ * trailing content and width.
+ */
+public final class LayoutInvoker implements Function2 {
+    public final boolean isEnabled;
+    public final ContainerState layoutState;
+
+    public final androidx.compose.ui.d_2 modifier;
+    public final K0.b_2 leadingContent;
+    public final boolean isExpanded;
+    public final boolean isLoading;
+    public final T0.F_2 shape;
+    public final K0.b_2 trailingContent;
+
+    public final int width;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    /**
+     * leadingContent and trailingContent share type K0.b_2, and isExpanded and isLoading are both
+     * booleans. A swap in either pair compiles, so keep the order matching LayoutContent.
+     */
+    public LayoutInvoker(boolean isEnabled, ContainerState layoutState, androidx.compose.ui.d_2 modifier, K0.b_2 leadingContent, boolean isExpanded, boolean isLoading, T0.F_2 shape, K0.b_2 trailingContent, int width, int changedFlags, int defaultFlags) {
+        this.isEnabled = isEnabled;
+        this.layoutState = layoutState;
+
+        this.modifier = modifier;
+        this.leadingContent = leadingContent;
+        this.isExpanded = isExpanded;
+        this.isLoading = isLoading;
+        this.shape = shape;
+        this.trailingContent = trailingContent;
+        this.width = width;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        C0.i_2 composer = (C0.i_2) obj;
+        ((Integer) obj2).getClass();
+        // changedFlags gets its low bit set; defaultFlags follows the composer unchanged.
+        ContainerComposables.LayoutContent(this.isEnabled, this.layoutState, this.modifier, this.leadingContent, this.isExpanded, this.isLoading, this.shape, this.trailingContent, this.width, composer, C0.N0_2.a(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

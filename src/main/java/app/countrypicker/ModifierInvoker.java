@@ -1,0 +1,37 @@
+package app.countrypicker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays BasicComposables.ModifierRow for the captured record, enabled and active flags.
+ */
+public final class ModifierInvoker implements Function2 {
+    public final TextFieldRecord state;
+    public final boolean isEnabled;
+
+    public final androidx.compose.ui.d_2 modifier;
+    public final boolean isActive;
+    public final int changedFlags;
+
+
+    public ModifierInvoker(TextFieldRecord state, boolean isEnabled, androidx.compose.ui.d_2 modifier2, boolean isActive, int changedFlags) {
+        this.state = state;
+        this.isEnabled = isEnabled;
+
+        this.modifier = modifier2;
+        this.isActive = isActive;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        C0.i_2 composer = (C0.i_2) obj;
+        ((Integer) obj2).getClass();
+        androidx.compose.ui.d_2 modifier2 = this.modifier;
+        // Two booleans sit around the modifier here, so swapping isEnabled and isActive would
+        // still compile. The stored flags get their low bit set.
+        BasicComposables.ModifierRow(this.state, this.isEnabled, modifier2, this.isActive, composer, C0.N0_2.a(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

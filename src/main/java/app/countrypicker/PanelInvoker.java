@@ -1,0 +1,27 @@
+package app.countrypicker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays ContainerComposables.PanelContent for the captured panel state.
+ */
+public final class PanelInvoker implements Function2 {
+    public final ContainerState panelState;
+    public final boolean isEnabled;
+
+
+    public PanelInvoker(int changed, ContainerState panelState, boolean isEnabled) {
+        this.panelState = panelState;
+        this.isEnabled = isEnabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        C0.i_2 composer = (C0.i_2) obj;
+        ((Integer) obj2).getClass();
+        // Flags are built from the constant 9; this class keeps no caller flags.
+        ContainerComposables.PanelContent(this.panelState, this.isEnabled, composer, C0.N0_2.a(9));
+        return Unit.INSTANCE;
+    }
+}

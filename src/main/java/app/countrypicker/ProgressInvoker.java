@@ -1,0 +1,45 @@
+package app.countrypicker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays TitleComposables.ProgressContent with the captured modifier, colors, style and progress
+ * content.
+ */
+public final class ProgressInvoker implements Function2 {
+    public final androidx.compose.ui.d_2 modifier;
+    public final r0.a_2 colors;
+    public final boolean isEnabled;
+    public final long durationMillis;
+    public final f0.y_2 style;
+    public final K0.b_2 onProgress;
+
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ProgressInvoker(androidx.compose.ui.d_2 modifier2, r0.a_2 colors, boolean isEnabled, long durationMillis, f0.y_2 style, K0.b_2 onProgress, int changedFlags, int defaultFlags) {
+        this.modifier = modifier2;
+        this.colors = colors;
+        this.isEnabled = isEnabled;
+        this.durationMillis = durationMillis;
+        this.style = style;
+        this.onProgress = onProgress;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        C0.i_2 c = (C0.i_2) obj;
+        ((Integer) obj2).getClass();
+        K0.b_2 progressContent = this.onProgress;
+        int defaults = this.defaultFlags;
+        // Unlike most calls here, modifier comes first. changedFlags gets its low bit set, and
+        // defaultFlags is passed last unchanged.
+        TitleComposables.ProgressContent(this.modifier, this.colors, this.isEnabled, this.durationMillis, this.style, progressContent, c, C0.N0_2.a(this.changedFlags | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.countrypicker;
+
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays ClickListener.SetContent with the captured model, selection and descriptor.
+ */
+public final class SetInvoker implements Function2 {
+    public final boolean isEnabled;
+    public final ContactFormModel setState;
+
+    public final Set selectedIds;
+    public final ConfigKey itemDescriptor;
+    public final androidx.compose.ui.d_2 modifier;
+
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public SetInvoker(boolean isEnabled, ContactFormModel setState, Set selectedIds, ConfigKey itemDescriptor, androidx.compose.ui.d_2 modifier, int changedFlags, int defaultFlags) {
+        this.isEnabled = isEnabled;
+        this.setState = setState;
+
+        this.selectedIds = selectedIds;
+        this.itemDescriptor = itemDescriptor;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        C0.i_2 composer = (C0.i_2) p1;
+        ((Integer) p2).getClass();
+
+        // The argument order matches the constructor: the enabled flag, model, selection,
+        // descriptor and modifier come first, then the composer and flags. changedFlags gets its
+        // low bit set.
+        ClickListener.SetContent(this.isEnabled, this.setState, this.selectedIds, this.itemDescriptor, this.modifier, composer, C0.N0_2.a(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

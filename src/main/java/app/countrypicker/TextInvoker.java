@@ -1,0 +1,29 @@
+package app.countrypicker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TextInvoker implements Function2 {
+    public final String text;
+    public final androidx.compose.ui.d_2 modifier;
+
+    public final int changedFlags;
+
+
+    public TextInvoker(String text, androidx.compose.ui.d_2 modifier2, int changed, int changedFlags) {
+        this.text = text;
+        this.modifier = modifier2;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        C0.i_2 composer = (C0.i_2) obj;
+        ((Integer) obj2).getClass();
+        androidx.compose.ui.d_2 modifier2 = this.modifier;
+        // The stored changedFlags go in the last argument position, while the flags value is built
+        // from the constant 1.
+        TextComposables.TextContent(this.text, modifier2, composer, C0.N0_2.a(1), this.changedFlags);
+        return Unit.INSTANCE;
+    }
+}

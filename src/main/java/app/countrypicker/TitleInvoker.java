@@ -1,0 +1,43 @@
+package app.countrypicker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays TitleComposables.TitleContent with the captured count, title, modifier and colors.
+ */
+public final class TitleInvoker implements Function2 {
+    public final Integer count;
+    public final String title;
+
+    public final androidx.compose.ui.d_2 modifier;
+    public final boolean isEnabled;
+    public final K0.b_2 colors;
+
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public TitleInvoker(Integer count, String title, androidx.compose.ui.d_2 modifier, boolean isEnabled, K0.b_2 colors, int changedFlags, int defaultFlags) {
+        this.count = count;
+        this.title = title;
+
+        this.modifier = modifier;
+        this.isEnabled = isEnabled;
+        this.colors = colors;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        C0.i_2 composer = (C0.i_2) obj;
+        ((Integer) obj2).getClass();
+        K0.b_2 titleColors = this.colors;
+        int defaults = this.defaultFlags;
+        // count is passed boxed and may be null as stored. changedFlags gets its low bit set, and
+        // defaultFlags is passed unchanged.
+        TitleComposables.TitleContent(this.count, this.title, this.modifier, this.isEnabled, titleColors, composer, C0.N0_2.a(this.changedFlags | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.countrypicker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays ToggleComposables.ToggleContent with the captured text, modifier and checked state.
+ */
+public final class ToggleInvoker implements Function2 {
+    public final String text;
+
+    public final androidx.compose.ui.d_2 modifier;
+    public final boolean isChecked;
+
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ToggleInvoker(String text, androidx.compose.ui.d_2 modifier, boolean isChecked, int changedFlags, int defaultFlags) {
+        this.text = text;
+
+        this.modifier = modifier;
+        this.isChecked = isChecked;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        C0.i_2 composer = (C0.i_2) p1;
+        ((Integer) p2).getClass();
+        boolean checked = this.isChecked;
+        int defaults = this.defaultFlags;
+        // changedFlags gets its low bit set; defaultFlags is passed unchanged as the last
+        // argument.
+        ToggleComposables.ToggleContent(this.text, this.modifier, checked, composer, C0.N0_2.a(this.changedFlags | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

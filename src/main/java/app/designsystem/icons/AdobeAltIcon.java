@@ -1,0 +1,18 @@
+package app.designsystem.icons;
+
+import resources.DrawableResource;
+import resources.ResourcePath;
+import app.collections.ResourceReader;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each call builds a new DrawableResource. Keep the "drawable:" id and the XML file name in step.
+ */
+public final class AdobeAltIcon implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return new DrawableResource("drawable:adobe_alt", ResourceReader.of(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/adobe_alt.xml")));
+    }
+}

@@ -1,0 +1,34 @@
+package app.designsystem.icons;
+
+import app.collections.ResourceReader;
+import app.resources.DrawableResource;
+import app.resources.ResourcePath;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Variant 0 returns the arrow_circle_up drawable. Any other variant returns Unit.INSTANCE, so
+ * callers must check the type before casting.
+ */
+public final class ArrowCircleUpIconSupplier implements Function0 {
+
+    public final int variant;
+
+    public ArrowCircleUpIconSupplier(int variant) {
+        this.variant = variant;
+    }
+    
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                return new DrawableResource("drawable:arrow_circle_up", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/arrow_circle_up.xml")));
+            }
+            default: {
+                // Used for all nonzero variants, negatives included.
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.designsystem.icons;
+
+import app.collections.ResourceReader;
+import app.resources.DrawableResource;
+import app.resources.ResourcePath;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Variant 0 returns the arrow_down_left drawable. Any other variant returns Unit.INSTANCE, so the
+ * caller must check the type.
+ */
+public final class ArrowDownLeftIconSupplier implements Function0 {
+
+    public final int variant;
+
+    public ArrowDownLeftIconSupplier(int variant) {
+        this.variant = variant;
+    }
+    
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                return new DrawableResource("drawable:arrow_down_left", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/arrow_down_left.xml")));
+            }
+            default: {
+                // Reached for every variant except 0, negatives included.
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

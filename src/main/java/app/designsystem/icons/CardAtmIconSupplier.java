@@ -1,0 +1,17 @@
+package app.designsystem.icons;
+
+import app.collections.ResourceReader;
+import app.resources.DrawableResource;
+import app.resources.ResourcePath;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies card_atm. The key and the path both use that name, so rename them together.
+ */
+public final class CardAtmIconSupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        return new DrawableResource("drawable:card_atm", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/card_atm.xml")));
+    }
+}

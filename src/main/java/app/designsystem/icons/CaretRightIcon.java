@@ -1,0 +1,29 @@
+package app.designsystem.icons;
+
+import C0.p1_2;
+import Ce.B_2;
+import Hg.L_2;
+import Hg.g_2;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+public final class CaretRightIcon implements Function0 {
+    public final int variant;
+
+    public CaretRightIcon(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only variant 0 yields the caret_right drawable; any other value returns p1_2.f applied
+        // to Boolean.FALSE, called anew each time.
+        switch (this.variant) {
+            case 0:
+                return new g_2("drawable:caret_right", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/caret_right.xml")));
+            default:
+                return p1_2.f(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.designsystem.icons;
+
+import resources.DrawableResource;
+import resources.ResourcePath;
+import app.collections.ResourceReader;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Only caseId 0 yields a DrawableResource. Any other caseId returns Unit, so callers that expect a
+ * resource must pass 0.
+ */
+public final class CloudInfoIcon implements Function0 {
+    public final int caseId;
+
+    public CloudInfoIcon(int i) {
+        this.caseId = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.caseId;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                return new DrawableResource("drawable:cloud_info", ResourceReader.of(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_info.xml")));
+            default:
+                return unit;
+        }
+    }
+}

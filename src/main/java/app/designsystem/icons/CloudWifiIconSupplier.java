@@ -1,0 +1,17 @@
+package app.designsystem.icons;
+
+import app.collections.ResourceReader;
+import app.resources.DrawableResource;
+import app.resources.ResourcePath;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies cloud_wifi as a new DrawableResource on each call, with a single generated XML path.
+ */
+public final class CloudWifiIconSupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        return new DrawableResource("drawable:cloud_wifi", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_wifi.xml")));
+    }
+}

@@ -1,0 +1,17 @@
+package app.designsystem.icons;
+
+import app.collections.ResourceReader;
+import app.resources.DrawableResource;
+import app.resources.ResourcePath;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies cloud_wind. It has no state and no variant, so invoke always returns the drawable.
+ */
+public final class CloudWindIconSupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        return new DrawableResource("drawable:cloud_wind", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_wind.xml")));
+    }
+}

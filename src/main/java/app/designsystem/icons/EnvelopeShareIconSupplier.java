@@ -1,0 +1,17 @@
+package app.designsystem.icons;
+
+import app.collections.ResourceReader;
+import app.resources.DrawableResource;
+import app.resources.ResourcePath;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies envelope_share. It is stateless, so one instance can be shared and invoked repeatedly.
+ */
+public final class EnvelopeShareIconSupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        return new DrawableResource("drawable:envelope_share", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/envelope_share.xml")));
+    }
+}

@@ -1,0 +1,17 @@
+package app.designsystem.icons;
+
+import app.collections.ResourceReader;
+import app.resources.DrawableResource;
+import app.resources.ResourcePath;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies heart_alt. The key suffix and the XML file name must be renamed together.
+ */
+public final class HeartAltIconSupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        return new DrawableResource("drawable:heart_alt", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/heart_alt.xml")));
+    }
+}

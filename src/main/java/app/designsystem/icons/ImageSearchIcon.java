@@ -1,0 +1,18 @@
+package app.designsystem.icons;
+
+import resources.DrawableResource;
+import resources.ResourcePath;
+import app.collections.ResourceReader;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No state is held, so every invoke builds a fresh resource from the same generated path.
+ */
+public final class ImageSearchIcon implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return new DrawableResource("drawable:image_search", ResourceReader.of(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/image_search.xml")));
+    }
+}

@@ -1,0 +1,18 @@
+package app.designsystem.icons;
+
+import app.collections.ResourceReader;
+import app.resources.DrawableResource;
+import app.resources.ResourcePath;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies vertical_align_bottom. Unlike the align-center and align-top suppliers it has no
+ * variant, so it always returns the drawable.
+ */
+public final class VerticalAlignBottomIconSupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        return new DrawableResource("drawable:vertical_align_bottom", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/vertical_align_bottom.xml")));
+    }
+}

@@ -1,0 +1,29 @@
+package app.designsystem.icons;
+
+import Ce.B_2;
+import Hg.L_2;
+import Hg.g_2;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+public final class VisualStudioIcon implements Function0 {
+    public final int variant;
+
+    public VisualStudioIcon(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only variant 0 yields the visual_studio drawable; any other value, negatives included,
+        // yields Unit.INSTANCE instead.
+        switch (this.variant) {
+            case 0:
+                return new g_2("drawable:visual_studio", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/visual_studio.xml")));
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

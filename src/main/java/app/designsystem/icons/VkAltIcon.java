@@ -1,0 +1,32 @@
+package app.designsystem.icons;
+
+import Ce.B_2;
+import Hg.L_2;
+import Hg.g_2;
+
+import com.stripe.android.view.BecsDebitBsbEditText;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+public final class VkAltIcon implements Function0 {
+    public final int variant;
+
+    public VkAltIcon(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only variant 0 yields the vk_alt drawable; any other value reads BecsDebitBsbEditText.z,
+        // discards it, and returns Unit.INSTANCE.
+        switch (this.variant) {
+            case 0:
+                return new g_2("drawable:vk_alt", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/vk_alt.xml")));
+            default:
+                int i = BecsDebitBsbEditText.z;
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.designsystem.icons;
+
+import resources.DrawableResource;
+import resources.ResourcePath;
+import app.collections.ResourceReader;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The _alt suffix names a separate asset from wheelchair, so both the id and the file name carry
+ * it.
+ */
+public final class WheelchairAltIcon implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return new DrawableResource("drawable:wheelchair_alt", ResourceReader.of(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/wheelchair_alt.xml")));
+    }
+}

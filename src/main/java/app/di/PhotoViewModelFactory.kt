@@ -1,0 +1,41 @@
+package app.di
+
+import app.error.ErrorMessageMapper
+import app.identity.FamilyMemberRepository
+import app.identity.PatientFileRepository
+import app.identity.PatientRepository
+import app.settings.IdentityEditDto
+import app.ui.resources.StringProviders
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import java.util.UUID
+
+internal class PhotoViewModelFactory : (Scope, ParametersHolder) -> app.settings.SettingsViewModel {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): app.settings.SettingsViewModel {
+        // The same gender state is rendered by the UI state and edited by the view model, so both
+        // always see the same values.
+        val state = app.settings.GenderState()
+        val identityEditUiState = app.settings.IdentityEditUiState(
+            data = state,
+            stringProviders = scope.get(StringProviders::class),
+            errorMessageMapper = scope.get(ErrorMessageMapper::class)
+        )
+        // Throws DefinitionParameterException when no UUID was passed
+        val patientId: UUID = params.get()
+        // Patient files are turned into edit data by IdentityEditDto.from, passed in as a function
+        // reference.
+        val identityEditViewModel = app.settings.IdentityEditViewModel(
+            patientId = patientId,
+            fields = state,
+            patientFileRepository = scope.get<PatientFileRepository>(),
+            patientRepository = scope.get<PatientRepository>(),
+            familyMemberRepository = scope.get<FamilyMemberRepository>(),
+            patientFileToIdentityEditMapper = IdentityEditDto.Companion::from,
+        )
+        return app.settings.SettingsViewModel(
+            identityEditViewModel = identityEditViewModel,
+            identityEditUiState = identityEditUiState
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.di3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CheckedToggleHandler2 implements Function1 {
+    public final ToggleStateController viewModel;
+    public final C0.p0_2 checkedState;
+
+    public CheckedToggleHandler2(ToggleStateController viewModel, C0.p0_2 checkedState) {
+        this.viewModel = viewModel;
+        this.checkedState = checkedState;
+    }
+
+    @Override
+    public final Object invoke(Object boolVal) {
+        // The argument is ignored. The new value is the negation of checkedState, so a null state
+        // value throws on unboxing.
+        Boolean bool = !(Boolean) this.checkedState.getValue();
+        Jf.n0_2 flow = this.viewModel.checkedFlow;
+        // The toggled value goes into checkedFlow with a null first argument.
+        flow.j(null, bool);
+        return Unit.INSTANCE;
+    }
+}

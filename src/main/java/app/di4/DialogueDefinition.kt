@@ -1,0 +1,37 @@
+package app.di4
+
+import app.dialogue.api.DialogueApi
+import app.koin.ScopeBuilder
+import app.loading.SuccessStateFlow
+import app.parameters.FactoryParameters
+import flow.StateStream
+import network.PrimaryApiClient
+import org.koin.core.error.DefinitionParameterException
+import reflection.typeName
+
+/**
+ * One class serves two definitions, chosen by i. 0 wraps a passed StateStream in SuccessStateFlow;
+ * any other value, negatives included, builds the DialogueApi service.
+ */
+class DialogueDefinition(private val i: Int) : Function2<ScopeBuilder, FactoryParameters, Any> {
+    override fun invoke(
+        bindingContainerBuilder: ScopeBuilder,
+        parametersHolder: FactoryParameters,
+    ): Any {
+        var it = i
+        return when (it) {
+            0 -> {
+                // A missing StateStream parameter throws DefinitionParameterException.
+                val status = parametersHolder.getOrNull(StateStream::class)
+                    ?: throw DefinitionParameterException("No value found for type '${typeName(StateStream::class)}'")
+                SuccessStateFlow(status = status as StateStream)
+            }
+
+            else -> {
+                // The service is created from whatever PrimaryApiClient the scope holds.
+                val primaryApiClient = bindingContainerBuilder.get(PrimaryApiClient::class, null) as PrimaryApiClient
+                primaryApiClient.createService(DialogueApi::class.java)
+            }
+        }
+    }
+}

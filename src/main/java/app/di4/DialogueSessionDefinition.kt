@@ -1,0 +1,38 @@
+package app.di4
+
+import app.dialogue.api.DialogueSessionApi
+import app.koin.ScopeBuilder
+import app.loading.LoadingStateFlow
+import app.parameters.FactoryParameters
+import flow.StateStream
+import network.PrimaryApiClient
+import org.koin.core.error.DefinitionParameterException
+import reflection.typeName
+
+/**
+ * i picks the definition. 0 wraps a passed StateStream in LoadingStateFlow; every other value
+ * builds the DialogueSessionApi service.
+ */
+class DialogueSessionDefinition(private val i: Int) : Function2<ScopeBuilder, FactoryParameters, Any> {
+    override fun invoke(
+        bindingContainerBuilder: ScopeBuilder,
+        parametersHolder: FactoryParameters,
+    ): Any {
+        var it = i
+        return when (it) {
+            0 -> {
+                // Without a StateStream parameter this throws DefinitionParameterException naming
+                // the type.
+                val source = parametersHolder.getOrNull(StateStream::class)
+                    ?: throw DefinitionParameterException("No value found for type '${typeName(StateStream::class)}'")
+                LoadingStateFlow(source = source as StateStream)
+            }
+
+            else -> {
+                // DialogueSessionApi is created on the PrimaryApiClient the scope holds.
+                val primaryApiClient = bindingContainerBuilder.get(PrimaryApiClient::class, null) as PrimaryApiClient
+                primaryApiClient.createService(DialogueSessionApi::class.java)
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.di4
+
+import api.BannerApi
+import app.di6.ConventionInfo
+import fr.galrelor.presentation.MDApplication
+import app.phone2.PhoneNumberFormatter
+import network.SecondaryApiClient
+import java.util.UUID
+
+/**
+ * The arguments are typed Any so that one class can take two argument shapes. Kind 1 expects a
+ * ConventionInfo and a UUID, and the other kinds expect a scope and params.
+ */
+class MiscDefinition(private val kind: Int) : (Any, Any) -> Any {
+    override fun invoke(p1: Any, p2: Any): Any = when (kind) {
+        0 -> {
+            // If an argument has the wrong type for its kind, these casts throw
+            // ClassCastException.
+            val scope = p1 as ch.a_2
+            val params = p2 as Yg.a_2
+            val defaultFlags = MDApplication.DEFAULT_FLAGS
+            PhoneNumberFormatter()
+        }
+        1 -> {
+            val info = p1 as ConventionInfo
+            val uuid = p2 as UUID
+            Unit
+        }
+        else -> (p1 as ch.a_2).let { scope ->
+            val params = p2 as Yg.a_2
+            (scope.a(
+                SecondaryApiClient::class,
+                null
+            ) as network.SecondaryApiClient).createService(BannerApi::class.java)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.di4
+
+import api.PatientApi
+import app.flow.predicates.NonNullFlow
+import app.koin.ScopeBuilder
+import app.parameters.FactoryParameters
+import flow.StateStream
+import network.SecondaryApiClient
+import org.koin.core.error.DefinitionParameterException
+import reflection.typeName
+
+/**
+ * i picks the definition. 0 wraps a passed StateStream in NonNullFlow; any other value creates the
+ * PatientApi service.
+ */
+class NonNullFlowDefinition(private val i: Int) : Function2<ScopeBuilder, FactoryParameters, Any> {
+    override fun invoke(
+        bindingContainerBuilder: ScopeBuilder,
+        parametersHolder: FactoryParameters,
+    ): Any {
+        var it = i
+        return when (it) {
+            0 -> {
+                // A missing StateStream throws DefinitionParameterException.
+                val source = parametersHolder.getOrNull(StateStream::class)
+                    ?: throw DefinitionParameterException("No value found for type '${typeName(StateStream::class)}'")
+                NonNullFlow(source = source as StateStream)
+            }
+
+            else -> {
+                // PatientApi goes through whatever SecondaryApiClient the scope holds.
+                val secondaryApiClient = bindingContainerBuilder.get(SecondaryApiClient::class, null) as SecondaryApiClient
+                secondaryApiClient.createService(PatientApi::class.java)
+            }
+        }
+    }
+}

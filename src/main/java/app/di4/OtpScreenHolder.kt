@@ -1,0 +1,79 @@
+package app.di4
+
+import android.content.Context
+import app.consultation.insurance.InsuranceStepState
+import app.dialogue.api.PatientFileApi
+import app.identity.FamilyInviteUseCase
+import app.identity.FamilyMemberRepository
+import app.logging.EventLogger
+import app.prefs.PrefsStore
+import app.ui.resources.StringProviders
+import error.ErrorMessageMapper
+import familymember.compose.FamilyMemberViewModel
+import familymember.compose.NewConsultFamilyMemberEntity
+import fr.galrelor.presentation.ixdano.familymember.FamilyMemberActions
+import fr.galrelor.presentation.ixdano.familymember.FamilyMemberDestinations
+import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState
+import network.PrimaryApiClient
+import org.koin.core.error.DefinitionParameterException
+import org.koin.ext.getFullName
+
+/**
+ * Definition factory; [variant] selects which definition is built.
+ */
+class OtpScreenHolder(val variant: Int) : Function2<ch.a_2, Yg.a_2, Any> {
+
+    override fun invoke(scope: ch.a_2, parameters: Yg.a_2): Any {
+        return when (variant) {
+            0 -> {
+                val context = scope.a<Context>(Context::class, null)
+                // Every PrefsStore built here reads and writes the same "GLOBAL_PREFERENCE" file,
+                // so keys are shared across instances; MODE_PRIVATE limits access to this app.
+                val sharedPreferences = context.getSharedPreferences("GLOBAL_PREFERENCE", Context.MODE_PRIVATE)!!
+                PrefsStore(sharedPreferences)
+            }
+            // Variant 1 resolves every dependency from scope except InsuranceStepState, which the
+            // caller must pass.
+            1 -> {
+                // One destinations instance is shared by the actions and the form state.
+                val destinations = FamilyMemberDestinations()
+                val repository = scope.a<FamilyMemberRepository>(FamilyMemberRepository::class, null)
+                val inviteUseCase = scope.a<FamilyInviteUseCase>(FamilyInviteUseCase::class, null)
+                // Passed as a function reference, so no entity is created at this point.
+                val recordFactory = NewConsultFamilyMemberEntity.Companion::from
+                // A missing InsuranceStepState throws DefinitionParameterException after
+                // repository and inviteUseCase are resolved but before actions or formState exist.
+                val insuranceState = parameters.b<InsuranceStepState>(InsuranceStepState::class)
+                    ?: throw DefinitionParameterException(
+                        "No value found for type '" + InsuranceStepState::class.getFullName() + '\''
+                    )
+                val eventLogger = scope.a<EventLogger>(EventLogger::class, null)
+                val actions = FamilyMemberActions(
+                    navGraph = destinations,
+                    repository = repository,
+                    inviteUseCase = inviteUseCase,
+                    recordFactory = recordFactory,
+                    insuranceState = insuranceState,
+                    eventLogger = eventLogger,
+                )
+                val context = scope.a<Context>(Context::class, null)
+                val errorMessageMapper = scope.a<ErrorMessageMapper>(ErrorMessageMapper::class, null)
+                val stringProviders = scope.a<StringProviders>(StringProviders::class, null)
+                val formState = FamilyMemberFormState(
+                    navGraph = destinations,
+                    context = context,
+                    errorMessages = errorMessageMapper,
+                    stringProviders = stringProviders,
+                )
+                // The view model receives only actions and formState; everything else reaches it
+                // through those two.
+                FamilyMemberViewModel(
+                    actions = actions,
+                    formState = formState,
+                )
+            }
+            else -> scope.a<PrimaryApiClient>(PrimaryApiClient::class, null)
+                .createService(PatientFileApi::class.java)
+        }
+    }
+}

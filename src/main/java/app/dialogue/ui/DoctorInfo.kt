@@ -1,0 +1,16 @@
+package app.dialogue.ui
+
+import app.dialogue.model.ExchangeStatus
+
+/**
+ * Items are untyped, so callers must cast each element before use.
+ */
+class DoctorInfo(
+    val label: String?,
+    val doctorFullName: String,
+    val doctorSpeciality: String,
+    val exchangeStatus: ExchangeStatus,
+    val jaldeNiaLastName: String,
+    val note: String?,
+    val items: ArrayList<*>?,
+)

@@ -1,0 +1,45 @@
+package app.doctor
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.dialogue.ui.DoctorSummary
+
+@Composable
+fun showDoctorCard(
+    modifier: Modifier,
+    data: DoctorSummary,
+    onDoctorInfoClick: () -> Unit,
+    onButtonClick: () -> Unit,
+) {
+    // Reference becomes the header, name the row text, and speciality the subtext.
+    showDoctorCardContent(
+        data.reference,
+        data.doctorName,
+        data.doctorSpeciality,
+        data.active,
+        onDoctorInfoClick,
+        onButtonClick,
+    )
+}
+
+@Composable
+fun showDoctorCardContent(
+    title: String,
+    subtitle: String,
+    detail: String,
+    active: Boolean,
+    onDoctorInfoClick: () -> Unit,
+    onButtonClick: () -> Unit,
+) {
+    Section(Modifier) {
+        // Arguments shift one slot, and active only gates the secondary button.
+        ActionSectionLambda(
+            title,
+            subtitle,
+            detail,
+            onDoctorInfoClick,
+            enabled = active,
+            onSecondaryClick = onButtonClick
+        )()
+    }
+}

@@ -1,0 +1,46 @@
+package app.doctor
+
+import app.colors.AppDimens
+import app.doctor.model.DoctorStatus
+import app.sheet2.FileNameRow
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+
+internal class ScreenSectionLambda(
+    val header: String,
+    val title: String,
+    val subtitle: String,
+    val onClick: () -> Unit,
+    val status: DoctorStatus,
+    val detail: String,
+    val onRetry: () -> Unit,
+    val secondaryDetail: String,
+    val docs: ArrayList<String>,
+    val onDocClick: (Int) -> Unit
+) {
+    @Composable
+    operator fun invoke() {
+        ScreenContent(header)
+        ClickableRow(title, subtitle, onClick)
+        // Each status draws different content from detail. Only DOCTOR_ERROR wires onRetry.
+        when (status) {
+            DoctorStatus.DOCTOR_ERROR -> DoctorComposables.run {
+                doctorButton(detail, onRetry)
+            }
+            DoctorStatus.PATCHING -> DoctorComposables.run {
+                // PATCHING shows the error-message composable, using both detail strings.
+                doctorErrorMessage(detail, secondaryDetail)
+            }
+            DoctorStatus.VALID -> DoctorComposables.run {doctorStatusMessage(detail, secondaryDetail)}
+            // NONE uses only detail, and secondaryDetail is ignored.
+            DoctorStatus.NONE -> DoctorComposables.noDoctorMessage(detail)
+        }
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacing)) {
+            // Rows carry no test tags here. Clicks report the list position.
+            docs.forEachIndexed { index, s ->
+                FileNameRow(s, onClick = {onDocClick.invoke(index)})
+            }
+        }
+    }
+}

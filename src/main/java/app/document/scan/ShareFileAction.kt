@@ -1,0 +1,28 @@
+package app.document.scan
+
+import android.content.Context
+import androidx.core.content.FileProvider
+import app.listeners.ActivityResultLauncherHolder
+import java.io.File
+import kotlin.Unit
+
+class ShareFileAction(
+    private val viewModel: PhotoSheetViewModel,
+    private val context: Context,
+    private val file: File,
+    private val launcher: ActivityResultLauncherHolder
+) : Function0<Unit> {
+    override fun invoke() {
+        // The state is set to loading before the share launches.
+        viewModel.repository.state.state.value = UploadState.UploadStates.LoadingState
+        // The authority must match the declared provider; getUriForFile throws
+        // IllegalArgumentException for a file outside its configured paths.
+        val contentUri =
+            FileProvider.getUriForFile(
+                context,
+                "app.android.fileprovider.example",
+                file
+            )!!
+        launcher.launch(contentUri, null)
+    }
+}

@@ -1,0 +1,31 @@
+package app.document.scan;
+
+import app.resources.DrawableResource;
+import app.resources.ResourcePath;
+
+import app.collections.ResourceReader;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+public final class UnamusedIcon implements Function0 {
+
+  public final int kind;
+
+  public UnamusedIcon(int kind) {
+    this.kind = kind;
+  }
+
+  /**
+   * Kind 0 returns Unit. Every other kind, negatives included, builds a new DrawableResource whose
+   * path must match the generated resource file.
+   */
+  @Override
+  public Object invoke() {
+    switch (kind) {
+      case 0: return Unit.INSTANCE;
+      default: return new DrawableResource("drawable:unamused", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/unamused.xml")));
+    }
+  }
+}

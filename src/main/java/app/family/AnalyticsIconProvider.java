@@ -1,0 +1,34 @@
+package app.family;
+
+import helpers.CollectionHelpers;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+import resources.DrawableEntry;
+import resources.ResourcePath;
+
+/**
+ * Kind 0 gives Unit; any other kind builds a new DrawableEntry each call, pairing the analytics id
+ * with its single generated-resource path.
+ */
+public final class AnalyticsIconProvider implements Function0 {
+    public final int kind;
+
+    public AnalyticsIconProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                return new DrawableEntry("drawable:analytics",
+                        CollectionHelpers.setOf(new ResourcePath(EmptySet.INSTANCE,
+                                "composeResources/galrelor.designsystem.generated.resources/drawable/analytics.xml")));
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.family;
+
+import java.util.List;
+import java.util.UUID;
+
+import app.collections.ListUtils;
+import app.loading.ResultLoadFlow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 returns the selected member's user id as text. Any other kind passes viewModel and state
+ * to Jf.h_2.l and returns Unit.
+ */
+public final class FamilyIdLookupFunction implements Function0 {
+   public final int kind;
+   public final Object viewModel;
+   public final Object state;
+
+   public FamilyIdLookupFunction(int kind, Object viewModel, Object state) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.kind) {
+         case 0: {
+            SheetState sheetState = (SheetState)this.viewModel;
+            sheetState.getClass();
+            FamilyMemberState memberState = (FamilyMemberState)this.state;
+            Integer selected = (Integer)memberState.selectedIndex.getValue();
+            String userId = null;
+            // Gives null when nothing is selected. Gives an empty string when the selection is out
+            // of range or the member has no userId.
+            if (selected != null) {
+               List members = (List)memberState.members.getValue();
+               AccountInfo info = (AccountInfo)ListUtils.getOrNull(selected, members);
+               if (info != null) {
+                  UUID id = info.userId;
+                  if (id != null) {
+                     userId = id.toString();
+                  }
+               }
+
+               if (userId == null) {
+                  userId = "";
+               }
+            }
+
+            return userId;
+         }
+         default:
+            Jf.h_2.l((ResultLoadFlow)this.viewModel, (Gf.I_2)this.state);
+            return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,46 @@
+package app.family;
+
+import fr.galrelor.presentation.addfamilymember.relation.AddRelationToFamilyMemberFragment;
+import fr.galrelor.presentation.home.settings.SettingsFragment;
+
+import checkout.CheckoutController;
+import checkout.CheckoutStateHolder;
+import checkout.PaymentFlowViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FamilyNavigationAction implements Function0 {
+   public final int kind;
+   public final Object owner;
+
+   public FamilyNavigationAction(Object owner, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      // The type of owner must match kind. A mismatch fails with ClassCastException when invoked,
+      // not when constructed.
+      switch (this.kind) {
+         case 0:
+            Gf.O0_2.b((SettingsFragment)this.owner).q(2131427490, null, null);
+            return Unit.INSTANCE;
+         case 1:
+            CheckoutController controller = ((PaymentFlowViewModel)this.owner).paymentState;
+            controller.getClass();
+            // Kind 1 puts a Flags event with all three flags false into the checkout controller's
+            // store.
+            CheckoutStateHolder.Event.Flags flags = new CheckoutStateHolder.Event.Flags(false, false, false);
+            controller.store.j(flags);
+            return Unit.INSTANCE;
+         case 2:
+            Gf.O0_2.b((AddRelationToFamilyMemberFragment)this.owner).u();
+            return Unit.INSTANCE;
+         default:
+            ((Function0)this.owner).invoke();
+            return Unit.INSTANCE;
+      }
+   }
+}

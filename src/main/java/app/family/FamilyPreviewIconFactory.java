@@ -1,0 +1,27 @@
+package app.family;
+
+import app.collections.ResourceReader;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+public final class FamilyPreviewIconFactory implements Function0 {
+   public final int kind;
+
+   public FamilyPreviewIconFactory(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Kind 0 returns Unit. Any other kind reads the _6_plus drawable XML from composeResources
+      // again on every call.
+      switch (this.kind) {
+         case 0:
+            return Unit.INSTANCE;
+         default:
+            return new Hg.g_2("drawable:_6_plus", ResourceReader.readResource(new Hg.L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/_6_plus.xml")));
+      }
+   }
+}

@@ -1,0 +1,68 @@
+package app.family;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import app.collections.ListUtils;
+import app.family.FamilyMemberState.FamilyMemberAction;
+import app.logging.EventLogger;
+
+import app.util2.DateUtilsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Handles a tap on the member at index. It logs the event, then either selects that member or
+ * opens the majority warning.
+ */
+public final class FamilySelectMemberAction implements Function0 {
+   public final SettingsViewModel host;
+   public final int index;
+
+   public FamilySelectMemberAction(SettingsViewModel host, int index) {
+      this.host = host;
+      this.index = index;
+   }
+
+   @Override
+   public final Object invoke() {
+      InvitationViewModel viewModel = this.host.navigator;
+      EventLogger.logEvent2(viewModel.tracker, "NavbarClickProfil");
+      FamilyMemberState state = viewModel.state;
+      LocalDate date = null;
+      List members = (List)state.members.getValue();
+      int index = this.index;
+      // An index outside the list gives null info and so a null date, which means the member is
+      // selected directly.
+      AccountInfo info = (AccountInfo)ListUtils.getOrNull(index, members);
+      if (info != null) {
+         date = info.date;
+      }
+
+      // Any member but the first whose date passes the check gets the majority warning instead of being selected
+      if (index != 0 && date != null && DateUtilsKt.isAdult(date)) {
+         // Stores the tapped index as pending, switches status to MajorityWarning, and clears name
+         // and selection. selectedIndex is left unchanged.
+         Integer pending = index;
+         Jf.n0_2 flow = state.pendingIndex;
+         flow.getClass();
+         flow.j(null, pending);
+         FamilyMemberAction majorityWarning = FamilyMemberAction.MajorityWarning;
+         flow = state.status;
+         flow.getClass();
+         flow.j(null, majorityWarning);
+         flow = state.name;
+         flow.getClass();
+         flow.j(null, "");
+         state.selection.setValue(null);
+      } else {
+         Integer selected = index;
+         Jf.n0_2 flow = state.selectedIndex;
+         flow.getClass();
+         flow.j(null, selected);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,36 @@
+package app.family;
+
+import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel;
+import fr.galrelor.presentation.addfamilymember.relation.AddRelationToFamilyMemberFragment;
+import fr.galrelor.presentation.home.settings.SettingsFragment;
+
+import checkout.PaymentFlowViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FamilySettingsActionFactory implements Function0 {
+   public final int kind;
+   public final Object owner;
+
+   public FamilySettingsActionFactory(Object owner, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Kind 0 calls q with a fixed id on Gf.O0_2.b of the SettingsFragment, and kind 1 fires
+      // onDismiss. Any other kind returns Yg.b_2.a of the fragment's AddFamilyMemberViewModel.
+      switch (this.kind) {
+         case 0:
+            Gf.O0_2.b((SettingsFragment)this.owner).q(2131427492, null, null);
+            return Unit.INSTANCE;
+         case 1:
+            ((PaymentFlowViewModel)this.owner).onDismiss.invoke();
+            return Unit.INSTANCE;
+         default:
+            return Yg.b_2.a((AddFamilyMemberViewModel)((AddRelationToFamilyMemberFragment)this.owner).viewModel$delegate.getValue());
+      }
+   }
+}

@@ -1,0 +1,47 @@
+package app.family;
+
+import android.os.Bundle;
+
+import bundles.BundleFactory;
+
+import extensions.NavControllers;
+
+import fr.galrelor.presentation.home.settings.SettingsFragment;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import navigation.Router;
+
+/**
+ * Opens the patient profile destination and passes the id only when one is given.
+ */
+public final class PatientProfileNavAction implements Function1 {
+    public final SettingsFragment fragment;
+
+    public PatientProfileNavAction(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String patientId = (String) obj;
+
+        Bundle bundle;
+        Router router = NavControllers.find(this.fragment);
+
+        // A null id navigates with no bundle at all, so the destination must cope with a missing
+        // "patientId" key.
+        if (patientId != null) {
+            Pair[] pair = new Pair[1];
+            pair[0] = new Pair<String, String>("patientId", patientId);
+            bundle = BundleFactory.create(pair);
+        } else {
+            bundle = null;
+        }
+
+        router.navigate(2131427494, bundle, null);
+        return Unit.INSTANCE;
+    }
+}

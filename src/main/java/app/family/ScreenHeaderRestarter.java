@@ -1,0 +1,23 @@
+package app.family;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenHeaderRestarter implements Function2 {
+   public final SettingsViewModel host;
+
+   public ScreenHeaderRestarter(SettingsViewModel host, int changed) {
+      this.host = host;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changedFlags) {
+      C0.i_2 currentComposer = (C0.i_2)composer;
+      ((Integer)changedFlags).intValue();
+      // Re-invokes host.ScreenHeader. The changedFlags value has no effect, and C0.N0_2.a(1) is
+      // always passed.
+      int flags = C0.N0_2.a(1);
+      this.host.ScreenHeader(flags, currentComposer);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,44 @@
+package app.family;
+
+import androidx.lifecycle.ViewModelKt;
+
+import checkout.PaymentFlowViewModel;
+import checkout.PaymentFlowViewModel.SettingsViewModelLoadTask;
+
+import extensions.CoroutineLaunchers;
+import extensions.NavControllers;
+
+import fr.galrelor.presentation.home.settings.SettingsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 navigates from a SettingsFragment; every other kind treats target as a
+ * PaymentFlowViewModel and starts its load task.
+ */
+public final class SettingsLoadAction implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public SettingsLoadAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                SettingsFragment fragment = (SettingsFragment) target;
+                NavControllers.find(fragment).navigate(2131427488, null, null);
+                return Unit.INSTANCE;
+
+            default:
+                PaymentFlowViewModel viewModel = (PaymentFlowViewModel) target;
+                // The task runs in the view model's scope, so clearing the view model cancels it.
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, new SettingsViewModelLoadTask(viewModel, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.forms;
+
+import app.profile.Gender;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Three behaviours picked by id. Id 0 sends a landline TypeSelected event, id 1 passes
+ * Gender.Female to the settings gender state, and any other id calls setValue(true). Each id needs
+ * its matching stored type.
+ */
+public final class LandlineTypeSelector implements Function0 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ Object f$0;
+
+    public /* synthetic */ LandlineTypeSelector(Object obj, int i) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.$r8$classId) {
+            case 0:
+                ContactFormState contactFormState = ((SettingsViewModel) this.f$0).store.form;
+                ContactFormState.Event.TypeSelected selected = new ContactFormState.Event.TypeSelected("landline");
+                Jf.n0_2 mutableStateFlow = contactFormState.saveResult;
+                mutableStateFlow.getClass();
+                mutableStateFlow.j(null, selected);
+                return unit;
+            case 1:
+                Jf.n0_2 mutableStateFlow2 = ((app.settings.SettingsViewModel) this.f$0).repository.genderState.gender;
+                mutableStateFlow2.getClass();
+                mutableStateFlow2.j(null, Gender.Female);
+                return unit;
+            default:
+                ((C0.p0_2) this.f$0).setValue(Boolean.TRUE);
+                return unit;
+        }
+    }
+}

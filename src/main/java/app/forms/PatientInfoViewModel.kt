@@ -1,0 +1,88 @@
+package app.forms
+
+import app.account.IdentificationMapper
+import app.identity.PatientRepository
+import app.phone2.PhoneNumberFormatter
+import fr.galrelor.openapi.identity.model.UpdatePatientPersonalInformationDto
+
+class PatientInfoViewModel(
+    val state: ContactFormState,
+    val patientRepository: PatientRepository,
+    val request: UserProfile.PatientToContactMapper,
+    val session: PhoneNumberFormatter,
+) {
+    /**
+     * Status goes to Loading, then Idle on success or Error holding the exception.
+     */
+    suspend fun submitPatient() {
+        state.status.value = ContactFormState.Status.Loading
+        try {
+            val result = patientRepository.fetchPatient(null, request)
+            state.applyContact(result)
+            // Idle is set only after the contact is applied, so observers see the loaded data
+            // first.
+            state.status.value = ContactFormState.Status.Idle
+        } catch (e: Throwable) {
+            state.status.value = ContactFormState.Status.Error(e)
+        }
+    }
+
+    fun resetSubmitState() {
+        state.error.value = null
+        state.isSubmitting.value = false
+    }
+
+    /**
+     * Status is Saving during the call and returns to Idle whether the update succeeds or fails.
+     */
+    suspend fun updatePatient(email: IdentificationMapper) {
+        state.status.value = ContactFormState.Status.Saving
+        try {
+            // A contact must already be loaded; otherwise the thrown exception ends up in error.
+            val profile = state.contact.value!!
+            val mobileNumber = state.phoneDigits.value
+            val mobileCountry = state.locale.value
+            val landlineNumber = state.cityText.value
+            val landlineCountry = state.cityLocale.value
+            // Only the complementary address line is trimmed; the other fields are copied as
+            // entered.
+            val updated = profile.copy(
+                address = state.address.value,
+                addressComplementary = state.search.value.trim(),
+                email = email,
+                mobileNumber = mobileNumber,
+                mobileCountry = mobileCountry,
+                landlineNumber = landlineNumber,
+                landlineCountry = landlineCountry,
+            )
+            val dto: UpdatePatientPersonalInformationDto? =
+                patientRepository.updatePersonalInformation(updated.toRequest())
+            state.isSubmitting.value = true
+            // Runs before contact is replaced, so the comparison uses the contact from before
+            // saving.
+            updateAddressSuggestion(dto?.email)
+            state.contact.value = updated.copy(email = IdentificationMapper(dto?.email!!))
+        } catch (e: Throwable) {
+            state.error.value = e
+            updateAddressSuggestion(null)
+        }
+        state.status.value = ContactFormState.Status.Idle
+    }
+
+    // Keeps the previous email when it differs from the saved contact's, then stores the new one
+    private fun updateAddressSuggestion(s: String?) {
+        val savedAddressLine = state.emailError
+        // A null email, as on failure, clears the kept value and leaves savedEmail unchanged.
+        if (s == null) {
+            savedAddressLine.value = ""
+        } else {
+            val savedEmail = state.savedEmail
+            savedAddressLine.value =
+                if (savedEmail.value != state.contact.value?.email?.value) savedEmail.value else ""
+            savedEmail.value = s
+        }
+    }
+
+    companion object {
+    }
+}

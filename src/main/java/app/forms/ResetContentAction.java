@@ -1,0 +1,34 @@
+package app.forms;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetContentAction implements Function0 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ androidx.lifecycle.n0_2 f$0;
+
+    public /* synthetic */ ResetContentAction(androidx.lifecycle.n0_2 n0Var, int i) {
+        this.$r8$classId = i;
+        this.f$0 = n0Var;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$r8$classId) {
+            case 0:
+                // Id 0 passes the Cleared event to saveResult through j, and any other id resets
+                // the settings repository instead.
+                ContactFormState contactFormState = ((SettingsViewModel) this.f$0).store.form;
+                ContactFormState.Event.Cleared cleared = ContactFormState.Event.Cleared.INSTANCE;
+                Jf.n0_2 mutableStateFlow = contactFormState.saveResult;
+                // getClass() throws NullPointerException if saveResult is null, before j is
+                // reached.
+                mutableStateFlow.getClass();
+                mutableStateFlow.j(null, cleared);
+                return Unit.INSTANCE;
+            default:
+                ((app.settings.SettingsViewModel) this.f$0).repository.reset();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.icons;
+
+import resources.DrawableResource;
+import resources.ResourcePath;
+
+import app.collections.ResourceReader;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+public final class UserTimesProvider implements Function0 {
+
+    public final int kind;
+
+    public UserTimesProvider(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 returns the shared defaults instance. Any other value builds a new drawable
+        // resource on every call, with an empty set and a fixed path.
+        switch (this.kind) {
+            case 0:
+                return UserTimesDefaults.INSTANCE;
+            default:
+                return new DrawableResource("drawable:user_times", ResourceReader.itemsOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/user_times.xml")));
+        }
+    }
+}

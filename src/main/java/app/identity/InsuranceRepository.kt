@@ -1,0 +1,15 @@
+package app.identity
+
+import api.UserApi
+import app.cache.ItemCache
+import app.session.SessionStore
+
+/**
+ * Holds its dependencies only and declares no methods.
+ */
+class InsuranceRepository(
+    val sessionStore: SessionStore,
+    val itemCache: ItemCache,
+    val userApi: UserApi,
+) {
+}

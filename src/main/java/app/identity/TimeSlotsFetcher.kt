@@ -1,0 +1,37 @@
+package app.identity
+
+import app.api.dto.CodedValueDto
+import app.dialogue.api.PlanningApi
+import app.network.errors.ApiErrorMapper
+import fr.galrelor.openapi.dialogue.model.Channels
+import appointment.ui.SlotsMapper
+
+/**
+ * [PlanningApi.getBookableTimeSlots] avec un [CodedValueDto] : détermine le [Channels]
+ * (messagerie / téléphone / visio) puis transforme la réponse via le mapper fourni [pair].
+ */
+class TimeSlotsFetcher internal constructor(
+    private val api: PlanningApi,
+) {
+    /**
+     * @param dto son [CodedValueDto.coding] détermine le canal, son [CodedValueDto.code] est transmis à l'API.
+     * @param pair transforme le corps non nul de la réponse en objet applicatif.
+     */
+    suspend fun getBookableTimeSlots(
+        dto: CodedValueDto,
+        pair: SlotsMapper,
+    ): Any? {
+        // This `when` has no else branch, so it must cover every TimeSlotsPlatform value; a new
+        // platform will not compile until it is mapped to a channel.
+        val channels = when (dto.coding) {
+            TimeSlotsPlatform.PATIENT_PORTAL -> Channels.MESSAGING
+            TimeSlotsPlatform.TELEPHONE -> Channels.PHONE
+            TimeSlotsPlatform.VISIO -> Channels.VISIO
+        }
+        val api = api.getBookableTimeSlots(dto.code, channels, null)
+        // `!!` throws NullPointerException on a successful response with no body, before the
+        // mapper is called.
+        val body = ApiErrorMapper.unwrapOrThrow(api)!!
+        return pair(body)
+    }
+}

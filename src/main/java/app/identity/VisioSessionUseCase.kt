@@ -1,0 +1,24 @@
+package app.identity
+
+import api.VisioApi
+import app.conversation.VisioSessionMapper
+import app.network.errors.unwrapOrThrow
+import app.session.SessionStore
+import fr.galrelor.openapi.identity.model.VisioSessionsDto
+import java.util.UUID
+
+class VisioSessionUseCase(
+    val remote: VisioApi,
+    val sessionStore: SessionStore,
+) {
+    suspend fun getCurrentVisioSessions(): List<VisioSessionsDto> {
+        // Throws NullPointerException when no session is stored, when it has no user UUID, or when
+        // the response body is null.
+        return remote.getVisioSessions(sessionStore.getSession()?.getUserUuid()!!).unwrapOrThrow()!!
+    }
+    suspend fun <Session> getVisioSessions(patientId: String, mapper: VisioSessionMapper<Session>): Session {
+        // UUID.fromString throws IllegalArgumentException when patientId is not a valid UUID
+        // string.
+        return mapper(remote.getVisioSession(UUID.fromString(patientId)).unwrapOrThrow()!!)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ixdano.offer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NoOpActionThree implements Function0 {
+    @Override
+    public final Object invoke() {
+        // Empty callback; invoke returns Unit.INSTANCE and changes nothing.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ixdano.offer
+
+import kotlinx.coroutines.flow.FlowCollector
+import fr.galrelor.data.api.legacy.repositories.Offer
+
+class OfferListCollector(private val viewModel: OfferListViewModel) : FlowCollector<List<Offer>> {
+    override suspend fun emit(offers: List<Offer>) {
+        val holder = viewModel.stateHolder
+        // This cast asserts that loading is in progress; otherwise it throws before the offers are
+        // stored.
+        holder.state.value as OfferListState.LoadingState
+        holder.state.value = OfferListState.ValidatedOffers(offers = offers)
+    }
+}

@@ -1,0 +1,14 @@
+package app.ixdano.offer
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class OfferListStateHolder {
+    /**
+     * Starts in LoadingState; stateFlow is a read-only view of the same flow.
+     */
+    val state: MutableStateFlow<OfferListState> = MutableStateFlow(OfferListState.LoadingState)
+
+    val stateFlow: StateFlow<OfferListState> = state.asStateFlow()
+}

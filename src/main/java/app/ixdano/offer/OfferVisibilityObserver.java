@@ -1,0 +1,38 @@
+package app.ixdano.offer;
+
+import androidx.lifecycle.p0_2;
+
+import app.consultation.insurance.FeatureKey;
+import app.consultation.insurance.InsuranceState;
+import app.consultation.insurance.InsuranceViewModel;
+
+import fr.galrelor.presentation.ixdano.offer.OfferListFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class OfferVisibilityObserver implements Function1 {
+    public final OfferListFragment fragment;
+
+    public OfferVisibilityObserver(OfferListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object visible) {
+        // Only a true value acts; false is ignored.
+        if (((Boolean) visible).booleanValue()) {
+            OfferListFragment frag = this.fragment;
+            // The view model is fetched through getValue on each use, not cached here.
+            p0_2 vmLazy = frag.viewModel;
+            InsuranceState state = ((InsuranceViewModel) vmLazy.getValue()).state;
+            Object value = state.data.getValue();
+            // Navigation to OFFERS happens only once insurance data holds a value; while it is
+            // null, this true is dropped.
+            if (value != null) {
+                ((InsuranceViewModel) vmLazy.getValue()).navigate(FeatureKey.OFFERS, frag);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ixdano.offer
+
+import kotlinx.coroutines.flow.FlowCollector
+import suppliers.ConsultationAccess
+
+class SelectOfferCollector(
+    private val viewModel: OfferListViewModel,
+    private val index: Int
+) : FlowCollector<ConsultationAccess> {
+    override suspend fun emit(canConsult: ConsultationAccess) {
+        val consultationDraft = viewModel.consultationDraft
+        // index must lie within the loaded offers, and the state must be Loaded.
+        val offers = (viewModel.stateHolder.state.value as OfferListState.Loaded).offers
+        consultationDraft.offerState.value = offers[index]
+
+        // Both conditions must hold; failing either yields StaleOffers. The state must also be
+        // PartialOffers, or the cast throws.
+        val isValid = canConsult.hasAddressValid && canConsult.hasPatientFileCompleted
+        val stateHolder = viewModel.stateHolder
+
+        if (isValid) {
+            stateHolder.state.value = OfferListState.PendingOffers(((stateHolder.state.value as OfferListState.PartialOffers)).offers)
+        } else {
+            stateHolder.state.value = OfferListState.StaleOffers(((stateHolder.state.value as OfferListState.PartialOffers)).offers)
+        }
+    }
+}

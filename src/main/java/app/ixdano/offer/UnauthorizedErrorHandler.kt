@@ -1,0 +1,17 @@
+package app.ixdano.offer
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class UnauthorizedErrorHandler(private val viewModel: OfferListViewModel) {
+    suspend operator fun invoke(collector: FlowCollector<*>, throwable: Throwable) {
+        val stateHolder = viewModel.stateHolder
+        if (throwable.message == "Unauthorized") {
+            stateHolder.state.value = OfferListState.EmptyState
+        } else {
+            // This cast throws unless loading is in progress, so ErrorState only replaces
+            // LoadingState.
+            stateHolder.state.value as OfferListState.LoadingState
+            stateHolder.state.value = OfferListState.ErrorState
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.loading
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import model.ConversationEvent
+import app.util2.ForwardingCollector
+
+class FailedStateFlow(
+    private val source: Flow<ConversationEvent<*>>
+) : Flow<Boolean> {
+    /**
+     * Each collect subscribes to source anew; FailedStateCollector turns each event into a
+     * Boolean.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        val wrapper = ForwardingCollector(collector)
+        val filter = FailedStateCollector(wrapper, this)
+        source.collect(filter)
+    }
+}

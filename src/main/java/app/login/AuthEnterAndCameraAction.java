@@ -1,0 +1,70 @@
+package app.login;
+
+import activity.ActivityPermissions;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModel;
+
+import content.ContextPermissions;
+
+import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListPresenter;
+import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore;
+import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListViewModel;
+
+import flow.MutableStateFlow;
+
+import app.logging.EventLogger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 handles the login Enter click; any other kind checks the camera permission for the
+ * insurance list.
+ */
+public final class AuthEnterAndCameraAction implements Function0 {
+    public final int kind;
+    public final ViewModel owner;
+
+    public AuthEnterAndCameraAction(ViewModel viewModel, int n) {
+        this.kind = n;
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            default: {
+                InsuranceListPresenter presenter = ((InsuranceListViewModel) this.owner).presenter;
+                Activity activity = (Activity) presenter.imageRepository.activity;
+                // 0 is PackageManager.PERMISSION_GRANTED, meaning the camera permission is already
+                // held.
+                boolean granted = ContextPermissions.checkPermission(activity, "android.permission.CAMERA") == 0;
+                MutableStateFlow mutableStateFlow = presenter.store.insuranceState;
+                if (granted) {
+                    mutableStateFlow.setValue(InsuranceListStore.InsuranceState.ClosedState.INSTANCE);
+                } else if (ActivityPermissions.shouldShowRationale(activity, "android.permission.CAMERA")) {
+                    mutableStateFlow.setValue(InsuranceListStore.InsuranceState.ErrorState.INSTANCE);
+                } else {
+                    mutableStateFlow.setValue(InsuranceListStore.InsuranceState.LoadedState.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            }
+            case 0:
+        }
+        LoginViewModel viewModel = ((LoginScreen) this.owner).viewModel;
+        EventLogger loginEvent = viewModel.analytics;
+        String object2 = "AuthClickEnter";
+        EventLogger.logEvent(loginEvent, object2);
+        LoginEvents eventsh = viewModel.state;
+        Boolean object4 = Boolean.FALSE;
+        // Both error flags are cleared before the step changes, so the Password step starts
+        // without leftover errors.
+        eventsh.inputErrorVisible.updateState(null, object4);
+        eventsh.errorVisible.updateState(null, object4);
+        LoginEvents.LoginEvent event = LoginEvents.LoginEvent.Password;
+        eventsh.eventFlow.updateState(null, event);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.login;
+
+import app.logging.EventLogger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 handles the forgot-password click on the login screen; a non-zero kind passes a fixed
+ * value to the captured one-argument callback.
+ */
+public final class ForgotPasswordClickAction implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ForgotPasswordClickAction(Object object, int n) {
+        this.kind = n;
+        this.target = object;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object object;
+        if (this.kind != 0) {
+            object = com.stripe.android.paymentsheet.paymentdatacollection.bacs.h_2.c_2.a;
+            ((Function1) this.target).invoke(object);
+        } else {
+            LoginViewModel vm = ((LoginScreen) this.target).viewModel;
+            EventLogger loginEvent = vm.analytics;
+            object = "LoginPasswordClickForgotPassword";
+            EventLogger.logEvent(loginEvent, (String) object);
+            LoginEvents eventsh = vm.state;
+            Object object2 = Boolean.FALSE;
+            // The recovery error is hidden before the step switches to ForgotPassword, so the new
+            // step opens without an old error.
+            eventsh.recoveryErrorVisible.updateState(null, object2);
+            object = LoginEvents.LoginEvent.ForgotPassword;
+            eventsh.eventFlow.updateState(null, object);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+package app.login
+
+import Jf.f_2
+import Jf.g_2
+import Jf.i_2
+import Jf.r_2
+import api.SubscriptionApi
+import app.api.dto.CredentialsDto
+import app.biometry.BiometryManager
+import app.consultation2.InsuranceData
+import app.identity.AuthService
+import app.logging.EventLogger
+import app.network.errors.ApiErrorMapper
+import app.session.SessionStore
+
+/**
+ * Holds the login state plus the services each step calls; the nested request classes reach
+ * loginRepository and retryPolicy through it.
+ */
+class LoginViewModel(
+    val state: LoginEvents,
+    val loginRepository: AuthService,
+    val loginCallback: AuthModules.EmailInfoMapper,
+    val retryPolicy: AuthModules.OtpInfoMapper,
+    val sessionStore: SessionStore,
+    val analytics: EventLogger,
+    val deviceRegistrar: SubscriptionApi,
+    val biometryManager: BiometryManager,
+) {
+    // Confirma la suscripción del usuario en sesión. Si va bien navega al dashboard;
+    // si falla guarda el error, limpia email y contraseña y vuelve al paso de contraseña.
+    suspend fun submitLogin() {
+        // A missing session (the !! throws) and an API error both end in onFailure.
+        runCatching {
+            val creds = sessionStore.getSession()!!
+            ApiErrorMapper.unwrapOrThrow(deviceRegistrar.fetchSubscription(creds.getUserUuid()))
+        }.fold(
+            onSuccess = {
+                analytics.logEvent("LoginOK")
+                // Identificar al usuario en analytics (vacío si no hay sesión).
+                EventLogger.setUserId(sessionStore.getSession()?.userId ?: "")
+                state.event.value = LoginEvents.LoginEvent.NavigateToDashboard
+            },
+            onFailure = { error ->
+                state.error.value = error
+                state.email.value = ""
+                state.password.value = ""
+                state.event.value = LoginEvents.LoginEvent.Password
+            }
+        )
+    }
+
+    /**
+     * Records the member code, then requests authority; success stores insurance data and opens
+     * OTP entry, failure returns to Password with the error.
+     */
+    suspend fun sendOtp(memberCode: String) {
+        analytics.logEvent("LoginSendOTPSubmission")
+        // Set before the request, so otpTarget keeps the code even when the request fails.
+        state.otpTarget.value = memberCode
+        // Params a partir de la consulta actual. Si state.consultation es null se manda null
+        // y el pedido falla, con lo que el error queda en state.error.
+        val consultation = state.consultation.value
+        val params = consultation?.let { CredentialsDto(memberCode, it.title, it.header) }
+        val request = LoginRequestFlow(i_2(params), this)
+        r_2(request) {
+            state.event.value = LoginEvents.LoginEvent.Password
+            state.error.value = it
+        }.f {
+            state.insuranceData.value = it
+            state.event.value = LoginEvents.LoginEvent.NavigateToLoginOtp
+        }
+    }
+
+    // Request flow
+    class LoginRequestFlow(
+        private val flow: i_2<CredentialsDto?>,
+        private val viewModel: LoginViewModel
+    ) : f_2<InsuranceData> {
+        /**
+         * Each collection gets a new LoginRequestCollector bound to this view model.
+         */
+        override suspend fun f(collector: g_2<InsuranceData>) {
+            flow.f(LoginRequestCollector(collector, viewModel))
+        }
+    }
+
+    class LoginRequestCollector(
+        private val collector: g_2<InsuranceData>,
+        private val viewModel: LoginViewModel
+    ) : g_2<CredentialsDto?> {
+        override suspend fun h(params: CredentialsDto?) {
+            val result = viewModel.loginRepository.requestAuthority(params!!, viewModel.retryPolicy)
+            collector.h(result)
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.login;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns the current statusFlag; a non-Boolean value makes the cast throw.
+ */
+public final class StatusFlagReader implements Function0 {
+    public final LoginStateHolder holder;
+
+    public StatusFlagReader(LoginStateHolder loginStateHolder) {
+        this.holder = loginStateHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        Boolean value = (Boolean) this.holder.events.statusFlag.getValue();
+        return value;
+    }
+}

@@ -1,0 +1,135 @@
+package app.login2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.AnnotatedString
+import app.ui.components.defaultBackground
+import app.ui.components.defaultDuration
+import app.ui.resources.StringProviders
+import app.util2.computedState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.merge
+
+class OtpViewState(val state: OtpState, stringProviders: StringProviders) {
+    // Emits the seconds left until the code expires, once per second.
+    val countdown = flow<Int> {
+        // The loop runs inside the collector, so a newer expiry is handled only after the current
+        // countdown finishes.
+        state.expiryTime.collect { expiry ->
+            if (expiry == null) return@collect
+            // Example: expiry 1,130 at now 1,000 gives 130, emitting 130 down to 0. A past expiry
+            // emits nothing.
+            val timeToWait = (expiry - System.currentTimeMillis() / 1000).toInt()
+            for (time in timeToWait downTo 0) {
+                emit(time)
+                delay(1000)
+            }
+        }
+    }
+
+    val titleText = computedState(flow = state.otpInfo) {
+        val info = state.otpInfo.value
+        @Composable {
+            if (info == null) ""
+            else "Votre SMS vous permet d'autoriser cette connexion"
+        }
+    }
+
+    val phoneText = computedState(flow = state.phoneNumber) {
+        state.phoneNumber.value
+    }
+
+    val buttonText = computedState(flow = state.isVerified) {
+        val isVerified = state.isVerified.value
+        @Composable {
+            if (isVerified) "Vous êtes authentifié"
+            else "Code de connexion unique"
+        }
+    }
+
+    val isButtonEnabled = computedState(flow = state.isVerified) {
+        state.isVerified.value
+    }
+
+    /**
+     * Countdown ticks only trigger recomputation; remaining is read fresh from the clock each
+     * time.
+     */
+    val subtitle = computedState(flow = merge(state.expiryTime, countdown)) {
+        val remaining = state.expiryTime.value?.let { expiry -> expiry - System.currentTimeMillis() / 1000 }
+        @Composable {
+            if (remaining == null) ""
+            else "C’est pour vous que nous envoyons l’email avec le code… encore un peu de patience (${remaining}s)!"
+        }
+    }
+
+    /**
+     * With no expiry, resend is off. Expired enables it at once; otherwise it waits until the
+     * expiry second has passed.
+     */
+    val isResendButtonEnabled = computedState(flow = merge(state.screenState, state.expiryTime)) {
+        val expiry = state.expiryTime.value
+        when {
+            expiry == null -> false
+            state.screenState.value == OtpState.ScreenStatus.Expired -> true
+            else -> System.currentTimeMillis() / 1000 > expiry
+        }
+    }
+
+    val isTimerVisible = computedState(flow = state.phoneNumber) {
+        state.phoneNumber.value.isNotEmpty()
+    }
+
+    val isCodeValid = computedState(flow = state.screenState) {
+        state.screenState.value != OtpState.ScreenStatus.Expired
+    }
+
+    val isEnabled = computedState(flow = state.screenState) {
+        state.screenState.value == OtpState.ScreenStatus.Ready
+    }
+
+    /**
+     * Only isResendVisible decides; the other two flows just trigger recomputation.
+     */
+    val isError = computedState(flow = merge(state.isSubmitting, state.isResendEnabled, state.isResendVisible)) {
+        state.isResendVisible.value
+    }
+
+    val descriptionText = computedState(flow = merge(state.otpInfo, state.isResendEnabled, state.isResendVisible)) {
+        val visible = state.isResendVisible.value
+        @Composable {
+            if (visible) ""
+            else "Votre code de connexion unique a été envoyé via une notification Mon Espace Santé sur votre smartphone."
+        }
+    }
+
+    val resendLabel = computedState(flow = state.isResendEnabled) {
+        val enabled = state.isResendEnabled.value
+        @Composable {
+            AnnotatedString(if (enabled) "Renvoyer le code" else "Code envoyé")
+        }
+    }
+
+    val indicatorColor = computedState(flow = state.isResendEnabled) {
+        if (state.isResendEnabled.value) defaultDuration
+        else defaultBackground
+    }
+
+    /**
+     * Only Failed carries error details; every other status yields null.
+     */
+    val errorState = computedState(flow = state.screenState) {
+        when (val status = state.screenState.value) {
+            is OtpState.ScreenStatus.Failed -> status.errorInfo
+            else -> null
+        }
+    }
+
+    val isLoading = computedState(flow = state.screenState) {
+        state.screenState.value == OtpState.ScreenStatus.Loading
+    }
+
+    val progressValue = computedState(flow = state.progress) {
+        state.progress.value
+    }
+}

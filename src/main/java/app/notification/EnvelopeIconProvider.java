@@ -1,0 +1,33 @@
+package app.notification;
+
+import Ce.B_2;
+
+import Hg.L_2;
+import Hg.g_2;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+public final class EnvelopeIconProvider implements Function0 {
+    public final int variant;
+
+    public EnvelopeIconProvider(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only variant 1 yields the envelope icon. Variant 0 and every other value return Unit.
+        // The resource key and path must match the generated resource file.
+        switch (this.variant) {
+            case 0:
+                return Unit.INSTANCE;
+            case 1:
+                // The path points into the generated design-system resources.
+                return new g_2("drawable:envelope_open", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/envelope_open.xml")));
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

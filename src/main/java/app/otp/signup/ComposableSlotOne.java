@@ -1,0 +1,26 @@
+package app.otp.signup;
+
+import C0.N0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableSlotOne implements Function2 {
+    public final OtpScreenHolder viewModel;
+
+    public ComposableSlotOne(OtpScreenHolder viewModel, int changed) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        C0.i_2 composer = (C0.i_2) obj;
+        ((Integer) obj2).intValue();
+        int changed = N0_2.a(1);
+        OtpScreenHolder holder = this.viewModel;
+        // Re-runs ScreenContent on the held view model with this composer, always passing
+        // N0_2.a(1) as flags.
+        holder.ScreenContent(changed, composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.otp.signup
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Handles a resend request from the OTP screen and suspends until requestNewCode returns.
+ */
+class OtpResendRequestLambda(private val owner: OtpScreen) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        owner.viewModel.requestNewCode()
+    }
+}

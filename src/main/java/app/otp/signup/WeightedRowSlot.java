@@ -1,0 +1,34 @@
+package app.otp.signup;
+
+import C0.N0_2;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable callback that re-runs OtpInputContent with the weight element captured at
+ * construction.
+ */
+public final class WeightedRowSlot implements Function2 {
+    public final OtpScreenHolder viewModel;
+    public final LayoutWeightElement weightElement;
+
+    public WeightedRowSlot(OtpScreenHolder viewModel, LayoutWeightElement weightElement, int changed) {
+        this.viewModel = viewModel;
+        this.weightElement = weightElement;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        C0.i_2 composer = (C0.i_2) obj;
+        ((Integer) obj2).intValue();
+        // Flags are always N0_2.a(1), whatever Integer the composer passes in.
+        int changed = N0_2.a(1);
+        LayoutWeightElement weight = this.weightElement;
+        OtpScreenHolder holder = this.viewModel;
+        holder.OtpInputContent(weight, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

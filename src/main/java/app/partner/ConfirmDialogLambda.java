@@ -1,0 +1,42 @@
+package app.partner;
+
+import core.support.ChangedFlags;
+import support.UiComposer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition callback that redraws the support scaffold with the captured texts and callbacks.
+ * The constructor's changed argument is ignored.
+ */
+public final class ConfirmDialogLambda implements Function2 {
+   public final ContactSupportScreen.Composables receiver;
+   public final String title;
+   public final String subtitle;
+   public final String description;
+   public final Function0 onConfirm;
+   public final Function0 onDismiss;
+
+   public Object invoke(Object composerArg, Object changedArg) {
+      UiComposer composer = (UiComposer)composerArg;
+      ((Number)changedArg).getClass();
+      // The fixed flag value is used whatever changedArg holds. changedArg must still be a
+      // non-null Number or the cast throws.
+      int changed = ChangedFlags.update(196609);
+      Function0 onConfirm = this.onConfirm;
+      Function0 onDismiss = this.onDismiss;
+      this.receiver.SupportScaffold(this.title, this.subtitle, this.description, onConfirm, onDismiss, composer, changed);
+      return Unit.INSTANCE;
+   }
+
+   public ConfirmDialogLambda(ContactSupportScreen.Composables receiver, String title, String subtitle, String description, Function0 onConfirm, Function0 onDismiss, int changed) {
+      this.receiver = receiver;
+      this.title = title;
+      this.subtitle = subtitle;
+      this.description = description;
+      this.onConfirm = onConfirm;
+      this.onDismiss = onDismiss;
+   }
+}

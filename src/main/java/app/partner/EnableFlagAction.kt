@@ -1,0 +1,14 @@
+package app.partner
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class EnableFlagAction(
+    private val owner: SubscriptionDependencies
+) : suspend (FlowCollector<Any?>) -> Unit {
+    /**
+     * Only sets enabledFlag; the collector is never used, so nothing is emitted.
+     */
+    override suspend fun invoke(p1: FlowCollector<Any?>) {
+        owner.viewModel.enabledFlag = true
+    }
+}

@@ -1,0 +1,30 @@
+package app.partner
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ErrorHandlerAction(
+    private val owner: SubscriptionDependencies
+) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+    private var error: Throwable? = null
+
+    override suspend fun invoke(p1: FlowCollector<Any?>, p2: Throwable) {
+        this.error = p2
+
+        val errorState =
+            when (error?.message) {
+                "Unauthorized" -> EligibilityResult.Logout
+                "UserCodeNotFound" -> {
+                    EventLogger.logEvent2(owner.analytics, "PartnerUserNotRecognized")
+                    EligibilityResult.UnknownCodeError
+                }
+
+                else -> {
+                    // errorState is only written here, so the other branches leave its previous
+                    // value.
+                    owner.viewModel.errorState = error
+                    EligibilityResult.Default
+                }
+            }
+        owner.viewModel.updateState(errorState)
+    }
+}

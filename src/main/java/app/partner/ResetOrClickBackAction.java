@@ -1,0 +1,52 @@
+package app.partner;
+
+import androidx.lifecycle.ViewModel;
+
+import app.login.LoginEvents;
+import app.login.LoginScreen;
+import app.login.LoginViewModel;
+import app.logging.EventLogger;
+
+import flow.StateHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * Variant 0 expects an InsuranceScreenViewModel, and any other variant expects a LoginScreen. The
+ * field is typed ViewModel, so the cast below must succeed.
+ */
+public final class ResetOrClickBackAction implements Function0 {
+   public final int variant;
+   public final ViewModel viewModel;
+
+   public ResetOrClickBackAction(ViewModel viewModel, int variant) {
+      this.variant = variant;
+      this.viewModel = viewModel;
+   }
+
+   public final Object invoke() {
+      switch(this.variant) {
+      case 0:
+         PartnerEligibleState eligibleState = ((InsuranceScreenViewModel)this.viewModel).partnerState.eligibleState;
+         KProperty<Object> property = PartnerEligibleState.$$delegatedProperties[5];
+         // Reads the delegated property at index 5. The returned value is not used here.
+         eligibleState.delegate.getValue(null, property);
+         return Unit.INSTANCE;
+      default:
+         LoginViewModel loginViewModel = ((LoginScreen)this.viewModel).viewModel;
+         StateHolder eventFlow = loginViewModel.state.flow;
+         // Back is handled only on the password step. On any other step nothing is logged and the
+         // step stays as it is.
+         if (eventFlow.getValue() == LoginEvents.LoginEvent.Password) {
+            EventLogger.logEvent(loginViewModel.analytics, "LoginPasswordClickBack");
+            LoginEvents.LoginEvent defaultEvent = LoginEvents.LoginEvent.Default;
+            eventFlow.getClass();
+            eventFlow.updateState(null, defaultEvent);
+         }
+
+         return Unit.INSTANCE;
+      }
+   }
+}

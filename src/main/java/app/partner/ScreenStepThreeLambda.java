@@ -1,0 +1,41 @@
+package app.partner;
+
+import core.support.ChangedFlags;
+import support.UiComposer;
+
+import app.insurance.form.InsuranceScreens;
+import app.insurance.form.PictureBottomSheetState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Variant 0 renders toggles from an InsuranceScreenViewModel target. Any other variant shows the
+ * details sheet, and target must then be a PictureBottomSheetState.
+ */
+public final class ScreenStepThreeLambda implements Function2 {
+   public final int variant;
+   public final Object target;
+
+   public ScreenStepThreeLambda(int changed, int variant, Object target) {
+      this.variant = variant;
+      this.target = target;
+   }
+
+   public final Object invoke(Object composerArg, Object changedArg) {
+      int variant = this.variant;
+      UiComposer composer = (UiComposer)composerArg;
+      ((Number)changedArg).getClass();
+      int changed;
+      switch(variant) {
+      case 0:
+         changed = ChangedFlags.update(1);
+         ((InsuranceScreenViewModel)this.target).RenderToggles(changed, composer);
+         return Unit.INSTANCE;
+      default:
+         changed = ChangedFlags.update(1);
+         InsuranceScreens.showDetailsSheet((PictureBottomSheetState)this.target, composer, changed);
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package app.partner;
+
+import core.support.ChangedFlags;
+import support.UiComposer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition callback that redraws the support card around content. The constructor's changed
+ * argument is not kept.
+ */
+public final class StateContentLambda implements Function2 {
+   public final ContactSupportScreen.Composables receiver;
+   public final Function0 content;
+
+   public Object invoke(Object composerArg, Object changedArg) {
+      UiComposer composer = (UiComposer)composerArg;
+      ((Number)changedArg).getClass();
+      // Fixed flag value. changedArg is only checked to be a non-null Number.
+      int changed = ChangedFlags.update(49);
+      this.receiver.SupportCard(this.content, composer, changed);
+      return Unit.INSTANCE;
+   }
+
+   public StateContentLambda(ContactSupportScreen.Composables receiver, Function0 content, int changed) {
+      this.receiver = receiver;
+      this.content = content;
+   }
+}

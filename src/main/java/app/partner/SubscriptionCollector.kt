@@ -1,0 +1,17 @@
+package app.partner
+
+import fr.galrelor.openapi.identity.model.SubscriptionDto
+import kotlinx.coroutines.flow.FlowCollector
+
+class SubscriptionCollector(
+    private val owner: SubscriptionDependencies
+) : FlowCollector<SubscriptionDto> {
+    override suspend fun emit(value: SubscriptionDto) {
+        owner.analytics.let { EventLogger.logEvent2(it, "PartnerAdded") }
+        val productLabel = value.productLabel
+        owner.viewModel.subscriptionIdState = productLabel
+        owner.viewModel.codeState = value.productLogoRawFile
+        // Updated last, so state observers already see the new label and logo values.
+        owner.viewModel.updateState(EligibilityResult.Success)
+    }
+}

@@ -1,0 +1,11 @@
+package app.partner
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Returns a lambda so the resource lookup runs inside composition.
+ */
+fun SubtitleContent(state: PartnerEligibleData): @Composable () -> String = {
+    stringResource(R.string.partner_eligible_subtitle, state.primaryText)
+}

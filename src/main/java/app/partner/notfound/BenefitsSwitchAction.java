@@ -1,0 +1,54 @@
+package app.partner.notfound;
+
+import common.FragmentNavigator;
+
+import dashboard.DashboardViewModel;
+import dashboard.SessionState;
+
+import fr.galrelor.presentation.settings.benefits.BenefitsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * Target type depends on kind: BenefitsViewModel for 0, BenefitsFragment for 1, DashboardViewModel
+ * otherwise.
+ */
+public final class BenefitsSwitchAction implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public BenefitsSwitchAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // Sets the screen's fourth delegated property to null, the same step
+                // BenefitsAction takes for kind 0.
+                ContentScreen screen = ((BenefitsViewModel) target).benefitsState.screen;
+                KProperty property = ContentScreen.delegatedProperties[3];
+                screen.stateDelegate.setValue(null, property);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // Navigates to a fixed destination id with no arguments or options.
+                FragmentNavigator.findNavController((BenefitsFragment) target).navigate(2131427911, null, null);
+                return Unit.INSTANCE;
+            }
+            default: {
+                SessionState sessionState = ((DashboardViewModel) target).repository.sessionState;
+                // Index 3 follows SessionState's delegated property order; that flag is set to
+                // false.
+                KProperty property = SessionState.delegatedProperties[3];
+                Boolean value = Boolean.FALSE;
+                sessionState.flagDelegate.setValue(value, property);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

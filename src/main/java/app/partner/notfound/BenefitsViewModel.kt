@@ -1,0 +1,200 @@
+package app.partner.notfound
+
+import android.graphics.Bitmap
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.R
+import app.colors.AppDimens
+import app.colors.AppTypography
+import app.colors.PrivacyLinkValue
+import app.ui.components.AppTextField
+import app.ui.components.BodyText
+import app.ui.components.DefaultToastAppearance
+import app.ui.components.ForwardingComposable
+import app.ui.components.HeadlineText
+import app.ui.components.PrimaryButton
+import app.ui.components.SecondaryButton
+import app.ui.components.showChip
+import app.ui.components.showToast
+import app.ui.icons.backArrowIcon
+import app.ui.text.addLinkStyle
+import core.support.getString
+import kotlinx.coroutines.launch
+
+/**
+ * The callbacks below are mutable and do nothing until a caller replaces them.
+ */
+class BenefitsViewModel(
+    val benefitsState: NotFoundDependencies,
+    val uiState: NotFoundUiState
+) : ViewModel() {
+
+    var onBackClick: () -> Unit = {}
+    var onItemAction: (String, Bitmap) -> Unit = { _, _ -> }
+    var onRetry: () -> Unit = {}
+    var onClose: () -> Unit = {}
+    var onDismiss: () -> Unit = {}
+
+    @Composable
+    fun ActionRow() {
+        ForwardingComposable {
+            Column(verticalArrangement = Arrangement.spacedBy(AppDimens.horizontal)) {
+                PrimaryButton(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = getString(R.string.General_Validate),
+                    isLoading = uiState.isLoading.collectAsState().value,
+                    enabled = uiState.hasPartner.collectAsState().value,
+                    onClick = {
+                        viewModelScope.launch {
+                            // Each click starts a new load in viewModelScope, which is cancelled
+                            // when the view model is cleared. The button stays disabled while
+                            // hasPartner is false.
+                            LoadBenefitsCoroutine(this@BenefitsViewModel).load()
+                        }
+                    },
+                )
+                SecondaryButton(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = getString(R.string.Benefits_Missing_Info_Skip),
+                    onClick = { onClose() },
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun Body(modifier: Modifier) {
+        app.ui.components.Body(modifier) {
+            HeadlineText(getString(R.string.Benefits_Missing_Info_Title))
+            BodyText(getString(R.string.Benefits_Missing_Info_Subtitle))
+            AppTextField(
+                modifier = Modifier.fillMaxWidth(),
+                value = uiState.message.collectAsState().value,
+                onValueChange = ForwardingCallback(this@BenefitsViewModel, 0),
+                label = getString(R.string.Benefits_Missing_Info_Field_Label),
+                supportingText = { isUnknown ->
+                    BenefitsBodyLambda(this@BenefitsViewModel)(isUnknown)
+                },
+                isError = uiState.unknownCode.collectAsState().value,
+            )
+        }
+    }
+
+    @Composable
+    fun Title() {
+        Text(
+            text = getString(R.string.Benefits_Detailed_Title),
+            modifier =
+                Modifier.padding(
+                    start = AppDimens.horizontal,
+                    top = AppDimens.vertical,
+                ),
+            color = PrivacyLinkValue.lavenderToken.resolve(),
+            style = AppTypography.CaptionStyle,
+        )
+    }
+
+    @Composable
+    fun Banner() {
+        // errorCode resolves through getString like the other resource ids. Null hides the toast,
+        // and an empty message only fills the non-null parameter.
+        val error = uiState.errorCode.collectAsState().value
+        val message = error?.let { getString(it) }
+        showToast(
+            visible = error != null,
+            message = message ?: "",
+            icon = painterResource(R.drawable.circle_xmark),
+            dismissAfter = 2000L,
+            iconTint = DefaultToastAppearance.iconTint,
+            onVisibilityChange = { benefitsState.clearError() },
+            onDismissRequest = { benefitsState.clearError() },
+        )
+    }
+
+    @Composable
+    fun Toggles() {
+        // This runs in composition, not inside an effect, so the block reruns on every
+        // recomposition while the flag stays true. The screen is reset before the callback fires.
+        if (uiState.isSuccess.collectAsState().value) {
+            benefitsState.state.screen = NotInCatalogueState.ContentScreen.Default
+            onItemAction(
+                uiState.partnerName.collectAsState().value,
+                uiState.logo.collectAsState().value,
+            )
+        }
+        if (uiState.isLogout.collectAsState().value) {
+            benefitsState.state.screen = NotInCatalogueState.ContentScreen.Default
+            onRetry()
+        }
+    }
+
+    @Composable
+    fun Description() {
+        val text =
+            buildAnnotatedString {
+                val format = getString(R.string.Benefits_Missing_Info_Desc)
+                // Fills the placeholder with the lowercase word. For example, format "Tap %1$s"
+                // with "ok" gives "Tap ok", and the word starts at index 4, where the placeholder
+                // stood.
+                val formatted = String.format(format, getString(R.string.General_Ok_Lowercase_B))
+                append(formatted)
+                addStyle(SpanStyle(color = PrivacyLinkValue.amberToken.resolve()), 0, format.length)
+                // Styles the inserted word, starting where the placeholder stood.
+                addLinkStyle(
+                    SpanStyle(color = PrivacyLinkValue.navyToken.resolve()),
+                    "",
+                    format.indexOf("%1\$s")..formatted.length,
+                )
+            }
+        // A tap anywhere on the text calls onDismiss, not only a tap on the styled word.
+        ClickableText(
+            text = text,
+            modifier =
+                Modifier.padding(
+                    start = AppDimens.horizontal,
+                    top = AppDimens.vertical,
+                ),
+            style = AppTypography.CaptionStyle,
+            onClick = { onDismiss() },
+        )
+    }
+
+    @Composable
+    fun BackButton() {
+        showChip(
+            content = getString(R.string.Benefits_Detailed_Subtitle),
+            iconRes = backArrowIcon(),
+            onClick = onBackClick,
+        )
+    }
+
+    @Composable
+    fun Screen() {
+        // Banner comes after the Column inside the Box, so the toast draws over the content.
+        // Toggles stays outside because it draws nothing.
+        Box {
+            Column {
+                BackButton()
+                // weight(1f) gives the body the remaining height, which keeps ActionRow at the
+                // bottom.
+                Body(modifier = Modifier.weight(1f))
+                ActionRow()
+            }
+            Banner()
+        }
+        Toggles()
+    }
+}

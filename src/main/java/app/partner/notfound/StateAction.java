@@ -1,0 +1,28 @@
+package app.partner.notfound;
+
+import core.support.ChangedFlags;
+import core.support.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composes ApplicationBar for the captured view model; the constructor's flags are not kept.
+ */
+public final class StateAction implements Function2 {
+    public final NotFoundViewModel viewModel;
+
+    public StateAction(NotFoundViewModel viewModel, int flags) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // ApplicationBar always receives flags word 1.
+        int changed = ChangedFlags.updateChangedFlags(1);
+        viewModel.ApplicationBar(changed, composer);
+        return Unit.INSTANCE;
+    }
+}

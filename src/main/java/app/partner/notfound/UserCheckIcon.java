@@ -1,0 +1,34 @@
+package app.partner.notfound;
+
+import app.collections.ResourceReader;
+
+import resources.DrawableResource;
+import resources.ResourcePath;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 yields Unit. Any other kind builds a new user_check drawable.
+ */
+public final class UserCheckIcon implements Function0 {
+    public final int kind;
+
+    public UserCheckIcon(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                // The id and the XML path must name the same drawable file.
+                return new DrawableResource("drawable:user_check", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE
+                    ,
+                    "composeResources/galrelor.designsystem.generated.resources/drawable/user_check.xml")));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.password
+
+internal class NewPasswordChanged(
+  private val screen: PasswordScreenModel
+) : (String) -> Unit {
+  /**
+   * Clears this field's error before storing the text, so its hint hides until the next
+   * validation.
+   */
+  override fun invoke(value: String) {
+    with(screen.navigator.form) {
+      errorNewPassword.value = null
+      newPassword.value = value
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package app.patientfile2;
+
+import navigation.ChatScreenUpdater;
+
+import android.view.View;
+
+import fr.galrelor.presentation.settings.profile.health.PatientFileFragment;
+
+/**
+ * Runs the fragment's dialog controller when one is set. Otherwise it navigates from the view
+ * captured at construction, not the clicked one.
+ */
+public final class PatientFileClickListener implements View.OnClickListener {
+	public final PatientFileFragment fragment;
+	public final View view;
+
+	public PatientFileClickListener(PatientFileFragment fragment, View view) {
+		this.fragment = fragment;
+		this.view = view;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		PatientFileActionTask action = this.fragment.dialogController;
+		if (action != null) {
+			action.invoke();
+		} else {
+			ChatScreenUpdater.from(this.view).navigate(2131428103, null, null);
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package app.paymentsheet.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A Function0 that does nothing and returns Unit.
+ */
+public final class NoOpUnitAction implements Function0 {
+  @Override public final Object invoke() {
+    return Unit.INSTANCE;
+  }
+}

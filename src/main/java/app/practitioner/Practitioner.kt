@@ -1,0 +1,14 @@
+package app.practitioner
+
+/**
+ * Display fields of a practitioner, built by PractitionerDtoMapper.
+ */
+class Practitioner(
+    val firstName: String,
+    val lastName: String,
+    val speciality: String,
+    val title: String,
+    val civility: String,
+) {
+    companion object
+}

@@ -1,0 +1,34 @@
+package app.relations;
+
+import app.collections.ResourceReader;
+
+import resources.DrawableResource;
+import resources.ResourcePath;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 yields Unit. Every other value, negatives included, builds the _3_plus drawable.
+ */
+public final class Plus3Icon implements Function0 {
+    public final int kind;
+
+    public Plus3Icon(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                // A fresh resource with an empty set and one XML path is built on each call.
+                return new DrawableResource("drawable:_3_plus", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE
+                        ,
+                        "composeResources/galrelor.designsystem.generated.resources/drawable/_3_plus.xml")));
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.session2
+
+class VisioStateFactory(
+    private val viewModel: VisioViewModel,
+) {
+
+    operator fun invoke() {
+        with(viewModel) {
+            // Cancel only closes the dialog. Unlike confirm, it starts no session refresh.
+            presenter.state.invalidating.value = false
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.settings;
+
+import C0.N0_2;
+import C0.i_2;
+
+import appointment.ui.TimeSlotScreen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DelegatedContent implements Function2 {
+    public final int variant;
+    public final Object target;
+
+    /**
+     * The first int argument is ignored. Variant 0 expects a SettingsViewModel target and any
+     * other variant a TimeSlotScreen. A mismatched target fails the cast in invoke.
+     */
+    public DelegatedContent(int i, int i2, Object obj) {
+        this.variant = i2;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        i_2 composer = (i_2) obj;
+        switch (variant) {
+            case 0:
+                {
+                    int flags = N0_2.a(1);
+                    ((SettingsViewModel) this.target).topContent(flags, composer);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    int flags = N0_2.a(1);
+                    ((TimeSlotScreen) this.target).content(flags, composer);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.settings;
+
+import Jf.n0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Returns to the loaded stage when the gender stage is closed. */
+public final class GenderLoadedListener implements Function1 {
+    public final SettingsViewModel viewModel;
+
+    public GenderLoadedListener(SettingsViewModel settingsViewModel) {
+        this.viewModel = settingsViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // obj must be a non-null Boolean, otherwise unboxing fails.
+        boolean expanded = (Boolean) obj;
+        SettingsController controller = viewModel.controller;
+        if (!expanded) {
+            n0_2 stageFlow = controller.genderState.stage;
+            // Only a closed sheet while in the Gender stage returns to Loaded. Opening the sheet,
+            // or closing it in any other stage, leaves the stage unchanged.
+            if (stageFlow.getValue() == GenderState.Stage.Gender) {
+                stageFlow.j(null, GenderState.Stage.Loaded);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.settings;
+
+import C0.N0_2;
+import C0.i_2;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LayoutWeightContent implements Function2 {
+    public final SettingsViewModel viewModel;
+    public final LayoutWeightElement weightElement;
+    public final int changed;
+
+    public LayoutWeightContent(SettingsViewModel settingsViewModel, LayoutWeightElement layoutWeightElement, int i) {
+        this.viewModel = settingsViewModel;
+        this.weightElement = layoutWeightElement;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        i_2 composer = (i_2) obj;
+        // Sets the lowest bit of the stored flags before conversion. For example, changed 6
+        // becomes 7.
+        int flags = N0_2.a(this.changed | 1);
+        this.viewModel.weightedContent(this.weightElement, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

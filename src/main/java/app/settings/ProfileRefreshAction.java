@@ -1,0 +1,19 @@
+package app.settings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ProfileRefreshAction implements Function0 {
+    public final SettingsViewModel viewModel;
+
+    public ProfileRefreshAction(SettingsViewModel settingsViewModel) {
+        this.viewModel = settingsViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Behaves exactly like ProfileRetryAction: both only ask the controller to reload.
+        viewModel.controller.reload();
+        return Unit.INSTANCE;
+    }
+}

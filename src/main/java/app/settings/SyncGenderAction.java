@@ -1,0 +1,28 @@
+package app.settings;
+
+import Jf.n0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Copies the saved gender into the selection and opens the gender stage. */
+public final class SyncGenderAction implements Function0 {
+    public final SettingsViewModel viewModel;
+
+    public SyncGenderAction(SettingsViewModel settingsViewModel) {
+        this.viewModel = settingsViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The saved gender is copied into the selection before the stage changes. This way the
+        // gender stage opens on the saved value rather than on a leftover unsaved choice.
+        GenderState genderState = viewModel.controller.genderState;
+        Object value = genderState.savedGender.getValue();
+        genderState.selectedGender.setValue(value);
+        GenderState.Stage stage = GenderState.Stage.Gender;
+        n0_2 stageFlow = genderState.stage;
+        stageFlow.j(null, stage);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings.profile
+
+import androidx.navigation.fragment.findNavController
+import fr.galrelor.R
+import fr.galrelor.presentation.ins.InsFragment
+import fr.galrelor.presentation.settings.profile.ProfileFragment
+
+/**
+ * Navigates to the INS screen for the given id.
+ */
+class InsSelectHandler(
+    private val fragment: ProfileFragment
+) : (String) -> Unit {
+
+    /**
+     * Opens the whole INS graph, not one screen; the id travels in InsFragment's own argument
+     * bundle.
+     */
+    override fun invoke(insId: String) {
+        fragment.findNavController().navigate(
+            R.id.navigation_ins_graph,
+            InsFragment.Companion.createArguments(insId)
+        )
+    }
+}

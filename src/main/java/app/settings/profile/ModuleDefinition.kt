@@ -1,0 +1,31 @@
+package app.settings.profile
+
+import app.attachment.sheet.AttachmentSheetViewModel
+import app.attachment.sheet.SheetViewModelFactory
+import app.di6.RequestBinder
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
+class ModuleDefinition(
+    private val kind: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            // Kind 0 is onCountryChanged's default: it only casts the argument to String, so a
+            // non-string value throws.
+            0 -> p1 as String
+            else -> {
+                val module = p1 as Module
+                val factory = SheetViewModelFactory()
+                val factoryKind = Kind.Factory
+                val kc = AttachmentSheetViewModel::class
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                // Registers AttachmentSheetViewModel as a factory in the root scope, with no
+                // qualifier and no secondary types.
+                RequestBinder.bind(BeanDefinition(rootQualifier, kc, null, factory, factoryKind, emptyList()), module)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings.profile;
+
+import app.navigation.NavController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Pops one entry per call, so a double invocation pops two.
+ */
+public final class ProfileCloseAction implements Function0 {
+    public final NavController host;
+    
+    public ProfileCloseAction(NavController host) {
+        this.host = host;
+    }
+    
+    @Override
+    public final Object invoke() {
+        host.popBackStack();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.settings.profile;
+
+import core.support.MutableState2;
+
+import app.callbacks2.InsFormData;
+import app.documents.InsDocument;
+import app.identity.ui.DocumentScreenState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 resets a boolean state to false. Every other kind returns the place-of-birth text.
+ */
+public final class ProfileFlagResetAction implements Function0 {
+    public final int kind;
+    public final Object owner;
+    
+    public ProfileFlagResetAction(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+    
+    @Override
+    public final Object invoke() {
+        Object text;
+        switch (kind) {
+            case 0 :
+                MutableState2 mutableState2 = (MutableState2) owner;
+                Boolean pressed = Boolean.FALSE;
+                mutableState2.setValue(pressed);
+                text = Unit.INSTANCE;
+                break;
+            default:
+                DocumentScreenState documentScreenState = (DocumentScreenState) owner;
+                InsDocument placeOfBirth = ((InsFormData) documentScreenState.viewModel.formData
+                        .getValue()).placeOfBirth;
+                // A missing or unknown place of birth shows "--" rather than an empty label.
+                if (placeOfBirth != null && placeOfBirth.isKnown) {
+                    text = placeOfBirth.label;
+                } else {
+                    text = "--";
+                }
+        }
+        return text;
+    }
+}

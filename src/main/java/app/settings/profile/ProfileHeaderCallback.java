@@ -1,0 +1,27 @@
+package app.settings.profile;
+
+import core.support.ChangedFlags;
+import core.support.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes the empty state. Note the argument order: flags come first, then composer.
+ */
+public final class ProfileHeaderCallback implements Function2 {
+    public final ProfileContainerViewModel owner;
+    
+    public ProfileHeaderCallback(int id, ProfileContainerViewModel owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final Object invoke(Object p, Object changed) {
+        Composer composer = (Composer) p;
+        ((Integer) changed).intValue();
+        int updatedChanged = ChangedFlags.update(1);
+        owner.renderEmptyState(updatedChanged, composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings.profile;
+
+import app.params.ArrayCopies;
+
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the captured UUID through ArrayCopies.of on each invocation.
+ */
+public final class ProfileIdSupplier implements Function0 {
+    public final UUID uuid;
+    
+    public ProfileIdSupplier(UUID uuid) {
+        this.uuid = uuid;
+    }
+    
+    @Override
+    public final Object invoke() {
+        return ArrayCopies.of(uuid);
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings.profile;
+
+import app.params.ArrayCopies;
+
+import fr.galrelor.presentation.settings.profile.ProfileFragment;
+
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds the argument list at the moment of invocation.
+ */
+public final class ProfileLazyArgs implements Function0 {
+    public final UUID uuid;
+    public final ProfileFragment fragment;
+    
+    public ProfileLazyArgs(UUID uuid, ProfileFragment fragment) {
+        this.uuid = uuid;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final Object invoke() {
+        // The activity is read at call time, so it is null if the fragment is detached then.
+        return ArrayCopies.of(new Object[] { uuid, fragment.getActivity() });
+    }
+}

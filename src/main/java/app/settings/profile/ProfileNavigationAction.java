@@ -1,0 +1,43 @@
+package app.settings.profile;
+
+import app.family.FamilyMemberState;
+import app.family.SettingsViewModel;
+import app.support.FragmentNavigator;
+
+import fr.galrelor.presentation.settings.profile.ProfileFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 pops the fragment's back stack. Any other kind resets the family-member sheet.
+ */
+public final class ProfileNavigationAction implements Function0 {
+    public final int kind;
+    public final Object owner;
+    
+    public ProfileNavigationAction(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+    
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0 :
+                FragmentNavigator.findNavController((ProfileFragment) owner).popBackStack();
+                return Unit.INSTANCE;
+            default:
+                // Clears the name and selection and hides the sheet. The action is left at
+                // AddFamilyMember, so the next open starts as an add.
+                FamilyMemberState familyMemberState = ((SettingsViewModel) owner).navigator.state;
+                familyMemberState.name.updateState(null, "");
+                familyMemberState.selectedMember.setValue(null);
+                familyMemberState.sheetVisible.updateState(null, Boolean.FALSE);
+                familyMemberState.action.updateState(null,
+                                           FamilyMemberState.FamilyMemberAction.AddFamilyMember
+                );
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.settings.profile;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.family.LoadStateCoroutine;
+import app.family.SettingsViewModel;
+import app.support.CoroutineBuilders;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 submits through the container. Any other kind reloads the settings state.
+ */
+public final class ProfileRefreshAction implements Function0 {
+    public final int kind;
+    public final ViewModel owner;
+    
+    public ProfileRefreshAction(ViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+    
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0 :
+                ((ProfileContainerViewModel) owner).onSubmit.invoke();
+                break;
+            default:
+                SettingsViewModel vm = (SettingsViewModel) owner;
+                // viewModelScope cancels this load when the view model is cleared.
+                CoroutineBuilders.launch(
+                    ViewModelKt.getViewModelScope(vm),
+                    null,
+                    new LoadStateCoroutine(vm,
+                                           null
+                    ),
+                    3
+                );
+        }
+        return Unit.INSTANCE;
+    }
+}

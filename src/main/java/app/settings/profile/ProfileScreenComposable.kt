@@ -1,0 +1,53 @@
+package app.settings.profile
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import fr.galrelor.presentation.settings.profile.ProfileFragment
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * Compose screen for patient profile.
+ * Passes the SSN edit result from the back stack entry to the view model.
+ */
+class ProfileScreenComposable(
+    private val fragment: ProfileFragment,
+    private val navController: NavHostController,
+) {
+
+    @Composable
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
+        // This is null until a result is put in this entry's saved state, and only a non-null
+        // value overwrites the store flag.
+        val ssnSaved = backStackEntry.savedStateHandle.get<Boolean>("settingsSsnEditSaved")
+        val patientId = fragment.patientId
+        // Remembered so Koin gets the same parameter object across recompositions while patientId
+        // and fragment stay the same.
+        val parameters = remember(patientId, fragment) {
+            ProfileUuidProvider(patientId, fragment)
+        }
+        val viewModel = koinViewModel<ProfileContainerViewModel>(parameters = parameters)
+
+        if (ssnSaved != null) {
+            viewModel.profileStore.state.ssnEditSaved.value = ssnSaved
+        }
+
+        // Callbacks are reassigned on every recomposition, and remember keeps each handler
+        // instance stable per fragment or controller.
+        viewModel.onRetry = remember(fragment) { ProfileCloseAction(fragment, 0) }
+        viewModel.onBack = remember(fragment) { ProfileDismissAction(fragment) }
+        viewModel.onClose = remember(fragment) { ProfileDoneAction(fragment, 0) }
+        viewModel.onSubmit = remember(fragment) { InsSelectHandler(fragment) }
+        viewModel.onDocumentSelected = remember(fragment) { ProfileSecondaryAction(fragment) }
+        viewModel.onIdentityEdit = remember(navController) { IdentityEditNavigation(navController) }
+        viewModel.onInsDetail = remember(navController) { InsDetailNavigation(navController) }
+        viewModel.onInsDocument = remember(navController) { InsDocumentNavigation(navController) }
+        viewModel.onSsnEdit = remember(navController) { SsnEditNavigation(navController) }
+        viewModel.onDocumentClick = remember(fragment) { DocumentClickHandler(fragment) }
+        viewModel.RootContent(fragment.patientId)
+
+        // The fragment keeps the view model this entry resolved.
+        fragment.viewModel = viewModel
+    }
+}

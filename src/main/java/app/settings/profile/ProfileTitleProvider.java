@@ -1,0 +1,21 @@
+package app.settings.profile;
+
+import app.params.ArrayCopies;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the captured string through ArrayCopies.of on each invocation.
+ */
+public final class ProfileTitleProvider implements Function0 {
+    public final String value;
+    
+    public ProfileTitleProvider(String value) {
+        this.value = value;
+    }
+    
+    @Override
+    public final Object invoke() {
+        return ArrayCopies.of(value);
+    }
+}

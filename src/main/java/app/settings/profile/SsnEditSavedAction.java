@@ -1,0 +1,36 @@
+package app.settings.profile;
+
+import androidx.lifecycle.d0_2;
+
+import app.navigation.NavBackStackEntry;
+import app.navigation.NavController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reports a successful SSN edit back to the earlier screen.
+ */
+public final class SsnEditSavedAction implements Function0 {
+    public final NavController host;
+    
+    public SsnEditSavedAction(NavController host) {
+        this.host = host;
+    }
+    
+    @Override
+    public final Object invoke() {
+        // Pop first, so the previous entry is looked up relative to the new top of the stack.
+        host.popBackStack();
+        NavBackStackEntry entry = host.getPreviousBackStackEntry();
+        // If there is no entry or handle, the flag is silently skipped.
+        if (entry != null) {
+            d0_2 handle = entry.getSavedStateHandle();
+            if (handle != null) {
+                handle.e(Boolean.TRUE, "settingsSsnEditSaved");
+                return Unit.INSTANCE;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.sheet2;
+
+import app.compose.base.ComposableLambda;
+import core.support.ChangedFlags;
+import core.support.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.d_2;
+
+/**
+ * Replays ButtonComponents.Container with the held modifier, elevation, color and content.
+ */
+public final class ElevatedBoxLambda implements Function2 {
+    public final d_2 modifier;
+    public final float elevation;
+    public final long color;
+    public final ComposableLambda content;
+    public final int flags;
+
+    public ElevatedBoxLambda(d_2 modifier, float elevation, long color, ComposableLambda content, int flags) {
+        this.modifier = modifier;
+        this.elevation = elevation;
+        this.color = color;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The low bit of flags is always set before conversion, so flags 4 becomes 5. The color
+        // long is forwarded unchanged.
+        ButtonComponents.Container(this.modifier, this.elevation, this.color, this.content, composer, ChangedFlags.changedFlagsFor(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

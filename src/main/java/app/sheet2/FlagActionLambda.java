@@ -1,0 +1,31 @@
+package app.sheet2;
+
+import app.compose.base.ComposableLambda;
+import core.support.ChangedFlags;
+import core.support.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays ButtonComponents.ConditionalOverlay with the held flag and action.
+ */
+public final class FlagActionLambda implements Function2 {
+    public final boolean flag;
+    public final ComposableLambda onAction;
+
+    public FlagActionLambda(boolean flag, ComposableLambda onAction, int changed) {
+        this.flag = flag;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The changed value comes from a fixed constant, independent of the flag. The incoming
+        // Integer is ignored.
+        ButtonComponents.ConditionalOverlay(this.flag, this.onAction, composer, ChangedFlags.changedFlagsFor(49));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.sheet2;
+
+import app.compose.base.ComposableLambda;
+import core.support.ChangedFlags;
+import core.support.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays ButtonComponents.Tab with the held index and action.
+ */
+public final class IndexedActionLambda implements Function2 {
+    public final int index;
+    public final ComposableLambda onAction;
+
+    public IndexedActionLambda(int index, ComposableLambda onAction, int changed) {
+        this.index = index;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The changed value comes from a fixed constant, independent of the index. The incoming
+        // Integer is ignored.
+        ButtonComponents.Tab(this.index, this.onAction, composer, ChangedFlags.changedFlagsFor(49));
+        return Unit.INSTANCE;
+    }
+}

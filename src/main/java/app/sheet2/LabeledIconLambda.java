@@ -1,0 +1,37 @@
+package app.sheet2;
+
+import core.support.ChangedFlags;
+import core.support.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.d_2;
+
+/**
+ * Holds the arguments of one OutlinedTextInput call and replays them when invoked.
+ */
+public final class LabeledIconLambda implements Function2 {
+    public final String label;
+    public final Function1 onClick;
+    public final String text;
+    public final d_2 modifier;
+
+    public LabeledIconLambda(String label, Function1 onClick, String text, d_2 modifier, int changed) {
+        this.label = label;
+        this.onClick = onClick;
+        this.text = text;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // A fixed constant of 1 builds the changed value. The incoming Integer argument is unboxed
+        // and then ignored.
+        TextInputKt.OutlinedTextInput(this.label, this.onClick, this.text, this.modifier, composer, ChangedFlags.changedFlagsFor(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.sheet2;
+
+import app.compose.base.ComposableLambda;
+import core.support.ChangedFlags;
+import core.support.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays RenderTextField with the held navigator and action.
+ */
+public final class NavigationActionLambda implements Function2 {
+    public final TextFieldParams navigator;
+    public final ComposableLambda onAction;
+
+    public NavigationActionLambda(TextFieldParams navigator, ComposableLambda onAction, int changed) {
+        this.navigator = navigator;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The changed value comes from a fixed constant. The caller's Integer argument is not used
+        // beyond unboxing.
+        TextFieldStateKt.RenderTextField(this.navigator, this.onAction, composer, ChangedFlags.changedFlagsFor(3073));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.sheet2;
+
+import core.support.ChangedFlags;
+import core.support.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays ActionItemContent.render for the held ActionItem.
+ */
+public final class NestedScreenLambda implements Function2 {
+    public final ActionItem screen;
+
+    public NestedScreenLambda(ActionItem screen, int changed) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Fixed changed constant 1. The incoming Integer is unboxed and otherwise ignored.
+        ActionItemContent.render(this.screen, composer, ChangedFlags.changedFlagsFor(1));
+        return Unit.INSTANCE;
+    }
+}

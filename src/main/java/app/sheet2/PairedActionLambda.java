@@ -1,0 +1,35 @@
+package app.sheet2;
+
+import core.support.ChangedFlags;
+import core.support.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays Render on the held renderer, passing the held cell and both callbacks in order.
+ */
+public final class PairedActionLambda implements Function2 {
+    public final CellItem.CellItemRenderer holder;
+    public final CellItem state;
+    public final Function0 onFirst;
+    public final Function0 onSecond;
+
+    public PairedActionLambda(CellItem.CellItemRenderer holder, CellItem state, Function0 onFirst, Function0 onSecond, int changed) {
+        this.holder = holder;
+        this.state = state;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // A null holder throws here. The changed value comes from a fixed constant. The incoming
+        // Integer is ignored.
+        this.holder.Render(this.state, this.onFirst, this.onSecond, composer, ChangedFlags.changedFlagsFor(3073));
+        return Unit.INSTANCE;
+    }
+}

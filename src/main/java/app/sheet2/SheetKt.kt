@@ -1,0 +1,66 @@
+package app.sheet2
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.ui.components.ErrorMessage
+import app.ui.components.ModalSheet
+import app.ui.components.SecondaryBody
+import app.ui.components.SectionBlock
+import app.visibility.rememberVisibility
+import l0.r_2
+
+@Composable
+fun BottomSheet(
+    params: SheetParams,
+    footerContent: @Composable r_2.() -> Unit,
+    sheetContent : @Composable () -> Unit = {},
+) {
+    Window {
+        // The sheet starts from params.expanded, and every visibility change is reported through
+        // onBottomSheetVisibilityChange.
+        val visibility = rememberVisibility(
+            isExpanded = params.expanded,
+            onVisibilityChange = params.onBottomSheetVisibilityChange,
+        )
+
+        ModalSheet(
+            visibility = visibility,
+            content = sheetContent,
+        ) {
+
+            Column {
+                CardContent
+                 .render(
+                     topBar = params.topBar,
+                 )
+                // Box children overlap, so the drag handle and subtitle draw over the body's
+                // top-left corner.
+                Box(Modifier,
+                    contentAlignment = Alignment.TopStart
+                ) {
+                    Column {
+                        SecondaryBody(
+                            Modifier
+                                .weight(1f)
+                        ) {
+                            footerContent()
+                        }
+                        ActionItemContent.render(params.bodyConfig)
+                    }
+                    if (params.showDragHandle) {
+                        SectionBlock()
+                    }
+
+                    // A null subtitle shows no error message.
+                    params.subtitle?.let {
+                        ErrorMessage(it)
+                    }
+                }
+            }
+        }
+        ColoredRenderer.render(params.sheetStyle)
+    }
+}

@@ -1,0 +1,34 @@
+package app.sheet2;
+
+import app.graphics.Painter;
+import core.support.ChangedFlags;
+import core.support.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays ButtonComponents.IconButton. The field named padding holds a Painter and is passed
+ * first.
+ */
+public final class SizedBoxLambda implements Function2 {
+    public final Painter padding;
+    public final float width;
+    public final float height;
+
+    public SizedBoxLambda(Painter padding, float width, float height, int changed) {
+        this.padding = padding;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Width and height are forwarded unchanged. Fixed changed constant 1. The incoming Integer
+        // is ignored.
+        ButtonComponents.IconButton(this.padding, this.width, this.height, composer, ChangedFlags.changedFlagsFor(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.sheet2
+
+/**
+ * Every property has a default, so callers pass only what differs.
+ */
+class TopBarConfig(
+    val title: String = "",
+    val colors: b1.d_2 = y0.a_2.a(),
+    val onNavigationClick: () -> Unit = {},
+    val showNavigationIcon: Boolean = false,
+    val elevation: Float? = null,
+)

@@ -1,0 +1,31 @@
+package app.sheet2;
+
+import app.collections.ResourceReader;
+import app.resources.DrawableResource;
+import app.resources.ResourcePath;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Index 0 yields Unit. Any other index, negative included, loads the user_plus drawable.
+ */
+public final class UserPlusIconProvider implements Function0 {
+    public final int index;
+
+    public UserPlusIconProvider(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                // A new resource object is built on every call. Nothing here caches it.
+                return new DrawableResource("drawable:user_plus", ResourceReader.load(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/user_plus.xml")));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.signup;
+
+import C0.N0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Despite the name, this replays PasswordRequirements on the view model.
+ */
+public final class SignupPasswordNextBinder implements Function2 {
+    public final PasswordScreenViewModel viewModel;
+
+    public SignupPasswordNextBinder(PasswordScreenViewModel viewModel, int changed) {
+        this.viewModel = viewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        C0.i_2 composer = (C0.i_2) composerObject;
+        ((Integer) changedObject).getClass();
+        // Always 1, because the constructor's changed value is not kept.
+        final int changed = N0_2.a(1);
+        this.viewModel.PasswordRequirements(changed, composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.signup;
+
+import C0.N0_2;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays SecondaryBody with the captured weight element.
+ */
+public final class SignupPasswordWeightComposer implements Function2 {
+    public final int flags;
+
+    public final PasswordScreenViewModel viewModel;
+
+    public final LayoutWeightElement weightElement;
+
+    public SignupPasswordWeightComposer(PasswordScreenViewModel viewModel, LayoutWeightElement weightElement, int flags) {
+        this.viewModel = viewModel;
+        this.weightElement = weightElement;
+        this.flags = flags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        C0.i_2 composer = (C0.i_2) composerObject;
+        ((Integer) changedObject).getClass();
+        // The incoming Integer is only null-checked. The constructor flags get bit 0 set, so 2
+        // becomes 3.
+        final int changed = N0_2.a(this.flags | 1);
+        LayoutWeightElement weight = this.weightElement;
+        this.viewModel.SecondaryBody(weight, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

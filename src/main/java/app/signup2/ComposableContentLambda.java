@@ -1,0 +1,32 @@
+package app.signup2;
+
+import C0.N0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableContentLambda implements Function2 {
+
+    public final SignupViewModel owner;
+    public final String label;
+    public final Function0 action;
+
+    public ComposableContentLambda(SignupViewModel owner, String label, Function0 action, int arity) {
+        this.owner = owner;
+        this.label = label;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        // The first argument must be a composer and the second an Integer, or the casts throw.
+        C0.i_2 composer = (C0.i_2) o1;
+        ((Integer) o2).intValue();
+
+        // A fixed 1 is used, whatever int was passed in.
+        int flags = N0_2.a(1);
+        owner.LinkRow(label, action, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.signup2
+
+import flow.FlowCollector
+
+class ConsentCollector<T>(
+    private val presenter: SignupPresenter
+) : FlowCollector<Unit> {
+
+    /**
+     * Each emission from the send flow moves the form to the Consent step.
+     */
+    override suspend fun emit(value: Unit) {
+        presenter.viewModel.navigate(SsnFormState.Step.Consent)
+    }
+}

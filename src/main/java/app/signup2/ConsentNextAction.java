@@ -1,0 +1,38 @@
+package app.signup2;
+
+import app.logging.EventLogger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+public final class ConsentNextAction implements Function0 {
+
+    public final SignupViewModel owner;
+
+    public ConsentNextAction(SignupViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        SignupPresenter presenterRef = owner.nav;
+
+        String name = "SignupInfoConsentClickNext";
+        // Logged before any state changes, so the event is sent even if the updates below throw.
+        EventLogger.logEvent2(presenterRef.analytics, name);
+
+        SsnFormState model = presenterRef.viewModel;
+
+        KProperty<Object> prop = SsnFormState.delegatedProperties[16];
+        Boolean b = Boolean.TRUE;
+
+        // Consent is recorded before the step moves to Done.
+        model.consentAcceptedDelegate.setValue(b, prop);
+
+        SsnFormState.Step step = SsnFormState.Step.Done;
+        model.setStep(step);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.signup2
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Fallback title when no flag is set; renders as empty text.
+ */
+object EmptyTitleProvider : @Composable () -> String {
+    @Composable
+    override fun invoke(): String = ""
+}

@@ -1,0 +1,21 @@
+package app.signup2
+
+import core.support.Composer
+import kotlin.jvm.functions.Function2
+
+class ModalContent(
+    private val viewModel: SignupInfoScreen
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(
+        p1: Composer,
+        p2: Int
+    ) {
+        // Same skip rule, using the low two change bits.
+        if ((p2 and 0x3) == 0x2 && p1.isSkipping()) {
+            p1.skipToGroupEnd()
+            return
+        }
+
+        viewModel.SignupInfo(0,p1)
+    }
+}

@@ -1,0 +1,18 @@
+package app.signup2
+
+import auth.AuthData
+
+class PhoneInputHandler(
+    val viewModel: SignupViewModel,
+) : (String) -> Unit {
+    override fun invoke(number: String) {
+        viewModel.nav.viewModel.apply {
+            // Each edit clears both phone error flags until validation sets them again.
+            phoneNumberIsError = false
+            phoneNumberIsEmpty = false
+            phoneNumber = number
+            // If AuthData rejects the input by throwing, authData becomes null instead.
+            authData = runCatching { AuthData(number) }.getOrNull()
+        }
+    }
+}

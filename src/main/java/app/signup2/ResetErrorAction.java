@@ -1,0 +1,29 @@
+package app.signup2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * Resets the error state on the form.
+ */
+public final class ResetErrorAction implements Function0 {
+    public final SignupViewModel owner;
+
+    public ResetErrorAction(SignupViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        SignupPresenter presenter = owner.nav;
+        SsnFormState viewModel = presenter.viewModel;
+
+        // Same index and null write as ClearErrorAction; keep both in step if the property order
+        // changes.
+        KProperty<Object> prop = SsnFormState.delegatedProperties[18];
+        viewModel.errorDelegate.setValue(null, prop);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.signup2;
+
+import C0.N0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SectionComposableLambda implements Function2 {
+
+    public final SignupViewModel owner;
+
+    public SectionComposableLambda(SignupViewModel owner, int arity) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        // The casts throw if the arguments are not a composer and an Integer.
+        C0.i_2 composer = (C0.i_2) o1;
+        ((Integer) o2).intValue();
+
+        // A fixed 1 is used, and the incoming Integer value is ignored.
+        int flags = N0_2.a(1);
+        // Header takes the flags first and the composer second.
+        owner.Header(flags, composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.signup2
+
+import flow.FlowCollector
+
+class SignupErrorHandler(
+    private val presenter: SignupPresenter
+) : suspend (FlowCollector<Unit>, Throwable) -> Unit {
+    /**
+     * Returns the form to Default and records the error; nothing further is emitted.
+     */
+    override suspend fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
+        presenter.viewModel.navigate(SsnFormState.Step.Default)
+        presenter.viewModel.fatalError = error
+    }
+}

@@ -1,0 +1,28 @@
+package app.signup2
+
+import auth.AuthData
+import flow.Flow2
+import flow.FlowCollector
+import flow.FlowSource
+
+class SignupFlowCollector(
+    private val flow: FlowSource,
+    private val presenter: SignupPresenter
+) : Flow2<Unit> {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
+        flow.collect(FlowCollectorWrapper(collector, presenter))
+    }
+
+    class FlowCollectorWrapper(
+        private val collector: FlowCollector<Unit>,
+        private val presenter: SignupPresenter
+    ) : FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
+            // Each value must be non-null AuthData, or this throws before any email is sent. Unit
+            // is emitted only after sending.
+            val authData = value as AuthData?
+            presenter.consentUseCase.sendEmailVerification(authData!!)
+            collector.emit(Unit)
+        }
+    }
+}

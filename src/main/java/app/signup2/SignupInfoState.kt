@@ -1,0 +1,152 @@
+package app.signup2
+
+import androidx.compose.runtime.Composable
+import error.ErrorMessageMapper
+import flow.FlowFactory
+
+/**
+ * Exposes each field of data as a flow. Initial values here and the onDataChange updates below
+ * derive the same way, so change both together.
+ */
+class SignupInfoState(
+    data: SignupInfoData,
+    val errorMapper: ErrorMessageMapper,
+) {
+    val phoneNumber = FlowFactory.create(data.phoneNumber)
+    val phoneNumberLabel = FlowFactory.create(
+        when {
+            // Missing is checked before invalid, so a blank number shows the missing hint even if
+            // also flagged invalid.
+            data.phoneNumberIsMissing -> DefaultHintProvider
+            data.phoneNumberIsInvalid -> OtherHintProvider
+            else -> EmptyHintProvider
+        },
+    )
+    val phoneNumberIsError = FlowFactory.create(data.phoneNumberIsMissing || data.phoneNumberIsInvalid)
+
+    val firstName = FlowFactory.create(data.firstName)
+    val firstNameLabel = FlowFactory.create(
+        if (data.firstNameIsInvalid) FirstHintProvider else EmptyHintAltProvider,
+    )
+    val firstNameIsError = FlowFactory.create(data.firstNameIsInvalid)
+
+    val lastName = FlowFactory.create(data.lastName)
+    val lastNameLabel = FlowFactory.create(
+        if (data.lastNameIsInvalid) ThirdHintProvider else EmptyHintSecondProvider,
+    )
+    val lastNameIsError = FlowFactory.create(data.lastNameIsInvalid)
+
+    val birthDateText = FlowFactory.create(data.birthDateText)
+    val birthDateSupportingText = FlowFactory.create(pickTitleProvider(data))
+
+    val datePlaceholder = FlowFactory.create(DatePlaceholderProvider)
+    /**
+     * True whenever any supporting-title flag is set, isExisting included, so every non-empty
+     * title marks the date as erroneous.
+     */
+    val dateIsError = FlowFactory.create(hasAnyError(data))
+
+    val termsAccepted = FlowFactory.create(data.termsAccepted)
+
+    val isConsentStep = FlowFactory.create(data.step == SignupInfoData.Step.Consent)
+
+    /**
+     * Stays null until the step reaches Done.
+     */
+    val submission = FlowFactory.create(buildSnapshot(data))
+
+    val isCancelStep = FlowFactory.create(data.step == SignupInfoData.Step.Cancel)
+    val progress = FlowFactory.create(data.progress.toFloat())
+
+    val isSendOtpStep = FlowFactory.create(data.step == SignupInfoData.Step.SendOtp)
+    val hasErrorState = FlowFactory.create(data.error != null)
+    /**
+     * Null whenever there is no error, so consumers must handle a missing message.
+     */
+    val errorCode = FlowFactory.create(data.error?.let(errorMapper::toMessageRes))
+
+    init {
+        // Assigning replaces any listener already set on data, so only the latest state receives
+        // updates.
+        data.onDataChange = { new ->
+            phoneNumber.value = new.phoneNumber
+            phoneNumberLabel.replace(
+                null,
+                when {
+                    new.phoneNumberIsMissing -> DefaultHintProvider
+                    new.phoneNumberIsInvalid -> OtherHintProvider
+                    else -> EmptyHintProvider
+                },
+            )
+            phoneNumberIsError.replace(null, new.phoneNumberIsMissing || new.phoneNumberIsInvalid)
+
+            firstName.value = new.firstName
+            firstNameLabel.replace(
+                null,
+                if (new.firstNameIsInvalid) FirstHintProvider else EmptyHintAltProvider,
+            )
+            firstNameIsError.replace(null, new.firstNameIsInvalid)
+
+            lastName.value = new.lastName
+            lastNameLabel.replace(
+                null,
+                if (new.lastNameIsInvalid) ThirdHintProvider else EmptyHintSecondProvider,
+            )
+            lastNameIsError.replace(null, new.lastNameIsInvalid)
+
+            birthDateText.value = new.birthDateText
+            birthDateSupportingText.replace(null, pickTitleProvider(new))
+
+            datePlaceholder.replace(null, DatePlaceholderProvider)
+            dateIsError.replace(null, hasAnyError(new))
+
+            termsAccepted.replace(null, new.termsAccepted)
+
+            isConsentStep.replace(null, new.step == SignupInfoData.Step.Consent)
+
+            submission.value = buildSnapshot(new)
+
+            isCancelStep.replace(null, new.step == SignupInfoData.Step.Cancel)
+            progress.replace(null, new.progress.toFloat())
+
+            isSendOtpStep.replace(null, new.step == SignupInfoData.Step.SendOtp)
+
+            hasErrorState.replace(null, new.error != null)
+            errorCode.value = new.error?.let(errorMapper::toMessageRes)
+        }
+    }
+
+    companion object {
+        /**
+         * Flags are checked in order, so isDefault beats isRegister, isExisting and isConfirm when
+         * several are set.
+         */
+        fun pickTitleProvider(data: SignupInfoData): @Composable () -> String = when {
+            data.isDefault -> DefaultTitleProvider
+            data.isRegister -> RegisterTitleProvider
+            data.isExisting -> ExistingTitleProvider
+            data.isConfirm -> ConfirmTitleProvider
+            else -> EmptyTitleProvider
+        }
+
+        fun hasAnyError(data: SignupInfoData): Boolean =
+            listOf(data.isDefault, data.isRegister, data.isConfirm, data.isExisting).any { it }
+
+        /** Data to submit once the form reaches [SignupInfoData.Step.Done]; null before that. */
+        fun buildSnapshot(data: SignupInfoData): SignupInfoSnapshot? =
+            if (data.step == SignupInfoData.Step.Done) {
+                // At Done, a null authData throws IllegalStateException and a null birthDate
+                // throws NullPointerException, from construction or the listener.
+                SignupInfoSnapshot(
+                    phoneNumber = checkNotNull(data.authData),
+                    firstName = data.firstName,
+                    lastName = data.lastName,
+                    birthDate = data.birthDate!!,
+                    consent = data.termsAccepted,
+                    optIn = data.optIn,
+                )
+            } else {
+                null
+            }
+    }
+}

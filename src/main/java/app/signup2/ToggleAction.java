@@ -1,0 +1,31 @@
+package app.signup2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+public final class ToggleAction implements Function0 {
+
+    public final SignupViewModel owner;
+
+    public ToggleAction(SignupViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        SignupPresenter presenter = owner.nav;
+        SsnFormState model = presenter.viewModel;
+
+        // Reads the current flag and writes its inverse; nothing else changes.
+        boolean prev = model.isChecked();
+        // Index 15 must match the property behind checkedDelegate, or setValue gets the wrong
+        // property.
+        KProperty<Object> prop = SsnFormState.delegatedProperties[15];
+        Boolean b = !prev;
+
+        model.checkedDelegate.setValue(b, prop);
+
+        return Unit.INSTANCE;
+    }
+}

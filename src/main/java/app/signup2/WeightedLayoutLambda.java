@@ -1,0 +1,34 @@
+package app.signup2;
+
+import C0.N0_2;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class WeightedLayoutLambda implements Function2 {
+
+    public final SignupViewModel owner;
+    public final LayoutWeightElement modifier;
+    public final int changedFlags;
+
+    public WeightedLayoutLambda(SignupViewModel owner, LayoutWeightElement modifier, int changedFlags) {
+        this.owner = owner;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        // The casts throw if the arguments are not a composer and an Integer.
+        C0.i_2 composer = (C0.i_2) o1;
+        ((Integer) o2).intValue();
+
+        // ORs in bit 1 and keeps the captured bits, so 4 becomes 5 and 5 stays 5.
+        int updatedFlags = N0_2.a(changedFlags | 1);
+
+        owner.SecondaryBody(modifier, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.terms.consent;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * With arg 0 this returns Unit. Any other value builds a new circle_layer drawable resource on
+ * every call.
+ */
+public final class CircleLayerResource implements Function0 {
+    public final int arg;
+
+    public CircleLayerResource(int arg) {
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.arg) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                return new Hg.g_2("drawable:circle_layer", Ce.B_2.b(new Hg.L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/circle_layer.xml")));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.terms.consent
+
+import address.state.AddressDependencies
+import address.state.AddressFlows
+import address.state.AddressUiState
+import address.state.AddressViewModel
+import address.state.LocationType
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves the single AcceptTermsAction dependency by type.
+ */
+class TermsViewModelFactory : (Scope, ParametersHolder) -> TermsViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TermsViewModel {
+        return TermsViewModel(scope.get())
+    }
+}
+
+class ViewModelFactory : (Scope, ParametersHolder) -> AddressViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AddressViewModel {
+        // One AddressUiState is shared by the flows and the dependencies, so both see the same
+        // state.
+        val uiState = AddressUiState()
+        val flows = AddressFlows(uiState = uiState)
+        return AddressViewModel(
+            dependencies = AddressDependencies(
+                uiState = uiState,
+                localizedListFetcher = scope.get(),
+                resolveLocation = LocationType.Companion::from,
+                eventLogger = scope.get()
+            ),
+            flows = flows
+        )
+    }
+}

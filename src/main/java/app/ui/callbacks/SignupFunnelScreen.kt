@@ -1,0 +1,27 @@
+package app.ui.callbacks
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.auth.ui.SignupDashboardRef
+import org.koin.androidx.compose.koinViewModel
+import app.otp.signup.OtpViewModel2
+import app.ui.callbacks.SignupFunnelViewModels.Companion.provideViewModel
+
+/**
+ * Hands the OTP screen the funnel-scoped data object shared by all steps.
+ */
+fun signupFunnelScreen(
+    navigation: NavHostController,
+    onDone: SignupDashboardRef,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { it ->
+    val viewModel = navigation.provideViewModel(it)
+    val otpViewModel = koinViewModel<OtpViewModel2>()
+    otpViewModel.model.state.progress.value = 1.0f
+    otpViewModel.model.state.userState.value = viewModel.data
+    otpViewModel.onDismiss = remember(navigation) { ViewRefreshCallback(navigation) }
+    otpViewModel.onSelected = remember(viewModel, onDone) { SignupFunnelCallback(viewModel, onDone) }
+    otpViewModel.ScreenContent()
+}

@@ -1,0 +1,34 @@
+package app.ui.components;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders tintedRow with the captured modifier, color, width and content each time it is invoked.
+ */
+public final class BorderedContentLambda implements Function2 {
+   public final Modifier modifier;
+   public final long color;
+   public final float width;
+   public final K0.b_2 content;
+   public final int flags;
+
+   public BorderedContentLambda(Modifier modifier, long color, float width, K0.b_2 content, int changed, int flags) {
+      this.modifier = modifier;
+      this.color = color;
+      this.width = width;
+      this.content = content;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      // The fixed 3073 is 1 + 1024 + 2048 (bits 0, 10 and 11). flags is passed unchanged as the
+      // last argument.
+      RowKt.tintedRow(
+         this.modifier, this.color, this.width, this.content, (C0.i_2) composer, C0.N0_2.a(3073), this.flags
+      );
+      return Unit.INSTANCE;
+   }
+}

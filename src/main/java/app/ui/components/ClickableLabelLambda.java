@@ -1,0 +1,31 @@
+package app.ui.components;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ClickableLabelLambda implements Function2 {
+   public final String label;
+   public final boolean enabled;
+   public final Function0 onClick;
+   public final x0.A0_2 style;
+   public final int changedFlags;
+
+   public ClickableLabelLambda(String label, boolean enabled, Function0 onClick, x0.A0_2 style, int changed, int changedFlags) {
+      this.label = label;
+      this.enabled = enabled;
+      this.onClick = onClick;
+      this.style = style;
+      this.changedFlags = changedFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      // Passes a fixed 1 for the changed argument and changedFlags unchanged as the last argument.
+      // The constructor's changed value is not stored.
+      SelectableOption.labeledText(
+         this.label, this.enabled, this.onClick, this.style, (C0.i_2) composer, C0.N0_2.a(1), this.changedFlags
+      );
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,32 @@
+package app.ui.components;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Only kind 1 yields the clock_ten drawable resource. Kind 0 and any other value return Unit, so
+ * callers must cast by kind.
+ */
+public final class ClockIconProvider implements Function0 {
+   public final int kind;
+
+   public ClockIconProvider(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.kind) {
+         case 0:
+            return Unit.INSTANCE;
+         case 1:
+            return new Hg.g_2(
+               "drawable:clock_ten",
+               Ce.B_2.b(new Hg.L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/clock_ten.xml"))
+            );
+         default:
+            return Unit.INSTANCE;
+      }
+   }
+}

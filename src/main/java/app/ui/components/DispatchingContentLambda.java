@@ -1,0 +1,30 @@
+package app.ui.components;
+
+import app.consultation3.ConsultationView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DispatchingContentLambda implements Function2 {
+   // 0: padded icon for an a1.a_2 target, otherwise the form content of a ConsultationView target
+   public final int kind;
+   public final Object target;
+
+   public DispatchingContentLambda(int changed, int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      // Any kind other than 0 casts target to ConsultationView. A target of the wrong type
+      // therefore fails with ClassCastException when invoked, not at construction.
+      switch (this.kind) {
+         default:
+            ((ConsultationView) this.target).FormContent(C0.N0_2.a(1), (C0.i_2) composer);
+            return Unit.INSTANCE;
+         case 0:
+            Components.PaddedIcon((a1.a_2) this.target, (C0.i_2) composer, C0.N0_2.a(1));
+            return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,55 @@
+package app.ui.components;
+
+import androidx.compose.ui.d_2;
+import core.support.ChangedFlags;
+import core.support.Composer;
+import text.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2 that calls PlainText again with the captured label, modifier, colors, FontWeight,
+ * elevation, limit, enabled state, keyboard type and change callback.
+ */
+public final class FilledFieldInvoker implements Function2 {
+    public final String label;
+    public final d_2 modifier;
+    public final long backgroundColor;
+    public final long contentColor;
+    public final long borderColor;
+    public final FontWeight shape;
+    public final long elevation;
+    public final int max;
+    public final boolean enabled;
+    public final int type;
+    public final Function1 onChange;
+
+    public FilledFieldInvoker(String label, d_2 modifier, long backgroundColor, long contentColor, long borderColor, FontWeight shape, long elevation, int max, boolean enabled, int type, Function1 onChange, int unusedFlags) {
+        this.label = label;
+        this.modifier = modifier;
+        this.backgroundColor = backgroundColor;
+        this.contentColor = contentColor;
+        this.borderColor = borderColor;
+        this.shape = shape;
+        this.elevation = elevation;
+        this.max = max;
+        this.enabled = enabled;
+        this.type = type;
+        this.onChange = onChange;
+    }
+
+    @Override
+    public Object invoke(Object composerObject, Object source) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) source).intValue();
+        // The changed flags always start from 1, whatever int the constructor received.
+        int updated = ChangedFlags.updateChangedFlags(1);
+        int keyboardType = this.type;
+        Function1 onValueChange = this.onChange;
+        // type is passed as keyboardType. The three long colors and the long elevation are
+        // positional, so a swap among them still compiles.
+        TextComposablesKt.PlainText(label, modifier, backgroundColor, contentColor, borderColor, shape, elevation, max, enabled, keyboardType, onValueChange, composer, updated);
+        return Unit.INSTANCE;
+    }
+}

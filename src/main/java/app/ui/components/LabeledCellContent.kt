@@ -1,0 +1,15 @@
+package app.ui.components
+
+import androidx.compose.runtime.Composable
+
+class LabeledCellContent(
+    private val text: String,
+    private val enabled: Boolean,
+    private val onClick: () -> Unit
+) {
+    @Composable
+    fun l0.a0_2.Content() {
+        // The style is remembered, so recompositions here reuse the same instance.
+        labeledText(text, enabled, onClick, rememberCellStyle())
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.components;
+
+import androidx.compose.ui.d_2;
+import core.support.ChangedFlags;
+import core.support.Composer;
+import text.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2 that calls SelectableText again with the captured field values and two flag words.
+ */
+public final class OutlinedNumericInvoker implements Function2 {
+    public final String label;
+    public final d_2 modifier;
+    public final long backgroundColor;
+    public final long contentColor;
+    public final long borderColor;
+    public final FontWeight shape;
+    public final long elevation;
+    public final int maxLines;
+    public final boolean enabled;
+    public final int keyboardType;
+    public final Function1 onValueChange;
+    public final int flagsA;
+    public final int flagsB;
+
+    public OutlinedNumericInvoker(String label, d_2 modifier, long backgroundColor, long contentColor, long borderColor, FontWeight shape, long elevation, int maxLines, boolean enabled, int keyboardType, Function1 onValueChange, int flagsA, int flagsB) {
+        this.label = label;
+        this.modifier = modifier;
+        this.backgroundColor = backgroundColor;
+        this.contentColor = contentColor;
+        this.borderColor = borderColor;
+        this.shape = shape;
+        this.elevation = elevation;
+        this.maxLines = maxLines;
+        this.enabled = enabled;
+        this.keyboardType = keyboardType;
+        this.onValueChange = onValueChange;
+        this.flagsA = flagsA;
+        this.flagsB = flagsB;
+    }
+
+    @Override
+    public Object invoke(Object composerObject, Object source) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) source).intValue();
+        // flagsA has bit 0 set before conversion, so 4 becomes 5. flagsB goes in raw as the last
+        // argument.
+        int changed = ChangedFlags.updateChangedFlags(this.flagsA | 1);
+        Function1 onValueChange = this.onValueChange;
+        // The three long colors and the long elevation are passed by position, so a swap among
+        // them still compiles. The same applies to the int maxLines and keyboardType.
+        TextComposablesKt.SelectableText(label, modifier, backgroundColor, contentColor, borderColor, shape, elevation, maxLines, enabled, keyboardType, onValueChange, composer, changed, flagsB);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.components;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import app.text2.FormattedText;
+
+/**
+ * Sends the annotation's integer at an offset to onParsed. Calls onFailure when there is no
+ * annotation or its value is null.
+ */
+public final class ParsedIntHandler implements Function1 {
+   public final FormattedText source;
+   public final Function1 onParsed;
+   public final Function0 onFailure;
+
+   public ParsedIntHandler(FormattedText source, Function1 onParsed, Function0 onFailure) {
+      this.source = source;
+      this.onParsed = onParsed;
+      this.onFailure = onFailure;
+   }
+
+   @Override
+   public final Object invoke(Object offsetValue) {
+      int offset = (Integer) offsetValue;
+      // first annotation at the offset, its value parsed as an int
+      y1.b_2.c_2 annotation = Ce.r_2.K(this.source.spanned.b(offset, offset));
+      String annotationValue;
+      Integer parsed;
+      if (annotation != null && (annotationValue = annotation.d) != null) {
+         // A non-numeric value such as "abc" throws NumberFormatException from here instead of
+         // reaching onFailure.
+         parsed = Integer.parseInt(annotationValue);
+      } else {
+         parsed = null;
+      }
+
+      if (parsed != null) {
+         this.onParsed.invoke(parsed);
+      } else {
+         this.onFailure.invoke();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

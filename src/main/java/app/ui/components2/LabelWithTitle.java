@@ -1,0 +1,40 @@
+package app.ui.components2;
+
+import androidx.compose.ui.Modifier;
+import C0.N0_2;
+import C0.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import a1.b_2;
+
+/**
+ * Replays one ListItemKt.SectionHeader call with the captured modifier, painter, two strings and
+ * two long values.
+ */
+public final class LabelWithTitle implements Function2<i_2, Integer, Unit> {
+    public final Modifier $modifier;
+    public final b_2 $subtitle;
+    public final String $title;
+    public final String $value;
+    public final long $valueColor;
+    public final long $valueStyle;
+
+    public LabelWithTitle(Modifier modifier, b_2 painter, String str, String str2, long j, long j2, int i) {
+        this.$modifier = modifier;
+        this.$subtitle = painter;
+        this.$title = str;
+        this.$value = str2;
+        this.$valueColor = j;
+        this.$valueStyle = j2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Unit invoke(i_2 composer, Integer num) {
+        // Unboxing throws NullPointerException if the Integer is null; its value is not used
+        // afterwards.
+        num.intValue();
+        ListItemKt.SectionHeader(this.$modifier, this.$subtitle, this.$title, this.$value, this.$valueColor, this.$valueStyle, composer, N0_2.a(1));
+        return Unit.INSTANCE;
+    }
+}

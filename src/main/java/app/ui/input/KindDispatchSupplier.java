@@ -1,0 +1,55 @@
+package app.ui.input;
+
+import app.navigation.FragmentNavigator;
+
+import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionContract;
+
+import core.support.MutableState2;
+import fr.galrelor.presentation.conversation.chat.ChatFragment;
+import fr.galrelor.presentation.ixdano.familymember.FamilyMemberDestinations;
+import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class KindDispatchSupplier implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public KindDispatchSupplier(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The kind selects which of the shared suppliers runs on the target.
+        switch (kind) {
+            // Kind 0 always stores FALSE in the target state, whatever it held before.
+            case 0: {
+                MutableState2 state = (MutableState2) target;
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            // Kind 1 navigates up through the chat fragment's navigator and returns Unit.
+            case 1: {
+                ChatFragment chatFragment = (ChatFragment) target;
+                FragmentNavigator.of(chatFragment).navigateUp();
+                return Unit.INSTANCE;
+            }
+            // Kind 2 returns field h of the target as is, instead of Unit.
+            case 2: {
+                Stripe3ds2TransactionContract.a_2 args = (Stripe3ds2TransactionContract.a_2) target;
+                return args.h;
+            }
+        }
+        // Any other kind returns whether the kinds Set holds Maternity, boxed as a Boolean. A null
+        // Set throws.
+        FamilyMemberFormState formState = (FamilyMemberFormState) target;
+        FamilyMemberDestinations viewState = formState.viewState;
+        Set set = (Set) viewState.kinds.getValue();
+        return set.contains(FamilyMemberDestinations.FamilyMemberKind.Maternity);
+    }
+}

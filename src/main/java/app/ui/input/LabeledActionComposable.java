@@ -1,0 +1,29 @@
+package app.ui.input;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs labeledAction again with the captured label and both click callbacks.
+ */
+public final class LabeledActionComposable implements Function2 {
+    public final String label;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+
+    public LabeledActionComposable(int ignoredFlags, String label, Function0 onClick, Function0 onLongClick) {
+        this.label = label;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        C0.i_2 composer = (C0.i_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // In this call the flags come before the composer, and they are always 1.
+        LabeledActionComposables.labeledAction(C0.N0_2.a(1), composer, this.label, this.onClick, this.onLongClick);
+        return Unit.INSTANCE;
+    }
+}

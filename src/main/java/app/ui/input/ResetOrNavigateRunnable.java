@@ -1,0 +1,33 @@
+package app.ui.input;
+
+import fr.galrelor.presentation.home.settings.SettingsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 sets the target holder to false. Any other kind treats the target as a SettingsFragment
+ * and calls q with a fixed resource id.
+ */
+public final class ResetOrNavigateRunnable implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ResetOrNavigateRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Boolean falseValue = Boolean.FALSE;
+                ((C0.p0_2) this.target).setValue(falseValue);
+                break;
+            default:
+                Gf.O0_2.b((SettingsFragment) this.target).q(2131428002, null, null);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

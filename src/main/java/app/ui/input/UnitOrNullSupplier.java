@@ -1,0 +1,28 @@
+package app.ui.input;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 returns Unit, and any other kind returns null, so callers must handle both results.
+ */
+public final class UnitOrNullSupplier implements Function0 {
+    public final int kind;
+
+    public UnitOrNullSupplier(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                break;
+            default:
+                // Value is read but not used; this kind yields no value.
+                C0.N_2 compositionLocal = P2.a_2.a;
+                return null;
+        }
+        return Unit.INSTANCE;
+    }
+}

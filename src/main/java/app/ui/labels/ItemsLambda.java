@@ -1,0 +1,47 @@
+package app.ui.labels;
+
+import app.collections.CollectionUtils;
+import documents.InsDocument;
+import fonts.FontStyle;
+import ui.support.SearchHighlighter;
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+import text.platform.SpanStyleBuilder;
+
+public final class ItemsLambda implements Function0 {
+    public final SearchUiStates uiStates;
+    public final SearchState state;
+
+    public ItemsLambda(SearchUiStates searchUiStates, SearchState searchState) {
+        this.uiStates = searchUiStates;
+        this.state = searchState;
+    }
+
+    /**
+     * Builds a new list of items on every invoke.
+     */
+    @Override
+    public final Object invoke() {
+        this.uiStates.getClass();
+        SearchState searchState = this.state;
+        Iterable iterable = (Iterable) searchState.results.getValue();
+        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+        for (InsDocument insDocument : (Iterable<InsDocument>) iterable) {
+            String detail = insDocument.detail;
+            String string = insDocument.name;
+            // An entry with a detail is shown as "name (detail)", for example "Scan (front)".
+            if (detail != null) {
+                String withDetail = string + " (" + detail + ")";
+                if (withDetail != null) {
+                    string = withDetail;
+                }
+            }
+            // The current query is highlighted in the full display text, so matches inside the
+            // detail are emphasized as well.
+            arrayList.add(new SearchItem(insDocument, SearchHighlighter.highlightMatches(string, (String) searchState.query.getValue(), new SpanStyleBuilder(0L, 0L, FontStyle.EMPHASIZED, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))));
+        }
+        return arrayList;
+    }
+}

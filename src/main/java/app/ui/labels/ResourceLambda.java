@@ -1,0 +1,30 @@
+package app.ui.labels;
+
+import assets.DrawableResource;
+import assets.ResourcePath;
+
+import app.collections.ResourceReader;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+public final class ResourceLambda implements Function0 {
+    public final int variant;
+
+    public ResourceLambda(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 returns Unit. Any other variant builds the illustration drawable and reads the
+        // resource again on every call.
+        switch (this.variant) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                return new DrawableResource("drawable:illustration", ResourceReader.read(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/illustration.xml")));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.labels;
+
+import core.support.ChangedFlags;
+
+import core.support.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ReverseActionLambda implements Function2 {
+    public final SearchViewModel viewModel;
+
+    /**
+     * The int argument is ignored.
+     */
+    public ReverseActionLambda(SearchViewModel searchViewModel, int i) {
+        this.viewModel = searchViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        this.viewModel.renderSuggestions(ChangedFlags.updateChangedFlags(1), (Composer) obj);
+        return Unit.INSTANCE;
+    }
+}

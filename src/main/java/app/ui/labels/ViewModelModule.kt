@@ -1,0 +1,23 @@
+package app.ui.labels
+
+import app.di6.BeanKind
+import app.di6.ModuleBuilder
+import app.di6.RequestBinder
+
+class ViewModelModule : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val moduleBuilder = p1 as ModuleBuilder
+        val factory = ViewModelFactory()
+        val kind = BeanKind.Factory
+        val secondaryTypes = emptyList<Any>()
+        val primaryType = SearchViewModel::class
+        val scopeQualifier = ah.c_2.e
+        // Registers SearchViewModel as a Factory-kind bean under scopeQualifier, built by
+        // ViewModelFactory, with no secondary types.
+        RequestBinder.bind(
+            Tg.b_2(scopeQualifier, primaryType, null, factory, kind, secondaryTypes),
+            moduleBuilder,
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.text;
+
+import C0.N0_2;
+import C0.i_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class BorderRenderer implements Function2 {
+    public final androidx.compose.ui.d_2 modifier;
+    public final long color;
+    public final float width;
+    public final long borderColor;
+    public final int lineCount;
+    public final int $changed;
+
+    /**
+     * Of the two trailing ints, only the second is kept, as $changed.
+     */
+    public BorderRenderer(androidx.compose.ui.d_2 $modifier, long $color, float $width, long $borderColor, int $lineCount, int flags, int $changed) {
+        this.modifier = $modifier;
+        this.color = $color;
+        this.width = $width;
+        this.borderColor = $borderColor;
+        this.lineCount = $lineCount;
+        this.$changed = $changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        i_2 $composer = (i_2) obj;
+        int it2 = ((Number) obj2).intValue();
+        // After the composer comes a wrapped fixed 1, then $changed as stored. Swapping them
+        // changes what Separator receives.
+        SeparatorLine.Separator(this.modifier, this.color, this.width, this.borderColor, this.lineCount, $composer, N0_2.a(1), this.$changed);
+        return Unit.a;
+    }
+}

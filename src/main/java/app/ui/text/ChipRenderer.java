@@ -1,0 +1,50 @@
+package app.ui.text;
+
+import C0.N0_2;
+import C0.i_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import l0.Q_2;
+
+import x0.w0_2;
+import x0.z0_2;
+
+/**
+ * Replays FillWidthLabeledSurface with a captured onClick, label and selection state. The click
+ * lambda is forwarded, never run here.
+ */
+public final class ChipRenderer implements Function2 {
+    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final Function0 onClick;
+    public final String label;
+    public final boolean enabled;
+    public final boolean selected;
+    public final z0_2 colors;
+    public final r0.a_2 shape;
+    public final w0_2 textStyle;
+    public final Q_2 elevation;
+
+    public ChipRenderer(androidx.compose.ui.d_2.a_2 $modifier, Function0 $onClick, String $label, boolean $enabled, boolean $selected, z0_2 $colors, r0.a_2 $shape, w0_2 $textStyle, Q_2 $elevation, int flags) {
+        this.modifier = $modifier;
+        this.onClick = $onClick;
+        this.label = $label;
+        this.enabled = $enabled;
+        this.selected = $selected;
+        this.colors = $colors;
+        this.shape = $shape;
+        this.textStyle = $textStyle;
+        this.elevation = $elevation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        i_2 $composer = (i_2) obj;
+        int it2 = ((Number) obj2).intValue();
+        // A fixed 1 is passed after the composer on every call.
+        PaddedSurface.FillWidthLabeledSurface(this.modifier, this.onClick, this.label, this.enabled, this.selected, this.colors, this.shape, this.textStyle, this.elevation, $composer, N0_2.a(1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.text
+
+import address.ui.AddressFormComposables
+import address.ui.Typography
+import androidx.compose.foundation.layout.k
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.unit.Dp
+
+/**
+ * No progress value is passed, so CircularProgressIndicator runs indeterminate and animates
+ * continuously; size and default stroke width come from the current Typography.
+ */
+@Composable
+fun SeparatorLine(
+    modifier: Modifier = Modifier,
+    color: Color,
+    width: Dp = AddressFormComposables.typographyLocal.current.indicatorStrokeWidth(),
+    borderColor: Color = Color.i,
+    lineCount: StrokeCap = StrokeCap.Round,
+) {
+    val spacing: Typography = AddressFormComposables.typographyLocal.current
+    CircularProgressIndicator(
+        modifier = modifier.k(spacing.indicatorSize()),
+        color = color,
+        strokeWidth = width,
+        backgroundColor = borderColor,
+        strokeCap = lineCount,
+    )
+}

@@ -1,0 +1,55 @@
+package app.ui.text;
+
+import C0.N0_2;
+import C0.i_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import text.platform.S_2;
+
+/**
+ * Captures the bodyText arguments, including three colors besides color and a separate
+ * overflowFlags int, to replay them with a new composer.
+ */
+public final class TextRenderer implements Function2 {
+    public final String text;
+    public final androidx.compose.ui.d_2 modifier;
+    public final long color;
+    public final long backgroundColor;
+    public final long disabledColor;
+    public final long borderColor;
+    public final int maxLines;
+    public final boolean enabled;
+    public final int minLines;
+    public final int overflowFlags;
+    public final S_2 textStyle;
+    public final int $changed;
+
+    /**
+     * The flags int before $changed is dropped; only the final int is kept.
+     */
+    public TextRenderer(String $text, androidx.compose.ui.d_2 $modifier, long $color, long $backgroundColor, long $disabledColor, long $borderColor, int $maxLines, boolean $enabled, int $minLines, int $overflowFlags, S_2 $textStyle, int flags, int $changed) {
+        this.text = $text;
+        this.modifier = $modifier;
+        this.color = $color;
+        this.backgroundColor = $backgroundColor;
+        this.disabledColor = $disabledColor;
+        this.borderColor = $borderColor;
+        this.maxLines = $maxLines;
+        this.enabled = $enabled;
+        this.minLines = $minLines;
+        this.overflowFlags = $overflowFlags;
+        this.textStyle = $textStyle;
+        this.$changed = $changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        i_2 $composer = (i_2) obj;
+        int it2 = ((Number) obj2).intValue();
+        // A wrapped fixed 1 comes before the raw $changed.
+        ThemedTextKt.bodyText(this.text, this.modifier, this.color, this.backgroundColor, this.disabledColor, this.borderColor, this.maxLines, this.enabled, this.minLines, this.overflowFlags, this.textStyle, $composer, N0_2.a(1), this.$changed);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.text;
+
+import Hg.L_2;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+public final class VariantSelector implements Function0 {
+    public final int variant;
+
+    public VariantSelector(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only 0 yields Unit.a. Every other value, negatives included, builds a new
+        // file_contract.xml resource entry on each call.
+        switch (this.variant) {
+            case 0:
+                return Unit.a;
+            default:
+                return new Hg.g_2("drawable:file_contract", Ce.B_2.b(new L_2(EmptySet.a, "composeResources/galrelor.designsystem.generated.resources/drawable/file_contract.xml")));
+        }
+    }
+}

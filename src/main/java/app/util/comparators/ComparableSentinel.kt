@@ -1,0 +1,6 @@
+package app.util.comparators
+
+/**
+ * Has no members; equality stays the reference equality inherited from Any.
+ */
+open class ComparableSentinel

@@ -1,0 +1,27 @@
+package app.util2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+@Composable
+fun Flow<Boolean>.rememberBooleanState() = collectAsState(false)
+
+/**
+ * The launched Job is not returned; collection stops only when scope is cancelled.
+ */
+fun Flow<Any?>.collectIn(scope: CoroutineScope, action: (value: Any?) -> Unit) {
+    this.onEach {
+        action(it)
+    }.launchIn(scope)
+}
+
+@Composable
+fun Flow<String>.rememberStringState() = collectAsState("")
+
+fun <T> Flow<Any?>.computedState(loader: () -> T): ComputedState<T> {
+    return ComputedState(this, loader)
+}

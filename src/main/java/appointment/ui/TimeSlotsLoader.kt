@@ -1,0 +1,144 @@
+package appointment.ui
+
+import app.api.dto.CodedValueDto
+import app.consultation.ConsultationChannel
+import app.consultation.insurance.InsuranceStepState
+import app.consultation3.ConsultationMode
+import app.identity.TimeSlotsFetcher
+import fr.galrelor.openapi.dialogue.model.BookableDutyTimeSlotDto
+import fr.galrelor.openapi.dialogue.model.BookableTimeSlotsInfoWithLocalizationDto
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import java.time.OffsetDateTime
+import java.util.UUID
+
+class TimeSlotsLoader(
+    private val state: CalendarState,
+    private val repository: TimeSlotRepository,
+    private val insuranceState: InsuranceStepState,
+    private val offersState: TimeSlotsFetcher,
+    private val mapper: (BookableTimeSlotsInfoWithLocalizationDto) -> TimeSlotsResult,
+) {
+    val context = MainScope()
+    var mode = ConsultationMode.WRITE
+    var requestId: UUID? = null
+    private var slotsByDay = emptyMap<Int, List<TimeSlot>>()
+
+    private var selectedSlot: TimeSlot? = null
+
+    fun startLoading() {
+        context.launch {
+            state.hasSlots.value = true
+            // Any failure is dropped by catch, leaving the previous slots and dates in place;
+            // hasSlots still resets below.
+            flow { emit(loadSlots()) }
+                .catch { }
+                .collect { result ->
+                    selectedSlot = null
+                    slotsByDay = result
+                    state.slots.value = result
+                        .map { day -> day.value.first().startDate }
+                    val firstDate = result.values.firstOrNull()?.first()?.startDate
+                    state.selectedDate.value = firstDate
+                    firstDate?.let { selectDate(it, true) }
+                    state.errorMessage.value = ""
+                }
+            state.hasSlots.value = false
+        }
+    }
+
+    /**
+     * Keys are day of year, so slots on the same calendar day in different years share one group.
+     */
+    private suspend fun loadSlots(): Map<Int, List<TimeSlot>> {
+        // Throws when no offer is selected. Since this runs inside the flow, the catch in
+        // startLoading swallows it and no state is updated.
+        val offerId = insuranceState.offerState.value?.id!!
+        return when (val currentRequestId = requestId) {
+            null -> {
+                offersState.getBookableTimeSlots(
+                    CodedValueDto(
+                        id = offerId,
+                        channel = when (mode) {
+                            ConsultationMode.WRITE -> ConsultationChannel.Write
+                            ConsultationMode.PHONE -> ConsultationChannel.Phone
+                            ConsultationMode.VISIO -> ConsultationChannel.Visio
+                        },
+                    ),
+                    mapper,
+                ).slots.orEmpty()
+                    .mapWithPostalCode(insuranceState.coverageSelection?.postalCode.orEmpty())
+            }
+
+            else -> {
+                repository.fetchTimeSlots(
+                    offerId = offerId,
+                    mode = mode,
+                    requestId = currentRequestId,
+                ).timeSlots.orEmpty().mapTimeSlots()
+            }
+        }.groupBy { slot ->
+            slot.startDate.dayOfYear
+        }
+    }
+
+    fun selectDate(date: OffsetDateTime, goToFirst: Boolean) {
+        selectedSlot = null
+        state.error.value = null
+        state.selectedDate.value = date
+        state.errorMessage.value = ""
+
+        // Matches by the exact start time of a day's first slot, so date must come from
+        // state.slots.
+        val slots = slotsByDay.values.find {
+            it.first().startDate == date
+        }.orEmpty()
+
+        // Preselected slots first, otherwise the enabled ones
+        var preferredSlots = slots.filter { it.preselected }
+        if (preferredSlots.isEmpty()) {
+            preferredSlots = slots.filter { it.enabled }
+        }
+
+        // With goToFirst false, all slots of the day are shown and hasAvailable is false.
+        state.hasAvailable.value = goToFirst && preferredSlots.isNotEmpty()
+        state.slotCount.value = slots.size
+        state.visibleSlots.value = when (preferredSlots.isNotEmpty() && goToFirst) {
+            true -> preferredSlots
+            false -> slots
+        }
+        state.loading.value = false
+    }
+
+    private fun List<BookableDutyTimeSlotDto>.mapTimeSlots() = map { slot ->
+        TimeSlot(
+            id = slot.dutySlotId,
+            startDate = slot.startDate,
+            endDate = slot.endDate,
+        )
+    }
+
+    private fun List<TimeSlot>.mapWithPostalCode(selectedPostalCode: String) = map { slot ->
+        val locale = insuranceState.coverageSelection?.locale
+        val slotCountry = slot.practitioner?.codeCountry
+        val slotPostalCode = slot.practitioner?.zipCode.orEmpty()
+        // Two null countries also count as a match.
+        val regionMatches = slotCountry.equals(locale?.country, ignoreCase = true)
+        val zipMatches = slotPostalCode == selectedPostalCode
+        // Only the first character is compared: with postal code 75011, a slot at 75002 is enabled
+        // but not preselected. An empty postal code enables every slot in the matching region.
+        val streetMatch = slotPostalCode.startsWith(selectedPostalCode.take(1), ignoreCase = false)
+        val preselected = regionMatches && zipMatches
+        val enabled = regionMatches && streetMatch
+        TimeSlot(
+            id = slot.id,
+            startDate = slot.startDate,
+            endDate = slot.endDate,
+            practitioner = slot.practitioner,
+            preselected = preselected,
+            enabled = enabled,
+        )
+    }
+}

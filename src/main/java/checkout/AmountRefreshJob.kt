@@ -1,0 +1,14 @@
+package checkout
+
+class AmountRefreshJob(private val outer: PaymentFlowViewModel) {
+    fun run() {
+        val store = outer.controller.store
+        // A null amount leaves the state unchanged. Otherwise ReadyToPay is re-emitted with its
+        // flag set to true.
+        val data = store.amount()
+
+        if (data != null) {
+            store.setState(CheckoutStateStore.State.ReadyToPay(data, true))
+        }
+    }
+}

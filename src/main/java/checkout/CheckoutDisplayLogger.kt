@@ -1,0 +1,17 @@
+package checkout
+
+import app.logging.EventLogger
+
+/**
+ * Logs that the checkout screen was displayed.
+ */
+class CheckoutDisplayLogger(
+    private val parent: PaymentFlowViewModel
+) {
+    /**
+     * Every call logs again, through the analytics of parent.paymentState.
+     */
+    suspend operator fun invoke() {
+        EventLogger.logEvent2(parent.paymentState.analytics, "CreateCheckoutDisplayed")
+    }
+}

@@ -1,0 +1,27 @@
+package checkout
+
+import financing.PatientInfo
+import flow.Flow
+import flow.FlowBuilder
+import flow.FlowCollector
+
+/**
+ * Emits the first matching entry of each upstream list.
+ */
+class FirstMatchFlow(
+    private val upstream: FlowBuilder<List<PatientInfo>>
+) : Flow<PatientInfo> {
+    override suspend fun collect(collector: FlowCollector<PatientInfo>) {
+        upstream.collect(FirstMatchCollector(collector))
+    }
+
+    private class FirstMatchCollector(
+        private val collector: FlowCollector<PatientInfo>
+    ) : FlowCollector<List<PatientInfo>> {
+        override suspend fun emit(value: List<PatientInfo>) {
+            // first throws NoSuchElementException on an empty list or when nothing matches; with
+            // several matches only the earliest is emitted.
+            collector.emit(value.first { it.isMatch })
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package checkout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback with no effect: every call returns Unit and changes no state.
+ */
+public final class NoOpAction4 implements Function0 {
+    public NoOpAction4() { }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package checkout
+
+suspend fun PaymentFlowViewModel.refreshCheckoutSuspend(forceReset: Boolean) {
+    // Unforced, the timer starts only for a mandatory primary condition; any null skips it.
+    if (!forceReset) {
+        val invoice = paymentState.store.invoice ?: return
+        val primary = invoice.primaryOption ?: return
+        val condition = primary.condition ?: return
+        if (!condition.mandatory) return
+    }
+    paymentState.startTimer()
+}

@@ -1,0 +1,40 @@
+package consultation.form
+
+import app.sheet2.CellItem
+import app.ui.resources.FormattedStringProvider
+import app.ui.resources.PainterResourceProvider
+import app.ui.resources.UriPainterProvider
+import fr.galrelor.presentation.attachment.Attachment
+
+/**
+ * Builds the preview cell for the current attachment. It returns null when there is no attachment,
+ * so no cell is shown.
+ */
+class AttachmentPreviewProvider (
+    private val viewModel : IdentityDocumentViewModel,
+    private val stateHolder : DocumentStateHolder) : () -> CellItem? {
+    override fun invoke(): CellItem? {
+        val attachment = stateHolder.attachment.value as Attachment.Supported?
+
+        val icon = when (attachment) {
+            is Attachment.Supported -> when (attachment.mimeType) {
+                    "application/pdf" -> PainterResourceProvider(R.drawable.ic_pdf)
+                    else ->  UriPainterProvider(attachment.uri)
+            }
+
+            else -> null
+        }
+        val name = attachment?.name
+        val size = attachment?.mbSize()
+
+        // The name and size fallbacks are never used, because a non-null icon means the attachment
+        // is non-null.
+        return icon?.let {
+            CellItem(
+                icon = icon,
+                title=name ?: "",
+                subtitle = FormattedStringProvider(R.string.file_size_template, size ?: 0.0)
+            )
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package consultation.form;
+
+import Jf.n0_2;
+
+import app.callbacks2.DocumentType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * With arg 0 this picks BirthCertificate as the document type. Any other value treats the receiver
+ * itself as a Function0 and invokes it.
+ */
+public final class SelectCertificateLambda implements Function0 {
+    public final int arg;
+    public final Object receiver;
+
+    public SelectCertificateLambda(Object receiver, int arg) {
+        this.arg = arg;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.arg) {
+            case 0:
+                DocumentStateHolder documentStateHolder = ((AttachmentViewModel) this.receiver).loader.stateHolder;
+                DocumentType documentType = DocumentType.BirthCertificate;
+                n0_2 mutableStateFlow = documentStateHolder.documentType;
+                mutableStateFlow.getClass();
+                // This is an uncommitted choice. PickerLambda case 0 restores documentType from
+                // savedDocumentType and discards it.
+                mutableStateFlow.j(null, documentType);
+                return Unit.INSTANCE;
+            default:
+                ((Function0) this.receiver).invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package dashboard
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ListCollector(private val id: SessionManager) : FlowCollector<Any?> {
+
+    override suspend fun emit(item: Any?) {
+        // Each emission replaces shortBanners. The element types are not checked by this cast.
+        id.sessionState.shortBanners = item as List<AuthRepository.ShortBanner>
+    }
+}

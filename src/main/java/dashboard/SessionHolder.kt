@@ -1,0 +1,8 @@
+package dashboard
+
+class SessionHolder {
+    /**
+     * An empty companion still allows extensions on SessionHolder.Companion.
+     */
+    companion object
+}

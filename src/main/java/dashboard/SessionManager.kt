@@ -1,0 +1,33 @@
+package dashboard
+
+import app.identity.PatientRepository
+import app.identity.ShortBannersFetcher
+import app.logging.EventLogger
+import app.prefs.PrefsStore
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+
+class SessionManager(
+    val sessionState: SessionState,
+    val authRepository: ShortBannersFetcher,
+    val syncRepository: PatientRepository,
+    val configStore: EventLogger,
+    val preferencesStore: PrefsStore) {
+    /**
+     * isInitialized is set once collection ends, even if getStates threw, because catch swallows
+     * the error.
+     */
+    suspend fun initialize() {
+        flow {
+            emit(authRepository.getStates())
+        }
+        .catch {
+                        // A failed fetch forces syncing to false instead of keeping its previous
+                        // value.
+                        sessionState.apply { syncing = false }
+                    }
+            .collect(FlagCollector(this))
+
+        SessionState.isInitialized = true
+    }
+}

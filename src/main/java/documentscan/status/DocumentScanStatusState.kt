@@ -1,0 +1,20 @@
+package documentscan.status
+
+import flow.MutableStateFlow
+import scan.MalwareScanStatus
+import fr.galrelor.presentation.document.Document
+
+class DocumentScanStatusState {
+
+    /**
+     * Starts null, which FileNameFlow turns into an empty string.
+     */
+    val fileName: MutableStateFlow<Document?> = MutableStateFlow(null)
+
+    /**
+     * Starts Untested, which the flows display as scanning.
+     */
+    val scanStatus: MutableStateFlow<MalwareScanStatus> = MutableStateFlow(
+        MalwareScanStatus.Untested
+    )
+}

@@ -1,0 +1,23 @@
+package documentscan.status
+
+import androidx.compose.runtime.Composable
+import image.Image
+import painter.painterResource
+import surface.CellScope
+
+class ToolbarNavigationIcon(
+    private val toolbarState: DocumentScanToolbarState
+) {
+
+    /**
+     * Throws NullPointerException if iconResId is null, so this is only composed when an icon is
+     * given.
+     */
+    @Composable
+    fun CellScope.Content() {
+        Image(
+            painterResource(toolbarState.iconResId!!),
+            null,
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package familymember.compose;
+
+import fr.galrelor.presentation.ixdano.offer.OfferListFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Selector 0 applies the selected member through the repository. Other selectors navigate from an
+ * OfferListFragment.
+ */
+public final class DismissOrShowDialog implements Function0 {
+    public final int selector;
+    public final Object source;
+
+    public DismissOrShowDialog(Object obj, int i) {
+        this.selector = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                ((FamilyMemberViewModel) this.source).repository.applySelectedMember();
+                return Unit.a;
+            default:
+                OfferListFragment offerListFragment = (OfferListFragment) this.source;
+                offerListFragment.getClass();
+                // A mismatched source type throws ClassCastException before navigation.
+                Gf.O0_2.b(offerListFragment).q(2131428137, null, null);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package familymember.compose
+
+/**
+ * Suspends until the repository has loaded the family members, so it must be called from a
+ * coroutine.
+ */
+class LoadFamilyMembersCoroutine(private val viewModel: FamilyMemberViewModel) {
+    suspend fun run() {
+        viewModel.repository.loadFamilyMembers()
+    }
+}

@@ -1,0 +1,24 @@
+package familymember.compose;
+
+import fr.galrelor.presentation.ixdano.familymember.NewConsultFamilyMemberFragment;
+
+import app.consultation.insurance.InsuranceViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reads consultationData from the fragment's InsuranceViewModel on every invoke. Nothing is cached
+ * here.
+ */
+public final class ProvideSelectedOfferList implements Function0 {
+    public final NewConsultFamilyMemberFragment fragment;
+
+    public ProvideSelectedOfferList(NewConsultFamilyMemberFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return Yg.b_2.a(((InsuranceViewModel) this.fragment.viewModel.getValue()).consultationData);
+    }
+}

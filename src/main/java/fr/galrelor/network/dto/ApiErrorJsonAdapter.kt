@@ -1,0 +1,70 @@
+package fr.galrelor.network.dto
+
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonReader.Options
+import moshi.JsonWriter
+import moshi.Moshi
+import moshiutil.Util
+
+class ApiErrorJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<ApiError>() {
+  private val options: Options = Options.of("code", "description", "innerMessage")
+
+  private val codeAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, setOf(), "code")
+
+  /**
+   * Also serves innerMessage, since both are nullable strings.
+   */
+  private val descriptionAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, setOf(), "description")
+
+  override fun fromJson(reader: JsonReader): ApiError {
+    var code: String? = null
+    var description: String? = null
+    var innerMessage: String? = null
+    reader.b()
+    while (reader.h()) {
+      // A repeated name overwrites the earlier value, so the last one wins.
+      when (reader.u(options)) {
+        // A JSON null for code throws here. A missing code key throws only on return.
+        0 -> code = codeAdapter.fromJson(reader) ?: throw Util.l("code", "code", reader)
+        1 -> description = descriptionAdapter.fromJson(reader)
+        2 -> innerMessage = descriptionAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.y()
+          reader.z()
+        }
+      }
+    }
+    reader.e()
+    return ApiError(
+        code = code ?: throw Util.f("code", "code", reader),
+        description = description,
+        innerMessage = innerMessage,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: ApiError?) {
+    // Only non-null values are written. Callers that need null output must wrap the adapter in
+    // nullSafe().
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.i("code")
+    codeAdapter.toJson(writer, value_.code)
+    writer.i("description")
+    descriptionAdapter.toJson(writer, value_.description)
+    writer.i("innerMessage")
+    descriptionAdapter.toJson(writer, value_.innerMessage)
+    writer.g()
+  }
+
+  override fun toString(): String = buildString(30) {
+    append("GeneratedJsonAdapter").append('(').append("ApiError").append(')')
+  }
+}

@@ -1,0 +1,68 @@
+package fr.galrelor.network.dto
+
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonReader.Options
+import moshi.JsonWriter
+import moshi.Moshi
+import moshi.Types
+import moshiutil.Util
+
+class MDErrorJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<MDError>() {
+  /**
+   * The index order here, not the constructor's, decides which branch handles each name.
+   */
+  private val options: Options = Options.of("succeeded", "errorSet")
+  
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
+      setOf(), "succeeded")
+  
+  private val listOfApiErrorAdapter: JsonAdapter<List<ApiError>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, ApiError::class.java), setOf(),
+      "errorSet")
+  
+  override fun fromJson(reader: JsonReader): MDError {
+    reader.b()
+
+    var succeeded: Boolean? = null
+    var errorSet: List<ApiError>? = null
+    while (reader.h()) {
+      when (reader.u(options)) {
+        // An explicit JSON null is rejected for both fields, though an empty errorSet list is
+        // accepted.
+        0 -> succeeded = booleanAdapter.fromJson(reader) ?: throw Util.l("succeeded", "succeeded", reader)
+        1 -> errorSet = listOfApiErrorAdapter.fromJson(reader) ?: throw Util.l("errorSet", "errorSet", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.y()
+          reader.z()
+        }
+      }
+    }
+    reader.e()
+    // A key missing from the object throws here, after the whole object has been read.
+    return MDError(
+        succeeded = succeeded ?: throw Util.f("succeeded", "succeeded", reader),
+        errorSet = errorSet ?: throw Util.f("errorSet", "errorSet", reader)
+    )
+  }
+  
+  override fun toJson(writer: JsonWriter, value_: MDError?) {
+    // Writing requires a non-null MDError.
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.i("succeeded")
+    booleanAdapter.toJson(writer, value_.succeeded)
+    writer.i("errorSet")
+    listOfApiErrorAdapter.toJson(writer, value_.errorSet)
+    writer.g()
+  }
+  
+  override fun toString(): String = buildString(29) {
+    append("GeneratedJsonAdapter").append('(').append("MDError").append(')')
+  }
+}

@@ -1,0 +1,16 @@
+package fr.galrelor.openapi.dialogue.model
+
+import l8.Json
+import l8.JsonClass
+
+/**
+ * channel is required; codeDialogueType falls back to null when absent.
+ */
+@JsonClass(generateAdapter = true)
+ data class ChannelCodeDialogueTypeDto(
+    @Json(name = "channel")
+    val channel: OfferChannels,
+
+    @Json(name = "codeDialogueType")
+    val codeDialogueType: String? = null
+)

@@ -1,0 +1,16 @@
+package fr.galrelor.openapi.dialogue.model
+
+import l8.Json
+import l8.JsonClass
+
+/**
+ * id is required; code falls back to null when absent.
+ */
+@JsonClass(generateAdapter = true)
+ data class ChannelDto(
+    @Json(name = "id")
+    val id: ChannelsEnum,
+
+    @Json(name = "code")
+    val code: String? = null
+)

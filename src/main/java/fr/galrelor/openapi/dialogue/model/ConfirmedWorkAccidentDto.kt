@@ -1,0 +1,15 @@
+package fr.galrelor.openapi.dialogue.model
+
+import java.time.LocalDate
+import l8.Json
+import l8.JsonClass
+
+/**
+ * All three fields are required, non-null properties.
+ */
+@JsonClass(generateAdapter = true)
+data class ConfirmedWorkAccidentDto(
+		@Json(name = "organizationNumber") val organizationNumber: String,
+		@Json(name = "workAccidentDate") val workAccidentDate: LocalDate,
+		@Json(name = "accidentNumber") val accidentNumber: String
+)

@@ -1,0 +1,19 @@
+package fr.galrelor.openapi.dialogue.model
+
+import l8.Json
+import l8.JsonClass
+
+/**
+ * Only id is required. title, content and consultationReason default to null.
+ */
+@JsonClass(generateAdapter = true)
+data class FormAdviceDto(
+    @Json(name = "id")
+    val id: Int,
+    @Json(name = "title")
+    val title: String? = null,
+    @Json(name = "content")
+    val content: String? = null,
+    @Json(name = "consultationReason")
+    val consultationReason: ConsultationReasonsShortDto? = null
+)

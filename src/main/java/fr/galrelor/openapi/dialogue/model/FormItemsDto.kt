@@ -1,0 +1,18 @@
+package fr.galrelor.openapi.dialogue.model
+
+import l8.Json
+import l8.JsonClass
+
+/**
+ * id is required; content defaults to null when absent.
+ */
+@JsonClass(generateAdapter = true)
+data class FormItemsDto(
+
+    @Json(name = "id")
+    val id: kotlin.Int,
+
+    @Json(name = "content")
+    val content: kotlin.String? = null
+
+)

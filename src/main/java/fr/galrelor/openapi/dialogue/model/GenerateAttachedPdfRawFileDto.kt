@@ -1,0 +1,18 @@
+package fr.galrelor.openapi.dialogue.model
+
+import l8.Json
+import l8.JsonClass
+
+/**
+ * Both fields are required and have no defaults, so absence fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class GenerateAttachedPdfRawFileDto(
+
+    @Json(name = "idDialogueRoot")
+    val idDialogueRoot: kotlin.Int,
+
+    @Json(name = "content")
+    val content: kotlin.String
+
+)

@@ -1,0 +1,15 @@
+package fr.galrelor.openapi.dialogue.model
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Parsed by the adapter below; content falls back to null when the key is absent.
+ */
+@JsonClass(generateAdapter = true)
+public data class GenerateGenericDocumentRawFileDto(
+    @Json(name = "dialogueRootId")
+    public val dialogueRootId: Int,
+    @Json(name = "content")
+    public val content: String? = null,
+)

@@ -1,0 +1,15 @@
+package fr.galrelor.openapi.dialogue.model
+
+import l8.Json
+import l8.JsonClass
+
+/**
+ * Both fields are required, and the adapter rejects an absent or null value.
+ */
+@JsonClass(generateAdapter = true)
+data class PatientCircumstanceDto (
+    @Json(name = "type")
+    val type: PatientCircumstancesDte,
+    @Json(name = "chiCoveragePercentage")
+    val chiCoveragePercentage: kotlin.Double
+)

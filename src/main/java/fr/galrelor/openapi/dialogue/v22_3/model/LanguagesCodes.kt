@@ -1,0 +1,23 @@
+package fr.galrelor.openapi.dialogue.v22_3.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = false)
+enum class LanguagesCodes(val value: String) {
+    @Json(name = "ZH") ZH("ZH"),
+    @Json(name = "ES") ES("ES"),
+    @Json(name = "IT") IT("IT"),
+    @Json(name = "FR") FR("FR"),
+    @Json(name = "AR") AR("AR"),
+    @Json(name = "PT") PT("PT"),
+    @Json(name = "EN") EN("EN"),
+    @Json(name = "DE") DE("DE");
+
+    companion object
+
+    /**
+     * Returns the wire code, e.g. "FR".
+     */
+    override fun toString(): kotlin.String = value
+}

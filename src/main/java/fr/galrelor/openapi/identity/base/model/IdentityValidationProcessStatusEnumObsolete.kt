@@ -1,0 +1,36 @@
+package fr.galrelor.openapi.identity.base.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = false)
+enum class IdentityValidationProcessStatusEnumObsolete(val value: kotlin.Int) {
+
+    @Json(name = "0")
+    _0(0),
+
+    @Json(name = "1")
+    _1(1),
+
+    @Json(name = "2")
+    _2(2),
+
+    @Json(name = "3")
+    _3(3),
+
+    @Json(name = "4")
+    _4(4),
+
+    @Json(name = "5")
+    _5(5),
+
+    @Json(name = "6")
+    _6(6),
+
+    @Json(name = "-99")
+    MINUS99(-99);
+
+    override fun toString(): String = value.toString()
+
+    companion object
+}

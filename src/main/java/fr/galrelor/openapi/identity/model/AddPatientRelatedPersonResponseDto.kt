@@ -1,0 +1,12 @@
+package fr.galrelor.openapi.identity.model
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The single field is optional, so an empty object also deserializes.
+ */
+@JsonClass(generateAdapter = true)
+data class AddPatientRelatedPersonResponseDto(
+    @Json(name = "patientRelatedPersonId") val patientRelatedPersonId: String? = null
+)

@@ -1,0 +1,73 @@
+package fr.galrelor.openapi.identity.model
+
+import java.util.UUID
+import l8.JsonAdapter
+import l8.JsonReader
+import l8.JsonWriter
+import l8.Moshi
+import m8.Util
+
+/**
+ * Every property is required and has no default, so this adapter needs no mask or reflective
+ * constructor.
+ */
+class DocDtoJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<DocDto>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("count", "size", "idDocument")
+
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
+      "count")
+
+  private val uuidAdapter: JsonAdapter<UUID> = moshi.adapter(UUID::class.java, emptySet(), "idDocument")
+
+  override fun fromJson(reader: JsonReader): DocDto {
+    var count: Int? = null
+    var size: Int? = null
+    var idDocument: UUID? = null
+    reader.b()
+    while (reader.h()) {
+      when (reader.u(options)) {
+        -1 -> {
+          reader.y()
+          reader.z()
+        }
+        // An explicit null throws here, while a missing key throws after the loop. Either way, no
+        // DocDto is built with a null.
+        0 -> count = intAdapter.fromJson(reader) ?: throw Util.l("count", "count",
+            reader)
+        // Errors name the Kotlin property propertySize together with the JSON key size.
+        1 -> size = intAdapter.fromJson(reader) ?: throw Util.l("propertySize", "size",
+            reader)
+        2 -> idDocument = uuidAdapter.fromJson(reader) ?: throw Util.l("idDocument",
+            "idDocument", reader)
+      }
+    }
+    reader.e()
+    return DocDto(
+        count = count ?: throw Util.f("count", "count", reader),
+        propertySize = size ?: throw Util.f("propertySize", "size", reader),
+        idDocument = idDocument ?: throw Util.f("idDocument", "idDocument", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, `value_`: DocDto?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.i("count")
+    intAdapter.toJson(writer, value_.count)
+    writer.i("size")
+    intAdapter.toJson(writer, value_.propertySize)
+    writer.i("idDocument")
+    uuidAdapter.toJson(writer, value_.idDocument)
+    writer.g()
+  }
+
+  /**
+   * 28 is the exact length of "GeneratedJsonAdapter(DocDto)".
+   */
+  override fun toString(): String = buildString(28) {
+      append("GeneratedJsonAdapter(").append("DocDto").append(')') }
+}

@@ -1,0 +1,95 @@
+package fr.galrelor.openapi.identity.model
+
+import java.time.OffsetDateTime
+import l8.JsonAdapter
+import l8.JsonReader
+import l8.JsonWriter
+import l8.Moshi
+import m8.Util
+
+/**
+ * Generated Moshi JSON adapter for FamilyMemberEligibiltyUserInfosDto.
+ * Handles serialization and deserialization of FamilyMemberEligibiltyUserInfosDto objects.
+ */
+class FamilyMemberEligibiltyUserInfosDtoJsonAdapter(moshi: Moshi) :
+    JsonAdapter<FamilyMemberEligibiltyUserInfosDto>() {
+  /**
+   * Branch numbers in fromJson are positions in this list, so a new name must go at the end or the
+   * branches be renumbered.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("firstname", "lastname", "birthdate", "email")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, setOf(),
+      "firstname")
+
+  private val offsetDateTimeAdapter: JsonAdapter<OffsetDateTime> =
+      moshi.adapter(OffsetDateTime::class.java, setOf(), "birthdate")
+
+  /**
+   * All four fields are required and none has a default, so there is no mask and no reflective
+   * constructor. The plain constructor is always used.
+   */
+  override fun fromJson(reader: JsonReader): FamilyMemberEligibiltyUserInfosDto {
+    reader.b()
+    var firstname: String? = null
+    var lastname: String? = null
+    var birthdate: OffsetDateTime? = null
+    var email: String? = null
+    while (reader.h()) {
+      when (reader.u(options)) {
+        // A JSON null for any field throws as soon as it is read, while a key never seen throws
+        // after the loop instead.
+        0 -> {
+          firstname = stringAdapter.fromJson(reader) ?: throw Util.l("firstname", "firstname",
+              reader)
+        }
+        1 -> {
+          lastname = stringAdapter.fromJson(reader) ?: throw Util.l("lastname", "lastname", reader)
+        }
+        2 -> {
+          birthdate = offsetDateTimeAdapter.fromJson(reader) ?: throw Util.l("birthdate", "birthdate",
+              reader)
+        }
+        3 -> {
+          email = stringAdapter.fromJson(reader) ?: throw Util.l("email", "email", reader)
+        }
+        -1 -> {
+          reader.y()
+          reader.z()
+        }
+      }
+    }
+    reader.e()
+    return FamilyMemberEligibiltyUserInfosDto(firstname = firstname ?: throw
+        Util.f("firstname", "firstname", reader), lastname = lastname ?: throw Util.f("lastname",
+        "lastname", reader), birthdate = birthdate ?: throw Util.f("birthdate", "birthdate", reader),
+        email = email ?: throw Util.f("email", "email", reader))
+  }
+
+  override fun toJson(writer: JsonWriter, value_: FamilyMemberEligibiltyUserInfosDto?) {
+    if (value_ == null) {
+      throw NullPointerException(
+          "value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+
+    writer.b()
+    writer.i("firstname")
+    stringAdapter.toJson(writer, value_.firstname)
+    writer.i("lastname")
+    stringAdapter.toJson(writer, value_.lastname)
+    writer.i("birthdate")
+    offsetDateTimeAdapter.toJson(writer, value_.birthdate)
+    writer.i("email")
+    stringAdapter.toJson(writer, value_.email)
+    writer.g()
+  }
+
+  /**
+   * 56 = 21 + 34 + 1 characters, so the builder never has to grow.
+   */
+  override fun toString(): String =
+      buildString(capacity = 56) {
+        append("GeneratedJsonAdapter(").append("FamilyMemberEligibiltyUserInfosDto")
+        append(')')
+      }
+}

@@ -1,0 +1,17 @@
+package fr.galrelor.openapi.identity.model
+
+import java.time.OffsetDateTime
+import l8.Json
+import l8.JsonClass
+
+/**
+ * DTO for family member invitation requests.
+ */
+@JsonClass(generateAdapter = true)
+data class FamilyMemberInvitationDto(
+  @Json(name = "email") val email: String,
+  @Json(name = "firstname") val firstname: String,
+  @Json(name = "lastname") val lastname: String,
+  @Json(name = "birthdate") val birthdate: OffsetDateTime,
+  @Json(name = "userCode") val userCode: String? = null,
+)

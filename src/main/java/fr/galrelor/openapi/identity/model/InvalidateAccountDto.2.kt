@@ -1,0 +1,13 @@
+package fr.galrelor.openapi.identity.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * "password" is optional, so an empty JSON object yields an instance with a null password.
+ */
+@JsonClass(generateAdapter = true)
+data class InvalidateAccountDto (
+    @Json(name = "password")
+    val password: String? = null
+)

@@ -1,0 +1,18 @@
+package fr.galrelor.openapi.identity.model
+
+import l8.Json
+import l8.JsonClass
+
+/**
+ * Both fields default to null, so an empty JSON object is accepted.
+ */
+@JsonClass(generateAdapter = true)
+data class PersonRelationTypeDto(
+
+                                    @Json(name = "code")
+                                    val code: String? = null,
+
+                                    @Json(name = "label")
+                                    val label: String? = null,
+
+                                    )

@@ -1,0 +1,24 @@
+package fr.galrelor.openapi.identity.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+import java.util.UUID
+
+/**
+ * valid, idProductTerm and optional have no default, so decoding fails when they are absent. UUID
+ * requires a registered adapter.
+ */
+@JsonClass(generateAdapter = true)
+data class ProductTermDto(
+    @Json(name = "valid")
+    val valid : Boolean,
+    @Json(name = "idProductTerm")
+    val idProductTerm : UUID,
+    @Json(name = "optional")
+    val optional : Boolean,
+    @Json(name = "code")
+    val code : String? = null,
+    @Json(name = "label")
+    val label : String? = null,
+)

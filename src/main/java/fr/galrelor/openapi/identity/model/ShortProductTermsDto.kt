@@ -1,0 +1,22 @@
+package fr.galrelor.openapi.identity.model
+
+import java.util.UUID
+import l8.Json
+import l8.JsonClass
+
+@JsonClass(
+    generateAdapter = true
+)
+/**
+ * Both properties are required and have no defaults.
+ */
+data class ShortProductTermsDto(
+
+    @Json(
+        name = "idProductTerm"
+    ) val idProductTerm: UUID,
+
+    @Json(
+        name = "optional"
+    ) val optional: Boolean
+    )

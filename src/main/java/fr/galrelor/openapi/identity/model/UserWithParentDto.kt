@@ -1,0 +1,52 @@
+package fr.galrelor.openapi.identity.model
+
+import java.time.OffsetDateTime
+import java.util.UUID
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi codegen builds this class's adapter from the constructor. Only idUser is required. Any
+ * other property missing from the JSON falls back to null, the same value an explicit JSON null
+ * gives.
+ */
+@JsonClass(generateAdapter = true)
+data class UserWithParentDto(
+        @Json(name = "idUser")
+        val idUser: UUID,
+
+        @Json(name ="userParent" )
+        val userParent:ShortUserDto? =null,
+
+        @Json(name = "firstname")
+        val firstname: String? = null,
+
+        @Json(name = "lastname")
+        val lastname: String? = null,
+
+        @Json(name = "birthdate")
+        val birthdate: OffsetDateTime? = null,
+
+        @Json(name = "phoneNumber")
+        val phoneNumber: String? = null,
+
+        @Json(name = "mobileNumber")
+        val mobileNumber: String? = null,
+
+        @Json(name = "email")
+        val email: String? = null,
+
+        @Json(name = "address1")
+        val address1: String? = null,
+        @Json(name = "address2")
+        val address2: String? = null,
+
+        @Json(name = "city")
+        val city: String? = null,
+
+        @Json(name = "zipCode")
+        val zipCode: String? = null,
+
+        @Json(name ="codeCountry")
+        val codeCountry: String?=null,
+)

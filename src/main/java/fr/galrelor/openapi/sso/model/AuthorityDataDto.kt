@@ -1,0 +1,19 @@
+package fr.galrelor.openapi.sso.model
+
+import l8.Json
+import l8.JsonClass
+
+/**
+ * Every field defaults to null, so a JSON object with none of these keys still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class AuthorityDataDto (
+    @Json(name = "auth_token")
+    val authToken: String? = null,
+
+    @Json(name = "authority")
+    val authority: String? = null,
+
+    @Json(name = "parameters")
+    val parameters: Map<String, String>? = null
+)

@@ -1,0 +1,37 @@
+package fr.galrelor.openapi.sso.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = false)
+public enum class JsonValueKind(public val value: kotlin.Int) {
+    @Json(name = "0")
+    _0(0),
+
+    @Json(name = "1")
+    _1(1),
+
+    @Json(name = "2")
+    _2(2),
+
+    @Json(name = "3")
+    _3(3),
+
+    @Json(name = "4")
+    _4(4),
+
+    @Json(name = "5")
+    _5(5),
+
+    @Json(name = "6")
+    _6(6),
+
+    @Json(name = "7")
+    _7(7),
+    ;
+
+    override fun toString(): String = value.toString()
+
+    public companion object {
+    }
+}

@@ -1,0 +1,18 @@
+package fr.galrelor.presentation.addressInput
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// Mirrors every address state into the input's text field; never completes
+suspend fun AddressLoadJob(
+    stateFlow: MutableStateFlow<AddressInput.AddressInputState>,
+    input: AddressInput
+) = stateFlow.collect { adress ->
+    val adressText = when (adress) {
+        // An invalid state clears the field. A valid one shows, e.g., "12 Rue X, 75001 Paris".
+        AddressInput.AddressInputState.InvalidState -> ""
+        is AddressInput.AddressInputState.ValidState -> {
+            "${adress.address1}, ${adress.zipCode} ${adress.city}"
+        }
+    }
+    input.binding.addressField.setText(adressText)
+}

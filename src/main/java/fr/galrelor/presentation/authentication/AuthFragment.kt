@@ -1,0 +1,48 @@
+package fr.galrelor.presentation.authentication
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.auth.ui.AuthNavGraphInit
+import app.colors.AppTheme
+import ui.ThemeWrapper
+
+/**
+ * Hosts the login flow in Compose, starting at the "loginFunnel" destination.
+ */
+class AuthFragment : Fragment() {
+
+    @Composable
+    fun Content() {
+        val navController = rememberNavController()
+        NavHost(
+            navController = navController,
+            startDestination = "loginFunnel",
+            builder = remember(navController, this) { AuthNavGraphInit(navController, this) },
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ) = ComposeView(requireContext()).apply {
+        // Disposal follows the fragment's view lifecycle, so the composition is dropped when the
+        // view is destroyed, not merely detached.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            ThemeWrapper {
+                AppTheme.Content {
+                    this@AuthFragment.Content()
+                }
+            }
+        }
+    }
+}

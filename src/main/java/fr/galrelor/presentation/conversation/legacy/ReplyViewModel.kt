@@ -1,0 +1,103 @@
+package fr.galrelor.presentation.conversation.legacy
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import api.NhiApi
+import api.VisioApi
+import app.dialogue.api.ConversationWorkflowApi
+import app.dialogue.api.DialogueApi
+import app.dialogue.api.PatientFileApi
+import app.logging.EventLogger
+import app.network.mapApiResult
+import app.result.ApiResult
+import app.session.SessionStore
+import fr.galrelor.openapi.dialogue.model.DialogueIdentifiersDto
+import fr.galrelor.presentation.attachment.Attachment
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import suppliers.FileDto
+
+class ReplyViewModel(handle: SavedStateHandle) : ViewModel(), KoinComponent {
+
+    val dialogueRepository: DialogueApi = get()
+    val practitionerService: VisioApi = get()
+
+    val sessionStore: SessionStore = get()
+    val draftStore: ConversationWorkflowApi = get()
+    val messageSender: NhiApi = get()
+
+    private val eventLogger: EventLogger = get()
+
+    val patientFileApi: PatientFileApi = get()
+
+    private val _sendingState = MutableStateFlow<State>(State.Idle)
+
+    var counter = 0
+
+    /**
+     * Capacity 1 buffers one pending event; a further send suspends until it is received.
+     */
+    private val channel = Channel<Unit>(1)
+
+    /**
+     * Stored in the SavedStateHandle under "REPLY", so it survives process recreation; empty until
+     * set.
+     */
+    val replyText = handle.getStateFlow("REPLY", "")
+
+    val attachments = handle.getStateFlow("ATTACHMENTS", emptyList<Attachment.Supported>())
+
+    /**
+     * receiveAsFlow hands each event to only one collector.
+     */
+    private val events = channel.receiveAsFlow()
+
+    /**
+     * False for empty or whitespace-only text.
+     */
+    val canSend = replyText.map { it.isNotBlank() }
+
+     /**
+      * Creates the dialogue first and uploads files only if that succeeds. Returns the creation
+      * result whatever happens to the uploads.
+      */
+     suspend fun sendAttachments(patientId: Int, requester:String, files:ArrayList<FileDto>):ApiResult<DialogueIdentifiersDto> {
+        val apiResult = dialogueRepository.addPatientDialogue(null,patientId, requester,"MD.Mobile.Patient",0,null)
+        val apiResultDto = apiResult.mapApiResult()
+        if (apiResultDto is ApiResult.Success){
+            val parts = files.map { file ->
+                val mediaType = file.mimeType.toMediaTypeOrNull()
+                val requestBody = file.content.toRequestBody(mediaType)
+                // Each file becomes one multipart part under the "formFiles" field.
+                MultipartBody.Part.createFormData(
+                    "formFiles",  // Name of the form field
+                    file.fileName,
+                    requestBody
+                )
+            }
+            // Each file is sent in its own request; upload failures are ignored
+            parts.forEach{
+                try {
+                    dialogueRepository.uploadDialogueFiles(apiResultDto.ok.dialogueId, listOf(it))
+                }
+                catch(_:Throwable){
+                }
+            }
+
+        }
+         // On success this still holds the dialogue identifiers even if some uploads threw.
+         return apiResultDto
+    }
+
+    sealed class State {
+        object Idle : State()
+        class Active : State()
+    }
+}

@@ -1,0 +1,30 @@
+package fr.galrelor.presentation.home.consultations
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import themescope.AppThemeScope
+
+class ConsultationsFragment : Fragment() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+
+        // The UI is built in Compose, and the fragment is passed down so screen callbacks can
+        // navigate from it.
+        val comp =  ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(o1.u2_2.a_2.a)
+            setContent {
+                AppThemeScope.Provide {
+                    ConsultationsScaffold(this@ConsultationsFragment)
+                }
+            }
+        }
+        return comp;
+    }
+}

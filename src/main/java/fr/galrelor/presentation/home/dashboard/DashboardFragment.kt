@@ -1,0 +1,66 @@
+package fr.galrelor.presentation.home.dashboard
+
+import app.logging.EventLogger
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import dashboard.DashboardViewModel
+import dashboard.HomeCallbacks
+import dashboard.PartnerListener
+import inject.ScopeResolver
+import app.di.PartnerViewModel
+import app.colors.AppTheme
+import viewmodel.ViewModelResolver
+
+class DashboardFragment : Fragment() {
+
+    /**
+     * NONE skips locking, so the first read is expected on the main thread; the store belongs to
+     * this fragment.
+     */
+    val viewModel : DashboardViewModel by run {
+        val ownerProducer: () -> Fragment = { this }
+        lazy(LazyThreadSafetyMode.NONE) {
+            val viewModelStore = ownerProducer().viewModelStore
+            val fragment: Fragment = this
+            val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+            val scope = ScopeResolver.scopeOf(fragment)
+            ViewModelResolver.resolve(DashboardViewModel::class, viewModelStore, defaultViewModelCreationExtras, scope, null) as DashboardViewModel
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate, before any view exists.
+        PartnerViewModel.listenForPartner(this, PartnerListener(this))
+        // A result set under "RESET_PASSWORD_SUCCESS" reaches HomeCallbacks once this fragment is
+        // at least STARTED.
+        setFragmentResultListener("RESET_PASSWORD_SUCCESS", HomeCallbacks(this))
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val comp =  ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(o1.u2_2.a_2.a)
+            setContent {
+                AppTheme.Content {
+                    DashboardContent(this@DashboardFragment)
+                }
+            }
+        }
+        return comp;
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Logged on every resume, so coming back from another screen counts as a new display.
+        EventLogger.logEvent(viewModel.repository.tracker, "HomepageDisplayed")
+    }
+
+
+}

@@ -1,0 +1,90 @@
+package fr.galrelor.presentation.ixdano.insurance.landing
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import backpress.BackPressedCallback
+import consultationflow.ConsultationFlowViewModel
+import consultationflow.ConsultationStep
+import insuranceflow.InsuranceFlow
+import insurancestate.InsuranceState
+import org.koin.core.component.KoinComponent
+import theme.AppTheme
+
+class IxdaNoInsuranceLandingFragment : Fragment(), KoinComponent {
+
+    /**
+     * Scoped to the activity, so completed steps are shared with the other fragments of the flow.
+     */
+    private val viewModel: ConsultationFlowViewModel by activityViewModels()
+
+    private lateinit var navController: NavHostController
+    private lateinit var insuranceFlow: InsuranceFlow
+    private lateinit var insuranceState: InsuranceState
+
+    @Composable
+    private fun Content() {
+        // navController is assigned only during composition. onDestroyView therefore depends on
+        // Content having composed at least once, because reading the lateinit before then throws.
+        navController = rememberNavController()
+        navController.addOnDestinationChangedListener(backStackListener)
+
+        NavHost(
+            navController = navController,
+            startDestination = "landing",
+        ) {
+            landingRoute(fragment = this@IxdaNoInsuranceLandingFragment)
+        }
+    }
+
+    private val backStackListener = NavController.OnDestinationChangedListener { _, _, _ ->
+    }
+
+    override fun onCreateView(
+        layoutInflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ) = ComposeView(requireContext()).apply {
+        // Disposes the composition with the fragment's view lifecycle, not when the view is
+        // detached from the window.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            AppTheme.Apply {
+                Content()
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val activity = activity
+        if (activity != null) {
+            // The activity owns this callback, so it outlives the fragment's view. Back always
+            // completes INSURANCE_LANDING with both flags false.
+            activity.onBackPressedDispatcher.addCallback(activity, BackPressedCallback {
+                this.navigateToLanding(false, false)
+            })
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        navController.removeOnDestinationChangedListener(backStackListener)
+    }
+
+    private fun navigateToLanding(excluded: Boolean, alsoCmu: Boolean) {
+        viewModel.completeStep(ConsultationStep.INSURANCE_LANDING, this, excluded, alsoCmu)
+    }
+
+    companion object
+}

@@ -1,0 +1,62 @@
+package fr.galrelor.presentation.ixdano.insurance.list
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import app.consultation.insurance.FeatureKey
+import app.consultation.insurance.InsuranceViewModel
+import fr.galrelor.R
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+import app.colors.AppTheme
+
+class InsuranceListFragment : Fragment() {
+    /**
+     * The same graph-scoped InsuranceViewModel as the lite form screen; it holds the step progress
+     * and moves between steps.
+     */
+    private val viewModelLazy: Lazy<InsuranceViewModel> = navGraphViewModels(R.id.ixdaNoInsuranceNavigation)
+    val listViewModel: InsuranceViewModel
+        get() = viewModelLazy.value
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                AppTheme.Content {
+                    val viewModel: InsuranceListViewModel =
+                        koinViewModel<InsuranceListViewModel>(
+                            parameters = { parametersOf(this@InsuranceListFragment) }
+                        )
+
+                    val insuranceProgress = listViewModel.getProgress(FeatureKey.INSURANCE_LANDING)
+                    // Overwritten on every recomposition with the parent's INSURANCE_LANDING
+                    // progress.
+                    viewModel.presenter.viewModel.progress.value = insuranceProgress
+                    // findNavController() is resolved when the callback runs, not when it is
+                    // assigned.
+                    viewModel.onFirstAction = { findNavController().popBackStack() }
+                    viewModel.onSecondAction = { listViewModel.moveToNextStep(FeatureKey.INSURANCE_LANDING) }
+                    // Both a selected value and a selected insurance advance to INSURANCE_FORM,
+                    // carrying the selection with them.
+                    viewModel.onValueSelected = { data -> listViewModel.moveToNextStep(FeatureKey.INSURANCE_FORM, data) }
+                    viewModel.onPairSelected = { data, provider ->
+                        listViewModel.insuranceFileUploadHandler(data, provider)
+                    }
+                    viewModel.onInsuranceSelected = { data ->
+                        listViewModel.moveToNextStep(
+                            FeatureKey.INSURANCE_FORM,
+                            data
+                        )
+                    }
+                    viewModel.Content()
+                }
+            }
+        }
+}

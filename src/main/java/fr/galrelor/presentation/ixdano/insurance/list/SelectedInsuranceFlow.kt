@@ -1,0 +1,17 @@
+package fr.galrelor.presentation.ixdano.insurance.list
+
+import Jf.n0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the Form state's form value, or null for any state that is not Form.
+ */
+public class SelectedInsuranceFlow(
+    private val backing: n0_2<InsuranceListStore.InsuranceState>,
+    private val states: InsuranceListStates,
+) : Flow<InsuranceListStore.FormValue?> {
+    override suspend fun collect(collector: FlowCollector<InsuranceListStore.FormValue?>) {
+        backing.collect(SelectedInsuranceCollector(collector, states))
+    }
+}

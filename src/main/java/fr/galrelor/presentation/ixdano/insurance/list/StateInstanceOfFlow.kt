@@ -1,0 +1,17 @@
+package fr.galrelor.presentation.ixdano.insurance.list
+
+import Jf.n0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits true for any Editing instance, subclasses included, and false for all other states.
+ */
+public class StateInstanceOfFlow(
+    private val backing: n0_2<InsuranceListStore.InsuranceState>,
+    private val states: InsuranceListStates,
+) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        backing.collect(StateInstanceOfCollector(collector, states))
+    }
+}

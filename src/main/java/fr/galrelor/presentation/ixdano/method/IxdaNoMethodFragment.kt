@@ -1,0 +1,115 @@
+package fr.galrelor.presentation.ixdano.method
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navGraphViewModels
+import app.colors.AppTheme
+import app.compose.AppEnvironment
+import app.consultation.insurance.FeatureKey
+import app.consultation.insurance.InsuranceStepState
+import app.consultation.insurance.InsuranceViewModel
+import app.consultation3.ConsultationView
+import app.permission.viewLifecycleScope
+import app.ui.settings.SettingsViewModel
+import app.util2.collectIn
+import appointment.ui.TimeSlotScreen
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.parameter.parametersOf
+
+class IxdaNoMethodFragment : Fragment() {
+
+    // Scoped to the back stack entry of the enclosing consultation navigation graph.
+    private val funnelProvider by navGraphViewModels<InsuranceViewModel>(2131427910)
+    /**
+     * A custom factory is needed to pass funnelProvider.state. Resolving funnelProvider requires
+     * that navigation graph to be on the back stack.
+     */
+    private val viewModelProvider by viewModels<ConsultationMethodViewModel> {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                ConsultationMethodViewModel(funnelProvider.state) as T
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        // Ties the composition to the fragment's view lifecycle, so it is disposed when the view
+        // is destroyed, not when the fragment is.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent { AppEnvironment { AppTheme.Content { renderContent() } } }
+    }
+
+    // Inner navigation between the method choice and its sub-screens.
+    @Composable
+    fun renderContent() {
+        // Remembered inside the composition, so the inner back stack restarts at "Method" whenever
+        // the view is recreated.
+        val navController = rememberNavController()
+        NavHost(navController = navController, startDestination = "Method") {
+            composable("Method") {
+                // Callbacks are reassigned on each composition so they capture the current
+                // navController.
+                viewModelProvider.methodViewModel.run {
+                    onOpenSettings = { navController.navigate("Settings") }
+                    actions.onNavigationClick = { requireActivity().onBackPressed() }
+                    // Next leaves this fragment the same way as the back button.
+                    actions.onNextClick = { requireActivity().onBackPressed() }
+                    primaryFlow.collectIn(viewLifecycleScope()) { }
+                    secondaryFlow.collectIn(viewLifecycleScope()) { }
+                    actions.onCalendarCellClicked = { navController.navigate("TimeSlot") }
+                    Content(funnelProvider.getProgress(FeatureKey.METHODS))
+                }
+            }
+            composable("TimeSlot") {
+                val slotViewModel = viewModelProvider.selectSlotViewModel
+                slotViewModel.state.run {
+                    onNavigationClick = { navController.popBackStack() }
+                    onTimeSlotSelected = { navController.popBackStack() }
+                }
+                slotViewModel.Content()
+            }
+            composable("Settings") {
+                koinViewModel<SettingsViewModel>().apply {
+                    onBack = { navController.popBackStack() }
+                    onLocaleChanged = { navController.popBackStack() }
+                    renderScreen()
+                }
+            }
+        }
+    }
+
+    /**
+     * funnelData comes from the nav-graph-scoped InsuranceViewModel, so this step sees the same
+     * funnel state as the other steps in that graph.
+     */
+    class ConsultationMethodViewModel(val funnelData: InsuranceStepState) : ViewModel(), KoinComponent {
+        private var methodState: ConsultationView? = null
+        private var slotViewModel: TimeSlotScreen? = null
+
+        /**
+         * Created once on first use, then cached, so recompositions and returning to this
+         * destination reuse the same instance. Only the first call's funnelData reaches Koin.
+         */
+        val methodViewModel get() = methodState ?: get<ConsultationView>(parameters = { parametersOf(funnelData) }).also { methodState = it }
+        val selectSlotViewModel get() = slotViewModel ?: get<TimeSlotScreen>(parameters = { parametersOf(funnelData) }).also { slotViewModel = it }
+    }
+
+    companion object
+}

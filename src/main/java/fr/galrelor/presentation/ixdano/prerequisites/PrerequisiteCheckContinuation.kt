@@ -1,0 +1,32 @@
+package fr.galrelor.presentation.ixdano.prerequisites
+
+import fr.galrelor.presentation.ixdano.prerequisites.ConversationPrerequisitesViewModel.PrerequisitesResult
+import app.permission.Failure
+import app.permission.Success
+
+/** Fetches the consultation-access prerequisite and reports whether the user can consult, and why not. */
+internal suspend fun ConversationPrerequisitesViewModel.checkPrerequisites() {
+    // The canConsult check takes priority: when it is false, the address and patient-file flags
+    // are never reported.
+    when (val result = fetchPrerequisites()) {
+        is Success -> {
+            val value = result.value
+            if (value.canConsult) {
+                if (value.hasAddressValid && value.hasPatientFileCompleted) {
+                    effectChannel.send(PrerequisitesResult.UnavailableResult)
+                } else {
+                    // Reached only when at least one check failed; both flags go into the state.
+                    prerequisitesState.value = PrerequisitesState(
+                        value.hasAddressValid,
+                        value.hasPatientFileCompleted,
+                    )
+                }
+            } else {
+                effectChannel.send(PrerequisitesResult.EmptyResult)
+            }
+        }
+        is Failure -> {
+            effectChannel.send(PrerequisitesResult.ErrorResult(result.value))
+        }
+    }
+}

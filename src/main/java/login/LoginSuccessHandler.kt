@@ -1,0 +1,48 @@
+package login
+
+import androidx.lifecycle.viewModelScope
+import app.auth.ui.LoginDashboardRef
+import app.logging.Logging
+import app.logging.SetUserIdTask
+import app.session.Session
+import com.batch.android.Batch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+internal class LoginSuccessHandler(
+    private val viewModel: LoginViewModel,
+    private val onSuccess: LoginDashboardRef
+) : (Session) -> Unit {
+    /**
+     * Saves the session, tags logging and analytics with its user id, then hands off to the
+     * dashboard callback.
+     */
+    override fun invoke(session: Session) {
+        viewModel.loginUseCase.saveSession(session)
+        val connectionId = session.userId
+
+        // Tag crash reports with the signed-in user
+        val instance = Logging.get()
+        val task = instance.crashReport
+        task.workers.taskQueue.add(SetUserIdTask(task, connectionId))
+        Batch.Profile.identify(connectionId)
+        viewModel.analytics.setUserId2(connectionId)
+        viewModel.analytics.logEvent2("LoginOK")
+
+        // Main.immediate starts the body at once if already on the main thread; it is cancelled
+        // with the view model scope.
+        viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
+            val userUuid = session.getUserUuid()
+            // Failures are ignored, the login itself already succeeded
+            flowOf(userUuid)
+                .map { viewModel.repository.fetchSubscription(it) }
+                .catch { }
+                .collect { }
+        }
+        // Called without waiting for the subscription fetch launched above.
+        onSuccess.invoke()
+    }
+}

@@ -1,0 +1,42 @@
+package login
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import app.auth.ui.LoginDashboardRef
+import app.login2.LoginViewModel as OtpLoginViewModel
+import consultation.form.PreviewLambda
+import org.koin.androidx.compose.koinViewModel
+
+internal class OtpRoute(
+    private val navController: NavController,
+    private val callbacks: LoginDashboardRef
+) {
+    @Composable
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
+        val viewModel = with(FunnelViewModelProvider) { navController.getFunnelViewModel(backStackEntry) }
+        val loginViewModel = koinViewModel<OtpLoginViewModel>(
+            viewModelStoreOwner = LocalViewModelStoreOwner.current
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        )
+
+        // These lines run on every recomposition, so the display event may be logged more than
+        // once.
+        val logger = loginViewModel.flow.analytics
+        logger.logEvent2("LoginWriteOTPDisplayed")
+        // 1.0f shows the progress as complete on this step.
+        loginViewModel.flow.state.progress.value = 1.0f
+
+        // Null if no account was picked on the login screen before reaching this route.
+        val funnelData = viewModel.funnelData
+        loginViewModel.flow.state.otpInfo.value = funnelData
+
+        loginViewModel.onDismiss = remember(navController) { PreviewLambda(navController, 1) }
+        // Rebuilt only when the funnel view model or dashboard callback changes.
+        loginViewModel.onResult = remember(viewModel, callbacks) { LoginSuccessHandler(viewModel, callbacks) }
+        loginViewModel.renderContent()
+    }
+}

@@ -1,0 +1,16 @@
+package network
+
+import okhttp3.OkHttpClient
+
+/**
+ * Same setup as ApiClient; only the type differs.
+ */
+class NetworkFailure(
+    baseUrl: String,
+    clientSettings: OkHttpClient.Builder,
+    requestProviderTokenAction: () -> Unit
+) : ApiClient(
+    baseUrl = baseUrl,
+    clientSettings = clientSettings,
+    requestProviderTokenAction = requestProviderTokenAction
+)

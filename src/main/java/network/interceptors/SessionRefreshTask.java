@@ -1,0 +1,44 @@
+package network.interceptors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.session.Session;
+
+import http.Request;
+
+import httpchain.RealInterceptorChain;
+
+public final class SessionRefreshTask implements Function0 {
+    public final TokenRefreshInterceptor interceptor;
+    public final RealInterceptorChain chain;
+
+    public SessionRefreshTask(TokenRefreshInterceptor tokenRefreshInterceptor, RealInterceptorChain realInterceptorChain) {
+        this.interceptor = tokenRefreshInterceptor;
+        this.chain = realInterceptorChain;
+    }
+
+    @Override
+    public final Object invoke() {
+        TokenRefreshInterceptor tokenRefreshInterceptor = this.interceptor;
+        RealInterceptorChain realInterceptorChain = this.chain;
+        try {
+            Session session = tokenRefreshInterceptor.tokenStore.getSession();
+            // A missing session is thrown into the catch below, so it clears state exactly as a
+            // failed refresh does.
+            if (session == null) {
+                throw new IllegalStateException("Invalid session");
+            }
+            Session sessionRefreshToken = tokenRefreshInterceptor.refreshToken(realInterceptorChain, session);
+            // The refreshed session is stored before the retry, so a failure during proceed still
+            // clears it.
+            tokenRefreshInterceptor.tokenStore.storeSession(sessionRefreshToken);
+            realInterceptorChain.proceed((Request) tokenRefreshInterceptor.onRefreshFailed.invoke(sessionRefreshToken.userId));
+        } catch (Exception unused) {
+            tokenRefreshInterceptor.tokenStore.clear();
+            tokenRefreshInterceptor.client.reset();
+        }
+        // The proceed result is discarded and the method always returns Unit.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package network.interceptors
+
+import app.auth.AuthToken
+import app.di6.RefreshAllSubscriptionsRequest
+import app.di6.RefreshTokenRequest
+import app.permission.TokenJsonParser
+import app.session.Session
+import app.session.SessionStore
+import java.util.concurrent.Semaphore
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
+import sg.c_2
+
+class TokenRefreshInterceptor(
+  private val tokenStore: SessionStore,
+  private val client: c_2,
+  private val refreshTokenRequest: RefreshTokenRequest,
+  private val onRefreshFailed: RefreshAllSubscriptionsRequest
+) : Interceptor {
+
+  private val refreshLock = Semaphore(1)
+
+  override fun intercept(chain: Interceptor.Chain): Response {
+    chain as RealInterceptorChain
+    val originalRequest = chain.request()
+    var response = chain.proceed(originalRequest)
+    if (response.code == 401) {
+      response.body?.close() // free resources(body as stream or file) if previous response will be replaced
+      // Any refresh failure sets the session to null; with no session, nothing is sent or changed.
+      val refresh = {
+        tokenStore.session?.let { session ->
+          tokenStore.session = try {
+            refreshToken(chain, session)
+          } catch (e: Exception) {
+            null
+          }
+        }
+      }
+      // Only the caller that gets the permit refreshes; the others wait until it is done.
+      try {
+        if (refreshLock.tryAcquire()) {
+          refresh()
+        } else {
+          // Waiters get the permit only after the refresher releases it, then hand it straight on.
+          refreshLock.acquire()
+        }
+      } finally {
+        // Both paths release, so the permit count stays at one.
+        refreshLock.release()
+      }
+
+      // A null session means the refresh failed or there was none; the 401 is then returned with
+      // its body already closed.
+      if (tokenStore.session != null) {
+        // retry with the new session in place of the first response
+        response = chain.proceed(originalRequest)
+      }
+    }
+    return response
+  }
+
+  /**
+   * Sends the refresh through the same chain. A 401, missing body or missing field throws. The
+   * copy keeps other session fields but turns biometric use off.
+   */
+  fun refreshToken(chain: RealInterceptorChain, session: Session): Session {
+    val tokenRequest = refreshTokenRequest(session.refreshToken)
+    val tokenResponse = chain.proceed(tokenRequest)
+    if (tokenResponse.code == 401) {
+      error("Invalid refreshToken")
+    }
+    val body = tokenResponse.body?.string() ?: error("RefreshToken body is null")
+    val accessToken = checkNotNull(TokenJsonParser.extract(body, "access_token")) { "AccessToken is null" }
+    val refreshToken = checkNotNull(TokenJsonParser.extract(body, "refresh_token")) { "RefreshToken is null" }
+    val tokenType = checkNotNull(TokenJsonParser.extract(body, "token_type")) { "TokenType is null" }
+    // refresh session
+    return session.copy(
+      accessToken = AuthToken(accessToken),
+      refreshToken = refreshToken,
+      tokenType = tokenType,
+      useBiometric = false
+    )
+  }
+
+  companion object
+}

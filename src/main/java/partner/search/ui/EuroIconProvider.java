@@ -1,0 +1,31 @@
+package partner.search.ui;
+
+import app.resources.DrawableResource;
+import app.resources.ResourcePath;
+
+import app.collections.ResourceReader;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 returns Unit and builds nothing; every other kind builds the euro drawable.
+ */
+public final class EuroIconProvider implements Function0 {
+    public final int kind;
+
+    public EuroIconProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: return Unit.INSTANCE;
+            // Each call creates a new DrawableResource. The "drawable:euro" id and the file path
+            // must name the same asset.
+            default: return new DrawableResource("drawable:euro", ResourceReader.readPath(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/euro.xml")));
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package partner.search.ui;
+
+import app.common.FragmentNavigator;
+
+import fr.galrelor.presentation.partner.search.PartnerSearchFragment;
+
+import app.login2.LoginOtpViewModel;
+import app.login2.LoginViewModel;
+import app.login2.OtpState;
+
+import app.logging.EventLogger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 navigates up from partner search. Any other kind handles back on the OTP entry screen of
+ * a LoginViewModel.
+ */
+public final class LoginOtpBackAction implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public LoginOtpBackAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                FragmentNavigator.navigatorOf((PartnerSearchFragment) target).navigateUp();
+                return Unit.INSTANCE;
+            default:
+                LoginOtpViewModel flow = ((LoginViewModel) target).flow;
+                // The back click is logged before the screen status changes.
+                EventLogger.logEvent(flow.analytics, "LoginWriteOTPClickBack");
+                OtpState otpState = flow.state;
+                OtpState.ScreenStatus.Value status = OtpState.ScreenStatus.Value.instance;
+                // Sets the screen state to the single shared Value status.
+                otpState.screenState.updateState(null, status);
+                return Unit.INSTANCE;
+        }
+    }
+}

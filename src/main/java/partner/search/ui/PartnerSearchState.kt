@@ -1,0 +1,17 @@
+package partner.search.ui
+
+import app.api.dto.PartnerDto
+
+/**
+ * Every property assignment calls onResultListener with this state, including repeats of the same
+ * value. While the listener is null, changes notify nobody.
+ */
+internal class PartnerSearchState {
+    var onResultListener: ((PartnerSearchState) -> Unit)? = null
+
+    var search by ObservableResultProperty("", this)
+    var loading by ObservableResultProperty(false, this)
+    var result by ObservableResultProperty(emptyList<PartnerDto>(), this)
+    var navigateToPartnerNotFound by ObservableResultProperty(false, this)
+    var navigateToPartnerFound by ObservableResultProperty<PartnerDto?>(null, this)
+}

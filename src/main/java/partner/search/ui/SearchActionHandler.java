@@ -1,0 +1,39 @@
+package partner.search.ui;
+
+import vd.InsuranceLiteViewModel;
+import app.logging.EventLogger;
+
+import fr.galrelor.presentation.partner.search.PartnerSearchFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 expects a PartnerSearchFragment and sends an email. Any other kind expects an
+ * InsuranceLiteViewModel.
+ */
+public final class SearchActionHandler implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public SearchActionHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                ((PartnerSearchFragment) target).sendEmail();
+                return Unit.INSTANCE;
+            default:
+                InsuranceLiteViewModel viewModel = (InsuranceLiteViewModel) target;
+                // The back click is logged before onClose runs, so it is recorded even if closing
+                // throws.
+                EventLogger.logEvent(viewModel.loader.analytics, "CreateHealthinsuranceDatamatrixClickBack");
+                viewModel.onClose.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

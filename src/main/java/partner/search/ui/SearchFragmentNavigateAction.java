@@ -1,0 +1,26 @@
+package partner.search.ui;
+
+import app.common.FragmentNavigator;
+
+import fr.galrelor.presentation.partner.search.PartnerSearchFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Navigates up from the partner search fragment, the same as SearchFragmentPopAction and
+ * SearchFragmentDismissAction.
+ */
+public final class SearchFragmentNavigateAction implements Function0 {
+    public final PartnerSearchFragment fragment;
+
+    public SearchFragmentNavigateAction(PartnerSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        FragmentNavigator.navigatorOf(fragment).navigateUp();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package partner.search.ui;
+
+import app.common.FragmentNavigator;
+
+import fr.galrelor.presentation.partner.search.PartnerSearchFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Navigates up from the partner search fragment, the same as SearchFragmentNavigateAction.
+ */
+public final class SearchFragmentPopAction implements Function0 {
+    public final PartnerSearchFragment fragment;
+
+    public SearchFragmentPopAction(PartnerSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        FragmentNavigator.navigatorOf(fragment).navigateUp();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package room.state
+
+import app.log.Logger2
+import app.permission.transformAndSet
+import kotlinx.coroutines.flow.FlowCollector
+
+class RoomStateCollector(
+    private val viewModel: RoomViewModel
+) : FlowCollector<RoomEvent> {
+    /**
+     * Each branch reads the current roomState and replaces it, so the result depends on the state
+     * left by earlier events.
+     */
+    override suspend fun emit(value: RoomEvent) {
+        val roomState = viewModel.roomState
+
+        when(value) {
+            is RoomEvent.ParticipantConnected -> {
+                roomState.transformAndSet {
+                    ParticipantConnectedHandler(
+                        room = value.room,
+                        remoteParticipant = value.remoteParticipant
+                    )
+                }
+            }
+            is RoomEvent.ParticipantDisconnected -> {
+                // Only WithRemote falls back to WaitingRemote, keeping room, local tracks and
+                // reconnecting flag; any other state is logged and becomes Idle.
+                roomState.value = when (val value = roomState.value) {
+                    is WithRemote -> WaitingRemote(
+                        room = value.room,
+                        localVideoTrack = value.localVideoTrack,
+                        localAudioTrack = value.localAudioTrack,
+                        isReconnecting = value.isReconnecting
+                    )
+                    else -> {
+                        Logger2.warn("[roomState] OnParticipantDisconnected WithRemote expected, value: $value")
+                        RoomState2.Idle
+                    }
+                }
+            }
+            is RoomEvent.ConnectFailure -> {
+                roomState.value = RoomState2.Failed
+                Logger2.report("[roomState] Connection failure")
+            }
+            is RoomEvent.Disconnected -> {
+                // Local tracks are released before the room is disconnected; states without a room
+                // go straight to Stopped.
+                roomState.value = when(val value = roomState.value) {
+                    is RoomState -> {
+                        value.localVideoTrack.release()
+                        value.localAudioTrack.release()
+
+                        value.room.disconnect()
+
+                        RoomState2.Stopped
+                    }
+                    else -> {
+                        RoomState2.Stopped
+                    }
+                }
+
+                // Runs on every Disconnected event, whatever the previous state was.
+                Logger2.reset()
+            }
+            is RoomEvent.Connected -> {
+                roomState.transformAndSet {
+                    ConnectedWaitingRemoteHandler(
+                        room = value.room,
+                        remoteParticipant = value.remoteParticipant
+                    )
+                }
+            }
+            is RoomEvent.Reconnecting -> {
+                // Only RoomState values carry the reconnecting flag; other states pass through
+                // unchanged.
+                roomState.value = when (val value = roomState.value) {
+                    is RoomState -> value.withReconnecting(true)
+                    else -> value
+                }
+            }
+            is RoomEvent.Reconnected -> {
+                roomState.value = when (val value = roomState.value) {
+                    is RoomState -> value.withReconnecting(false)
+                    else -> value
+                }
+            }
+            is RoomEvent.RecordingStarted -> {}
+            is RoomEvent.RecordingStopped -> {}
+        }
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package signup.phone;
+
+import android.content.Context;
+
+import app.logging.EventLogger;
+import app.permission.ThemeAttributesKt;
+
+import fr.galrelor.legacy.design.PasswordCreation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+public final class ClickBackHandler implements Function0 {
+    public final int id;
+    public final Object target;
+
+    public ClickBackHandler(Object obj, int i) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Id 0 expects target to be a PhoneSignupView. Any other id expects a Context. A
+        // mismatched target throws ClassCastException.
+        switch (this.id) {
+            case 0:
+                PhoneSignupArgs phoneSignupArgs = ((PhoneSignupView) this.target).state;
+                // The click is logged before stepCancelled is set.
+                EventLogger.logEvent(phoneSignupArgs.analytics, "SignupPhoneClickBack");
+                SignupPhoneData signupPhoneData = phoneSignupArgs.state;
+                // Index 0 must be the property of the stepCancelled delegate.
+                KProperty<Object> property = SignupPhoneData.delegatedProperties[0];
+                signupPhoneData.stepCancelled.setValue(Boolean.TRUE, property);
+                return Unit.INSTANCE;
+            default:
+                PasswordCreation.IconToggle iconToggle = PasswordCreation.Companion;
+                // Resolves a theme attribute to a color resource and returns the color boxed as an
+                // Integer.
+                return Integer.valueOf(((Context) this.target).getColor(ThemeAttributesKt.resolveAttributeResourceId((Context) this.target, 2130969025)));
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package signup.phone
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import app.colors.AppDimens
+import app.colors.ColorToken
+import app.ui.components.ButtonContainer
+import app.ui.components.LinkText
+import app.ui.components.OverflowText
+import app.ui.components.SecondaryBody
+import app.ui.components.TextButton
+import app.ui.components.TextFieldWithPlaceholder
+import app.ui.components.showChip
+import app.selronor.PhoneNumberTransformation
+import app.phone2.PhoneNumberFormatter
+import core.support.textResource
+import kotlin.Unit
+
+internal class PhoneSignupView(
+    val state: PhoneSignupArgs,
+    val uiState: SignupPhonePresenter,
+    val formatter: PhoneNumberFormatter
+) : ViewModel() {
+
+    /**
+     * The callbacks default to no-ops, so the view can compose before the host assigns them.
+     */
+    var onDismiss: () -> Unit = {}
+    var onNext: () -> Unit = {}
+    var onPhoneSelected: (String) -> Unit = {}
+
+    @Composable
+    fun NextButton() {
+        ButtonContainer(false) {
+            val text = textResource(2132083958)
+            // The latest phoneFlow value is written into state before onNext, so the next step
+            // reads the number shown here. The button stays disabled while validFlow is false.
+            TextButton(
+                enabled = uiState.validFlow.collectAsState().value,
+                text = text,
+                onClick = {
+                    state.state.phone = uiState.phoneFlow.value
+                    onNext()
+                },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .testTag(tag = "next")
+            )
+        }
+    }
+
+    @Composable
+    fun PhoneInputFields(modifier: Modifier) {
+        SecondaryBody(modifier, Arrangement.spacedBy(AppDimens.large)) {
+            OverflowText(textResource(2132083960))
+            LinkText(textResource(2132083957))
+
+            Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.small)) {
+                // Country selector chip shown in front of the number field
+                Row(
+                    modifier = Modifier
+                        .height(AppDimens.fieldHeight)
+                        .background(
+                            ColorToken.fieldBackground.color(),
+                            RoundedCornerShape(AppDimens.small - 1.dp)
+                        )
+                        .border(1.dp, ColorToken.fieldBorder.color(), RoundedCornerShape(AppDimens.small))
+                        .clip(RoundedCornerShape(AppDimens.small))
+                        .clickable { uiState.selectCountry() }
+                        .padding(horizontal = AppDimens.medium, vertical = AppDimens.small),
+                    horizontalArrangement = Arrangement.spacedBy(AppDimens.small),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    LinkText(uiState.phoneTextFlow.collectAsState().value)
+
+                    // An error is shown inside the country chip, next to the phone text, only
+                    // while errorFlow is non-null.
+                    uiState.errorFlow.collectAsState().value?.let { error ->
+                        LinkText(error)
+                    }
+                }
+
+                // Only digits are kept, so separators typed or pasted are dropped; for example "+1
+                // (555) 010" is stored as "1555010". The transformation formats the display only,
+                // and validity is rechecked against the selected country on every edit.
+                TextFieldWithPlaceholder(
+                    modifier = Modifier.testTag("phone"),
+                    value = uiState.phoneFlow.collectAsState().value,
+                    enabled = true,
+                    label = textResource(2132083959),
+                    visualTransformation = PhoneNumberTransformation(
+                        country = uiState.countryFlow.collectAsState().value,
+                        formatter = formatter
+                    ),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    onValueChange = { value ->
+                        val number = value.filter(Char::isDigit)
+                        state.state.phone = number
+                        val nationalNumber = state.resources.isValid(
+                            number,
+                            state.state.getSelectedCountry2()
+                        )
+                        state.state.isValidNumber = nationalNumber
+                    },
+                    keyboardActions = KeyboardActions {
+
+                    }
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun Title() {
+        val progress = uiState.progressFlow.collectAsState().value
+
+        showChip(
+            title = textResource(2132083922),
+            icon = z0.b_2.a(),
+            filled = true,
+            inactive = false,
+            progress = progress,
+            onClick = { onDismiss() },
+        )
+    }
+
+    @Composable
+    fun Content() {
+        Column(modifier = Modifier.testTag("SignupPhoneView")) {
+            Title()
+            // weight(1f) gives the inputs the spare height, which keeps NextButton at the bottom.
+            PhoneInputFields(Modifier.weight(1f))
+            NextButton()
+            // The flags are cleared before onDismiss so the host never sees leftover pending
+            // state.
+            if (uiState.validatedFlow.collectAsState().value) {
+                // Reset the pending flags before leaving the screen
+                state.state.phoneValidated = false
+                state.state.cancelled = false
+                onDismiss()
+            }
+            // A non-null country label clears the same flags, then hands the name to
+            // onPhoneSelected.
+            uiState.countryLabelFlow.collectAsState().value?.let { name ->
+                state.state.phoneValidated = false
+                state.state.cancelled = false
+                onPhoneSelected(name)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package signup.phone;
+
+import core.support.ChangedFlags;
+import core.support.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SignupScreenLambdaTwo implements Function2 {
+    public final PhoneSignupView view;
+
+    public SignupScreenLambdaTwo(PhoneSignupView phoneSignupView, int i) {
+        this.view = phoneSignupView;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Title takes flags before composer. The flags come from constant 1, and the Number
+        // argument is only unboxed.
+        this.view.Title(ChangedFlags.updateChangedFlags(1), composer);
+        return Unit.INSTANCE;
+    }
+}

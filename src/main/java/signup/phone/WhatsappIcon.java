@@ -1,0 +1,30 @@
+package signup.phone;
+
+import app.collections.ResourceReader;
+
+import resources.DrawableResource;
+import resources.ResourcePath;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+public final class WhatsappIcon implements Function0 {
+    public final int id;
+
+    public WhatsappIcon(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Id 0 returns Unit. Any other id builds the whatsapp drawable, calling
+        // ResourceReader.read again on every invoke.
+        switch (this.id) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                return new DrawableResource("drawable:whatsapp", ResourceReader.read(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/whatsapp.xml")));
+        }
+    }
+}

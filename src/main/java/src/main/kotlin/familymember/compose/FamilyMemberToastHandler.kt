@@ -1,0 +1,22 @@
+package familymember.compose
+
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import fr.galrelor.presentation.ixdano.familymember.NewConsultFamilyMemberFragment
+import kotlinx.coroutines.launch
+
+/** Lance une coroutine dans le scope de la vue puis affiche le message reçu dans un toast. */
+class FamilyMemberToastHandler(
+    private val fragment: NewConsultFamilyMemberFragment,
+) : (Int) -> Unit {
+    override fun invoke(messageId: Int) {
+        val uiScope = fragment.view.viewModelScope
+        val coroutine = LoadFamilyMembersCoroutine(fragment.view)
+        // The reload is launched without waiting for it, so the toast appears before loading
+        // finishes.
+        uiScope.launch(block = coroutine)
+        // requireContext throws if the fragment is no longer attached.
+        Toast.makeText(fragment.requireContext(), messageId, Toast.LENGTH_SHORT)
+            .show()
+    }
+}

@@ -1,0 +1,31 @@
+package ui.animation
+
+import com.stripe.android.core.exception.APIConnectionException
+import uitext.CountryFormatter
+import uitext.PaymentMethodWrapper
+import uitext.UiTextResolved
+
+object ErrorMessages {
+
+    fun toMessage(error: Throwable): CountryFormatter = when (error) {
+        is APIConnectionException -> {
+            // A connection failure always shows the network retry message, whatever the exception
+            // text says.
+            PaymentMethodWrapper.fromResource(
+                R.string.stripe_network_error_try_again,
+                emptyArray<Any>(),
+                emptyList()
+            )
+        }
+        else -> {
+            // If the localized message is null, a fixed resource string is shown instead.
+            error.localizedMessage?.let {
+                UiTextResolved(it, listOf())
+            } ?: PaymentMethodWrapper.fromResource(
+                R.string.stripe_address_no_postal_code_found,
+                emptyArray<Any>(),
+                emptyList()
+            )
+        }
+    }
+}

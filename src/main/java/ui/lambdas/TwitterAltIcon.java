@@ -1,0 +1,28 @@
+package ui.lambdas;
+
+import resources.DrawableResource;
+import resources.ResourcePath;
+
+import app.collections.ResourceReader;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+public final class TwitterAltIcon implements Function0 {
+    public final int id;
+
+    public TwitterAltIcon(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                return new DrawableResource("drawable:twitter_alt", ResourceReader.read(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/twitter_alt.xml")));
+        }
+    }
+}

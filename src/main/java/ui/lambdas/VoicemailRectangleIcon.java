@@ -1,0 +1,30 @@
+package ui.lambdas;
+
+import resources.DrawableResource;
+import resources.ResourcePath;
+
+import app.collections.ResourceReader;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+
+public final class VoicemailRectangleIcon implements Function0 {
+    public final int id;
+
+    public VoicemailRectangleIcon(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Id 0 returns Unit. Any other id builds the voicemail_rectangle drawable, calling
+        // ResourceReader.read again on every invoke.
+        switch (this.id) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                return new DrawableResource("drawable:voicemail_rectangle", ResourceReader.read(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/voicemail_rectangle.xml")));
+        }
+    }
+}
