@@ -1,19 +1,19 @@
 package fr.galrelor.presentation
 
-import camera.OtpScreenHolder
-import coroutines.AppDispatchers
-import coroutines.CoroutineBuilders
+import androidx.camera.core.CameraXConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import dispatch.ClickConfig
 import tracking.TrackingSdk
-import dicore.KoinAppBuilder
-import dicomponent.KoinComponent
-import dicontext.KoinHolder
-import diandroid.AndroidKoin
-import graphics.toColorInt
-import dimodule.ModuleBuilder
-import config.ConfigHolder
+import org.koin.core.KoinApplication
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import androidx.compose.ui.graphics.toArgb
+import org.koin.core.module.Module
+import app.config.ConfigHolder
 import payments.ClickListener
-import payments.PaymentConfiguration
+import com.stripe.android.PaymentConfiguration
 import android.app.Application
 import android.content.Context
 import androidx.camera.camera2.Camera2Config
@@ -23,7 +23,7 @@ import com.batch.android.BatchActivityLifecycleHelper
 import com.lokalise.sdk.Lokalise
 import java.io.File
 import app.colors.ColorToken
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.di3.ModuleSetup
 import app.di4.DocumentCacheCleaner
 import app.di4.KoinStarter
@@ -32,10 +32,10 @@ import app.logging.EventLogger
 import logging.CrashlyticsTree
 import org.koin.core.error.KoinApplicationAlreadyStartedException
 
-class MDApplication : Application(), OtpScreenHolder.ConfigProvider, KoinComponent {
-    override fun getCameraXConfig(): OtpScreenHolder = Camera2Config.defaultConfig()
+class MDApplication : Application(), CameraXConfig.Provider, KoinComponent {
+    override fun getCameraXConfig(): CameraXConfig = Camera2Config.defaultConfig()
 
-    val diModule: ModuleBuilder = ModuleBuilder(0).apply { ModuleSetup(1).invoke(this) }
+    val diModule: Module = Module().apply { ModuleSetup(1).invoke(this) }
 
     override fun onCreate() {
         super.onCreate()
@@ -51,12 +51,9 @@ class MDApplication : Application(), OtpScreenHolder.ConfigProvider, KoinCompone
             }
         }
         // Runs DocumentCacheCleaner on the IO dispatcher so disk work does not block onCreate.
-        CoroutineBuilders.launch(
-            AppDispatchers.io,
-            null,
-            DocumentCacheCleaner(this, null),
-            3
-        )
+        CoroutineScope(Dispatchers.IO).launch {
+            DocumentCacheCleaner(this@MDApplication).clean()
+        }
 
         // Plants the crash-reporting tree into the logger
         val forest = Logger2.forest
@@ -69,24 +66,23 @@ class MDApplication : Application(), OtpScreenHolder.ConfigProvider, KoinCompone
         // see a partial add.
         synchronized(trees) {
             trees.add(crashlyticsTree)
-            Logger2.treeArray = trees.toTypedArray()
+            Logger2.cachedTrees = trees.toTypedArray()
         }
 
         // Starts the global Koin application
         val koinStarter = KoinStarter(this)
-        // Holding the KoinHolder lock makes a second start throw instead of replacing the global
+        // Holding the GlobalContext lock makes a second start throw instead of replacing the global
         // instance. Eager instances are created only after koinStarter has loaded the modules.
-        synchronized(KoinHolder) {
-            val koinAppBuilder = KoinAppBuilder()
-            if (KoinHolder.koin != null) {
+        synchronized(GlobalContext) {
+            val koinAppBuilder = KoinApplication.init()
+            if (GlobalContext.getOrNull() != null) {
                 throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
             }
-            KoinHolder.koin = koinAppBuilder.koin
             koinStarter.invoke(koinAppBuilder)
-            koinAppBuilder.koin.createEagerInstances()
+            GlobalContext.startKoin(koinAppBuilder)
         }
 
-        val eventLogger = EventLogger.instance
+        val eventLogger = EventLogger
         val trackingContext = applicationContext
         val trackingClient = TrackingSdk.getInstance()
         synchronized(trackingClient) {
@@ -105,32 +101,32 @@ class MDApplication : Application(), OtpScreenHolder.ConfigProvider, KoinCompone
         }
 
         // This needs the Koin start above; resolving it earlier would fail.
-        val configHolder: ConfigHolder = AndroidKoin.koinOf(this).get(ConfigHolder::class, null)
+        val configHolder: ConfigHolder = getKoin().get(ConfigHolder::class, null)
         Batch.start("YOUR_BATCH_API_KEY")
         // Registered here so Batch sees every activity from the first one on.
         registerActivityLifecycleCallbacks(BatchActivityLifecycleHelper())
 
         Batch.Push.setSmallIconResourceId(R.drawable.ic_notify)
 
-        Batch.Push.setNotificationsColor(ColorToken.Companion.navy.toColorInt())
+        Batch.Push.setNotificationsColor(ColorToken.Companion.navy.toArgb())
         Batch.Push.getChannelsManager().setChannelName(this, R.string.app_name_ellipsis)
         Batch.Messaging.setTypefaceOverride(
-            FontLoader.getFont(this, R.font.aktiv_grotesk_regular),
-            FontLoader.getFont(this, R.font.aktiv_grotesk_medium)
+            ResourcesCompat.getFont(this, R.font.aktiv_grotesk_regular),
+            ResourcesCompat.getFont(this, R.font.aktiv_grotesk_medium)
         )
         Lokalise.init(applicationContext, "YOUR_LOKALISE_SDK_TOKEN", "YOUR_LOKALISE_PROJECT_ID")
         Lokalise.updateTranslations()
 
         // Configures the payment SDK and persists its publishable key
         val paymentContext = applicationContext
-        // The in-memory instance and the persisted store get the same key. Putting null for the
-        // account id removes that entry.
-        PaymentConfiguration.instance = PaymentConfiguration("YOUR_STRIPE_PUBLISHABLE_KEY", null)
-        PaymentConfiguration.Store(paymentContext).prefs.edit()
-            .putString("key_publishable_key", "YOUR_STRIPE_PUBLISHABLE_KEY")
-            .putString("key_account_id", null)
-            .apply()
+        // The in-memory instance and the persisted store get the same key; no account id.
+        PaymentConfiguration.init(paymentContext, "YOUR_STRIPE_PUBLISHABLE_KEY", null)
         // Started only after the payment configuration is in place.
         ClickListener.create(paymentContext, ClickConfig.DEFAULT).start()
+    }
+
+    companion object {
+        /** Read (and unused) by the Koin definitions; kept for them. */
+        const val DEFAULT_FLAGS = 0
     }
 }

@@ -1,0 +1,30 @@
+package fr.galrelor.presentation
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.GraphicsMode
+
+/** The README's start: prints the first screen's texts and writes target/start-screen.png. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartAppTest {
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun startsOnTheLoginWithoutASession() {
+        val activity = AppStarter.front(AppStarter.launch())
+        val texts = AppStarter.visibleTexts(activity)
+        println("Screen: ${activity.javaClass.name}")
+        texts.forEach { println("  text: $it") }
+        println("Screenshot: " + AppStarter.screenshot(activity, File("target/start-screen.png")).absolutePath)
+        assertTrue(activity is LauncherActivity)
+    }
+}
