@@ -26,8 +26,8 @@ object Batch {
     }
 
     object Push {
-        var smallIconResourceId: Int = 0
-        var notificationsColor: Int = 0
+        var iconResourceId: Int = 0
+        var color: Int = 0
 
         /** Told whether the app may now show notifications. */
         fun interface PermissionListener {
@@ -36,12 +36,12 @@ object Batch {
 
         @JvmStatic
         fun setSmallIconResourceId(resourceId: Int) {
-            smallIconResourceId = resourceId
+            iconResourceId = resourceId
         }
 
         @JvmStatic
         fun setNotificationsColor(color: Int) {
-            notificationsColor = color
+            this.color = color
         }
 
         @JvmStatic

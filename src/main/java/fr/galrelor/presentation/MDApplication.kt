@@ -11,7 +11,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import androidx.compose.ui.graphics.toArgb
 import org.koin.core.module.Module
-import app.config.ConfigHolder
+import config.ConfigHolder
 import payments.ClickListener
 import com.stripe.android.PaymentConfiguration
 import android.app.Application
@@ -123,6 +123,11 @@ class MDApplication : Application(), CameraXConfig.Provider, KoinComponent {
         PaymentConfiguration.init(paymentContext, "YOUR_STRIPE_PUBLISHABLE_KEY", null)
         // Started only after the payment configuration is in place.
         ClickListener.create(paymentContext, ClickConfig.DEFAULT).start()
+    }
+
+    /** The "String, Email" parser that ParseWithErrorCapture runs: the e-mail is the string typed. */
+    object StringConstructorRef : (Any?) -> String {
+        override fun invoke(raw: Any?) = raw.toString()
     }
 
     companion object {
