@@ -1,7 +1,7 @@
 package maintenance;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import fr.galrelor.presentation.maintenance.MaintenanceActivity;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that re-enters Logo on the held activity, with the first argument cast to
- * i_2.
+ * Composer.
  */
 public final class MaintenanceLogoAction implements Function2 {
     public final MaintenanceActivity activity;
@@ -21,12 +21,12 @@ public final class MaintenanceLogoAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i_2 $composer = (i_2) obj;
+        Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         MaintenanceActivity activity = this.activity;
         MaintenanceActivity.Companion companion = MaintenanceActivity.Companion;
         // A fixed 1 is passed on every call, whatever the second argument holds.
-        activity.Logo(N0_2.a(1), $composer);
-        return Unit.a;
+        activity.Logo($composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package maintenance;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import fr.galrelor.presentation.maintenance.MaintenanceActivity;
 
@@ -21,12 +21,12 @@ public final class MaintenanceScreenAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i_2 $composer = (i_2) obj;
+        Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         MaintenanceActivity activity = this.activity;
         MaintenanceActivity.Companion companion = MaintenanceActivity.Companion;
         // A fixed 1 is passed on every call, whatever the second argument holds.
-        activity.Screen(N0_2.a(1), $composer);
-        return Unit.a;
+        activity.Screen($composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,16 @@ package app.events2
 
 import app.home.update.AppUpdateHandler
 import app.home.update.AppUpdateResultHandler
-import messaging.MessageEvent
+import com.google.android.play.core.appupdate.AppUpdateInfo
 
 class EventRouter(
     @JvmField val primaryHandler: AppUpdateHandler,
     @JvmField val secondaryHandler: AppUpdateResultHandler
-) : (MessageEvent) -> Unit {
-    override fun invoke(event: MessageEvent) {
-        // Only event types 2 and 3 are routed; every other type is ignored without error.
-        when (event.type) {
+) : (AppUpdateInfo) -> Unit {
+    override fun invoke(event: AppUpdateInfo) {
+        // Only availabilities 2 (update available) and 3 (update in progress) are routed; every
+        // other value is ignored without error.
+        when (event.updateAvailability()) {
             2 -> primaryHandler.invoke(event)
             3 -> secondaryHandler.invoke(event)
             else -> {}

@@ -2,16 +2,16 @@ package app.home.update
 
 import android.app.Activity
 import fr.galrelor.presentation.home.HomeActivity
-import g.a_2
-import g.b_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 internal class ActivityResultHandler(
     private val activity: HomeActivity
-) : b_2<a_2> {
-    override fun a(result: a_2) {
+) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
         // Any result other than RESULT_OK, including a cancel, closes the activity and removes its
         // task.
-        if (result.a != Activity.RESULT_OK) {
+        if (result.resultCode != Activity.RESULT_OK) {
             activity.finishAndRemoveTask()
         }
     }

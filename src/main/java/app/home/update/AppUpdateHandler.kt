@@ -1,16 +1,18 @@
 package app.home.update
 
 import fr.galrelor.presentation.home.HomeActivity
-import r6.a_2
-import r6.r_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 
 internal class AppUpdateHandler(
     private val activity: HomeActivity
-) : (a_2) -> Unit {
-    override fun invoke(info: a_2) {
-        // Acts only when c is exactly 5 or b is over 15. A null b counts as 0.
-        val highPriority = info.c == 5
-        val stalenessDays = info.b ?: 0
+) : (AppUpdateInfo) -> Unit {
+    override fun invoke(info: AppUpdateInfo) {
+        // Acts only when the priority is exactly 5 or the staleness is over 15 days. A null
+        // staleness counts as 0.
+        val highPriority = info.updatePriority() == 5
+        val stalenessDays = info.clientVersionStalenessDays() ?: 0
         if (highPriority || stalenessDays > 15) {
             // Required-property check of the update options; both flags are always set
             val setFlags = (0 or 1 or 2).toByte()
@@ -24,9 +26,9 @@ internal class AppUpdateHandler(
                 }
                 throw IllegalStateException("Missing required properties:" + missing.toString())
             }
-            // The update starts only when info.a returns non-null for r_2(). Otherwise nothing
+            // The update starts only when an immediate update is allowed. Otherwise nothing
             // happens.
-            info.a(r_2())?.let {
+            if (info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                 activity.startAppUpdate(info)
             }
         }

@@ -1,13 +1,13 @@
 package app.home.update
 
 import fr.galrelor.presentation.home.HomeActivity
-import r6.a_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
 
 internal class AppUpdateResultHandler(
     private val activity: HomeActivity
-) : (a_2) -> Unit {
-    override fun invoke(info: a_2) {
-        // Starts the update without checking c or b.
+) : (AppUpdateInfo) -> Unit {
+    override fun invoke(info: AppUpdateInfo) {
+        // Starts the update without checking priority or staleness.
         activity.startAppUpdate(info)
     }
 }

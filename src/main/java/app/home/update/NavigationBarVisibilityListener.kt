@@ -1,7 +1,7 @@
 package app.home.update
 
-import U2.L_2
-import U2.q_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import android.os.Bundle
 import android.view.View
 import app.logging.EventLogger
@@ -10,13 +10,13 @@ import fr.galrelor.presentation.home.HomeActivity
 
 internal class NavigationBarVisibilityListener(
     private val activity: HomeActivity
-) : q_2.b_2 {
-    override fun c(
-        controller: q_2,
-        destination: L_2,
+) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
         arguments: Bundle?
     ) {
-        val destinationId = destination.h
+        val destinationId = destination.id
         // The bar shows only on these three destinations. Every other destination uses GONE, so
         // the bar takes no layout space there.
         activity.binding.bottomNavigation.visibility =

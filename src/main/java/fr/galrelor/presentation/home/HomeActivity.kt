@@ -8,48 +8,46 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.AppCompatActivityBase
+import androidx.appcompat.app.AppCompatActivity
 import com.batch.android.Batch
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lokalise.sdk.LokaliseContextWrapper
-import compat.ActivityViewCompat
+import androidx.core.app.ActivityCompat
 import app.binding.BottomNavBinding
 import app.home.update.ActivityResultHandler
 import app.home.update.AppUpdateErrorLogger
 import app.home.update.AppUpdateHandler
 import app.home.update.AppUpdateResultHandler
 import app.home.update.NavigationBarVisibilityListener
-import inappupdate.MessageEvent
-import inappupdate.ReviewManager
-import inappupdate.UpdateOptions
-import initializers.ActivityLazyInitializer
-import inject.ScopeResolver
-import listeners.SuccessListenerAdapter
-import navigation.NavControllerLookup
-import navigation.ParentViewLookup
-import navigationui.BottomNavDestinationListener
-import navigationui.NavItemSelectedListener
-import push.ConfigHolder
-import tasks.TaskRunners
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import org.koin.android.ext.android.getKoinScope
+import androidx.navigation.Navigation
+import androidx.navigation.ui.NavigationUI
+import androidx.viewbinding.ViewBindings
+import app.config.ConfigHolder
+import com.google.android.gms.tasks.TaskExecutors
 import app.events2.EventRouter
-import java.lang.ref.WeakReference
 
 /**
  * Hosts the bottom navigation and the nav host, and asks for update info again on every resume.
  */
-class HomeActivity : AppCompatActivityBase() {
+class HomeActivity : AppCompatActivity() {
 
 
     /**
      * Built on first read, so no update manager exists until startAppUpdate or onResume asks for
      * it.
      */
-    private val appUpdateManagerLazy: Lazy<ReviewManager> = lazy(ActivityLazyInitializer(this, 2))
+    private val appUpdateManagerLazy: Lazy<AppUpdateManager> = lazy { AppUpdateManagerFactory.create(this) }
     lateinit var binding: BottomNavBinding
     /**
      * Resolved while the activity is being constructed, before onCreate runs.
      */
-    private val pushService: ConfigHolder = ScopeResolver.scopeOf(this).get(ConfigHolder::class, null)
+    private val pushService: ConfigHolder = getKoinScope().get(ConfigHolder::class, null)
 
     override fun attachBaseContext(newBase: Context) {
         // The base context is wrapped before super sees it, so resource lookups through this
@@ -63,7 +61,7 @@ class HomeActivity : AppCompatActivityBase() {
     private val updateLauncher = registerForActivityResult(StartIntentSenderForResult(), ActivityResultHandler(this))
 
 
-    fun startAppUpdate(appUpdateInfo: MessageEvent) {
+    fun startAppUpdate(appUpdateInfo: AppUpdateInfo) {
         val appUpdateManager = appUpdateManagerLazy.value
         // Required-property check of the update options; both properties are always set here.
         val setProperties = (0 or 1 or 2).toByte()
@@ -79,7 +77,7 @@ class HomeActivity : AppCompatActivityBase() {
             throw IllegalStateException("Missing required properties:$missing")
         }
         // The flow's result comes back through updateLauncher to ActivityResultHandler.
-        appUpdateManager.startUpdateFlow(appUpdateInfo, updateLauncher, UpdateOptions())
+        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,7 +87,7 @@ class HomeActivity : AppCompatActivityBase() {
         val root = layoutInflater.inflate(2131623964, null, false)
         // Fails fast, naming the missing resource, when the layout lacks the bottom navigation
         // view.
-        val bottomNavigation = l3.b_2.a(root, 2131427577) as BottomNavigationView?
+        val bottomNavigation = ViewBindings.findChildViewById<View>(root, 2131427577) as BottomNavigationView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131427577))
         val layout = root as ConstraintLayout
         binding = BottomNavBinding(layout, bottomNavigation)
@@ -98,24 +96,22 @@ class HomeActivity : AppCompatActivityBase() {
         // From API 28 the compat helper finds the host view; older versions use findViewById and
         // throw if the ID matches nothing.
         val hostView: View = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            ActivityViewCompat.Api28.requireHostView(this)
+            ActivityCompat.requireViewById<View>(this, 2131428078)
         } else
             findViewById<View>(2131428078) ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
 
         // Walks up from the host view to the first view that has a NavController attached.
-        val navHostFragment = generateSequence(hostView, ParentViewLookup.INSTANCE)
-            .mapNotNull(NavControllerLookup.INSTANCE)
+        val navHostFragment = generateSequence(hostView) { it.parent as? View }
+            .mapNotNull { runCatching { Navigation.findNavController(it) }.getOrNull() }
             .firstOrNull()
             ?: throw IllegalStateException("Activity ${this} does not have a NavController set on ${2131428078}")
-        navHostFragment.addDestinationListener(NavigationBarVisibilityListener(this))
+        navHostFragment.addOnDestinationChangedListener(NavigationBarVisibilityListener(this))
 
         val bottomNav = binding.bottomNavigation
 
-        bottomNav.setOnItemSelectedListener(NavItemSelectedListener(navHostFragment))
-        // Held weakly so the NavController's listener does not keep the bottom navigation view
-        // alive.
-        val navRef = WeakReference(bottomNav)
-        navHostFragment.addDestinationListener(BottomNavDestinationListener(navRef, navHostFragment))
+        // Item taps navigate; the destination listener, which holds the view weakly, checks the
+        // matching item.
+        NavigationUI.setupWithNavController(bottomNav, navHostFragment)
     }
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -134,9 +130,9 @@ class HomeActivity : AppCompatActivityBase() {
 
         // Failures are only logged, on the main runner; a result goes to EventRouter, which picks
         // onAvailable or onStalled.
-        val task = appUpdateManager.requestUpdateInfo()
-        task.addFailureListener(TaskRunners.main, logError::invoke)
-        task.addSuccessListener(SuccessListenerAdapter(EventRouter(onAvailable, onStalled)))
+        val task = appUpdateManager.appUpdateInfo
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, logError::invoke)
+        task.addOnSuccessListener(EventRouter(onAvailable, onStalled))
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
