@@ -17,7 +17,7 @@ class ActionRunner(private val id: Any, private val kind: Int) : () -> Unit {
                     viewModel.repository.configStore,
                     "DashboardClickConsult"
                 )
-                viewModel.repository.sessionState.send(SessionState.SessionEvent.NEW_CONSULTATION)
+                viewModel.repository.sessionState.send(SessionState.Event.NEW_CONSULTATION)
             }
             1 -> ((id ?: throw NullPointerException()) as () -> Unit).invoke()
             else -> {

@@ -1,5 +1,6 @@
 package dashboard
 
+import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.Image
@@ -37,7 +38,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidViewBinding
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.colors.AppDimens
@@ -57,7 +59,7 @@ import app.ui.components.StyledText
 import app.ui.components.ToastBackground
 import app.ui.components.ToastContainer
 import fr.galrelor.R
-import fr.galrelor.databinding.FragmentCguLayoutBinding
+import fr.galrelor.presentation.home.dashboard.cgu.CguFragment
 import fr.galrelor.presentation.home.HomeActivity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -66,7 +68,7 @@ import kotlinx.coroutines.launch
  * ViewModel that also renders the dashboard. Composables read UI state from the state flows and
  * send user actions to repository.
  */
-class DashboardViewModel(val repository: AppDependencies, val state: DashboardViewModel2) : ViewModel() {
+class DashboardViewModel(val repository: SessionManager, val state: DashboardViewModel2) : ViewModel() {
 
     var heightCallback: (Int) -> Unit = {}
 
@@ -87,7 +89,7 @@ class DashboardViewModel(val repository: AppDependencies, val state: DashboardVi
             contentAlignment = Alignment.TopStart,
         ) {
             val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-            SheetVisibilityEffect(sheetState, state.sheetVisibleState.collectAsState().value)
+            SheetVisibilityEffect(sheetState, state.bannerState.collectAsState().value)
             LaunchedEffect(sheetState) {
                 // snapshotFlow emits the current value first, then only on change, so a sheet that
                 // starts hidden counts as dismissed as soon as an account is present. The effect
@@ -103,10 +105,10 @@ class DashboardViewModel(val repository: AppDependencies, val state: DashboardVi
         }
 
         // A pending tab is consumed once, then forwarded to the host.
-        val pendingTab = state.navigationState.collectAsState().value
+        val pendingTab = state.iconState.collectAsState().value
         if (pendingTab != null) {
             // Cleared before forwarding so the host receives each tab once.
-            repository.store.pendingTab = null
+            repository.sessionState.event = null
             heightCallback(pendingTab)
         }
     }
@@ -151,10 +153,9 @@ class DashboardViewModel(val repository: AppDependencies, val state: DashboardVi
 
     @Composable
     fun showCgu() {
-        AndroidViewBinding(FragmentCguLayoutBinding::inflate) {
-            // The update block runs on every recomposition. After it runs, heightCallback ignores
-            // any tab it receives, so tabs pending while this screen is up are not forwarded.
-            heightCallback = { null }
+        AndroidView({ LayoutInflater.from(it).inflate(R.layout.fragment_cgu_layout, null) }) {
+            // The update block runs on every recomposition; closing the CGU sheet lifts the gate.
+            (it as FragmentContainerView).getFragment<CguFragment>().onDismiss = DismissCallback(this)
         }
     }
 
@@ -352,9 +353,9 @@ class DashboardViewModel(val repository: AppDependencies, val state: DashboardVi
      */
     inner class SheetStateCollector : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
-            with(repository.store) {
-                if (account != null && !value) {
-                    sheetDismissed = true
+            with(repository.sessionState) {
+                if (accountStatus != null && !value) {
+                    dismissed = true
                 }
             }
         }

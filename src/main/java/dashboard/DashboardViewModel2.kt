@@ -1,14 +1,15 @@
 package dashboard
 
 import android.content.Context
+import fr.galrelor.R
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Every flow is seeded from the state at construction, then replaced in full on each state change
  * through the callback set in init.
  */
-internal class DashboardViewModel2(
-    state: DashboardState,
+class DashboardViewModel2(
+    state: SessionState,
     private val context: Context
 ) {
     // region Properties
@@ -30,14 +31,14 @@ internal class DashboardViewModel2(
     }
 
     // region Helpers
-    fun getFormattedMessage(state: DashboardState): String {
+    fun getFormattedMessage(state: SessionState): String {
         return context.getString(
             R.string.composable_dialog_status_format,
-            state.accountStatus()?.status.orEmpty()
+            state.accountStatus?.status.orEmpty()
         )
     }
 
-    private fun onStateChange(state: DashboardState) {
+    private fun onStateChange(state: SessionState) {
         titleState.value = getFormattedMessage(state)
         iconState.value = getStatusIconRes(state)
         bannerState.value = shouldShowBanner(state)
@@ -49,18 +50,18 @@ internal class DashboardViewModel2(
 
     companion object {
         // region State Logic
-        fun getInvertedFlag(state: DashboardState): Boolean? = state.flag?.not()
+        fun getInvertedFlag(state: SessionState): Boolean? = state.flag?.not()
 
         /**
          * A missing account status hides the banner. Otherwise it shows only when undismissed and
          * both flags are explicitly false.
          */
-        fun shouldShowBanner(state: DashboardState): Boolean =
+        fun shouldShowBanner(state: SessionState): Boolean =
             !state.dismissed &&
-                state.accountStatus()?.isVerified == false &&
-                state.accountStatus()?.isEnabled == false
+                state.accountStatus?.isVerified == false &&
+                state.accountStatus?.isEnabled == false
 
-        fun getStatusIconRes(state: DashboardState): Int? =
+        fun getStatusIconRes(state: SessionState): Int? =
             state.event?.resourceId
         // endregion
     }
@@ -68,7 +69,7 @@ internal class DashboardViewModel2(
 
 // region Extensions
 // Resource ids by the entry's declaration order
-private val DashboardState.Event.resourceId: Int
+private val SessionState.Event.resourceId: Int
     get() = when (ordinal) {
         // Mapping follows declaration order, so reordering entries swaps icons, and a sixth entry
         // throws.

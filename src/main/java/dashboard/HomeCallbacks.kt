@@ -28,7 +28,7 @@ class HomeCallbacks : Function2<Any?, Any?, Any?> {
         when (mode) {
             0 -> {
                 val fragment = target as DashboardFragment
-                fragment.viewModel.value.repository.sessionState.apply { showBanner = true }
+                fragment.viewModel.repository.sessionState.apply { enabled = true }
             }
             else -> {
                 SectionRenderer(target as String, first as Composer, updateChangedFlags(1))

@@ -7,7 +7,7 @@ class ResetPasswordCollector(private val id: SessionManager) : FlowCollector<Boo
     override suspend fun emit(bool: Boolean?) {
         // A null value throws NullPointerException. False sends nothing.
         if (bool!!) {
-            id.sessionState.send(SessionState.SessionEvent.RESET_PASSWORD)
+            id.sessionState.send(SessionState.Event.RESET_PASSWORD)
         }
     }
 }

@@ -4,6 +4,7 @@ import app.identity.PatientRepository
 import app.identity.ShortBannersFetcher
 import app.logging.EventLogger
 import app.prefs.PrefsStore
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
@@ -19,15 +20,35 @@ class SessionManager(
      */
     suspend fun initialize() {
         flow {
-            emit(authRepository.getStates())
+            emit(syncRepository.getUserInfos())
         }
         .catch {
                         // A failed fetch forces syncing to false instead of keeping its previous
                         // value.
                         sessionState.apply { syncing = false }
                     }
-            .collect(FlagCollector(this))
+            .collect(ResetPasswordCollector(this))
 
         SessionState.isInitialized = true
     }
+
+    /**
+     * Runs the startup checks; returns once all of them have answered.
+     */
+    suspend fun refresh() = coroutineScope { StartupTask(this@SessionManager).run(this) }
+
+    fun requestConsultation() {
+        EventLogger.logEvent(configStore, "DashboardClickConsult")
+        sessionState.send(SessionState.Event.NEW_CONSULTATION)
+    }
+
+    fun closeBottomSheet() {
+        sessionState.dismissed = true
+    }
+
+    fun dismissToast() {
+        sessionState.enabled = false
+    }
+
+    fun onToastClick() = dismissToast()
 }

@@ -13,7 +13,7 @@ class SessionViewModelFactory : Function2<Scope, ParametersHolder, DashboardView
         val sessionManager =
             SessionManager(sessionState, builder.get(), builder.get(), builder.get(), builder.get())
 
-        val sessionResources = SessionResources(sessionState, builder.get<Context>())
+        val sessionResources = DashboardViewModel2(sessionState, builder.get<Context>())
 
         return DashboardViewModel(sessionManager, sessionResources)
     }

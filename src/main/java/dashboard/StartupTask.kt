@@ -10,8 +10,8 @@ class StartupTask(val sessionManager: SessionManager) {
         // The four launches run concurrently, so their results may arrive in any order.
         scope.launch {
             flow {
-                // A failing isConfigured is reported as false.
-                emit(sessionManager.authRepository.isConfigured())
+                // A failing CGU check is reported as false.
+                emit(sessionManager.syncRepository.getPatientIdentity())
             }.catch { emit(false) }.collect(ConfigCollector(sessionManager))
         }
 
@@ -25,7 +25,7 @@ class StartupTask(val sessionManager: SessionManager) {
                 emit(sessionManager.syncRepository.getPatientSummary())
             }.catch { throwable ->
                 if (throwable.message == "Unauthorized") {
-                    sessionManager.sessionState.apply { emit(SessionState.Dialog.LOGIN) }
+                    sessionManager.sessionState.send(SessionState.Event.LOGIN)
                 }
             }.collect(SyncCollector(sessionManager))
         }
@@ -33,7 +33,7 @@ class StartupTask(val sessionManager: SessionManager) {
         scope.launch {
             flow {
                 // Banner errors are dropped, so ListCollector receives nothing on failure.
-                emit(sessionManager.authRepository.fetchLastShortBanner())
+                emit(sessionManager.authRepository.fetchShortBanners())
             }.catch { }.collect(ListCollector(sessionManager))
         }
 
@@ -41,7 +41,7 @@ class StartupTask(val sessionManager: SessionManager) {
         if (!sessionManager.preferencesStore.prefs.getBoolean("IS_NOTIFICATION_INFO_DISPLAYED", false)) {
             // This runs in the caller's coroutine right after launching, so it may come before any
             // launched result.
-            sessionManager.sessionState.apply { emit(SessionState.Dialog.NOTIFICATION) }
+            sessionManager.sessionState.send(SessionState.Event.NOTIFICATION)
         }
     }
 }

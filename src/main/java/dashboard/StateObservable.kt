@@ -5,12 +5,12 @@ import kotlin.reflect.KProperty
 
 internal class StateObservable(
     initialValue: Boolean,
-    private val stateHolder: DashboardState
-) : ObservableProperty<Any?>(initialValue) {
+    private val stateHolder: SessionState
+) : ObservableProperty<Boolean>(initialValue) {
     override fun afterChange(
         property: KProperty<*>,
-        oldValue: Any?,
-        newValue: Any?
+        oldValue: Boolean,
+        newValue: Boolean
     ) {
         // Runs after every assignment, even one equal to the old value.
         stateHolder.onStateChange?.invoke(stateHolder)

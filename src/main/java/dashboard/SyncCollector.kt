@@ -19,7 +19,7 @@ class SyncCollector(val sessionManager: SessionManager) : FlowCollector<AccountS
                 if (throwable.message == "Unauthorized") {
                     // Only an "Unauthorized" failure asks for login. Other errors from
                     // deactivation are swallowed.
-                    sessionManager.sessionState.apply { emit(SessionState.Dialog.LOGIN) }
+                    sessionManager.sessionState.send(SessionState.Event.LOGIN)
                 }
             }.collect()
         }

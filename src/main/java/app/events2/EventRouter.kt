@@ -4,7 +4,7 @@ import app.home.update.AppUpdateHandler
 import app.home.update.AppUpdateResultHandler
 import com.google.android.play.core.appupdate.AppUpdateInfo
 
-class EventRouter(
+internal class EventRouter(
     @JvmField val primaryHandler: AppUpdateHandler,
     @JvmField val secondaryHandler: AppUpdateResultHandler
 ) : (AppUpdateInfo) -> Unit {

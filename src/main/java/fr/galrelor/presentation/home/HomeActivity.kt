@@ -24,7 +24,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
 import androidx.viewbinding.ViewBindings
@@ -47,7 +47,7 @@ class HomeActivity : AppCompatActivity() {
     /**
      * Resolved while the activity is being constructed, before onCreate runs.
      */
-    private val pushService: ConfigHolder = getKoinScope().get(ConfigHolder::class, null)
+    private val pushService: ConfigHolder = get()
 
     override fun attachBaseContext(newBase: Context) {
         // The base context is wrapped before super sees it, so resource lookups through this

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.colors.AppDimens
 import app.colors.ColorToken
-import app.images.drawableToBitmap
+import androidx.core.graphics.drawable.toBitmap
 import app.ui.components.LinkText
 import app.ui.components.ShadowedText
 import fr.galrelor.R
@@ -89,9 +89,9 @@ class MaintenanceActivity : AppCompatActivity() {
         // Throws if the drawable cannot be resolved.
         val drawable: Drawable = getDrawable(R.drawable.darkmode_apptheme)!!
         // A BitmapDrawable already holds a bitmap. Any other drawable is converted with
-        // drawableToBitmap. The result is then force-unwrapped, so a null there throws while
+        // toBitmap. The result is then force-unwrapped, so a null there throws while
         // composing.
-        val bitmap: Bitmap? = if (drawable is BitmapDrawable) drawable.bitmap else drawableToBitmap(drawable)
+        val bitmap: Bitmap? = if (drawable is BitmapDrawable) drawable.bitmap else drawable.toBitmap()
         Image(
             painter = BitmapPainter(bitmap!!.asImageBitmap()),
             contentDescription = null

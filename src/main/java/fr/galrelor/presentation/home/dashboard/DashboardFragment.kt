@@ -11,10 +11,12 @@ import androidx.fragment.app.setFragmentResultListener
 import dashboard.DashboardViewModel
 import dashboard.HomeCallbacks
 import dashboard.PartnerListener
-import inject.ScopeResolver
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalAPI
 import app.di.PartnerViewModel
 import app.colors.AppTheme
-import viewmodel.ViewModelResolver
+import org.koin.viewmodel.resolveViewModel
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class DashboardFragment : Fragment() {
 
@@ -28,8 +30,8 @@ class DashboardFragment : Fragment() {
             val viewModelStore = ownerProducer().viewModelStore
             val fragment: Fragment = this
             val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-            val scope = ScopeResolver.scopeOf(fragment)
-            ViewModelResolver.resolve(DashboardViewModel::class, viewModelStore, defaultViewModelCreationExtras, scope, null) as DashboardViewModel
+            @OptIn(KoinInternalAPI::class) val scope = fragment.getKoinScope()
+            resolveViewModel(DashboardViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope)
         }
     }
 
@@ -46,7 +48,7 @@ class DashboardFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val comp =  ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(o1.u2_2.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme.Content {
                     DashboardContent(this@DashboardFragment)
@@ -59,7 +61,7 @@ class DashboardFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so coming back from another screen counts as a new display.
-        EventLogger.logEvent(viewModel.repository.tracker, "HomepageDisplayed")
+        EventLogger.logEvent(viewModel.repository.configStore, "HomepageDisplayed")
     }
 
 

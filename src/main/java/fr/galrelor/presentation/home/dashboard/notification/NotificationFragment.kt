@@ -25,7 +25,7 @@ internal class NotificationFragment : Fragment() {
 
                     // Dismiss pops the top entry of the parent fragment manager's back stack. This
                     // is set inside the composition, so it is reassigned on each recomposition.
-                    notificationViewModel.onDismiss = { parentFragmentManager.popBackStack() }
+                    notificationViewModel.navigateBack = { parentFragmentManager.popBackStack() }
 
                     notificationViewModel.renderContent()
                 }
