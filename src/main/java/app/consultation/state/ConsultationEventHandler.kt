@@ -12,7 +12,7 @@ class ConsultationEventHandler private constructor(
     private val kind: Int,
     private val owner: Any
 ) : (Any?, Any?) -> Any? {
-    constructor(screen: ConsultationScreen, flags: Int) : this(0, screen)
+    constructor(screen: ConsultationsScreen, flags: Int) : this(0, screen)
 
     constructor(config: NumberFieldConfig) : this(1, config)
 
@@ -22,7 +22,7 @@ class ConsultationEventHandler private constructor(
      */
     override fun invoke(a1: Any?, a2: Any?): Any? = when (kind) {
         0 -> {
-            (owner as ConsultationScreen).Toolbar(updateChangedFlags(1), a1 as Composer)
+            (owner as ConsultationsScreen).Toolbar(a1 as Composer, updateChangedFlags(1))
             Unit
         }
 

@@ -12,7 +12,7 @@ internal class ConsultationsCollector(
     override suspend fun emit(value: List<Consultation>) {
         // The list is stored before the state switches, so anyone reacting to Ready already sees
         // the new appointments.
-        useCase.connector.appointments.value = value
-        useCase.connector.state.value = ConsultationsStateHolder.State.Ready
+        useCase.stateHolder.appointments.value = value
+        useCase.stateHolder.state.value = ConsultationsStateHolder.UiState.Ready
     }
 }

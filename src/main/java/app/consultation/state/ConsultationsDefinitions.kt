@@ -40,7 +40,7 @@ class ConsultationsDefinitions(private val kind: Int) : (Any?, Any?) -> Any? {
                 scope.get<StringProviders>(),
                 scope.get<Context>(),
                 scope.get<ErrorMessageMapper>()
-            ).let { ConsultationScreen(model, it) }
+            ).let { ConsultationsScreen(model, it) }
         }
 
         // Kind 1 has no scope. Its receiver must be a StateValueHolder and its argument a Boolean.

@@ -11,6 +11,6 @@ internal class ConsultationsErrorHandler(
      * Only the state changes here; appointments keeps whatever list it held before.
      */
     suspend operator fun invoke(error: Throwable) {
-        useCase.connector.state.value = ConsultationsStateHolder.State.Failure(error)
+        useCase.stateHolder.state.value = ConsultationsStateHolder.UiState.Failure(error)
     }
 }

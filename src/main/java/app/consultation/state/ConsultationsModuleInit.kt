@@ -12,7 +12,7 @@ class ConsultationsModuleInit : (Module) -> Unit {
         // ConsultationScreen through definitions kind 0.
         val blueprint = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            ConsultationScreen::class,
+            ConsultationsScreen::class,
             null,
             ConsultationsDefinitions(0),
             Kind.Factory,

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.R
+import fr.galrelor.R
 import app.colors.AppDimens
 import app.colors.ColorToken
 import app.logging.EventLogger
@@ -56,12 +56,12 @@ class ConsultationsScreen(
         // The launch is on viewModelScope, so the load is cancelled together with this screen.
         viewModelScope.launch {
             val model = useCase
-            EventLogger.logEvent(model.logger, "DialogsListDisplayed")
+            EventLogger.logEvent(model.source, "DialogsListDisplayed")
 
             // Защита от повторного старта, если загрузка уже идёт.
-            val state = model.connector.state
-            if (state.value != ConsultationsStateHolder.State.Loading) {
-                state.value = ConsultationsStateHolder.State.Loading
+            val state = model.stateHolder.state
+            if (state.value != ConsultationsStateHolder.UiState.Loading) {
+                state.value = ConsultationsStateHolder.UiState.Loading
 
                 // Собираем Flow и помещаем результат в компонент
                 flow<List<Consultation>> { LoadConsultationsAction(model)(this) }
@@ -88,12 +88,12 @@ class ConsultationsScreen(
 
                     // The button and the error message sit in the BottomEnd box, so both overlay
                     // the list's lower right corner rather than pushing it.
-                    if (uiState.showAddButton.asState().value) {
+                    if (uiState.showHeader.asState().value) {
                         Toolbar()
                     }
 
                     // Сообщение об ошибке (если задано)
-                    val error = uiState.error.asState().value
+                    val error = uiState.titleFormatter.asState().value
                     if (error != null) {
                         ErrorMessage(error())
                     }
@@ -101,13 +101,13 @@ class ConsultationsScreen(
             }
 
             // Перед навигацией состояние загрузки сбрасывается в Ready.
-            val selectedIndex = uiState.selectedIndex.asState().value
+            val selectedIndex = uiState.unreadCount.asState().value
             if (selectedIndex != null) {
-                useCase.connector.state.value = ConsultationsStateHolder.State.Ready
+                useCase.stateHolder.state.value = ConsultationsStateHolder.UiState.Ready
                 onIndexSelected(selectedIndex)
             }
-            if (uiState.backRequested.asState().value) {
-                useCase.connector.state.value = ConsultationsStateHolder.State.Ready
+            if (uiState.canCancel.asState().value) {
+                useCase.stateHolder.state.value = ConsultationsStateHolder.UiState.Ready
                 onBack()
             }
         }

@@ -1,7 +1,7 @@
 package app.consultation.state
 
 import android.content.Context
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import app.consult.steps.RelationSelectorView
 import app.error.ErrorMessageMapper
 import app.session.SessionStore
@@ -27,9 +27,9 @@ class ConsultationsViewModel(
      */
     val items: ComputedState<Map<String, List<RelationSelectorView>>> =
         computedState(stateHolder.appointments, GroupByMonth(this, stateHolder))
-    val unreadCount: ComputedState<Int> = computedState(stateHolder.state, UnreadCountValue(this, stateHolder))
+    val unreadCount: ComputedState<Int?> = computedState(stateHolder.state, UnreadCountValue(this, stateHolder))
     val isEmpty: ComputedState<Boolean> = computedState(stateHolder.state, IsEmptyCheck(this, stateHolder))
-    val titleFormatter: ComputedState<(Composer, Int) -> String> =
+    val titleFormatter: ComputedState<(@Composable () -> String)?> =
         computedState(stateHolder.state, TitleFormatterValue(this, stateHolder))
     val showHeader: ComputedState<Boolean> = computedState(stateHolder.appointments, ShowHeaderCheck(this, stateHolder))
     val canCancel: ComputedState<Boolean> =

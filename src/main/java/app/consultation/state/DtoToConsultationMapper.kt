@@ -8,18 +8,18 @@ class DtoToConsultationMapper : (AppointmentDialogRootsSetDto) -> Consultation {
      * first message becomes empty, and unread is the inverse of readByUser.
      */
     override fun invoke(input: AppointmentDialogRootsSetDto): Consultation = Consultation(
-        input.dialogueRootId,
+        input.idDialogueRoot,
         input.firstMessage ?: "",
-        when (input.dialogueTypeCode) {
+        when (input.codeDialogueType) {
             "E" -> Consultation.ConsultationKind.Written
             "T" -> Consultation.ConsultationKind.Phone
             "V" -> Consultation.ConsultationKind.Video
-            else -> throw (IllegalArgumentException("Unknown argument : ${input.dialogueTypeCode}"))
+            else -> throw (IllegalArgumentException("Unknown argument : ${input.codeDialogueType}"))
         },
-        input.dialogueRootUserRef,
-        input.userLastName,
-        !input.readByUser,
-        input.shortAppointment?.endDate,
-        input.creationDate
+        input.refDialogueRootUser?.toString(),
+        input.userLastname,
+        !input.isReadByUser,
+        input.appointment?.endDate,
+        input.dateCreation
     )
 }

@@ -29,14 +29,14 @@ class GroupByMonth(
         }
         return groups.mapValues { entry ->
             entry.value.map { cardModel ->
-                val currentUser = viewModel.settings.currentUser
+                val currentUser = viewModel.settings.getSession()
                 // A past end date gets roseToken2 and a future one gets blushToken. Without an end
                 // date, the card has no date text and no color.
                 RelationSelectorView(
                     cardModel.title,
-                    cardModel.read,
+                    cardModel.unread,
                     // Own consultations get a fixed label instead of the stored one
-                    if (currentUser?.userRef == cardModel.ref) StringResourceProvider(2132082895)
+                    if (currentUser?.userId == cardModel.ref) StringResourceProvider(2132082895)
                     else StringProviders.create(cardModel.label),
                     when (cardModel.kind.ordinal) {
                         0 -> null

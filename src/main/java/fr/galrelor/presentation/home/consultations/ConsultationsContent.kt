@@ -2,33 +2,35 @@ package fr.galrelor.presentation.home.consultations
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import composeinject.KoinComposeContext
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import org.koin.compose.currentKoinScope
 import app.consultation.state.ConsultationClickHandler
 import app.consultation.state.ConsultationsScreen
 import app.consultation.state.NavigateOrLaunchTask
-import viewmodel.ViewModelResolver
-import viewmodel.ViewModelStoreOwnerResolver
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 
 @Composable
 fun ConsultationsContent(fragment: ConsultationsFragment) {
     // Fails fast when composed with no ViewModelStoreOwner in scope.
-    val owner = P2.a_2.a()
+    val owner = LocalViewModelStoreOwner.current
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val extras = ViewModelStoreOwnerResolver.defaultExtras(owner)
-    val scope = KoinComposeContext.currentScope()
+    val extras = defaultExtras(owner)
+    val scope = currentKoinScope()
     // Resolving from the owner's store gives the same instance across recompositions for as long
     // as that store lives.
-    val vm = ViewModelResolver.resolve(
+    val vm = resolveViewModel(
         ConsultationsScreen::class,
         owner.viewModelStore,
-        extras,
-        scope,
         null,
-    ) as ConsultationsScreen
+        extras,
+        null,
+        scope,
+    )
     vm.apply{
         // Keyed on fragment, so each recomposition reuses the same handlers instead of making new
         // ones.
         onBack = remember(fragment) { NavigateOrLaunchTask(fragment, 0) }
-        onIndexSelected = remember(fragment) { ConsultationClickHandler(fragment, 0) }
+        onIndexSelected = remember(fragment) { ConsultationClickHandler(fragment, 0, this) }
     }.Content()
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import themescope.AppThemeScope
 
@@ -18,7 +19,7 @@ class ConsultationsFragment : Fragment() {
         // The UI is built in Compose, and the fragment is passed down so screen callbacks can
         // navigate from it.
         val comp =  ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(o1.u2_2.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppThemeScope.Provide {
                     ConsultationsScaffold(this@ConsultationsFragment)
