@@ -17,7 +17,7 @@ class ActionHandler(val labelRes2: ViewModel, val labelRes: Int) : (Any?) -> Uni
                 // either way.
                 booleanValue as Boolean
                 val viewModel = labelRes2 as NotificationViewModel
-                viewModel.prefs.sharedPreferences.edit().putBoolean("IS_NOTIFICATION_INFO_DISPLAYED", true).apply()
+                viewModel.prefs.prefs.edit().putBoolean("IS_NOTIFICATION_INFO_DISPLAYED", true).apply()
                 viewModel.navigateBack()
             }
             1 -> {

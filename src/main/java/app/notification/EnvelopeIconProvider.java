@@ -1,12 +1,11 @@
 package app.notification;
 
-import Ce.B_2;
-
-import Hg.L_2;
-import Hg.g_2;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class EnvelopeIconProvider implements Function0 {
@@ -25,7 +24,7 @@ public final class EnvelopeIconProvider implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // The path points into the generated design-system resources.
-                return new g_2("drawable:envelope_open", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/envelope_open.xml")));
+                return new DrawableResource("drawable:envelope_open", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/envelope_open.xml")));
             default:
                 return Unit.INSTANCE;
         }

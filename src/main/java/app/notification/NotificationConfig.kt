@@ -1,12 +1,12 @@
 package app.notification
 
-import app.definitions.ModuleDefinitions
-import app.modules.ModuleBuilder
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 class NotificationConfig {
 
     companion object {
         @JvmField
-        val module: ModuleBuilder = ModuleBuilder(0).also(ModuleDefinitions(1))
+        val module: Module = module { factory { NotificationViewModel(get(), get()) } }
     }
 }

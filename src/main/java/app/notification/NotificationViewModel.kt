@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.ViewModel
 import app.colors.AppDimens
 import app.prefs.PrefsStore
-import app.push.ConfigHolder
+import app.config.ConfigHolder
 import app.push.PermissionCallback
 import app.ui.components.LinkText
 import app.ui.components.OverflowText
@@ -78,7 +78,7 @@ class NotificationViewModel(
                         modifier = Modifier.fillMaxWidth().testTag("skip"),
                         text = stringResource(2132082766),
                         onClick = {
-                            prefs.sharedPreferences.edit().putBoolean("IS_NOTIFICATION_INFO_DISPLAYED", true).apply()
+                            prefs.prefs.edit().putBoolean("IS_NOTIFICATION_INFO_DISPLAYED", true).apply()
                             navigateBack()
                         },
                     )

@@ -1,18 +1,14 @@
 package app.consultation.state
 
 import android.content.Context
-import api.PatientRegistrationApi
 import api.RelationTypeApi
 import app.countrypicker.StateValueHolder
-import app.di6.PatientUserInfoApi
 import app.error.ErrorMessageMapper
 import app.identity.AccountRegistrar
 import app.identity.AppointmentRootsFetcher
 import locale.LanguageResolver
 import app.logging.EventLogger
 import network.ApiClient
-import app.registration.RegistrationPreferences
-import app.registration.RegistrationRepository
 import app.session.SessionStore
 import app.ui.resources.StringProviders
 import org.koin.core.scope.Scope
@@ -50,14 +46,14 @@ class ConsultationsDefinitions(private val kind: Int) : (Any?, Any?) -> Any? {
             // Every dependency comes from the scope, so each one must be registered in another
             // module.
             AccountRegistrar(
-                scope.get<PatientRegistrationApi>(),
-                scope.get<RegistrationRepository>(),
-                scope.get<RegistrationPreferences>(),
-                scope.get<PatientUserInfoApi>(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
                 scope.get<LanguageResolver>()
             )
         }
 
-        else -> (receiver as Scope).get<ApiClient>().create(RelationTypeApi::class.java)
+        else -> (receiver as Scope).get<ApiClient>().createService(RelationTypeApi::class.java)
     }
 }

@@ -2,6 +2,10 @@ package app.terms.consent;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,7 +25,7 @@ public final class CircleLayerResource implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new Hg.g_2("drawable:circle_layer", Ce.B_2.b(new Hg.L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/circle_layer.xml")));
+                return new DrawableResource("drawable:circle_layer", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/circle_layer.xml")));
         }
     }
 }

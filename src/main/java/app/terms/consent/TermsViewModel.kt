@@ -1,10 +1,27 @@
 package app.terms.consent
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Exposes the accept action so the lambdas can reach its state and analytics.
  */
 class TermsViewModel(
     val acceptTerms: AcceptTermsAction
-) : ViewModel()
+) : ViewModel() {
+    init {
+        viewModelScope.launch { LogTermsDisplayedLambda(this@TermsViewModel).invoke(this) }
+    }
+
+    /**
+     * A checked box makes the submit button usable; an unchecked one disables it.
+     */
+    fun onCheckedChange(checked: Boolean) {
+        viewModelScope.launch { SetLoadingStateLambda(this@TermsViewModel, checked).invoke(this) }
+    }
+
+    fun onSubmitClick() {
+        viewModelScope.launch { AwaitConsentLambda(this@TermsViewModel).invoke(this) }
+    }
+}

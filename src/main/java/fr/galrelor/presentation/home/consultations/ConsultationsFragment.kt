@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import themescope.AppThemeScope
+import app.colors.AppTheme
 
 class ConsultationsFragment : Fragment() {
     override fun onCreateView(
@@ -21,7 +21,7 @@ class ConsultationsFragment : Fragment() {
         val comp =  ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppThemeScope.Provide {
+                AppTheme.Content {
                     ConsultationsScaffold(this@ConsultationsFragment)
                 }
             }

@@ -6,7 +6,7 @@ import fr.galrelor.legacy.design.ProgressIndicatorButton
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class CguChannelHolder(
+class CguChannelHolder(
     val context: Context,
     val repository: ErrorMessageMapper,
 ) {
@@ -18,5 +18,5 @@ internal class CguChannelHolder(
     /**
      * Starts Disabled.
      */
-    val state = MutableStateFlow<ProgressIndicatorButton.ButtonState>(ProgressIndicatorButton.ButtonState.Disabled)
+    val state = MutableStateFlow<ProgressIndicatorButton.State>(ProgressIndicatorButton.State.Disabled)
 }

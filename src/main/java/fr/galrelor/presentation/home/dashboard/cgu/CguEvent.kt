@@ -1,6 +1,6 @@
 package fr.galrelor.presentation.home.dashboard.cgu
 
-internal sealed class CguEvent {
+sealed class CguEvent {
     /**
      * The empty companion lets collector factories hang off CguEvent as extensions.
      */

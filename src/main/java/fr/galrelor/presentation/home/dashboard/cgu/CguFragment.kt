@@ -10,16 +10,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.binding.ConsentBinding
 import app.terms.consent.TermsViewModel
-import extensions.viewLifecycleScope
+import app.permission.getLifecycleScope
+import fr.galrelor.legacy.design.ProgressIndicatorButton
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.collectIn
+import app.util2.collectIn
 
 internal class CguFragment : Fragment() {
     private val viewModel: TermsViewModel by viewModel()
-    private lateinit var bind: ConsentBinding
+    lateinit var bind: ConsentBinding
 
     /**
      * Invoked when a Close event arrives; it does nothing until the host assigns it.
@@ -57,18 +58,18 @@ internal class CguFragment : Fragment() {
         bind.submitButton.setOnClickListener { viewModel.onSubmitClick() }
 
         // Mirror the channel holder's state on the submit button.
-        viewModel.acceptTerms.channelHolder.state.collectIn(viewLifecycleScope()) { state ->
-            bind.submitButton.state = state
+        viewModel.acceptTerms.viewModel.state.collectIn(getLifecycleScope()) { state ->
+            bind.submitButton.state = state as ProgressIndicatorButton.State
         }
 
         // Drive extra side effects (toast, close) off the buffered message stream.
-        val events = viewModel.acceptTerms.channelHolder.messages.receiveAsFlow()
+        val events = viewModel.acceptTerms.viewModel.messages.receiveAsFlow()
         // Close is handled first, then Message shows a toast; both stages pass every event
         // through. With receiveAsFlow each buffered event is consumed once, and collection stops
         // with the view.
         val withClose = CguEvent.CguCloseCollector(events) { onDismiss() }
         CguEvent.CguSideEffectCollector(withClose) { message ->
             Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
-        }.launchIn(viewLifecycleScope())
+        }.launchIn(getLifecycleScope())
     }
 }
