@@ -38,7 +38,7 @@ class ResetPasswordFragment : Fragment() {
             )
 
             setContent {
-                AppTheme {
+                AppTheme.Content {
                     with(resetPasswordViewModel) {
                         // Keyed on the fragment, so recompositions reuse one action object.
                         onAction = remember(this@ResetPasswordFragment) { ResetPasswordAction(this@ResetPasswordFragment) }
