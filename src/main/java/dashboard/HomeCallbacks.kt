@@ -6,7 +6,7 @@ import fr.galrelor.presentation.home.dashboard.DashboardFragment
 import app.compose.lambda.SectionRenderer
 
 // Mode 0 handles the fragment result of the dashboard, mode 1 re-renders a section for the given text.
-class HomeCallbacks : Function2<Any?, Any?, Any?> {
+class HomeCallbacks : Function2<Any?, Any?, Unit> {
     val mode: Int
     val target: Any
 
@@ -23,7 +23,7 @@ class HomeCallbacks : Function2<Any?, Any?, Any?> {
     /**
      * In mode 1 the first argument must be a Composer. Mode 0 ignores both arguments.
      */
-    override fun invoke(first: Any?, second: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?): Unit {
         // Any mode other than 0 renders.
         when (mode) {
             0 -> {

@@ -38,7 +38,7 @@ class SessionManager(
     suspend fun refresh() = coroutineScope { StartupTask(this@SessionManager).run(this) }
 
     fun requestConsultation() {
-        EventLogger.logEvent(configStore, "DashboardClickConsult")
+        configStore.logEvent("DashboardClickConsult")
         sessionState.send(SessionState.Event.NEW_CONSULTATION)
     }
 

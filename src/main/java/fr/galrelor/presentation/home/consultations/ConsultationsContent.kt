@@ -4,12 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import org.koin.compose.currentKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.consultation.state.ConsultationClickHandler
 import app.consultation.state.ConsultationsScreen
 import app.consultation.state.NavigateOrLaunchTask
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 @Composable
 fun ConsultationsContent(fragment: ConsultationsFragment) {
     // Fails fast when composed with no ViewModelStoreOwner in scope.

@@ -12,7 +12,7 @@ import dashboard.DashboardViewModel
 import dashboard.HomeCallbacks
 import dashboard.PartnerListener
 import org.koin.android.ext.android.getKoinScope
-import org.koin.core.annotation.KoinInternalAPI
+import org.koin.core.annotation.KoinInternalApi
 import app.di.PartnerViewModel
 import app.colors.AppTheme
 import org.koin.viewmodel.resolveViewModel
@@ -24,13 +24,14 @@ class DashboardFragment : Fragment() {
      * NONE skips locking, so the first read is expected on the main thread; the store belongs to
      * this fragment.
      */
+    @OptIn(KoinInternalApi::class)
     val viewModel : DashboardViewModel by run {
         val ownerProducer: () -> Fragment = { this }
         lazy(LazyThreadSafetyMode.NONE) {
             val viewModelStore = ownerProducer().viewModelStore
             val fragment: Fragment = this
             val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-            @OptIn(KoinInternalAPI::class) val scope = fragment.getKoinScope()
+            val scope = fragment.getKoinScope()
             resolveViewModel(DashboardViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope)
         }
     }
