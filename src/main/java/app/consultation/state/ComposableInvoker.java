@@ -1,7 +1,7 @@
 package app.consultation.state;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ui.ModalSheetScope;
 
@@ -27,7 +27,7 @@ public final class ComposableInvoker implements Function2 {
 		Composer composer = (Composer) composerArg;
 		((Integer) changedArg).intValue();
 		// Sets bit 0 on the stored flags before the update, e.g. stored 4 becomes 5.
-		int flags = ChangedFlags.update(this.flags | 1);
+		int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 		this.owner.EmptyState(this.content, composer, flags);
 		return Unit.INSTANCE;
 	}

@@ -1,6 +1,6 @@
 package app.consultation.state;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 

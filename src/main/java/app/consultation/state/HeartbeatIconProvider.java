@@ -1,12 +1,11 @@
 package app.consultation.state;
 
-import resources.DrawableResource;
-import resources.ResourcePath;
-
-import app.collections.ResourceReader;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -26,7 +25,7 @@ public final class HeartbeatIconProvider implements Function0 {
 			case 0:
 				return Unit.INSTANCE;
 			default:
-				return new DrawableResource("drawable:heartbeat", ResourceReader.of(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/heartbeat.xml")));
+				return new DrawableResource("drawable:heartbeat", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/heartbeat.xml")));
 		}
 	}
 }

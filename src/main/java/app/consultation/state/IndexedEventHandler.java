@@ -1,7 +1,7 @@
 package app.consultation.state;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -31,13 +31,13 @@ public final class IndexedEventHandler implements Function2 {
 		switch (kind) {
 			case 0:
 				ConsultationsScreen screen = (ConsultationsScreen) owner;
-				// Flags are always derived from ChangedFlags.update(1).
-				int flags = ChangedFlags.update(1);
+				// Flags are always derived from RecomposeScopeImplKt.updateChangedFlags(1).
+				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 				screen.LoadingIndicator(flags, composer);
 				return Unit.INSTANCE;
 			default:
 				LoginScreen screen2 = (LoginScreen) owner;
-				int flags2 = ChangedFlags.update(1);
+				int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
 				screen2.BottomSheet(flags2, composer);
 				return Unit.INSTANCE;
 		}

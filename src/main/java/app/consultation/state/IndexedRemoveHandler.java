@@ -1,7 +1,7 @@
 package app.consultation.state;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -32,13 +32,13 @@ public final class IndexedRemoveHandler implements Function2 {
 		switch (kind) {
 			case 0:
 				ConsultationsScreen screen = (ConsultationsScreen) owner;
-				// Flags are always derived from ChangedFlags.update(1).
-				int changed = ChangedFlags.update(1);
+				// Flags are always derived from RecomposeScopeImplKt.updateChangedFlags(1).
+				int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 				screen.ConsultationsContainer(changed, comp);
 				return Unit.INSTANCE;
 			default:
 				LoginScreen screen2 = (LoginScreen) owner;
-				int changed2 = ChangedFlags.update(1);
+				int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
 				screen2.Content(changed2, comp);
 				return Unit.INSTANCE;
 		}

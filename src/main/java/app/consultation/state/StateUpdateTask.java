@@ -7,7 +7,7 @@ import app.logging.EventLogger;
 import app.login.BiometryValidationCoroutine;
 import app.login.LoginScreen;
 
-import common.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class StateUpdateTask implements Function0 {
 			}
 			default: {
 				LoginScreen screen = (LoginScreen) owner;
-				CoroutineBuilders.launch(ViewModelKt.getViewModelScope(screen), null, new BiometryValidationCoroutine(screen, null), 3);
+				BuildersKt.launch$default(ViewModelKt.getViewModelScope(screen), null, null, new BiometryValidationCoroutine(screen, null), 3, null);
 				return Unit.INSTANCE;
 			}
 		}

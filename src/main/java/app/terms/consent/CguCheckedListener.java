@@ -2,7 +2,9 @@ package app.terms.consent;
 
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
 
 import fr.galrelor.presentation.home.dashboard.cgu.CguFragment;
 
@@ -24,6 +26,6 @@ public final class CguCheckedListener implements CompoundButton.OnCheckedChangeL
         termsViewModel.getClass();
         // A new SetLoadingStateLambda carrying the current isChecked value is passed on each
         // toggle, so repeated toggles each produce their own call.
-        Gf.g_2.b(o0_2.a(termsViewModel), null, new SetLoadingStateLambda(termsViewModel, isChecked, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(termsViewModel), null, null, new SetLoadingStateLambda(termsViewModel, isChecked, null), 3, null);
     }
 }

@@ -2,7 +2,9 @@ package app.terms.consent;
 
 import android.view.View;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
 
 import fr.galrelor.presentation.home.dashboard.cgu.CguFragment;
 
@@ -23,6 +25,6 @@ public final class CguClickListener implements View.OnClickListener {
         TermsViewModel termsViewModel = (TermsViewModel) ((Lazy) this.arg.viewModel).getValue();
         termsViewModel.getClass();
         // Each click passes a fresh AwaitConsentLambda, so double clicks produce two calls.
-        Gf.g_2.b(o0_2.a(termsViewModel), null, new AwaitConsentLambda(termsViewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(termsViewModel), null, null, new AwaitConsentLambda(termsViewModel, null), 3, null);
     }
 }

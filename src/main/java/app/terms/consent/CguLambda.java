@@ -1,6 +1,6 @@
 package app.terms.consent;
 
-import Jf.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.payments.ui.PaymentFormState;
 import app.payments.ui.PaymentScreenViewModel;
@@ -34,11 +34,11 @@ public final class CguLambda implements Function0 {
             default:
                 PaymentFormState paymentFormState = (PaymentFormState) ((PaymentScreenViewModel) this.receiver).formHolder.state;
                 Gender2 gender2 = Gender2.Other;
-                n0_2 mutableStateFlow = paymentFormState.category;
+                MutableStateFlow mutableStateFlow = paymentFormState.category;
                 // getClass() throws NullPointerException on a null flow, so a missing field fails
-                // here rather than inside j.
+                // here rather than inside setValue.
                 mutableStateFlow.getClass();
-                mutableStateFlow.j(null, gender2);
+                mutableStateFlow.setValue(gender2);
                 return Unit.INSTANCE;
         }
     }
