@@ -89,7 +89,7 @@ class DashboardViewModel(val repository: SessionManager, val state: DashboardVie
             contentAlignment = Alignment.TopStart,
         ) {
             val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-            SheetVisibilityEffect(sheetState, state.bannerState.collectAsState().value)
+            sheetState.SheetVisibilityEffect(state.bannerState.collectAsState().value)
             LaunchedEffect(sheetState) {
                 // snapshotFlow emits the current value first, then only on change, so a sheet that
                 // starts hidden counts as dismissed as soon as an account is present. The effect
