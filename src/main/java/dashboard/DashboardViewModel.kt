@@ -39,7 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.colors.AppDimens
@@ -153,9 +153,13 @@ class DashboardViewModel(val repository: SessionManager, val state: DashboardVie
 
     @Composable
     fun showCgu() {
-        AndroidView({ LayoutInflater.from(it).inflate(R.layout.fragment_cgu_layout, null) }) {
+        // Inflating through the activity's inflater adds the CGU fragment to the activity.
+        val fragments = (LocalActivity.current as FragmentActivity).supportFragmentManager
+        AndroidView({ LayoutInflater.from(it).inflate(R.layout.fragment_cgu_layout, null) }, onRelease = {
+            fragments.findFragmentById(R.id.cgu_fragment)?.let { fragments.beginTransaction().remove(it).commitAllowingStateLoss() }
+        }) {
             // The update block runs on every recomposition; closing the CGU sheet lifts the gate.
-            (it as FragmentContainerView).getFragment<CguFragment>().onDismiss = DismissCallback(this)
+            (fragments.findFragmentById(R.id.cgu_fragment) as CguFragment).onDismiss = DismissCallback(this)
         }
     }
 
