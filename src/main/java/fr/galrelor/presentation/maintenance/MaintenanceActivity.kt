@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -23,12 +24,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.colors.AppDimens
 import app.colors.ColorToken
-import app.images.drawableToBitmap
+import androidx.core.graphics.drawable.toBitmap
 import app.ui.components.LinkText
 import app.ui.components.ShadowedText
 import fr.galrelor.R
 
-class MaintenanceActivity : j.d_2() {
+class MaintenanceActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,9 +89,9 @@ class MaintenanceActivity : j.d_2() {
         // Throws if the drawable cannot be resolved.
         val drawable: Drawable = getDrawable(R.drawable.darkmode_apptheme)!!
         // A BitmapDrawable already holds a bitmap. Any other drawable is converted with
-        // drawableToBitmap. The result is then force-unwrapped, so a null there throws while
+        // toBitmap. The result is then force-unwrapped, so a null there throws while
         // composing.
-        val bitmap: Bitmap? = if (drawable is BitmapDrawable) drawable.bitmap else drawableToBitmap(drawable)
+        val bitmap: Bitmap? = if (drawable is BitmapDrawable) drawable.bitmap else drawable.toBitmap()
         Image(
             painter = BitmapPainter(bitmap!!.asImageBitmap()),
             contentDescription = null
