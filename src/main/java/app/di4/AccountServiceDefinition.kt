@@ -1,41 +1,41 @@
 package app.di4
 
-import app.koin.ScopeBuilder
+import org.koin.core.scope.Scope
 import app.loading.OverlayStateFlow
-import app.parameters.FactoryParameters
-import flow.StateStream
-import http.ClientSettings
+import org.koin.core.parameter.ParametersHolder
+import kotlinx.coroutines.flow.Flow
+import okhttp3.OkHttpClient
 import interceptor.NoOpInterceptor
 import network.SecondaryApiClient
 import org.koin.core.error.DefinitionParameterException
-import reflection.typeName
+import org.koin.ext.getFullName
 
 /**
  * i picks the definition. 0 wraps a passed StateStream in OverlayStateFlow; any other value builds
  * a new SecondaryApiClient with its own fixed base URL.
  */
-class AccountServiceDefinition(private val i: Int) : Function2<ScopeBuilder, FactoryParameters, Any> {
+class AccountServiceDefinition(private val i: Int) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        bindingContainerBuilder: ScopeBuilder,
-        parametersHolder: FactoryParameters,
+        bindingContainerBuilder: Scope,
+        parametersHolder: ParametersHolder,
     ): Any {
         var it = i
         return when (it) {
             0 -> {
                 // A missing StateStream throws DefinitionParameterException.
-                val source = parametersHolder.getOrNull(StateStream::class)
-                    ?: throw DefinitionParameterException("No value found for type '${typeName(StateStream::class)}'")
-                OverlayStateFlow(source = source as StateStream)
+                val source = parametersHolder.getOrNull<Flow<*>>(Flow::class)
+                    ?: throw DefinitionParameterException("No value found for type '${Flow::class.getFullName()}'")
+                OverlayStateFlow(source = source)
             }
 
             else -> {
                 // Settings come from the scope.
-                val settings = bindingContainerBuilder.get(ClientSettings::class, null) as ClientSettings
+                val settings = bindingContainerBuilder.get<OkHttpClient.Builder>(OkHttpClient.Builder::class, null)
                 // The interceptor is NoOpInterceptor, built with this scope builder and index 2.
                 SecondaryApiClient(
-                    baseUrlProdBR = "https://account.clinic.example/",
-                    settings = settings,
-                    interceptor = NoOpInterceptor(bindingContainerBuilder, 2),
+                    System.getProperty("galrelor.backend.url") ?: "https://account.clinic.example/",
+                    settings,
+                    NoOpInterceptor(bindingContainerBuilder, 2) as () -> String?,
                 )
             }
         }

@@ -6,26 +6,28 @@ import app.state.ObservableState
 import network.PrimaryApiClient
 import org.koin.core.error.DefinitionParameterException
 import org.koin.ext.getFullName
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Definition factory; [variant] selects which definition is built.
  */
-class ChatContent(val variant: Int) : Function2<ch.a_2, Yg.a_2, Any> {
+class ChatContent(val variant: Int) : Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: ch.a_2, parameters: Yg.a_2): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Variant 0 takes nothing from scope; other variants need PrimaryApiClient for
         // ConversationWorkflowApi.
         return when (variant) {
             0 -> {
                 // ObservableState must be passed by the caller; without it, resolution throws
                 // DefinitionParameterException instead of building ClearErrorAction.
-                val state = parameters.b<ObservableState>(ObservableState::class)
+                val state = parameters.getOrNull<ObservableState>(ObservableState::class)
                     ?: throw DefinitionParameterException(
                         "No value found for type '" + ObservableState::class.getFullName() + '\''
                     )
                 ClearErrorAction(curState = state)
             }
-            else -> scope.a<PrimaryApiClient>(PrimaryApiClient::class, null)
+            else -> scope.get<PrimaryApiClient>(PrimaryApiClient::class, null)
                 .createService(ConversationWorkflowApi::class.java)
         }
     }

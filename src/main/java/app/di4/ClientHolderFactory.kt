@@ -2,17 +2,17 @@ package app.di4
 
 import api.LifenDoctorApi
 import app.identity.ClientHolder
-import app.koin.ScopeBuilder
-import app.parameters.FactoryParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wraps the API resolved from the scope in a new ClientHolder on each call. Parameters are
  * ignored.
  */
-class ClientHolderFactory : Function2<ScopeBuilder, FactoryParameters, ClientHolder<LifenDoctorApi>> {
+class ClientHolderFactory : Function2<Scope, ParametersHolder, ClientHolder<LifenDoctorApi>> {
     override fun invoke(
-        bindingContainerBuilder: ScopeBuilder,
-        parametersHolder: FactoryParameters,
+        bindingContainerBuilder: Scope,
+        parametersHolder: ParametersHolder,
     ): ClientHolder<LifenDoctorApi> =
         ClientHolder(client = bindingContainerBuilder.get(LifenDoctorApi::class, null) as LifenDoctorApi)
 }

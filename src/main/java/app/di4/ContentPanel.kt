@@ -3,18 +3,20 @@ package app.di4
 import app.dialogue.api.DialogueApi
 import locale.LanguageResolver
 import network.PrimaryApiClient
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Definition factory; [variant] selects which definition is built.
  */
-class ContentPanel(val variant: Int) : Function2<ch.a_2, Yg.a_2, Any> {
+class ContentPanel(val variant: Int) : Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: ch.a_2, parameters: Yg.a_2): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (variant) {
             // Variant 0 builds LanguageResolver with no dependencies; every other variant yields
             // DialogueApi.
             0 -> LanguageResolver()
-            else -> scope.a<PrimaryApiClient>(PrimaryApiClient::class, null)
+            else -> scope.get<PrimaryApiClient>(PrimaryApiClient::class, null)
                 .createService(DialogueApi::class.java)
         }
     }

@@ -1,29 +1,29 @@
 package app.di4
 
 import app.dialogue.api.DialogueApi
-import app.koin.ScopeBuilder
 import app.loading.SuccessStateFlow
-import app.parameters.FactoryParameters
 import flow.StateStream
 import network.PrimaryApiClient
 import org.koin.core.error.DefinitionParameterException
-import reflection.typeName
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.ext.getFullName
 
 /**
  * One class serves two definitions, chosen by i. 0 wraps a passed StateStream in SuccessStateFlow;
  * any other value, negatives included, builds the DialogueApi service.
  */
-class DialogueDefinition(private val i: Int) : Function2<ScopeBuilder, FactoryParameters, Any> {
+class DialogueDefinition(private val i: Int) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        bindingContainerBuilder: ScopeBuilder,
-        parametersHolder: FactoryParameters,
+        bindingContainerBuilder: Scope,
+        parametersHolder: ParametersHolder,
     ): Any {
         var it = i
         return when (it) {
             0 -> {
                 // A missing StateStream parameter throws DefinitionParameterException.
                 val status = parametersHolder.getOrNull(StateStream::class)
-                    ?: throw DefinitionParameterException("No value found for type '${typeName(StateStream::class)}'")
+                    ?: throw DefinitionParameterException("No value found for type '${StateStream::class.getFullName()}'")
                 SuccessStateFlow(status = status as StateStream)
             }
 

@@ -1,22 +1,22 @@
 package app.di4
 
 import app.dialogue.api.DialogueSessionApi
-import app.koin.ScopeBuilder
 import app.loading.LoadingStateFlow
-import app.parameters.FactoryParameters
 import flow.StateStream
 import network.PrimaryApiClient
 import org.koin.core.error.DefinitionParameterException
-import reflection.typeName
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.ext.getFullName
 
 /**
  * i picks the definition. 0 wraps a passed StateStream in LoadingStateFlow; every other value
  * builds the DialogueSessionApi service.
  */
-class DialogueSessionDefinition(private val i: Int) : Function2<ScopeBuilder, FactoryParameters, Any> {
+class DialogueSessionDefinition(private val i: Int) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        bindingContainerBuilder: ScopeBuilder,
-        parametersHolder: FactoryParameters,
+        bindingContainerBuilder: Scope,
+        parametersHolder: ParametersHolder,
     ): Any {
         var it = i
         return when (it) {
@@ -24,7 +24,7 @@ class DialogueSessionDefinition(private val i: Int) : Function2<ScopeBuilder, Fa
                 // Without a StateStream parameter this throws DefinitionParameterException naming
                 // the type.
                 val source = parametersHolder.getOrNull(StateStream::class)
-                    ?: throw DefinitionParameterException("No value found for type '${typeName(StateStream::class)}'")
+                    ?: throw DefinitionParameterException("No value found for type '${StateStream::class.getFullName()}'")
                 LoadingStateFlow(source = source as StateStream)
             }
 

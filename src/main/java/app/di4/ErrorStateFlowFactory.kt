@@ -1,25 +1,25 @@
 package app.di4
 
 import app.flow.ErrorStateFlow
-import app.koin.ScopeBuilder
-import app.parameters.FactoryParameters
 import app.state.ObservableState
 import org.koin.core.error.DefinitionParameterException
-import reflection.typeName
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.ext.getFullName
 
 /**
  * Builds a new ErrorStateFlow from the ObservableState passed at the call site. Nothing is
  * resolved from the scope.
  */
-class ErrorStateFlowFactory : Function2<ScopeBuilder, FactoryParameters, ErrorStateFlow> {
+class ErrorStateFlowFactory : Function2<Scope, ParametersHolder, ErrorStateFlow> {
     override fun invoke(
-        bindingContainerBuilder: ScopeBuilder,
-        parametersHolder: FactoryParameters,
+        bindingContainerBuilder: Scope,
+        parametersHolder: ParametersHolder,
     ): ErrorStateFlow {
         // If no ObservableState was passed, this throws DefinitionParameterException naming that
         // type.
         val status = parametersHolder.getOrNull(ObservableState::class)
-            ?: throw DefinitionParameterException("No value found for type '${typeName(ObservableState::class)}'")
+            ?: throw DefinitionParameterException("No value found for type '${ObservableState::class.getFullName()}'")
         return ErrorStateFlow(
             status = status as ObservableState,
         )

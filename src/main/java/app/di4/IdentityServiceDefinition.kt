@@ -1,41 +1,42 @@
 package app.di4
 
-import app.koin.ScopeBuilder
+import org.koin.core.scope.Scope
 import app.loading.FailedStateFlow
-import app.parameters.FactoryParameters
+import org.koin.core.parameter.ParametersHolder
 import familymember.compose.NonEmptyOrCollectionSupplier
-import flow.StateStream
-import http.ClientSettings
+import kotlinx.coroutines.flow.Flow
+import okhttp3.OkHttpClient
 import network.TertiaryApiClient
 import org.koin.core.error.DefinitionParameterException
-import reflection.typeName
+import org.koin.ext.getFullName
 
 /**
  * i picks the definition. 0 wraps a passed StateStream in FailedStateFlow; any other value builds
  * a new TertiaryApiClient. Call-site parameters are read only for 0.
  */
-class IdentityServiceDefinition(private val i: Int) : Function2<ScopeBuilder, FactoryParameters, Any> {
+class IdentityServiceDefinition(private val i: Int) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        bindingContainerBuilder: ScopeBuilder,
-        parametersHolder: FactoryParameters,
+        bindingContainerBuilder: Scope,
+        parametersHolder: ParametersHolder,
     ): Any {
         var it = i
         return when (it) {
             0 -> {
                 // A missing StateStream throws DefinitionParameterException.
-                val source = parametersHolder.getOrNull(StateStream::class)
-                    ?: throw DefinitionParameterException("No value found for type '${typeName(StateStream::class)}'")
-                FailedStateFlow(source = source as StateStream)
+                val source = parametersHolder.getOrNull<Flow<*>>(Flow::class)
+                    ?: throw DefinitionParameterException("No value found for type '${Flow::class.getFullName()}'")
+                FailedStateFlow(source = source)
             }
 
             else -> {
-                // Settings come from the scope; the base URL is fixed here.
-                val settings = bindingContainerBuilder.get(ClientSettings::class, null) as ClientSettings
+                // Settings come from the scope; the galrelor.backend.url system property, when set,
+                // replaces the fixed base URL.
+                val settings = bindingContainerBuilder.get<OkHttpClient.Builder>(OkHttpClient.Builder::class, null)
                 // The interceptor gets this same scope builder and index 1.
                 TertiaryApiClient(
-                    baseUrlProdBR = "https://id.clinic.example/",
-                    settings = settings,
-                    interceptor = NonEmptyOrCollectionSupplier(bindingContainerBuilder, 1),
+                    System.getProperty("galrelor.backend.url") ?: "https://id.clinic.example/",
+                    settings,
+                    NonEmptyOrCollectionSupplier(bindingContainerBuilder, 1) as () -> String?,
                 )
             }
         }

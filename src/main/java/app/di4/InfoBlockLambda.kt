@@ -8,32 +8,34 @@ import error.ErrorMessageMapper
 import network.PrimaryApiClient
 import org.koin.core.error.DefinitionParameterException
 import org.koin.ext.getFullName
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Definition factory; [variant] selects which definition is built.
  */
-class InfoBlockLambda(val variant: Int) : Function2<ch.a_2, Yg.a_2, Any> {
+class InfoBlockLambda(val variant: Int) : Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: ch.a_2, parameters: Yg.a_2): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (variant) {
             0 -> {
                 // Flow2 comes from the caller's parameters, not the scope; a null lookup fails
                 // with DefinitionParameterException before anything else is resolved.
-                val flow = parameters.b<Flow2>(Flow2::class)
+                val flow = parameters.getOrNull<Flow2>(Flow2::class)
                     ?: throw DefinitionParameterException(
                         "No value found for type '" + Flow2::class.getFullName() + '\''
                     )
                 // The mapper and string providers are resolved from scope, so both must be
                 // registered for this variant to build.
-                val errorMessageMapper = scope.a<ErrorMessageMapper>(ErrorMessageMapper::class, null)
-                val stringProviders = scope.a<StringProviders>(StringProviders::class, null)
+                val errorMessageMapper = scope.get<ErrorMessageMapper>(ErrorMessageMapper::class, null)
+                val stringProviders = scope.get<StringProviders>(StringProviders::class, null)
                 LoaderFlow(
                     flow = flow,
                     generalError = errorMessageMapper,
                     validationMessages = stringProviders,
                 )
             }
-            else -> scope.a<PrimaryApiClient>(PrimaryApiClient::class, null)
+            else -> scope.get<PrimaryApiClient>(PrimaryApiClient::class, null)
                 .createService(DialoguePrerequisitesApi::class.java)
         }
     }

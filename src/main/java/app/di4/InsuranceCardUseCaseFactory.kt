@@ -2,17 +2,17 @@ package app.di4
 
 import app.dialogue.api.InsuranceCardApi
 import app.identity.InsuranceCardUseCase
-import app.koin.ScopeBuilder
-import app.parameters.FactoryParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each call resolves InsuranceCardApi from the scope and returns a new use case. Call-site
  * parameters are ignored.
  */
-class InsuranceCardUseCaseFactory : Function2<ScopeBuilder, FactoryParameters, InsuranceCardUseCase> {
+class InsuranceCardUseCaseFactory : Function2<Scope, ParametersHolder, InsuranceCardUseCase> {
     override fun invoke(
-        bindingContainerBuilder: ScopeBuilder,
-        parametersHolder: FactoryParameters,
+        bindingContainerBuilder: Scope,
+        parametersHolder: ParametersHolder,
     ): InsuranceCardUseCase =
         InsuranceCardUseCase(
             insuranceCardApi = bindingContainerBuilder.get(InsuranceCardApi::class, null) as InsuranceCardApi,

@@ -7,22 +7,24 @@ import auth.AuthorityApi
 import auth.ItemCache
 import api.LifenDoctorApi
 import network.SecondaryApiClient
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * kind 0 builds an AuthService, which needs a PatientUserInfoApi from the scope; ServiceDefinition
  * and HandlerDefinition create that type. Any other kind creates a LifenDoctorApi service.
  */
-class ItemDefinition(private val kind: Int) : (ch.a_2, Yg.a_2) -> Any {
-    override fun invoke(scope: ch.a_2, params: Yg.a_2): Any = when (kind) {
+class ItemDefinition(private val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
         0 -> {
             val defaultFlags = MDApplication.DEFAULT_FLAGS
             AuthService(
-                scope.a(AuthorityApi::class, null),
-                scope.a(ItemCache::class, null),
-                scope.a(PatientUserInfoApi::class, null)
+                scope.get(AuthorityApi::class, null),
+                scope.get(ItemCache::class, null),
+                scope.get(PatientUserInfoApi::class, null)
             )
         }
-        else -> (scope.a(
+        else -> (scope.get(
             SecondaryApiClient::class,
             null
         ) as network.SecondaryApiClient).createService(LifenDoctorApi::class.java)

@@ -1,6 +1,5 @@
 package app.di4
 
-import app.collections.TrackListUtils
 import app.di.AppModules
 import app.auth.ui.AuthDestinations
 import app.practitioner.PractitionerInfoDefaults
@@ -9,40 +8,48 @@ import app.compose.actions.SingleModuleDefinition
 import app.ui.labels.SearchModules
 import app.util.RemoteLogger
 import fr.galrelor.presentation.MDApplication
-import text.StringOutline
+import android.app.Application
+import android.content.Context
+import org.koin.core.KoinApplication
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 import kotlin.time.DurationUnit
 import kotlin.time.measureTime
 
 class KoinStarter(private val application: MDApplication) :
-    (Qg.b_2) -> Unit {
-    override fun invoke(koinApplication: Qg.b_2) {
+    (KoinApplication) -> Unit {
+    override fun invoke(koinApplication: KoinApplication) {
         val defaultFlags = MDApplication.DEFAULT_FLAGS
-        val koin = koinApplication.a
-        val logger = koin.a
-        val logLevel = Vg.b_2.INFO
+        val koin = koinApplication.koin
+        val logger = koin.logger
+        val logLevel = Level.INFO
         // This logs only when the logger's configured level is INFO or lower.
-        if (logger.a.compareTo(logLevel) <= 0) {
-            logger.b(logLevel, "[init] declare Android Context")
+        if (logger.level.compareTo(logLevel) <= 0) {
+            logger.display(logLevel, "[init] declare Android Context")
         }
         // The Android context module is passed on its own, with true as the second argument,
         // before the main list. The main list uses koinApplication.b in that position.
-        val androidContextModule = Mg.a_2(application)
-        val koinModule = Wg.a_2(0)
+        val androidContextModule: (Module) -> Unit = { it.single<Application> { application }; it.single<Context> { application } }
+        val koinModule = Module()
         androidContextModule.invoke(koinModule)
-        koin.d(TrackListUtils.singletonList(koinModule), true)
+        koin.loadModules(listOf(koinModule), true)
         // Modules are passed in this array's order. The inline module supplies RemoteLogger, which
         // the MonitoringInterceptor in NetworkDefinition resolves from the scope.
         val koinModulesArray = arrayOf(
             AppModules.networkModule,
-            Wg.a_2(0).apply {
-                b(
-                    Ug.f_2(
-                        Tg.b_2(
-                            ah.c_2.e,
+            Module().apply {
+                indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             RemoteLogger::class,
                             null,
                             SingleModuleDefinition(1),
-                            Tg.d_2.Singleton,
+                            Kind.Singleton,
                             emptyList(),
                         )
                     )
@@ -66,19 +73,20 @@ class KoinStarter(private val application: MDApplication) :
             app.details.preferences.module,
         )
         val koinModules = koinModulesArray.toList()
-        val logger2 = koin.a
-        val logLevel2 = Vg.b_2.INFO
-        val isLoadedLog = logger2.a.compareTo(logLevel2) > 0
-        val allowOverride = koinApplication.b
+        val logger2 = koin.logger
+        val logLevel2 = Level.INFO
+        val isLoadedLog = logger2.level.compareTo(logLevel2) > 0
+        // KoinApplication keeps its allowOverride flag private; nothing here changes it from its default, true.
+        val allowOverride = true
         // The module load is only timed when INFO logging is enabled
         if (isLoadedLog) {
-            koin.d(koinModules, allowOverride)
+            koin.loadModules(koinModules, allowOverride)
         } else {
             // measureTime wraps only the call, so the elapsed time leaves out the counting and
             // formatting below. For example, 1500 microseconds becomes 1.5 ms.
-            val duration = measureTime { koin.d(koinModules, allowOverride) }
-            val count = koin.d.b.size
-            val durationStr = StringOutline.surround(count, "Started ", " definitions in ")
+            val duration = measureTime { koin.loadModules(koinModules, allowOverride) }
+            val count = koin.instanceRegistry.size()
+            val durationStr = StringBuilder("Started $count definitions in ")
             durationStr.append(duration.toDouble(DurationUnit.MICROSECONDS) / 1000.0).append(" ms").toString()
         }
         return Unit

@@ -1,21 +1,21 @@
 package app.di4
 
-import app.koin.ScopeBuilder
 import app.loading.CombineStatesFlow
-import app.parameters.FactoryParameters
 import org.koin.core.error.DefinitionParameterException
-import reflection.typeName
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.ext.getFullName
 
 /**
  * The lookup uses the raw List class, so any passed list matches whatever its element type.
  */
-class ListWrapperFactory : Function2<ScopeBuilder, FactoryParameters, CombineStatesFlow> {
+class ListWrapperFactory : Function2<Scope, ParametersHolder, CombineStatesFlow> {
     override fun invoke(
-        bindingContainerBuilder: ScopeBuilder,
-        parametersHolder: FactoryParameters,
+        bindingContainerBuilder: Scope,
+        parametersHolder: ParametersHolder,
     ): CombineStatesFlow {
         val status = parametersHolder.getOrNull(List::class)
-            ?: throw DefinitionParameterException("No value found for type '${typeName(List::class)}'")
+            ?: throw DefinitionParameterException("No value found for type '${List::class.getFullName()}'")
         // Elements are not checked; the list goes through as passed.
         return CombineStatesFlow(status = status as List<*>)
     }

@@ -1,23 +1,23 @@
 package app.di4
 
-import app.koin.ScopeBuilder
 import app.loading.LoadStatusFlow
-import app.parameters.FactoryParameters
 import flow.StateStream
 import org.koin.core.error.DefinitionParameterException
-import reflection.typeName
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.ext.getFullName
 
 /**
  * Wraps the StateStream passed at the call site in a new LoadStatusFlow.
  */
-class LoadStatusFlowFactory : Function2<ScopeBuilder, FactoryParameters, LoadStatusFlow> {
+class LoadStatusFlowFactory : Function2<Scope, ParametersHolder, LoadStatusFlow> {
     override fun invoke(
-        bindingContainerBuilder: ScopeBuilder,
-        parametersHolder: FactoryParameters,
+        bindingContainerBuilder: Scope,
+        parametersHolder: ParametersHolder,
     ): LoadStatusFlow {
         // With no StateStream parameter this throws DefinitionParameterException naming the type.
         val status = parametersHolder.getOrNull(StateStream::class)
-            ?: throw DefinitionParameterException("No value found for type '${typeName(StateStream::class)}'")
+            ?: throw DefinitionParameterException("No value found for type '${StateStream::class.getFullName()}'")
         return LoadStatusFlow(status = status as StateStream)
     }
 }

@@ -1,31 +1,31 @@
 package app.di4
 
-import app.koin.ScopeBuilder
-import app.parameters.FactoryParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.placeholder.MaternityDateSupplierPlaceholder
 import familymember.compose.MaternityDateSupplier
-import http.ClientSettings
+import okhttp3.OkHttpClient
 import network.PrimaryApiClient
 
 /**
  * Index 0 returns the MaternityDateSupplierPlaceholder object itself and ignores scope and
  * parameters. Any other index builds the messenger PrimaryApiClient.
  */
-class MessengerServiceDefinition(private val i: Int) : Function2<ScopeBuilder, FactoryParameters, Any> {
+class MessengerServiceDefinition(private val i: Int) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        bindingContainerBuilder: ScopeBuilder,
-        parametersHolder: FactoryParameters,
+        bindingContainerBuilder: Scope,
+        parametersHolder: ParametersHolder,
     ): Any {
         var it = i
         return when (it) {
             0 -> MaternityDateSupplierPlaceholder
 
             else -> {
-                val settings = bindingContainerBuilder.get(ClientSettings::class, null) as ClientSettings
+                val settings = bindingContainerBuilder.get<OkHttpClient.Builder>(OkHttpClient.Builder::class, null)
                 // The provider gets this scope builder and index 1.
                 val provider = MaternityDateSupplier(bindingContainerBuilder, 1)
-                // settings and provider are passed by position after the named base URL.
-                PrimaryApiClient(baseUrlProdBR = "https://messenger.clinic.example/", settings, provider)
+                // The galrelor.backend.url system property, when set, replaces the base URL.
+                PrimaryApiClient(System.getProperty("galrelor.backend.url") ?: "https://messenger.clinic.example/", settings, provider as () -> String?)
             }
         }
     }

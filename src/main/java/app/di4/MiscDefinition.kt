@@ -6,6 +6,8 @@ import fr.galrelor.presentation.MDApplication
 import app.phone2.PhoneNumberFormatter
 import network.SecondaryApiClient
 import java.util.UUID
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The arguments are typed Any so that one class can take two argument shapes. Kind 1 expects a
@@ -16,8 +18,8 @@ class MiscDefinition(private val kind: Int) : (Any, Any) -> Any {
         0 -> {
             // If an argument has the wrong type for its kind, these casts throw
             // ClassCastException.
-            val scope = p1 as ch.a_2
-            val params = p2 as Yg.a_2
+            val scope = p1 as Scope
+            val params = p2 as ParametersHolder
             val defaultFlags = MDApplication.DEFAULT_FLAGS
             PhoneNumberFormatter()
         }
@@ -26,9 +28,9 @@ class MiscDefinition(private val kind: Int) : (Any, Any) -> Any {
             val uuid = p2 as UUID
             Unit
         }
-        else -> (p1 as ch.a_2).let { scope ->
-            val params = p2 as Yg.a_2
-            (scope.a(
+        else -> (p1 as Scope).let { scope ->
+            val params = p2 as ParametersHolder
+            (scope.get(
                 SecondaryApiClient::class,
                 null
             ) as network.SecondaryApiClient).createService(BannerApi::class.java)

@@ -15,44 +15,48 @@ import app.util.RemoteLogger
 import auth.TokenRequestFactory
 import api.RefreshSubscriptionHelper
 import network.headers.LocaleInterceptor
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * kind 0 builds a VisioSessionUseCase. Any other kind returns the configured settings object,
  * still typed Any.
  */
-class NetworkDefinition(private val kind: Int) : (ch.a_2, Yg.a_2) -> Any {
-    override fun invoke(scope: ch.a_2, params: Yg.a_2): Any = when (kind) {
+class NetworkDefinition(private val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
         0 -> {
             val defaultFlags = MDApplication.DEFAULT_FLAGS
             VisioSessionUseCase(
-                scope.a(VisioApi::class, null),
-                scope.a(SessionStore::class, null)
+                scope.get(VisioApi::class, null),
+                scope.get(SessionStore::class, null)
             )
         }
         else -> {
             // All three timeout values get the same 30 s, passed as 30000 ms.
             val timeout = Duration.ofSeconds(30)
-            val settings = sg.y_2.a_2().apply {
-                y = tg.d_2.b(timeout.toMillis(), "timeout")
-                x = tg.d_2.b(timeout.toMillis(), "timeout")
-                w = tg.d_2.b(timeout.toMillis(), "timeout")
-                k = scope.a(sg.c_2::class, null)
-                // The c list keeps insertion order: monitoring, then maintenance redirect, token
-                // refresh, URL locking and locale. Only CacheControlInterceptor goes into d.
+            val settings = OkHttpClient.Builder().apply {
+                connectTimeout(timeout)
+                readTimeout(timeout)
+                writeTimeout(timeout)
+                cache(scope.get<Cache>(Cache::class, null))
+                // interceptors() keeps insertion order: monitoring, then maintenance redirect, token
+                // refresh, URL locking and locale. Only CacheControlInterceptor is a network interceptor.
                 val monitoringInterceptor =
-                    MonitoringInterceptor(scope.a(RemoteLogger::class, null))
-                c.add(monitoringInterceptor)
-                c.add(MaintenanceRedirectInterceptor(scope.a(Application::class, null)))
+                    MonitoringInterceptor(scope.get(RemoteLogger::class, null))
+                interceptors().add(monitoringInterceptor)
+                interceptors().add(MaintenanceRedirectInterceptor(scope.get(Application::class, null)))
                 val tokenRefreshInterceptor = TokenRefreshInterceptor(
-                    scope.a(SessionStore::class, null),
-                    scope.a(sg.c_2::class, null),
+                    scope.get(SessionStore::class, null),
+                    scope.get(Cache::class, null),
                     TokenRequestFactory()::refreshTokenRequest,
                     RefreshSubscriptionHelper()::refreshSubscriptionListRequest,
                 )
-                c.add(tokenRefreshInterceptor)
-                c.add(PerUrlLockInterceptor())
-                c.add(LocaleInterceptor.instance)
-                d.add(CacheControlInterceptor())
+                interceptors().add(tokenRefreshInterceptor)
+                interceptors().add(PerUrlLockInterceptor())
+                interceptors().add(LocaleInterceptor.instance)
+                networkInterceptors().add(CacheControlInterceptor())
             }
             settings
         }

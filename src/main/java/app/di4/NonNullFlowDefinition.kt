@@ -2,28 +2,28 @@ package app.di4
 
 import api.PatientApi
 import app.flow.predicates.NonNullFlow
-import app.koin.ScopeBuilder
-import app.parameters.FactoryParameters
 import flow.StateStream
 import network.SecondaryApiClient
 import org.koin.core.error.DefinitionParameterException
-import reflection.typeName
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.ext.getFullName
 
 /**
  * i picks the definition. 0 wraps a passed StateStream in NonNullFlow; any other value creates the
  * PatientApi service.
  */
-class NonNullFlowDefinition(private val i: Int) : Function2<ScopeBuilder, FactoryParameters, Any> {
+class NonNullFlowDefinition(private val i: Int) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        bindingContainerBuilder: ScopeBuilder,
-        parametersHolder: FactoryParameters,
+        bindingContainerBuilder: Scope,
+        parametersHolder: ParametersHolder,
     ): Any {
         var it = i
         return when (it) {
             0 -> {
                 // A missing StateStream throws DefinitionParameterException.
                 val source = parametersHolder.getOrNull(StateStream::class)
-                    ?: throw DefinitionParameterException("No value found for type '${typeName(StateStream::class)}'")
+                    ?: throw DefinitionParameterException("No value found for type '${StateStream::class.getFullName()}'")
                 NonNullFlow(source = source as StateStream)
             }
 

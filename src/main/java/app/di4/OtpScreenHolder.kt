@@ -17,16 +17,18 @@ import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState
 import network.PrimaryApiClient
 import org.koin.core.error.DefinitionParameterException
 import org.koin.ext.getFullName
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Definition factory; [variant] selects which definition is built.
  */
-class OtpScreenHolder(val variant: Int) : Function2<ch.a_2, Yg.a_2, Any> {
+class OtpScreenHolder(val variant: Int) : Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: ch.a_2, parameters: Yg.a_2): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (variant) {
             0 -> {
-                val context = scope.a<Context>(Context::class, null)
+                val context = scope.get<Context>(Context::class, null)
                 // Every PrefsStore built here reads and writes the same "GLOBAL_PREFERENCE" file,
                 // so keys are shared across instances; MODE_PRIVATE limits access to this app.
                 val sharedPreferences = context.getSharedPreferences("GLOBAL_PREFERENCE", Context.MODE_PRIVATE)!!
@@ -37,17 +39,17 @@ class OtpScreenHolder(val variant: Int) : Function2<ch.a_2, Yg.a_2, Any> {
             1 -> {
                 // One destinations instance is shared by the actions and the form state.
                 val destinations = FamilyMemberDestinations()
-                val repository = scope.a<FamilyMemberRepository>(FamilyMemberRepository::class, null)
-                val inviteUseCase = scope.a<FamilyInviteUseCase>(FamilyInviteUseCase::class, null)
+                val repository = scope.get<FamilyMemberRepository>(FamilyMemberRepository::class, null)
+                val inviteUseCase = scope.get<FamilyInviteUseCase>(FamilyInviteUseCase::class, null)
                 // Passed as a function reference, so no entity is created at this point.
                 val recordFactory = NewConsultFamilyMemberEntity.Companion::from
                 // A missing InsuranceStepState throws DefinitionParameterException after
                 // repository and inviteUseCase are resolved but before actions or formState exist.
-                val insuranceState = parameters.b<InsuranceStepState>(InsuranceStepState::class)
+                val insuranceState = parameters.getOrNull<InsuranceStepState>(InsuranceStepState::class)
                     ?: throw DefinitionParameterException(
                         "No value found for type '" + InsuranceStepState::class.getFullName() + '\''
                     )
-                val eventLogger = scope.a<EventLogger>(EventLogger::class, null)
+                val eventLogger = scope.get<EventLogger>(EventLogger::class, null)
                 val actions = FamilyMemberActions(
                     navGraph = destinations,
                     repository = repository,
@@ -56,9 +58,9 @@ class OtpScreenHolder(val variant: Int) : Function2<ch.a_2, Yg.a_2, Any> {
                     insuranceState = insuranceState,
                     eventLogger = eventLogger,
                 )
-                val context = scope.a<Context>(Context::class, null)
-                val errorMessageMapper = scope.a<ErrorMessageMapper>(ErrorMessageMapper::class, null)
-                val stringProviders = scope.a<StringProviders>(StringProviders::class, null)
+                val context = scope.get<Context>(Context::class, null)
+                val errorMessageMapper = scope.get<ErrorMessageMapper>(ErrorMessageMapper::class, null)
+                val stringProviders = scope.get<StringProviders>(StringProviders::class, null)
                 val formState = FamilyMemberFormState(
                     navGraph = destinations,
                     context = context,
@@ -72,7 +74,7 @@ class OtpScreenHolder(val variant: Int) : Function2<ch.a_2, Yg.a_2, Any> {
                     formState = formState,
                 )
             }
-            else -> scope.a<PrimaryApiClient>(PrimaryApiClient::class, null)
+            else -> scope.get<PrimaryApiClient>(PrimaryApiClient::class, null)
                 .createService(PatientFileApi::class.java)
         }
     }

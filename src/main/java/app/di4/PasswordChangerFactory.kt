@@ -2,17 +2,17 @@ package app.di4
 
 import api.UserApi
 import app.identity.PasswordChanger
-import app.koin.ScopeBuilder
-import app.parameters.FactoryParameters
 import app.session.SessionStore
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns a new PasswordChanger typed as Any, built from the scope's UserApi and SessionStore.
  */
-class PasswordChangerFactory : Function2<ScopeBuilder, FactoryParameters, Any> {
+class PasswordChangerFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        bindingContainerBuilder: ScopeBuilder,
-        parametersHolder: FactoryParameters,
+        bindingContainerBuilder: Scope,
+        parametersHolder: ParametersHolder,
     ): Any =
         PasswordChanger(
             userApi = bindingContainerBuilder.get(UserApi::class, null) as UserApi,

@@ -2,18 +2,18 @@ package app.di4
 
 import app.dialogue.api.PatientFileApi
 import app.identity.PatientFileRepository
-import app.koin.ScopeBuilder
-import app.parameters.FactoryParameters
 import app.session.SessionStore
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns a new PatientFileRepository typed as Any. Both dependencies come from the scope, and
  * parameters are ignored.
  */
-class PatientFileRepositoryFactory : Function2<ScopeBuilder, FactoryParameters, Any> {
+class PatientFileRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        bindingContainerBuilder: ScopeBuilder,
-        parametersHolder: FactoryParameters,
+        bindingContainerBuilder: Scope,
+        parametersHolder: ParametersHolder,
     ): Any =
         PatientFileRepository(
             patientFileApi = bindingContainerBuilder.get(PatientFileApi::class, null) as PatientFileApi,

@@ -6,18 +6,20 @@ import app.identity.ConversationLoader
 import app.session.SessionStore
 import fr.galrelor.presentation.MDApplication
 import locale.LanguageResolver
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-class PreferencesDefinition(private val kind: Int) : (ch.a_2, Yg.a_2) -> Any {
-    override fun invoke(scope: ch.a_2, params: Yg.a_2): Any = when (kind) {
+class PreferencesDefinition(private val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
         0 -> {
             val defaultFlags = MDApplication.DEFAULT_FLAGS
             ConversationLoader(
-                scope.a(DialogueApi::class, null),
-                scope.a(LanguageResolver::class, null)
+                scope.get(DialogueApi::class, null),
+                scope.get(LanguageResolver::class, null)
             )
         }
         else -> {
-            val context: Context = scope.a(Context::class, null)
+            val context: Context = scope.get(Context::class, null)
             // Renaming this file opens different stored preferences, so data an existing
             // SessionStore saved would no longer be found. MODE_PRIVATE keeps the file to this
             // app.

@@ -3,16 +3,18 @@ package app.di4
 import app.dialogue.api.PlanningApi
 import app.identity.TimeSlotsFetcher
 import fr.galrelor.presentation.MDApplication
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a TimeSlotsFetcher from the scope's PlanningApi. The params argument is never read.
  */
-class ProfileScreenDefinition : (ch.a_2, Yg.a_2) -> TimeSlotsFetcher {
+class ProfileScreenDefinition : (Scope, ParametersHolder) -> TimeSlotsFetcher {
     override fun invoke(
-        scope: ch.a_2,
-        params: Yg.a_2
+        scope: Scope,
+        params: ParametersHolder
     ): TimeSlotsFetcher {
         val defaultFlags = MDApplication.DEFAULT_FLAGS
-        return TimeSlotsFetcher(scope.a(PlanningApi::class, null))
+        return TimeSlotsFetcher(scope.get(PlanningApi::class, null))
     }
 }

@@ -3,19 +3,19 @@ package app.di4
 import api.ProductTermsApi
 import api.RelationTypeApi
 import app.identity.RelationTypeRepository
-import app.koin.ScopeBuilder
-import app.parameters.FactoryParameters
 import locale.LanguageResolver
 import network.SecondaryApiClient
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * i picks the definition. 0 builds a new RelationTypeRepository; any other value creates
  * ProductTermsApi. Call-site parameters are never read.
  */
-class RelationTypeDefinition(private val i: Int) : Function2<ScopeBuilder, FactoryParameters, Any> {
+class RelationTypeDefinition(private val i: Int) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        bindingContainerBuilder: ScopeBuilder,
-        parametersHolder: FactoryParameters,
+        bindingContainerBuilder: Scope,
+        parametersHolder: ParametersHolder,
     ): Any {
         var it = i
         return when (it) {

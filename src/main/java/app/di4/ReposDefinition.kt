@@ -4,20 +4,22 @@ import api.FamilyMemberApi
 import app.identity.FamilyMemberCreator
 import app.session.SessionStore
 import fr.galrelor.presentation.MDApplication
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a FamilyMemberCreator from the same two dependencies that SessionDefinition's kind 0
  * passes to FamilyMemberRepository.
  */
-class ReposDefinition : (ch.a_2, Yg.a_2) -> FamilyMemberCreator {
+class ReposDefinition : (Scope, ParametersHolder) -> FamilyMemberCreator {
     override fun invoke(
-        scope: ch.a_2,
-        params: Yg.a_2
+        scope: Scope,
+        params: ParametersHolder
     ): FamilyMemberCreator {
         val defaultFlags = MDApplication.DEFAULT_FLAGS
         return FamilyMemberCreator(
-            scope.a(FamilyMemberApi::class, null),
-            scope.a(SessionStore::class, null)
+            scope.get(FamilyMemberApi::class, null),
+            scope.get(SessionStore::class, null)
         )
     }
 }

@@ -6,21 +6,23 @@ import app.identity.FamilyMemberRepository
 import app.session.SessionStore
 import fr.galrelor.presentation.MDApplication
 import network.SecondaryApiClient
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * kind 0 builds a FamilyMemberRepository over FamilyMemberApi and SessionStore. Any other kind
  * creates an EligiblePartnersApi service from the SecondaryApiClient.
  */
-class SessionDefinition(private val kind: Int) : (ch.a_2, Yg.a_2) -> Any {
-    override fun invoke(scope: ch.a_2, params: Yg.a_2): Any = when (kind) {
+class SessionDefinition(private val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
         0 -> {
             val defaultFlags = MDApplication.DEFAULT_FLAGS
             FamilyMemberRepository(
-                scope.a(FamilyMemberApi::class, null),
-                scope.a(SessionStore::class, null)
+                scope.get(FamilyMemberApi::class, null),
+                scope.get(SessionStore::class, null)
             )
         }
-        else -> (scope.a(
+        else -> (scope.get(
             SecondaryApiClient::class,
             null
         ) as network.SecondaryApiClient).createService(EligiblePartnersApi::class.java)

@@ -6,25 +6,27 @@ import app.flow.predicates.NotBlankFlow
 import network.PrimaryApiClient
 import org.koin.core.error.DefinitionParameterException
 import org.koin.ext.getFullName
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Definition factory; [variant] selects which definition is built.
  */
-class SocialSecurityNoState(val variant: Int) : Function2<ch.a_2, Yg.a_2, Any> {
+class SocialSecurityNoState(val variant: Int) : Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: ch.a_2, parameters: Yg.a_2): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Every variant other than 0 yields DialogueDraftApi and needs no parameters.
         return when (variant) {
             0 -> {
                 // Flow2 is required; a null lookup throws DefinitionParameterException rather than
                 // building NotBlankFlow around null.
-                val flow = parameters.b<Flow2>(Flow2::class)
+                val flow = parameters.getOrNull<Flow2>(Flow2::class)
                     ?: throw DefinitionParameterException(
                         "No value found for type '" + Flow2::class.getFullName() + '\''
                     )
                 NotBlankFlow(flow = flow)
             }
-            else -> scope.a<PrimaryApiClient>(PrimaryApiClient::class, null)
+            else -> scope.get<PrimaryApiClient>(PrimaryApiClient::class, null)
                 .createService(DialogueDraftApi::class.java)
         }
     }

@@ -3,18 +3,20 @@ package app.di4
 import app.dialogue.api.InsuranceCardApi
 import app.ui.resources.StringProviders
 import network.PrimaryApiClient
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Definition factory; [variant] selects which definition is built.
  */
-class StringInsuranceDefinition(val variant: Int) : Function2<ch.a_2, Yg.a_2, Any> {
+class StringInsuranceDefinition(val variant: Int) : Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: ch.a_2, parameters: Yg.a_2): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (variant) {
             // Variant 0 needs nothing from scope or parameters; every other value builds the
             // InsuranceCardApi service.
             0 -> StringProviders()
-            else -> scope.a<PrimaryApiClient>(PrimaryApiClient::class, null)
+            else -> scope.get<PrimaryApiClient>(PrimaryApiClient::class, null)
                 .createService(InsuranceCardApi::class.java)
         }
     }

@@ -5,18 +5,20 @@ import app.identity.StepRunner
 import app.dialogue.api.ConsultationReportApi
 import fr.galrelor.presentation.MDApplication
 import network.PrimaryApiClient
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * kind 0 builds a StepRunner. Any other kind creates OfferApi from the PrimaryApiClient, and no
  * other definition in this package uses that client.
  */
-class UserDefinition(private val kind: Int) : (ch.a_2, Yg.a_2) -> Any {
-    override fun invoke(scope: ch.a_2, params: Yg.a_2): Any = when (kind) {
+class UserDefinition(private val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
         0 -> {
             val defaultFlags = MDApplication.DEFAULT_FLAGS
-            StepRunner(scope.a(ConsultationReportApi::class, null))
+            StepRunner(scope.get(ConsultationReportApi::class, null))
         }
-        else -> (scope.a(
+        else -> (scope.get(
             PrimaryApiClient::class,
             null
         ) as network.PrimaryApiClient).createService(OfferApi::class.java)

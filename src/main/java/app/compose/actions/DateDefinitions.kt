@@ -1,43 +1,34 @@
 package app.compose.actions
 
 import app.date.DateWrapper
-import app.di4.ErrorMessages
 import app.loading.ResultLoadFlow
 import flow.Flow2
 import flow.ItemSource
 import fr.galrelor.presentation.MDApplication
 import java.time.LocalDate
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Reflection
 import org.koin.core.error.DefinitionParameterException
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.ext.getFullName
 
 /**
  * caseIndex 0 builds a ResultLoadFlow from two required parameters. Any other value wraps a
  * required LocalDate in a DateWrapper.
  */
-class DateDefinitions(private val caseIndex: Int) : Function2<ch.a_2, Yg.a_2, Any> {
-    override fun invoke(scope: ch.a_2, params: Yg.a_2): Any {
+class DateDefinitions(private val caseIndex: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (caseIndex) {
             0 -> {
                 // The source is checked before the flow, so when both are missing the error names
                 // ItemSource.
-                val source = params.b(ItemSource::class) as ItemSource<*>?
+                val source = params.getOrNull(ItemSource::class) as ItemSource<*>?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            ItemSource::class.java,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${ItemSource::class.getFullName()}'"
                     )
-                val flow = params.b(Flow2::class) as Flow2<*>?
+                val flow = params.getOrNull(Flow2::class) as Flow2<*>?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            Flow2::class.java,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${Flow2::class.getFullName()}'"
                     )
                 ResultLoadFlow(source, flow)
             }
@@ -45,14 +36,9 @@ class DateDefinitions(private val caseIndex: Int) : Function2<ch.a_2, Yg.a_2, An
             else -> {
                 MDApplication.DEFAULT_FLAGS
                 // Only a caller-supplied LocalDate is accepted. There is no fallback date.
-                val date = params.b(LocalDate::class) as LocalDate?
+                val date = params.getOrNull(LocalDate::class) as LocalDate?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            LocalDate::class.java,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${LocalDate::class.getFullName()}'"
                     )
                 DateWrapper(date)
             }

@@ -3,46 +3,37 @@ package app.compose.actions
 import api.NhiApi
 import app.conversation.DoctorInfoClickHandler
 import app.conversation.MessageByIndex
-import app.di4.ErrorMessages
 import app.state.ItemCounter
 import app.util.RemoteLogger
 import flow.Flow2
 import fr.galrelor.presentation.MDApplication
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Reflection
 import network.SecondaryApiClient
 import org.koin.core.error.DefinitionParameterException
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.ext.getFullName
 
 /**
  * caseIndex picks what is built: 0 a DoctorInfoClickHandler, 1 an ItemCounter, and any other value
  * an NhiApi from the SecondaryApiClient.
  */
-class FactoryDefinitions(private val caseIndex: Int) : Function2<ch.a_2, Yg.a_2, Any> {
-    override fun invoke(scope: ch.a_2, params: Yg.a_2): Any {
+class FactoryDefinitions(private val caseIndex: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (caseIndex) {
             0 -> {
                 // Caller parameters are looked up by type. A missing one aborts the definition
                 // with a DefinitionParameterException naming that type.
-                val messageByIndex = params.b(MessageByIndex::class) as MessageByIndex?
+                val messageByIndex = params.getOrNull(MessageByIndex::class) as MessageByIndex?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            MessageByIndex::class.java,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${MessageByIndex::class.getFullName()}'"
                     )
-                val lambda = params.b(Function2::class) as Function2<*, *, *>?
+                val lambda = params.getOrNull(Function2::class) as Function2<*, *, *>?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            Function2::class.java,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${Function2::class.getFullName()}'"
                     )
                 // Taken from the scope, not the parameters, so callers never pass a logger.
-                val remoteLogger = scope.a(
+                val remoteLogger = scope.get(
                     RemoteLogger::class,
                     null
                 ) as RemoteLogger
@@ -51,20 +42,15 @@ class FactoryDefinitions(private val caseIndex: Int) : Function2<ch.a_2, Yg.a_2,
 
             1 -> {
                 MDApplication.DEFAULT_FLAGS
-                val flow = params.b(Flow2::class) as Flow2<*>?
+                val flow = params.getOrNull(Flow2::class) as Flow2<*>?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            Flow2::class.java,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${Flow2::class.getFullName()}'"
                     )
                 ItemCounter(flow)
             }
 
             else -> {
-                val secondaryApiClient = scope.a(
+                val secondaryApiClient = scope.get(
                     SecondaryApiClient::class,
                     null
                 ) as SecondaryApiClient

@@ -1,7 +1,6 @@
 package app.compose.actions
 
 import app.conversation.ConversationSyncFlow
-import app.di4.ErrorMessages
 import app.dialogue.api.PatientStatisticsApi
 import app.flags.StringFlag
 import app.identity.FlowIntensityFetcher
@@ -9,8 +8,10 @@ import app.identity.VisioSessionUseCase
 import fr.galrelor.presentation.MDApplication
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Reflection
 import org.koin.core.error.DefinitionParameterException
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.ext.getFullName
 
 /**
  * p1 and p2 are untyped because case 1 takes a Boolean and a String rather than a scope and
@@ -20,30 +21,20 @@ class MixedDefinitions(private val caseIndex: Int) : Function2<Any?, Any?, Any> 
     override fun invoke(p1: Any?, p2: Any?): Any {
         return when (caseIndex) {
             0 -> {
-                val scope = p1 as ch.a_2
-                val params = p2 as Yg.a_2
-                val chatViewModelState = params.b(ChatViewModelState::class) as ChatViewModelState?
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                val chatViewModelState = params.getOrNull(ChatViewModelState::class) as ChatViewModelState?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            ChatViewModelState::class.java,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${ChatViewModelState::class.getFullName()}'"
                     )
                 // Only the scope supplies this. The state and the function come from the caller.
-                val visioSessionUseCase = scope.a(
+                val visioSessionUseCase = scope.get(
                     VisioSessionUseCase::class,
                     null
                 ) as VisioSessionUseCase
-                val lambda = params.b(Function1::class) as Function1<*, *>?
+                val lambda = params.getOrNull(Function1::class) as Function1<*, *>?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            Function1::class.java,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${Function1::class.getFullName()}'"
                     )
                 ConversationSyncFlow(
                     chatViewModelState,
@@ -62,11 +53,11 @@ class MixedDefinitions(private val caseIndex: Int) : Function2<Any?, Any?, Any> 
             }
 
             else -> {
-                val scope = p1 as ch.a_2
-                val params = p2 as Yg.a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 MDApplication.DEFAULT_FLAGS
                 val patientStatisticsApi =
-                    scope.a(
+                    scope.get(
                         PatientStatisticsApi::class,
                         null
                     ) as PatientStatisticsApi

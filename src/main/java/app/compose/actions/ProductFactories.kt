@@ -2,32 +2,28 @@ package app.compose.actions
 
 import api.PractitionerApi
 import app.conversation.InvertedFlagFlow
-import app.di4.ErrorMessages
 import app.loading.SuccessValueFlow
 import app.selection.SelectionState
 import fr.galrelor.presentation.MDApplication
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Reflection
 import network.SecondaryApiClient
 import org.koin.core.error.DefinitionParameterException
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.ext.getFullName
 
 /**
  * caseIndex picks what is built: 0 an InvertedFlagFlow, 1 a SelectionState, and any other value a
  * PractitionerApi from the SecondaryApiClient.
  */
-class ProductFactories(private val caseIndex: Int) : Function2<ch.a_2, Yg.a_2, Any> {
-    override fun invoke(scope: ch.a_2, params: Yg.a_2): Any {
+class ProductFactories(private val caseIndex: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (caseIndex) {
             0 -> {
-                val successValueFlow = params.b(SuccessValueFlow::class) as SuccessValueFlow<*>?
+                val successValueFlow = params.getOrNull(SuccessValueFlow::class) as SuccessValueFlow<*>?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            SuccessValueFlow::class.java,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${SuccessValueFlow::class.getFullName()}'"
                     )
                 InvertedFlagFlow(successValueFlow)
             }
@@ -37,41 +33,21 @@ class ProductFactories(private val caseIndex: Int) : Function2<ch.a_2, Yg.a_2, A
                 // All four lookups ask for the same type, Function0. They are told apart only by
                 // how params.b answers repeated requests for one type. Keep this order in step
                 // with the SelectionState arguments below.
-                val onNoAppointment = params.b(Function0::class) as Function0<*>?
+                val onNoAppointment = params.getOrNull(Function0::class) as Function0<*>?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            Function0::class.java,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${Function0::class.getFullName()}'"
                     )
-                val nextAppointment = params.b(Function0::class) as Function0<*>?
+                val nextAppointment = params.getOrNull(Function0::class) as Function0<*>?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            Function0::class.java,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${Function0::class.getFullName()}'"
                     )
-                val familyMember = params.b(Function0::class) as Function0<*>?
+                val familyMember = params.getOrNull(Function0::class) as Function0<*>?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            Function0::class.java,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${Function0::class.getFullName()}'"
                     )
-                val insuranceStatus = params.b(Function0::class) as Function0<*>?
+                val insuranceStatus = params.getOrNull(Function0::class) as Function0<*>?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            Function0::class.java,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${Function0::class.getFullName()}'"
                     )
                 // The arguments follow the lookup order above. Reordering either side swaps the
                 // callbacks without any type error.
@@ -86,7 +62,7 @@ class ProductFactories(private val caseIndex: Int) : Function2<ch.a_2, Yg.a_2, A
             else -> {
                 // Only this branch touches the scope. The others rely solely on caller parameters.
                 val apiClient =
-                    scope.a(SecondaryApiClient::class, null) as SecondaryApiClient
+                    scope.get(SecondaryApiClient::class, null) as SecondaryApiClient
                 apiClient.create(PractitionerApi::class.java) as PractitionerApi
             }
         }

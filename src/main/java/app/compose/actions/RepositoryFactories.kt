@@ -1,7 +1,6 @@
 package app.compose.actions
 
 import app.conversation.ConversationFlow
-import app.di4.ErrorMessages
 import app.identity.ConversationLoader
 import app.identity.NhiRepository
 import app.identity.PatientFileRepository
@@ -10,27 +9,29 @@ import flow.ItemSource
 import fr.galrelor.presentation.MDApplication
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Reflection
 import org.koin.core.error.DefinitionParameterException
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.ext.getFullName
 
 /**
  * caseIndex 0 builds a ConversationFlow purely from scope-resolved dependencies. Any other value
  * builds a LoadFunction purely from caller parameters.
  */
-class RepositoryFactories(private val caseIndex: Int) : Function2<ch.a_2, Yg.a_2, Any> {
-    override fun invoke(scope: ch.a_2, params: Yg.a_2): Any {
+class RepositoryFactories(private val caseIndex: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (caseIndex) {
             0 -> {
                 // All three come from the scope, so this case needs no caller parameters.
-                val conversationLoader = scope.a(
+                val conversationLoader = scope.get(
                     ConversationLoader::class,
                     null
                 ) as ConversationLoader
-                val nhiRepository = scope.a(
+                val nhiRepository = scope.get(
                     NhiRepository::class,
                     null
                 ) as NhiRepository
-                val patientFileRepository = scope.a(
+                val patientFileRepository = scope.get(
                     PatientFileRepository::class,
                     null
                 ) as PatientFileRepository
@@ -45,23 +46,13 @@ class RepositoryFactories(private val caseIndex: Int) : Function2<ch.a_2, Yg.a_2
                 MDApplication.DEFAULT_FLAGS
                 // Both values must be passed by the caller. Either one missing throws a
                 // DefinitionParameterException naming its type, before LoadFunction is built.
-                val source = params.b(ItemSource::class) as ItemSource<*>?
+                val source = params.getOrNull(ItemSource::class) as ItemSource<*>?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            ItemSource::class.java,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${ItemSource::class.getFullName()}'"
                     )
-                val lambda = params.b(Function1::class) as Function1<*, *>?
+                val lambda = params.getOrNull(Function1::class) as Function1<*, *>?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            Function1::class.java,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${Function1::class.getFullName()}'"
                     )
                 LoadFunction(source, lambda)
             }

@@ -1,33 +1,29 @@
 package app.compose.actions
 
-import app.di4.ErrorMessages
 import app.state.ValueHolder
 import app.viewmodel.StateViewModel
 import fr.galrelor.presentation.MDApplication
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Reflection
 import org.koin.core.error.DefinitionParameterException
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.ext.getFullName
 
 /**
  * caseIndex 0 builds a StateViewModel around a new ChatViewModelState. Any other value builds a
  * ValueHolder from two caller-supplied functions.
  */
-class ViewModelDefinitions(private val caseIndex: Int) : Function2<ch.a_2, Yg.a_2, Any> {
-    override fun invoke(scope: ch.a_2, params: Yg.a_2): Any {
+class ViewModelDefinitions(private val caseIndex: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (caseIndex) {
             0 -> {
                 // Requested through the boxed Integer type and read as a Number. There is no
                 // default id, so a missing one throws.
-                val viewModelId = params.b(Int::class.javaObjectType.kotlin) as Number?
+                val viewModelId = params.getOrNull(Int::class.javaObjectType.kotlin) as Number?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            Int::class.javaObjectType,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${Int::class.javaObjectType.kotlin.getFullName()}'"
                     )
                 // Each resolution creates a fresh state bound to the given id, so two requests
                 // never share it.
@@ -37,23 +33,13 @@ class ViewModelDefinitions(private val caseIndex: Int) : Function2<ch.a_2, Yg.a_
 
             else -> {
                 MDApplication.DEFAULT_FLAGS
-                val defaultValue = params.b(Function0::class) as Function0<*>?
+                val defaultValue = params.getOrNull(Function0::class) as Function0<*>?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            Function0::class.java,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${Function0::class.getFullName()}'"
                     )
-                val startWithNoAppointment = params.b(Function1::class) as Function1<*, *>?
+                val startWithNoAppointment = params.getOrNull(Function1::class) as Function1<*, *>?
                     ?: throw DefinitionParameterException(
-                        ErrorMessages.buildMissingValueMessage(
-                            Reflection.a,
-                            Function1::class.java,
-                            StringBuilder("No value found for type '"),
-                            '\''
-                        )
+                        "No value found for type '${Function1::class.getFullName()}'"
                     )
                 ValueHolder(defaultValue, startWithNoAppointment)
             }
