@@ -7,12 +7,12 @@ import app.addfamilymember.wiring.FamilyMemberViewModelCreator
 import app.addfamilymember.wiring.FamilyMemberViewModelFactory
 import app.addfamilymember.wiring.ServiceFactory
 import app.addfamilymember.wiring.ServiceHolder
-import app.biometry.BiometryManager
-import app.collections.CollectionsHelper
+import biometry.BiometryManager
+import app.consultation.insurance.InsuranceStepState
 import app.compose.actions.DateDefinitions
 import app.compose.actions.DocumentModuleDefinition
 import app.compose.actions.FactoryDefinitions
-import app.compose.actions.GroupingFormatterFactory
+import app.compose.actions.HybridModuleDefinition
 import app.compose.actions.MixedDefinitions
 import app.compose.actions.PresenterModuleDefinition
 import app.compose.actions.ProductFactories
@@ -28,45 +28,45 @@ import app.di4.AccountServiceDefinition
 import app.di4.ApiClientDefinition
 import app.di4.AuthRepositoryDefinition
 import app.di4.ClientHolderFactory
-import app.di4.CollectionWrapperDefinition
-import app.di4.CompositeUseCaseDefinition
+import app.di4.ChatContent
+import app.di4.InfoBlockLambda
 import app.di4.ConfigDefinition
 import app.di4.ContactDefinition
-import app.di4.ContextRepositoryDefinition
-import app.di4.ContextServiceDefinition
+import app.di4.CellItemLambda
+import app.di4.AppDependencies
 import app.di4.ErrorStateFlowFactory
-import app.di4.FactoryServiceDefinition
-import app.di4.FirstResultFetcherDefinition
-import app.di4.GlobalModuleDefinition
+import app.di4.ContentPanel
+import app.di4.FirstResultFetcherFactory
+import app.di4.OtpScreenHolder
 import app.di4.HandlerDefinition
 import app.di4.IdentityServiceDefinition
-import app.di4.InsuranceCardFactory
+import app.di4.InsuranceCardUseCaseFactory
 import app.di4.ItemDefinition
-import app.di4.IterableWrapperDefinition
+import app.di4.AllTrueFlowDefinition
 import app.di4.ListWrapperFactory
 import app.di4.LoadStatusFlowFactory
-import app.di4.LoadingStateFlowDefinition
+import app.di4.DialogueSessionDefinition
 import app.di4.MessengerServiceDefinition
 import app.di4.MiscDefinition
 import app.di4.NetworkDefinition
 import app.di4.NonNullFlowDefinition
-import app.di4.ParameterWrapperDefinition
+import app.di4.SsnEvent
 import app.di4.ParseWithErrorCaptureFactory
-import app.di4.PasswordChangerDefinition
-import app.di4.PatientFileRepositoryDefinition
-import app.di4.PatientRepositoryDefinition
+import app.di4.PasswordChangerFactory
+import app.di4.PatientFileRepositoryFactory
+import app.di4.PatientRepositoryFactory
 import app.di4.PreferencesDefinition
 import app.di4.ProfileScreenDefinition
-import app.di4.RelationTypeRepositoryDefinition
+import app.di4.RelationTypeDefinition
 import app.di4.ReposDefinition
-import app.di4.RepositoryWrapperDefinition
+import app.di4.SocialSecurityNoState
 import app.di4.ServiceDefinition
 import app.di4.SessionDefinition
-import app.di4.SingleServiceDefinition
-import app.di4.SuccessStateFlowDefinition
+import app.di4.StringInsuranceDefinition
+import app.di4.DialogueDefinition
 import app.di4.UserDefinition
 import app.event.ScreenEvent
-import app.family.FamilyMemberRecord
+import familymember.compose.FamilyMemberRecord
 import app.familylist.FamilyMemberList
 import app.flow.ClearErrorAction
 import app.flow.ErrorStateFlow
@@ -123,11 +123,11 @@ import app.terms.consent.AcceptTermsAction
 import app.terms.consent.AcceptTermsFactory
 import app.terms.consent.CguViewModelFactory
 import app.terms.consent.TermsViewModel
-import app.terms.consent.ViewModelFactory
+import app.terms.consent.TermsViewModelFactory
 import app.ui.resources.StringProviders
-import app.usecase.ConsultationDependencies
-import app.usecase.ItemCounter
-import app.usecase.ValueHolder
+import consultation.ConsultationDependencies
+import app.state.ItemCounter
+import app.state.ValueHolder
 import app.selronor.GroupedNumberTransformation
 import dashboard.DashboardViewModel
 import dashboard.SessionViewModelFactory
@@ -173,15 +173,15 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 // appears only when Koin resolves T and the caller receives the wrong object. This
                 // is why the file suppresses UNCHECKED_CAST. single keeps one shared instance per
                 // Koin application, created on first request.
-                module.single<PrefsStore>(definition = GlobalModuleDefinition(0) as Definition<PrefsStore>)
+                module.single<PrefsStore>(definition = OtpScreenHolder(0) as Definition<PrefsStore>)
                 module.single<ConfigHolder>(definition = ServiceDefinition(0) as Definition<ConfigHolder>)
                 module.single<PhoneNumberFormatter>(definition = MiscDefinition(0) as Definition<PhoneNumberFormatter>)
                 // factory builds a new instance on every request, so nothing resolved this way is
                 // shared between callers.
-                module.factory<LanguageResolver>(definition = FactoryServiceDefinition(0) as Definition<LanguageResolver>)
+                module.factory<LanguageResolver>(definition = ContentPanel(0) as Definition<LanguageResolver>)
                 module.single<EventLogger>(definition = MessengerServiceDefinition(0) as Definition<EventLogger>)
-                module.single<LoggerHolder.Logger>(definition = ServiceDefinitions(1) as Definition<LoggerHolder.Logger>)
-                module.factory<CollectionsHelper>(definition = SingleDefinitions(1) as Definition<CollectionsHelper>)
+                module.single<InsuranceStepState>(definition = ServiceDefinitions(1) as Definition<InsuranceStepState>)
+                module.factory<LoggerHolder.Companion>(definition = SingleDefinitions(1) as Definition<LoggerHolder.Companion>)
                 // includes adds this module's definitions when the enclosing module is loaded.
                 // Including a module again does not duplicate its definitions.
                 module.includes(ConsultationsModules.module)
@@ -190,7 +190,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<DocumentViewModel>(definition = DocumentModuleDefinition(1) as Definition<DocumentViewModel>)
                 module.factory<CguChannelHolder>(definition = CguViewModelFactory() as Definition<CguChannelHolder>)
                 module.factory<AcceptTermsAction>(definition = AcceptTermsFactory() as Definition<AcceptTermsAction>)
-                module.factory<TermsViewModel>(definition = ViewModelFactory(0) as Definition<TermsViewModel>)
+                module.factory<TermsViewModel>(definition = TermsViewModelFactory() as Definition<TermsViewModel>)
                 module.factory<DashboardViewModel>(definition = SessionViewModelFactory() as Definition<DashboardViewModel>)
                 module.includes(NotificationConfig.module)
                 module.includes(ProfileModuleHolder.module)
@@ -198,15 +198,15 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<AddFamilyMemberUseCase>(definition = FamilyMemberViewModelFactory() as Definition<AddFamilyMemberUseCase>)
                 module.factory<ServiceHolder>(definition = ServiceFactory() as Definition<ServiceHolder>)
                 module.factory<AddFamilyMemberViewModel3>(definition = FamilyMemberViewModelCreator() as Definition<AddFamilyMemberViewModel3>)
-                module.factory<GroupedNumberTransformation.GroupingFormatter>(definition = GroupingFormatterFactory(1) as Definition<GroupedNumberTransformation.GroupingFormatter>)
+                module.factory<GroupedNumberTransformation.Companion>(definition = HybridModuleDefinition(1) as Definition<GroupedNumberTransformation.Companion>)
                 module.factory<ClientHolder>(definition = ClientHolderFactory() as Definition<ClientHolder>)
-                module.factory<InsuranceCardUseCase>(definition = InsuranceCardFactory() as Definition<InsuranceCardUseCase>)
+                module.factory<InsuranceCardUseCase>(definition = InsuranceCardUseCaseFactory() as Definition<InsuranceCardUseCase>)
                 module.factory<FlowIntensityFetcher>(definition = MixedDefinitions(2) as Definition<FlowIntensityFetcher>)
                 module.factory<HealthInsuranceClient>(definition = PresenterModuleDefinition(1) as Definition<HealthInsuranceClient>)
-                module.factory<PatientRepository>(definition = PatientRepositoryDefinition() as Definition<PatientRepository>)
-                module.factory<PasswordChanger>(definition = PasswordChangerDefinition() as Definition<PasswordChanger>)
-                module.factory<PatientFileRepository>(definition = PatientFileRepositoryDefinition() as Definition<PatientFileRepository>)
-                module.factory<FirstResultFetcher>(definition = FirstResultFetcherDefinition() as Definition<FirstResultFetcher>)
+                module.factory<PatientRepository>(definition = PatientRepositoryFactory() as Definition<PatientRepository>)
+                module.factory<PasswordChanger>(definition = PasswordChangerFactory() as Definition<PasswordChanger>)
+                module.factory<PatientFileRepository>(definition = PatientFileRepositoryFactory() as Definition<PatientFileRepository>)
+                module.factory<FirstResultFetcher>(definition = FirstResultFetcherFactory() as Definition<FirstResultFetcher>)
                 module.factory<TimeSlotsFetcher>(definition = ProfileScreenDefinition() as Definition<TimeSlotsFetcher>)
                 module.factory<LocalizedListFetcher>(definition = AuthRepositoryDefinition() as Definition<LocalizedListFetcher>)
                 module.factory<IdentityDependencies>(definition = DependencyFactory(2) as Definition<IdentityDependencies>)
@@ -227,31 +227,31 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<VisioSessionUseCase>(definition = NetworkDefinition(0) as Definition<VisioSessionUseCase>)
                 module.factory<StepRunner>(definition = UserDefinition(0) as Definition<StepRunner>)
                 module.factory<PatientFileDeleter>(definition = PatientFileDeleterDefinition(1) as Definition<PatientFileDeleter>)
-                module.factory<BiometryManager>(definition = ContextServiceDefinition(0) as Definition<BiometryManager>)
-                module.factory<ErrorMessageMapper>(definition = ContextRepositoryDefinition(0) as Definition<ErrorMessageMapper>)
+                module.factory<BiometryManager>(definition = AppDependencies(0) as Definition<BiometryManager>)
+                module.factory<ErrorMessageMapper>(definition = CellItemLambda(0) as Definition<ErrorMessageMapper>)
                 // StringProviders is a single, so every consumer shares one instance, unlike most
                 // of the types nearby.
-                module.single<StringProviders>(definition = SingleServiceDefinition(0) as Definition<StringProviders>)
-                module.factory<ResetStateAction>(definition = ParameterWrapperDefinition(0) as Definition<ResetStateAction>)
-                module.factory<LoaderFlow>(definition = CompositeUseCaseDefinition(0) as Definition<LoaderFlow>)
-                module.factory<NotBlankFlow>(definition = RepositoryWrapperDefinition(0) as Definition<NotBlankFlow>)
+                module.single<StringProviders>(definition = StringInsuranceDefinition(0) as Definition<StringProviders>)
+                module.factory<ResetStateAction>(definition = SsnEvent(0) as Definition<ResetStateAction>)
+                module.factory<LoaderFlow>(definition = InfoBlockLambda(0) as Definition<LoaderFlow>)
+                module.factory<NotBlankFlow>(definition = SocialSecurityNoState(0) as Definition<NotBlankFlow>)
                 // This definition is registered only under the qualifier "String". A plain
                 // get<ClearErrorAction>() without that exact qualifier will not find it.
-                module.factory<ClearErrorAction>(StringQualifier("String"), CollectionWrapperDefinition(0) as Definition<ClearErrorAction>)
-                module.factory<AllTrueFlow>(definition = IterableWrapperDefinition(0) as Definition<AllTrueFlow>)
+                module.factory<ClearErrorAction<*>>(StringQualifier("String"), ChatContent(0) as Definition<ClearErrorAction<*>>)
+                module.factory<AllTrueFlow>(definition = AllTrueFlowDefinition(0) as Definition<AllTrueFlow>)
                 module.factory<ErrorStateFlow>(definition = ErrorStateFlowFactory() as Definition<ErrorStateFlow>)
-                module.factory<SuccessStateFlow>(definition = SuccessStateFlowDefinition(0) as Definition<SuccessStateFlow>)
-                module.factory<LoadingStateFlow>(definition = LoadingStateFlowDefinition(0) as Definition<LoadingStateFlow>)
+                module.factory<SuccessStateFlow>(definition = DialogueDefinition(0) as Definition<SuccessStateFlow>)
+                module.factory<LoadingStateFlow>(definition = DialogueSessionDefinition(0) as Definition<LoadingStateFlow>)
                 module.factory<FailedStateFlow>(definition = IdentityServiceDefinition(0) as Definition<FailedStateFlow>)
                 module.factory<OverlayStateFlow>(definition = AccountServiceDefinition(0) as Definition<OverlayStateFlow>)
                 // Koin keys definitions by type plus qualifier, so this string must match the
                 // caller's qualifier character for character, including the comma and space.
-                module.factory<ParseWithErrorCapture>(StringQualifier("String, Email"), ParseWithErrorCaptureFactory() as Definition<ParseWithErrorCapture>)
+                module.factory<ParseWithErrorCapture<*, *>>(StringQualifier("String, Email"), ParseWithErrorCaptureFactory() as Definition<ParseWithErrorCapture<*, *>>)
                 module.factory<CombineStatesFlow>(definition = ListWrapperFactory() as Definition<CombineStatesFlow>)
                 module.factory<ConsultationDependencies>(definition = ConsultationDependenciesDefinition(1) as Definition<ConsultationDependencies>)
                 module.factory<LoadStatusFlow>(definition = LoadStatusFlowFactory() as Definition<LoadStatusFlow>)
                 module.factory<NonNullFlow>(definition = NonNullFlowDefinition(0) as Definition<NonNullFlow>)
-                module.factory<RelationTypeRepository>(definition = RelationTypeRepositoryDefinition(0) as Definition<RelationTypeRepository>)
+                module.factory<RelationTypeRepository>(definition = RelationTypeDefinition(0) as Definition<RelationTypeRepository>)
                 module.factory<ItemCounter>(definition = FactoryDefinitions(1) as Definition<ItemCounter>)
                 module.factory<SelectionState>(definition = ProductFactories(1) as Definition<SelectionState>)
                 // Koin keys a generic type by its erased class, so ValueHolder<*, *> can have only

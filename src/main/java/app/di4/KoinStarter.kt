@@ -60,17 +60,17 @@ class KoinStarter(private val application: MDApplication) :
             AppModules.repositoryModule,
             AppModules.apiModule,
             application.diModule,
-            app.compose.actions.AppModules.module,
+            AppModules.module,
             AuthDestinations.destinations,
-            app.preferences.PreferenceModules.appModule,
+            nameform.NameFormModuleHolder.appModule,
             SearchModules.module,
             ConsultationModuleHolder.module,
             app.family.SettingsModules.appModule,
-            app.ui.flowchart.chatModule,
-            app.callbacks2.InsModules.module,
+            app.compose.actions.chatModule,
+            app.ins.InsModuleHolder.module,
             PractitionerInfoDefaults.defaultConfig,
             documentscan.status.DocumentScanStatusModules.module,
-            app.details.preferences.module,
+            app.compose.module,
         )
         val koinModules = koinModulesArray.toList()
         val logger2 = koin.logger
