@@ -23,7 +23,7 @@ class AllTrueFlowDefinition(val variant: Int) : Function2<Scope, ParametersHolde
                     ?: throw DefinitionParameterException(
                         "No value found for type '" + Iterable::class.getFullName() + '\''
                     )
-                AllTrueFlow(flows = flows)
+                AllTrueFlow(sources = flows)
             }
             else -> scope.get<PrimaryApiClient>(PrimaryApiClient::class, null)
                 .createService(ConsultationReportApi::class.java)

@@ -2,7 +2,7 @@ package app.di4
 
 import app.dialogue.api.ConversationWorkflowApi
 import app.flow.ClearErrorAction
-import app.state.ObservableState
+import state.ObservableState
 import network.PrimaryApiClient
 import org.koin.core.error.DefinitionParameterException
 import org.koin.ext.getFullName
@@ -21,11 +21,11 @@ class ChatContent(val variant: Int) : Function2<Scope, ParametersHolder, Any> {
             0 -> {
                 // ObservableState must be passed by the caller; without it, resolution throws
                 // DefinitionParameterException instead of building ClearErrorAction.
-                val state = parameters.getOrNull<ObservableState>(ObservableState::class)
+                val state = parameters.getOrNull<ObservableState<Any?>>(ObservableState::class)
                     ?: throw DefinitionParameterException(
                         "No value found for type '" + ObservableState::class.getFullName() + '\''
                     )
-                ClearErrorAction(curState = state)
+                ClearErrorAction(state = state)
             }
             else -> scope.get<PrimaryApiClient>(PrimaryApiClient::class, null)
                 .createService(ConversationWorkflowApi::class.java)

@@ -9,10 +9,10 @@ import org.koin.core.parameter.ParametersHolder
  * Wraps the API resolved from the scope in a new ClientHolder on each call. Parameters are
  * ignored.
  */
-class ClientHolderFactory : Function2<Scope, ParametersHolder, ClientHolder<LifenDoctorApi>> {
+internal class ClientHolderFactory : Function2<Scope, ParametersHolder, ClientHolder> {
     override fun invoke(
         bindingContainerBuilder: Scope,
         parametersHolder: ParametersHolder,
-    ): ClientHolder<LifenDoctorApi> =
+    ): ClientHolder =
         ClientHolder(client = bindingContainerBuilder.get(LifenDoctorApi::class, null) as LifenDoctorApi)
 }

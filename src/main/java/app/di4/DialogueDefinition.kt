@@ -2,7 +2,7 @@ package app.di4
 
 import app.dialogue.api.DialogueApi
 import app.loading.SuccessStateFlow
-import flow.StateStream
+import kotlinx.coroutines.flow.Flow
 import network.PrimaryApiClient
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
@@ -22,9 +22,9 @@ class DialogueDefinition(private val i: Int) : Function2<Scope, ParametersHolder
         return when (it) {
             0 -> {
                 // A missing StateStream parameter throws DefinitionParameterException.
-                val status = parametersHolder.getOrNull(StateStream::class)
-                    ?: throw DefinitionParameterException("No value found for type '${StateStream::class.getFullName()}'")
-                SuccessStateFlow(status = status as StateStream)
+                val status = parametersHolder.getOrNull<Flow<Nothing>>(Flow::class)
+                    ?: throw DefinitionParameterException("No value found for type '${Flow::class.getFullName()}'")
+                SuccessStateFlow(source = status)
             }
 
             else -> {

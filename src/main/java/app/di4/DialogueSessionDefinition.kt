@@ -2,7 +2,7 @@ package app.di4
 
 import app.dialogue.api.DialogueSessionApi
 import app.loading.LoadingStateFlow
-import flow.StateStream
+import kotlinx.coroutines.flow.Flow
 import network.PrimaryApiClient
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
@@ -23,9 +23,9 @@ class DialogueSessionDefinition(private val i: Int) : Function2<Scope, Parameter
             0 -> {
                 // Without a StateStream parameter this throws DefinitionParameterException naming
                 // the type.
-                val source = parametersHolder.getOrNull(StateStream::class)
-                    ?: throw DefinitionParameterException("No value found for type '${StateStream::class.getFullName()}'")
-                LoadingStateFlow(source = source as StateStream)
+                val source = parametersHolder.getOrNull<Flow<Nothing>>(Flow::class)
+                    ?: throw DefinitionParameterException("No value found for type '${Flow::class.getFullName()}'")
+                LoadingStateFlow(source = source)
             }
 
             else -> {

@@ -1,7 +1,7 @@
 package app.di4
 
 import app.flow.ErrorStateFlow
-import app.state.ObservableState
+import state.ObservableState
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -11,7 +11,7 @@ import org.koin.ext.getFullName
  * Builds a new ErrorStateFlow from the ObservableState passed at the call site. Nothing is
  * resolved from the scope.
  */
-class ErrorStateFlowFactory : Function2<Scope, ParametersHolder, ErrorStateFlow> {
+internal class ErrorStateFlowFactory : Function2<Scope, ParametersHolder, ErrorStateFlow> {
     override fun invoke(
         bindingContainerBuilder: Scope,
         parametersHolder: ParametersHolder,
@@ -21,7 +21,7 @@ class ErrorStateFlowFactory : Function2<Scope, ParametersHolder, ErrorStateFlow>
         val status = parametersHolder.getOrNull(ObservableState::class)
             ?: throw DefinitionParameterException("No value found for type '${ObservableState::class.getFullName()}'")
         return ErrorStateFlow(
-            status = status as ObservableState,
+            source = status as ObservableState<*>,
         )
     }
 }

@@ -9,12 +9,12 @@ import org.koin.core.parameter.ParametersHolder
  * Builds a FirstResultFetcher over the scope's PractitionerApi on each call; its type argument
  * stays star-projected.
  */
-class FirstResultFetcherFactory : Function2<Scope, ParametersHolder, FirstResultFetcher<*>> {
+class FirstResultFetcherFactory : Function2<Scope, ParametersHolder, FirstResultFetcher> {
     override fun invoke(
         bindingContainerBuilder: Scope,
         parametersHolder: ParametersHolder,
-    ): FirstResultFetcher<*> =
+    ): FirstResultFetcher =
         FirstResultFetcher(
-            practitionerApi = bindingContainerBuilder.get(PractitionerApi::class, null) as PractitionerApi,
+            client = bindingContainerBuilder.get(PractitionerApi::class, null) as PractitionerApi,
         )
 }

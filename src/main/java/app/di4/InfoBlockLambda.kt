@@ -1,7 +1,7 @@
 package app.di4
 
 import app.dialogue.api.DialoguePrerequisitesApi
-import app.flow.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.loading.LoaderFlow
 import app.ui.resources.StringProviders
 import error.ErrorMessageMapper
@@ -21,18 +21,18 @@ class InfoBlockLambda(val variant: Int) : Function2<Scope, ParametersHolder, Any
             0 -> {
                 // Flow2 comes from the caller's parameters, not the scope; a null lookup fails
                 // with DefinitionParameterException before anything else is resolved.
-                val flow = parameters.getOrNull<Flow2>(Flow2::class)
+                val flow = parameters.getOrNull<Flow<Nothing>>(Flow::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + Flow2::class.getFullName() + '\''
+                        "No value found for type '" + Flow::class.getFullName() + '\''
                     )
                 // The mapper and string providers are resolved from scope, so both must be
                 // registered for this variant to build.
                 val errorMessageMapper = scope.get<ErrorMessageMapper>(ErrorMessageMapper::class, null)
                 val stringProviders = scope.get<StringProviders>(StringProviders::class, null)
                 LoaderFlow(
-                    flow = flow,
-                    generalError = errorMessageMapper,
-                    validationMessages = stringProviders,
+                    state = flow,
+                    repository = errorMessageMapper,
+                    stringProviders = stringProviders,
                 )
             }
             else -> scope.get<PrimaryApiClient>(PrimaryApiClient::class, null)

@@ -15,6 +15,6 @@ class InsuranceCardUseCaseFactory : Function2<Scope, ParametersHolder, Insurance
         parametersHolder: ParametersHolder,
     ): InsuranceCardUseCase =
         InsuranceCardUseCase(
-            insuranceCardApi = bindingContainerBuilder.get(InsuranceCardApi::class, null) as InsuranceCardApi,
+            api = bindingContainerBuilder.get(InsuranceCardApi::class, null) as InsuranceCardApi,
         )
 }

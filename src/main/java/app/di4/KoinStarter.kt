@@ -11,15 +11,16 @@ import fr.galrelor.presentation.MDApplication
 import android.app.Application
 import android.content.Context
 import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
 import kotlin.time.DurationUnit
 import kotlin.time.measureTime
 
+@OptIn(KoinInternalApi::class)
 class KoinStarter(private val application: MDApplication) :
     (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
@@ -44,8 +45,8 @@ class KoinStarter(private val application: MDApplication) :
             Module().apply {
                 indexPrimaryType(
                     SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                        BeanDefinition<Any>(
+                            koin.scopeRegistry.rootScope.scopeQualifier,
                             RemoteLogger::class,
                             null,
                             SingleModuleDefinition(1),

@@ -17,6 +17,6 @@ class ListWrapperFactory : Function2<Scope, ParametersHolder, CombineStatesFlow>
         val status = parametersHolder.getOrNull(List::class)
             ?: throw DefinitionParameterException("No value found for type '${List::class.getFullName()}'")
         // Elements are not checked; the list goes through as passed.
-        return CombineStatesFlow(status = status as List<*>)
+        return CombineStatesFlow(flows = status as List<Flow<Nothing>>)
     }
 }

@@ -1,7 +1,7 @@
 package app.di4
 
 import app.loading.LoadStatusFlow
-import flow.StateStream
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -16,8 +16,8 @@ class LoadStatusFlowFactory : Function2<Scope, ParametersHolder, LoadStatusFlow>
         parametersHolder: ParametersHolder,
     ): LoadStatusFlow {
         // With no StateStream parameter this throws DefinitionParameterException naming the type.
-        val status = parametersHolder.getOrNull(StateStream::class)
-            ?: throw DefinitionParameterException("No value found for type '${StateStream::class.getFullName()}'")
-        return LoadStatusFlow(status = status as StateStream)
+        val status = parametersHolder.getOrNull<Flow<Nothing>>(Flow::class)
+            ?: throw DefinitionParameterException("No value found for type '${Flow::class.getFullName()}'")
+        return LoadStatusFlow(state = status)
     }
 }

@@ -2,7 +2,7 @@ package app.di4
 
 import api.PatientApi
 import app.flow.predicates.NonNullFlow
-import flow.StateStream
+import kotlinx.coroutines.flow.Flow
 import network.SecondaryApiClient
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
@@ -22,9 +22,9 @@ class NonNullFlowDefinition(private val i: Int) : Function2<Scope, ParametersHol
         return when (it) {
             0 -> {
                 // A missing StateStream throws DefinitionParameterException.
-                val source = parametersHolder.getOrNull(StateStream::class)
-                    ?: throw DefinitionParameterException("No value found for type '${StateStream::class.getFullName()}'")
-                NonNullFlow(source = source as StateStream)
+                val source = parametersHolder.getOrNull<Flow<Nothing>>(Flow::class)
+                    ?: throw DefinitionParameterException("No value found for type '${Flow::class.getFullName()}'")
+                NonNullFlow(source = source)
             }
 
             else -> {

@@ -1,7 +1,7 @@
 package app.di4
 
 import app.flow.ParseWithErrorCapture
-import app.state.ObservableState
+import state.ObservableState
 import fr.galrelor.presentation.MDApplication
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
@@ -12,18 +12,18 @@ import org.koin.ext.getFullName
  * Builds a ParseWithErrorCapture from a passed ObservableState. The result is star-projected, so
  * callers get no type argument.
  */
-class ParseWithErrorCaptureFactory : Function2<Scope, ParametersHolder, ParseWithErrorCapture<*>> {
+internal class ParseWithErrorCaptureFactory : Function2<Scope, ParametersHolder, ParseWithErrorCapture<*, *>> {
     override fun invoke(
         bindingContainerBuilder: Scope,
         parametersHolder: ParametersHolder,
-    ): ParseWithErrorCapture<*> {
+    ): ParseWithErrorCapture<*, *> {
         // A missing ObservableState throws DefinitionParameterException.
         val event = parametersHolder.getOrNull(ObservableState::class)
             ?: throw DefinitionParameterException("No value found for type '${ObservableState::class.getFullName()}'")
         // representation is always the application's StringConstructorRef, whatever the event.
-        return ParseWithErrorCapture(
-            event = event as ObservableState,
-            representation = MDApplication.StringConstructorRef,
+        return ParseWithErrorCapture<Any?, Any?>(
+            rawState = event as ObservableState<Any?>,
+            parse = MDApplication.StringConstructorRef,
         )
     }
 }

@@ -15,7 +15,7 @@ class PasswordChangerFactory : Function2<Scope, ParametersHolder, Any> {
         parametersHolder: ParametersHolder,
     ): Any =
         PasswordChanger(
-            userApi = bindingContainerBuilder.get(UserApi::class, null) as UserApi,
-            sessionStore = bindingContainerBuilder.get(SessionStore::class, null) as SessionStore,
+            api = bindingContainerBuilder.get(UserApi::class, null) as UserApi,
+            session = bindingContainerBuilder.get(SessionStore::class, null) as SessionStore,
         )
 }

@@ -16,7 +16,7 @@ class PatientFileRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
         parametersHolder: ParametersHolder,
     ): Any =
         PatientFileRepository(
-            patientFileApi = bindingContainerBuilder.get(PatientFileApi::class, null) as PatientFileApi,
-            sessionStore = bindingContainerBuilder.get(SessionStore::class, null) as SessionStore,
+            api = bindingContainerBuilder.get(PatientFileApi::class, null) as PatientFileApi,
+            session = bindingContainerBuilder.get(SessionStore::class, null) as SessionStore,
         )
 }

@@ -18,7 +18,7 @@ class PatientRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
     ): Any =
         PatientRepository(
             patientApi = bindingContainerBuilder.get(PatientApi::class, null) as PatientApi,
-            sessionStore = bindingContainerBuilder.get(SessionStore::class, null) as SessionStore,
-            phone = bindingContainerBuilder.get(PhoneNumberFormatter::class, null) as PhoneNumberFormatter,
+            sessionManager = bindingContainerBuilder.get(SessionStore::class, null) as SessionStore,
+            translator = bindingContainerBuilder.get(PhoneNumberFormatter::class, null) as PhoneNumberFormatter,
         )
 }

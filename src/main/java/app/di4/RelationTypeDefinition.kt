@@ -22,8 +22,8 @@ class RelationTypeDefinition(private val i: Int) : Function2<Scope, ParametersHo
             // Both dependencies are resolved from the scope on every call.
             0 ->
                 RelationTypeRepository(
-                    relationTypeApi = bindingContainerBuilder.get(RelationTypeApi::class, null) as RelationTypeApi,
-                    languageResolver = bindingContainerBuilder.get(LanguageResolver::class, null) as LanguageResolver,
+                    client = bindingContainerBuilder.get(RelationTypeApi::class, null) as RelationTypeApi,
+                    languageMapper = bindingContainerBuilder.get(LanguageResolver::class, null) as LanguageResolver,
                 )
 
             else -> {

@@ -1,7 +1,7 @@
 package app.di4
 
 import app.dialogue.api.DialogueDraftApi
-import app.flow.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.flow.predicates.NotBlankFlow
 import network.PrimaryApiClient
 import org.koin.core.error.DefinitionParameterException
@@ -20,11 +20,11 @@ class SocialSecurityNoState(val variant: Int) : Function2<Scope, ParametersHolde
             0 -> {
                 // Flow2 is required; a null lookup throws DefinitionParameterException rather than
                 // building NotBlankFlow around null.
-                val flow = parameters.getOrNull<Flow2>(Flow2::class)
+                val flow = parameters.getOrNull<Flow<Nothing>>(Flow::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + Flow2::class.getFullName() + '\''
+                        "No value found for type '" + Flow::class.getFullName() + '\''
                     )
-                NotBlankFlow(flow = flow)
+                NotBlankFlow(source = flow)
             }
             else -> scope.get<PrimaryApiClient>(PrimaryApiClient::class, null)
                 .createService(DialogueDraftApi::class.java)

@@ -1,7 +1,8 @@
 package app.di4
 
 import app.dialogue.api.PlanningApi
-import app.flow.ItemSource
+import kotlinx.coroutines.flow.MutableStateFlow
+import model.ConversationEvent
 import app.loading.ResetStateAction
 import network.PrimaryApiClient
 import org.koin.core.error.DefinitionParameterException
@@ -20,11 +21,11 @@ class SsnEvent(val variant: Int) : Function2<Scope, ParametersHolder, Any> {
             0 -> {
                 // ItemSource must be supplied by the caller; a null lookup fails with
                 // DefinitionParameterException naming the fully qualified type.
-                val itemSource = parameters.getOrNull<ItemSource>(ItemSource::class)
+                val itemSource = parameters.getOrNull<MutableStateFlow<ConversationEvent<*>>>(MutableStateFlow::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + ItemSource::class.getFullName() + '\''
+                        "No value found for type '" + MutableStateFlow::class.getFullName() + '\''
                     )
-                ResetStateAction(itemSource = itemSource)
+                ResetStateAction(state = itemSource)
             }
             else -> scope.get<PrimaryApiClient>(PrimaryApiClient::class, null)
                 .createService(PlanningApi::class.java)

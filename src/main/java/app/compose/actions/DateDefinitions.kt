@@ -2,15 +2,15 @@ package app.compose.actions
 
 import app.date.DateWrapper
 import app.loading.ResultLoadFlow
-import flow.Flow2
-import flow.ItemSource
 import fr.galrelor.presentation.MDApplication
 import java.time.LocalDate
-import kotlin.jvm.functions.Function2
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.ext.getFullName
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import loadstate.ConversationEvent
 
 /**
  * caseIndex 0 builds a ResultLoadFlow from two required parameters. Any other value wraps a
@@ -22,13 +22,13 @@ class DateDefinitions(private val caseIndex: Int) : Function2<Scope, ParametersH
             0 -> {
                 // The source is checked before the flow, so when both are missing the error names
                 // ItemSource.
-                val source = params.getOrNull(ItemSource::class) as ItemSource<*>?
+                val source = params.getOrNull(MutableStateFlow::class) as MutableStateFlow<ConversationEvent<Any?>>?
                     ?: throw DefinitionParameterException(
-                        "No value found for type '${ItemSource::class.getFullName()}'"
+                        "No value found for type '${MutableStateFlow::class.getFullName()}'"
                     )
-                val flow = params.getOrNull(Flow2::class) as Flow2<*>?
+                val flow = params.getOrNull(Flow::class) as Flow<Any?>?
                     ?: throw DefinitionParameterException(
-                        "No value found for type '${Flow2::class.getFullName()}'"
+                        "No value found for type '${Flow::class.getFullName()}'"
                     )
                 ResultLoadFlow(source, flow)
             }

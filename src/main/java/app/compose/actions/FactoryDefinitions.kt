@@ -5,14 +5,13 @@ import app.conversation.DoctorInfoClickHandler
 import app.conversation.MessageByIndex
 import app.state.ItemCounter
 import app.util.RemoteLogger
-import flow.Flow2
 import fr.galrelor.presentation.MDApplication
-import kotlin.jvm.functions.Function2
 import network.SecondaryApiClient
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.ext.getFullName
+import kotlinx.coroutines.flow.Flow
 
 /**
  * caseIndex picks what is built: 0 a DoctorInfoClickHandler, 1 an ItemCounter, and any other value
@@ -28,7 +27,7 @@ class FactoryDefinitions(private val caseIndex: Int) : Function2<Scope, Paramete
                     ?: throw DefinitionParameterException(
                         "No value found for type '${MessageByIndex::class.getFullName()}'"
                     )
-                val lambda = params.getOrNull(Function2::class) as Function2<*, *, *>?
+                val lambda = params.getOrNull(Function2::class) as Function2<String, String, Unit>?
                     ?: throw DefinitionParameterException(
                         "No value found for type '${Function2::class.getFullName()}'"
                     )
@@ -42,9 +41,9 @@ class FactoryDefinitions(private val caseIndex: Int) : Function2<Scope, Paramete
 
             1 -> {
                 MDApplication.DEFAULT_FLAGS
-                val flow = params.getOrNull(Flow2::class) as Flow2<*>?
+                val flow = params.getOrNull(Flow::class) as Flow<*>?
                     ?: throw DefinitionParameterException(
-                        "No value found for type '${Flow2::class.getFullName()}'"
+                        "No value found for type '${Flow::class.getFullName()}'"
                     )
                 ItemCounter(flow)
             }
@@ -55,7 +54,7 @@ class FactoryDefinitions(private val caseIndex: Int) : Function2<Scope, Paramete
                     null
                 ) as SecondaryApiClient
                 // Reached for every caseIndex other than 0 and 1. It needs no caller parameters.
-                secondaryApiClient.create(NhiApi::class.java) as NhiApi
+                secondaryApiClient.createService(NhiApi::class.java)
             }
         }
     }

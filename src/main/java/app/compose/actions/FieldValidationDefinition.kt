@@ -10,7 +10,6 @@ import app.di3.DiModule
 import app.family.FamilyMemberRecord
 import app.text.StringUtils
 import fr.galrelor.R
-import kotlin.jvm.functions.Function2
 
 /**
  * One function type with three bodies picked by kind: 0 and 1 draw composables, any other

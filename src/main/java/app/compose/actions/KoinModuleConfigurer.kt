@@ -1,6 +1,6 @@
 package app.compose.actions
 
-import app.chat.ChatViewModel
+import viewmodel.ChatViewModel
 import app.conversation.ChatSyncFlow
 import app.conversation.ClearLoadingAction
 import app.conversation.ConsultationStartFlow
@@ -13,20 +13,20 @@ import app.conversation.MessageByIndex
 import app.conversation.MessageListFlow
 import app.conversation.StartInsDialogHandler
 import app.conversation.StoreFlagResetAction
-import app.di.bind
 import app.loading.LoadFunction
 import app.loading.ResultLoadFlow
 import app.loading.SuccessValueFlow
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.dsl.ScopeDSL
-import kotlin.jvm.functions.Function1
 
 /**
  * Registers each type under this scope's qualifier as a factory, so every resolution builds a new
  * instance and none is cached.
  */
+@OptIn(KoinInternalApi::class)
 class KoinModuleConfigurer : Function1<ScopeDSL, Unit> {
     override fun invoke(scope: ScopeDSL) {
         // Index 0 on the shared definition classes selects the branch that builds the type named
@@ -94,11 +94,9 @@ class KoinModuleConfigurer : Function1<ScopeDSL, Unit> {
             scope.scopeQualifier,
             InvertedFlagFlow::class,
             null, ProductFactories(0), Kind.Factory, emptyList())))
-        // ChatViewModel is the only registration here that goes through bind rather than
-        // indexPrimaryType.
-        BeanDefinition(
+        scope.module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
             scope.scopeQualifier,
             ChatViewModel::class,
-            null, ViewModelDefinitions(0), Kind.Factory, emptyList()).bind(scope.module)
+            null, ViewModelDefinitions(0), Kind.Factory, emptyList())))
     }
 }

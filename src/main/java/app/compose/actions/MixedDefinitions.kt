@@ -6,12 +6,11 @@ import app.flags.StringFlag
 import app.identity.FlowIntensityFetcher
 import app.identity.VisioSessionUseCase
 import fr.galrelor.presentation.MDApplication
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.ext.getFullName
+import app.dialogue.model.VideoRoomInfo
 
 /**
  * p1 and p2 are untyped because case 1 takes a Boolean and a String rather than a scope and
@@ -32,7 +31,7 @@ class MixedDefinitions(private val caseIndex: Int) : Function2<Any?, Any?, Any> 
                     VisioSessionUseCase::class,
                     null
                 ) as VisioSessionUseCase
-                val lambda = params.getOrNull(Function1::class) as Function1<*, *>?
+                val lambda = params.getOrNull(Function1::class) as Function1<VideoRoomInfo, Unit>?
                     ?: throw DefinitionParameterException(
                         "No value found for type '${Function1::class.getFullName()}'"
                     )

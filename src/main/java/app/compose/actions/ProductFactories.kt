@@ -5,13 +5,12 @@ import app.conversation.InvertedFlagFlow
 import app.loading.SuccessValueFlow
 import app.selection.SelectionState
 import fr.galrelor.presentation.MDApplication
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 import network.SecondaryApiClient
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.ext.getFullName
+import app.dialogue.model.PatientFileRequest
 
 /**
  * caseIndex picks what is built: 0 an InvertedFlagFlow, 1 a SelectionState, and any other value a
@@ -21,7 +20,7 @@ class ProductFactories(private val caseIndex: Int) : Function2<Scope, Parameters
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (caseIndex) {
             0 -> {
-                val successValueFlow = params.getOrNull(SuccessValueFlow::class) as SuccessValueFlow<*>?
+                val successValueFlow = params.getOrNull(SuccessValueFlow::class) as SuccessValueFlow<PatientFileRequest>?
                     ?: throw DefinitionParameterException(
                         "No value found for type '${SuccessValueFlow::class.getFullName()}'"
                     )
@@ -63,7 +62,7 @@ class ProductFactories(private val caseIndex: Int) : Function2<Scope, Parameters
                 // Only this branch touches the scope. The others rely solely on caller parameters.
                 val apiClient =
                     scope.get(SecondaryApiClient::class, null) as SecondaryApiClient
-                apiClient.create(PractitionerApi::class.java) as PractitionerApi
+                apiClient.createService(PractitionerApi::class.java)
             }
         }
     }

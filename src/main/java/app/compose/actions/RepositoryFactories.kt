@@ -5,14 +5,14 @@ import app.identity.ConversationLoader
 import app.identity.NhiRepository
 import app.identity.PatientFileRepository
 import app.loading.LoadFunction
-import flow.ItemSource
 import fr.galrelor.presentation.MDApplication
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.ext.getFullName
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import loadstate.ConversationEvent
 
 /**
  * caseIndex 0 builds a ConversationFlow purely from scope-resolved dependencies. Any other value
@@ -46,11 +46,11 @@ class RepositoryFactories(private val caseIndex: Int) : Function2<Scope, Paramet
                 MDApplication.DEFAULT_FLAGS
                 // Both values must be passed by the caller. Either one missing throws a
                 // DefinitionParameterException naming its type, before LoadFunction is built.
-                val source = params.getOrNull(ItemSource::class) as ItemSource<*>?
+                val source = params.getOrNull(MutableStateFlow::class) as MutableStateFlow<ConversationEvent<Any?>>?
                     ?: throw DefinitionParameterException(
-                        "No value found for type '${ItemSource::class.getFullName()}'"
+                        "No value found for type '${MutableStateFlow::class.getFullName()}'"
                     )
-                val lambda = params.getOrNull(Function1::class) as Function1<*, *>?
+                val lambda = params.getOrNull(Function1::class) as Function1<Any?, Flow<Any?>>?
                     ?: throw DefinitionParameterException(
                         "No value found for type '${Function1::class.getFullName()}'"
                     )

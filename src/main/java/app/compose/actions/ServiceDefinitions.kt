@@ -2,13 +2,13 @@ package app.compose.actions
 
 import app.consultation.insurance.InsuranceStepState
 import app.loading.SuccessValueFlow
-import flow.Flow2
 import fr.galrelor.presentation.MDApplication
-import kotlin.jvm.functions.Function2
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.ext.getFullName
+import kotlinx.coroutines.flow.Flow
+import model.ConversationEvent
 
 /**
  * caseIndex 0 wraps a required Flow2 parameter in a SuccessValueFlow. Any other value builds an
@@ -18,9 +18,9 @@ class ServiceDefinitions(private val caseIndex: Int) : Function2<Scope, Paramete
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (caseIndex) {
             0 -> {
-                val flow = params.getOrNull(Flow2::class) as Flow2<*>?
+                val flow = params.getOrNull(Flow::class) as Flow<ConversationEvent<Any?>>?
                     ?: throw DefinitionParameterException(
-                        "No value found for type '${Flow2::class.getFullName()}'"
+                        "No value found for type '${Flow::class.getFullName()}'"
                     )
                 SuccessValueFlow(flow)
             }

@@ -1,15 +1,15 @@
 package app.compose.actions
 
 import app.loading.LoadFunction
-import flow.ItemSource
 import fr.galrelor.presentation.MDApplication
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import logging.LoggerHolder
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.ext.getFullName
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import loadstate.ConversationEvent
 
 /**
  * caseIndex 0 builds a LoadFunction exactly as RepositoryFactories does in its non-zero case. Any
@@ -19,11 +19,11 @@ class SingleDefinitions(private val caseIndex: Int) : Function2<Scope, Parameter
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (caseIndex) {
             0 -> {
-                val source = params.getOrNull(ItemSource::class) as ItemSource<*>?
+                val source = params.getOrNull(MutableStateFlow::class) as MutableStateFlow<ConversationEvent<Any?>>?
                     ?: throw DefinitionParameterException(
-                        "No value found for type '${ItemSource::class.getFullName()}'"
+                        "No value found for type '${MutableStateFlow::class.getFullName()}'"
                     )
-                val lambda = params.getOrNull(Function1::class) as Function1<*, *>?
+                val lambda = params.getOrNull(Function1::class) as Function1<Any?, Flow<Any?>>?
                     ?: throw DefinitionParameterException(
                         "No value found for type '${Function1::class.getFullName()}'"
                     )

@@ -1,18 +1,15 @@
 package app.compose.actions
 
 import app.state.ValueHolder
-import app.viewmodel.StateViewModel
+import viewmodel.ChatViewModel
 import fr.galrelor.presentation.MDApplication
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.ext.getFullName
 
 /**
- * caseIndex 0 builds a StateViewModel around a new ChatViewModelState. Any other value builds a
+ * caseIndex 0 builds a ChatViewModel around a new ChatViewModelState. Any other value builds a
  * ValueHolder from two caller-supplied functions.
  */
 class ViewModelDefinitions(private val caseIndex: Int) : Function2<Scope, ParametersHolder, Any> {
@@ -28,7 +25,7 @@ class ViewModelDefinitions(private val caseIndex: Int) : Function2<Scope, Parame
                 // Each resolution creates a fresh state bound to the given id, so two requests
                 // never share it.
                 val viewModelState = ChatViewModelState(viewModelId.toInt())
-                StateViewModel(viewModelState)
+                ChatViewModel(viewModelState)
             }
 
             else -> {
