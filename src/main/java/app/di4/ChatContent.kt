@@ -2,7 +2,7 @@ package app.di4
 
 import app.dialogue.api.ConversationWorkflowApi
 import app.flow.ClearErrorAction
-import state.ObservableState
+import app.state.ObservableState
 import network.PrimaryApiClient
 import org.koin.core.error.DefinitionParameterException
 import org.koin.ext.getFullName

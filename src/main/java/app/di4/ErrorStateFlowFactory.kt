@@ -1,7 +1,7 @@
 package app.di4
 
 import app.flow.ErrorStateFlow
-import state.ObservableState
+import app.state.ObservableState
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

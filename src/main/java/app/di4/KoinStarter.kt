@@ -33,7 +33,7 @@ class KoinStarter(private val application: MDApplication) :
             logger.display(logLevel, "[init] declare Android Context")
         }
         // The Android context module is passed on its own, with true as the second argument,
-        // before the main list. The main list uses koinApplication.b in that position.
+        // before the main list. The main list uses allowOverride in that position.
         val androidContextModule: (Module) -> Unit = { it.single<Application> { application }; it.single<Context> { application } }
         val koinModule = Module()
         androidContextModule.invoke(koinModule)

@@ -1,7 +1,7 @@
 package app.di4
 
 import app.flow.ParseWithErrorCapture
-import state.ObservableState
+import app.state.ObservableState
 import fr.galrelor.presentation.MDApplication
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.ext.getFullName
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import loadstate.ConversationEvent
+import model.ConversationEvent
 
 /**
  * caseIndex 0 builds a ResultLoadFlow from two required parameters. Any other value wraps a

@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.ext.getFullName
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import loadstate.ConversationEvent
+import model.ConversationEvent
 
 /**
  * caseIndex 0 builds a ConversationFlow purely from scope-resolved dependencies. Any other value

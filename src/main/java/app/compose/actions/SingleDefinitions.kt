@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.ext.getFullName
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import loadstate.ConversationEvent
+import model.ConversationEvent
 
 /**
  * caseIndex 0 builds a LoadFunction exactly as RepositoryFactories does in its non-zero case. Any
