@@ -164,17 +164,17 @@ class AppModules {
                 val state = PartnerEligibleState(partnerName = partnerName, benefits = benefits)
                 val eligiblePartnerScreenViewModel = PartnerEligibleViewModel(
                     state = state,
-                    offerMapper = OfferMapper,
-                    errorMessageMapper = get()
+                    logoRawFileMapper = OfferMapper,
+                    errorCodeMapper = get()
                 )
                 val eligiblePartnerViewModelDependencies = SubscriptionDependencies(
-                    state = state,
-                    subscriptionUseCase = get(),
-                    eventLogger = get()
+                    viewModel = state,
+                    repository = get(),
+                    analytics = get()
                 )
                 InsuranceScreenViewModel(
-                    dependencies = eligiblePartnerViewModelDependencies,
-                    screenViewModel = eligiblePartnerScreenViewModel
+                    partnerState = eligiblePartnerViewModelDependencies,
+                    uiState = eligiblePartnerScreenViewModel
                 )
             }
 
@@ -185,21 +185,21 @@ class AppModules {
                 val partnerSearchUiState = partner.search.ui.PartnerSearchUiState(state)
                 val partnersSearchViewModel  = partner.search.ui.PartnerSearchViewModel(
                     state = state,
-                    fetcher = get(),
+                    repository = get(),
                 )
                 partner.search.ui.PartnerSearchViewModel2 (
-                    partnerSearchUiState = partnersSearchViewModel,
-                    partnerSearchState = partnerSearchUiState,
+                    controller = partnersSearchViewModel,
+                    uiState = partnerSearchUiState,
                 )
             }
             // factory builds a new fetcher on every resolution; nothing is reused between
             // requests.
-            factory { EligiblePartnersFetcher(api = get()) }
+            factory { EligiblePartnersFetcher(partnersApi = get()) }
             factory {  SubscriptionUseCase(
-                sessionStore = get(),
+                session = get(),
                 patientApi = get(),
-                patientRegistrationApi = get(),
-                couponApi = get(),
+                eligibilityApi = get(),
+                subscriptionApi = get(),
             )}
 
             viewModel { (id: String) ->
@@ -212,16 +212,16 @@ class AppModules {
                 // the same logo data.
                 val data = app.partner.notfound.LogoMapper()
                 val uiState = app.partner.notfound.NotFoundUiState(
-                    data = data,
-                    offerMapper = app.partner.OfferMapper,
-                    messageMapper = get(),
+                    state = data,
+                    logoRawFileMapper = app.partner.OfferMapper,
+                    errorMapper = get(),
                 )
                 val dependencies = app.partner.notfound.NotFoundDependencies(
-                    logoMapper = data,
-                    subscriptionUseCase = get(),
+                    state = data,
+                    repository = get(),
                 )
                 app.partner.notfound.BenefitsViewModel(
-                    dependencies = dependencies,
+                    benefitsState = dependencies,
                     uiState = uiState,
                 )
             }

@@ -10,32 +10,32 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import java.util.UUID
 
-internal class PhotoViewModelFactory : (Scope, ParametersHolder) -> app.settings.SettingsViewModel {
+internal class PhotoViewModelFactory(kind: Int) : (Scope, ParametersHolder) -> app.settings.SettingsViewModel {
 
     override fun invoke(scope: Scope, params: ParametersHolder): app.settings.SettingsViewModel {
         // The same gender state is rendered by the UI state and edited by the view model, so both
         // always see the same values.
         val state = app.settings.GenderState()
         val identityEditUiState = app.settings.IdentityEditUiState(
-            data = state,
+            state = state,
             stringProviders = scope.get(StringProviders::class),
-            errorMessageMapper = scope.get(ErrorMessageMapper::class)
+            tracker = scope.get(ErrorMessageMapper::class)
         )
         // Throws DefinitionParameterException when no UUID was passed
         val patientId: UUID = params.get()
         // Patient files are turned into edit data by IdentityEditDto.from, passed in as a function
         // reference.
         val identityEditViewModel = app.settings.IdentityEditViewModel(
-            patientId = patientId,
-            fields = state,
-            patientFileRepository = scope.get<PatientFileRepository>(),
-            patientRepository = scope.get<PatientRepository>(),
-            familyMemberRepository = scope.get<FamilyMemberRepository>(),
-            patientFileToIdentityEditMapper = IdentityEditDto.Companion::from,
+            userId = patientId,
+            state = state,
+            repository = scope.get<PatientFileRepository>(),
+            userRepository = scope.get<PatientRepository>(),
+            patientFileRepository = scope.get<FamilyMemberRepository>(),
+            dtoMapper = IdentityEditDto.Companion::from,
         )
         return app.settings.SettingsViewModel(
-            identityEditViewModel = identityEditViewModel,
-            identityEditUiState = identityEditUiState
+            repository = identityEditViewModel,
+            state = identityEditUiState
         )
     }
 }

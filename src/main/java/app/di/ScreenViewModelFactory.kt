@@ -11,22 +11,22 @@ import org.koin.core.scope.Scope
 /**
  * Each invoke builds a new graph of view models; no instance is kept between calls.
  */
-internal class ScreenViewModelFactory : (Scope, ParametersHolder) -> SettingsViewModel {
+internal class ScreenViewModelFactory(kind: Int) : (Scope, ParametersHolder) -> SettingsViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): SettingsViewModel {
         // One form state is passed to both the field editor and the patient-info view model, so
         // both read and write the same fields.
         val state = ContactFormState()
         val formFieldsViewModel = FormViewModel(
             state = state,
-            phoneNumberFormatter = scope.get(),
-            errorMessageMapper = scope.get(),
-            stringProviders = scope.get(),
+            session = scope.get(),
+            preferences = scope.get(),
+            resources = scope.get(),
         )
         val settingsDetailsViewModel = PatientInfoViewModel(
-            fieldsViewModel = state,
+            state = state,
             patientRepository = scope.get(),
-            patientResponseToContactMapper = ContactDto.PatientToContactMapper(scope.get()),
-            phoneNumberFormatter = scope.get(),
+            request = ContactDto.PatientToContactMapper(scope.get()),
+            session = scope.get(),
         )
 
         return SettingsViewModel(

@@ -23,7 +23,7 @@ class AccountServiceDefinition(private val i: Int) : Function2<Scope, Parameters
         return when (it) {
             0 -> {
                 // A missing StateStream throws DefinitionParameterException.
-                val source = parametersHolder.getOrNull<Flow<*>>(Flow::class)
+                val source = parametersHolder.getOrNull<Flow<Nothing>>(Flow::class)
                     ?: throw DefinitionParameterException("No value found for type '${Flow::class.getFullName()}'")
                 OverlayStateFlow(source = source)
             }

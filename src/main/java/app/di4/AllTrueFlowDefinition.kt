@@ -2,6 +2,7 @@ package app.di4
 
 import app.dialogue.api.ConsultationReportApi
 import app.flow.predicates.AllTrueFlow
+import kotlinx.coroutines.flow.Flow
 import network.PrimaryApiClient
 import org.koin.core.error.DefinitionParameterException
 import org.koin.ext.getFullName
@@ -19,7 +20,7 @@ class AllTrueFlowDefinition(val variant: Int) : Function2<Scope, ParametersHolde
             0 -> {
                 // The parameter is matched by the raw Iterable type, so element types are not
                 // checked here; a missing value throws DefinitionParameterException.
-                val flows = parameters.getOrNull<Iterable<*>>(Iterable::class)
+                val flows = parameters.getOrNull<Iterable<Flow<Boolean>>>(Iterable::class)
                     ?: throw DefinitionParameterException(
                         "No value found for type '" + Iterable::class.getFullName() + '\''
                     )

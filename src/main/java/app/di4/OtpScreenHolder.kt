@@ -12,7 +12,7 @@ import error.ErrorMessageMapper
 import familymember.compose.FamilyMemberViewModel
 import familymember.compose.NewConsultFamilyMemberEntity
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberActions
-import fr.galrelor.presentation.ixdano.familymember.FamilyMemberDestinations
+import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState
 import network.PrimaryApiClient
 import org.koin.core.error.DefinitionParameterException
@@ -38,7 +38,7 @@ class OtpScreenHolder(val variant: Int) : Function2<Scope, ParametersHolder, Any
             // caller must pass.
             1 -> {
                 // One destinations instance is shared by the actions and the form state.
-                val destinations = FamilyMemberDestinations()
+                val destinations = FamilyMemberViewState()
                 val repository = scope.get<FamilyMemberRepository>(FamilyMemberRepository::class, null)
                 val inviteUseCase = scope.get<FamilyInviteUseCase>(FamilyInviteUseCase::class, null)
                 // Passed as a function reference, so no entity is created at this point.
@@ -51,27 +51,27 @@ class OtpScreenHolder(val variant: Int) : Function2<Scope, ParametersHolder, Any
                     )
                 val eventLogger = scope.get<EventLogger>(EventLogger::class, null)
                 val actions = FamilyMemberActions(
-                    navGraph = destinations,
-                    repository = repository,
+                    state = destinations,
+                    gateway = repository,
                     inviteUseCase = inviteUseCase,
-                    recordFactory = recordFactory,
-                    insuranceState = insuranceState,
-                    eventLogger = eventLogger,
+                    launcher = recordFactory,
+                    draft = insuranceState,
+                    tracker = eventLogger,
                 )
                 val context = scope.get<Context>(Context::class, null)
                 val errorMessageMapper = scope.get<ErrorMessageMapper>(ErrorMessageMapper::class, null)
                 val stringProviders = scope.get<StringProviders>(StringProviders::class, null)
                 val formState = FamilyMemberFormState(
-                    navGraph = destinations,
+                    viewState = destinations,
                     context = context,
-                    errorMessages = errorMessageMapper,
-                    stringProviders = stringProviders,
+                    errorMapper = errorMessageMapper,
+                    resources = stringProviders,
                 )
                 // The view model receives only actions and formState; everything else reaches it
                 // through those two.
                 FamilyMemberViewModel(
                     actions = actions,
-                    formState = formState,
+                    state = formState,
                 )
             }
             else -> scope.get<PrimaryApiClient>(PrimaryApiClient::class, null)
