@@ -8,6 +8,7 @@ import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolderKt;
 
 public final class LazyValueSupplier implements Function0 {
     public final int classId;
@@ -32,7 +33,7 @@ public final class LazyValueSupplier implements Function0 {
                 // The insurance view model is fetched from the fragment on each call; title is
                 // passed before subtitle.
                 InsuranceViewModel insuranceViewModel = (InsuranceViewModel) ((NewConsultDescriptionFragment) this.receiver).insuranceViewModel.getValue();
-                return Yg.b_2.a(new Object[]{insuranceViewModel.state.title.getValue(), insuranceViewModel.state.subtitle.getValue()});
+                return ParametersHolderKt.parametersOf(new Object[]{insuranceViewModel.state.title.getValue(), insuranceViewModel.state.subtitle.getValue()});
             case 2:
                 return ((FamilyMemberFormState) this.receiver).viewState.hasSelectedMember.getValue();
             default:
