@@ -117,6 +117,8 @@ class AppModules {
             ModuleDefinition(0).invoke(this)
         }
 
+        // The repositories and use cases are registered by MDApplication.diModule (ModuleSetup);
+        // no repository is left for this module.
         val repositoryModule: Module = module {
         }
 

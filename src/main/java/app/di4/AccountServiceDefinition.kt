@@ -5,7 +5,7 @@ import app.loading.OverlayStateFlow
 import org.koin.core.parameter.ParametersHolder
 import kotlinx.coroutines.flow.Flow
 import okhttp3.OkHttpClient
-import interceptor.NoOpInterceptor
+import app.compose.actions.ChatAction
 import network.SecondaryApiClient
 import org.koin.core.error.DefinitionParameterException
 import org.koin.ext.getFullName
@@ -31,11 +31,11 @@ class AccountServiceDefinition(private val i: Int) : Function2<Scope, Parameters
             else -> {
                 // Settings come from the scope.
                 val settings = bindingContainerBuilder.get<OkHttpClient.Builder>(OkHttpClient.Builder::class, null)
-                // The interceptor is NoOpInterceptor, built with this scope builder and index 2.
+                // The interceptor is ChatAction, built with this scope builder and index 2.
                 SecondaryApiClient(
-                    System.getProperty("galrelor.backend.url") ?: "https://account.clinic.example/",
-                    settings,
-                    NoOpInterceptor(bindingContainerBuilder, 2) as () -> String?,
+                    baseUrlProdBR = "https://account.clinic.example/",
+                    settings = settings,
+                    interceptor = ChatAction(bindingContainerBuilder, 2) as () -> String?,
                 )
             }
         }

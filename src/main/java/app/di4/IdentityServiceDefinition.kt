@@ -29,14 +29,13 @@ class IdentityServiceDefinition(private val i: Int) : Function2<Scope, Parameter
             }
 
             else -> {
-                // Settings come from the scope; the galrelor.backend.url system property, when set,
-                // replaces the fixed base URL.
+                // Settings come from the scope; the base URL is fixed here.
                 val settings = bindingContainerBuilder.get<OkHttpClient.Builder>(OkHttpClient.Builder::class, null)
                 // The interceptor gets this same scope builder and index 1.
                 TertiaryApiClient(
-                    System.getProperty("galrelor.backend.url") ?: "https://id.clinic.example/",
-                    settings,
-                    NonEmptyOrCollectionSupplier(bindingContainerBuilder, 1) as () -> String?,
+                    baseUrlProdBR = "https://id.clinic.example/",
+                    settings = settings,
+                    interceptor = NonEmptyOrCollectionSupplier(bindingContainerBuilder, 1) as () -> String?,
                 )
             }
         }

@@ -24,8 +24,8 @@ class MessengerServiceDefinition(private val i: Int) : Function2<Scope, Paramete
                 val settings = bindingContainerBuilder.get<OkHttpClient.Builder>(OkHttpClient.Builder::class, null)
                 // The provider gets this scope builder and index 1.
                 val provider = MaternityDateSupplier(bindingContainerBuilder, 1)
-                // The galrelor.backend.url system property, when set, replaces the base URL.
-                PrimaryApiClient(System.getProperty("galrelor.backend.url") ?: "https://messenger.clinic.example/", settings, provider as () -> String?)
+                // settings and provider are passed by position after the named base URL.
+                PrimaryApiClient(baseUrlProdBR = "https://messenger.clinic.example/", settings, provider as () -> String?)
             }
         }
     }
