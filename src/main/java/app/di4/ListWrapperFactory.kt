@@ -2,6 +2,7 @@ package app.di4
 
 import app.loading.CombineStatesFlow
 import org.koin.core.error.DefinitionParameterException
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.ext.getFullName

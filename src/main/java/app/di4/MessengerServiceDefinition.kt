@@ -2,13 +2,13 @@ package app.di4
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import app.placeholder.MaternityDateSupplierPlaceholder
+import app.logging.EventLogger
 import familymember.compose.MaternityDateSupplier
 import okhttp3.OkHttpClient
 import network.PrimaryApiClient
 
 /**
- * Index 0 returns the MaternityDateSupplierPlaceholder object itself and ignores scope and
+ * Index 0 returns the EventLogger object itself and ignores scope and
  * parameters. Any other index builds the messenger PrimaryApiClient.
  */
 class MessengerServiceDefinition(private val i: Int) : Function2<Scope, ParametersHolder, Any> {
@@ -18,7 +18,7 @@ class MessengerServiceDefinition(private val i: Int) : Function2<Scope, Paramete
     ): Any {
         var it = i
         return when (it) {
-            0 -> MaternityDateSupplierPlaceholder
+            0 -> EventLogger
 
             else -> {
                 val settings = bindingContainerBuilder.get<OkHttpClient.Builder>(OkHttpClient.Builder::class, null)
