@@ -1,6 +1,6 @@
 package app.compose.actions
 
-import app.conversation.ConversationFlow
+import app.conversation.ConversationFlowFactory
 import app.identity.ConversationLoader
 import app.identity.NhiRepository
 import app.identity.PatientFileRepository
@@ -35,7 +35,7 @@ class RepositoryFactories(private val caseIndex: Int) : Function2<Scope, Paramet
                     PatientFileRepository::class,
                     null
                 ) as PatientFileRepository
-                ConversationFlow(
+                ConversationFlowFactory(
                     conversationLoader,
                     nhiRepository,
                     patientFileRepository
