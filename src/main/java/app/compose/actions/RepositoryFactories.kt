@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import model.ConversationEvent
 
 /**
- * caseIndex 0 builds a ConversationFlow purely from scope-resolved dependencies. Any other value
+ * caseIndex 0 builds a ConversationFlowFactory purely from scope-resolved dependencies. Any other value
  * builds a LoadFunction purely from caller parameters.
  */
 class RepositoryFactories(private val caseIndex: Int) : Function2<Scope, ParametersHolder, Any> {
