@@ -68,8 +68,8 @@ import app.identity.ui.ModuleHolder
 import app.patientfile.SsnEditModules
 import app.partner.DependencyFactory
 import app.session.SessionStore
-import auth.AuthorityApi
-import auth.ItemCache
+import app.sso.AuthorityApi
+import app.sso.ItemCache
 import java.io.File
 import network.ApiClient
 import network.PrimaryApiClient

@@ -3,7 +3,7 @@ package app.di4
 import api.NhiApi
 import app.identity.NhiRepository
 import fr.galrelor.presentation.MDApplication
-import auth.AuthorityApi
+import app.sso.AuthorityApi
 import network.TertiaryApiClient
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

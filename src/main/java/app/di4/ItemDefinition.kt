@@ -3,8 +3,8 @@ package app.di4
 import app.di6.PatientUserInfoApi
 import app.identity.AuthService
 import fr.galrelor.presentation.MDApplication
-import auth.AuthorityApi
-import auth.ItemCache
+import app.sso.AuthorityApi
+import app.sso.ItemCache
 import api.LifenDoctorApi
 import network.SecondaryApiClient
 import org.koin.core.scope.Scope
