@@ -13,9 +13,9 @@ class ContentPanel(val variant: Int) : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (variant) {
-            // Variant 0 builds LanguageResolver with no dependencies; every other variant yields
+            // Variant 0 gives the LanguageResolver object; every other variant yields
             // DialogueApi.
-            0 -> LanguageResolver()
+            0 -> LanguageResolver
             else -> scope.get<PrimaryApiClient>(PrimaryApiClient::class, null)
                 .createService(DialogueApi::class.java)
         }

@@ -15,7 +15,7 @@ class StringInsuranceDefinition(val variant: Int) : Function2<Scope, ParametersH
         return when (variant) {
             // Variant 0 needs nothing from scope or parameters; every other value builds the
             // InsuranceCardApi service.
-            0 -> StringProviders()
+            0 -> StringProviders
             else -> scope.get<PrimaryApiClient>(PrimaryApiClient::class, null)
                 .createService(InsuranceCardApi::class.java)
         }
