@@ -62,7 +62,7 @@ class KoinStarter(private val application: MDApplication) :
             AppModules.apiModule,
             application.diModule,
             AppModules.module,
-            AuthDestinations.destinations,
+            *AuthDestinations.destinations.toTypedArray(),
             nameform.NameFormModuleHolder.appModule,
             SearchModules.module,
             ConsultationModuleHolder.module,
