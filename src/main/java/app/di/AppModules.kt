@@ -94,7 +94,6 @@ import org.koin.dsl.module
 
 class AppModules {
     companion object {
-
         // OkHttp settings, the shared HTTP cache and the three API clients. The base URL of every
         // client is the galrelor.backend.url system property when it is set.
         val networkModule: Module = module {
@@ -158,6 +157,7 @@ class AppModules {
             // The SSO token service is on the identity host, like AuthorityApi.
             single<ItemCache> { get<TertiaryApiClient>().createService(ItemCache::class.java) }
         }
+
         internal val module: Module = module {
 
             // Koin matches these parameters by position, so parametersOf must pass the partner
