@@ -20,7 +20,7 @@ import app.compose.actions.RepositoryFactories
 import app.compose.actions.ServiceDefinitions
 import app.compose.actions.SingleDefinitions
 import app.compose.actions.ViewModelDefinitions
-import app.config.ConfigHolder
+import config.ConfigHolder
 import app.consultation.state.ConsultationsDefinitions
 import app.consultation.state.ConsultationsModules
 import app.date.DateWrapper

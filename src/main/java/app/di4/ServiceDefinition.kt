@@ -1,7 +1,7 @@
 package app.di4
 
 import app.di6.PatientUserInfoApi
-import app.config.ConfigHolder
+import config.ConfigHolder
 import fr.galrelor.presentation.MDApplication
 import network.SecondaryApiClient
 import org.koin.core.scope.Scope
