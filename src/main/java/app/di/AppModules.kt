@@ -114,6 +114,7 @@ class AppModules {
         val appModule: Module = module {
             includes(SsnEditModules.module, Defaults.defaultStyle, SheetDefaults.defaultConfig, ModuleHolder.module)
             ModuleDefinition(0).invoke(this)
+            ModuleDefinition(1).invoke(this)
         }
 
         // The repositories and use cases are registered by MDApplication.diModule (ModuleSetup);
