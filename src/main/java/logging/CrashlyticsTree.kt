@@ -1,5 +1,5 @@
-// Stand-in for the crash-reporting SDK's logging tree (Firebase Crashlytics is not served by the registries
-// reached here): warnings and errors go to the platform log under the tag "Crashlytics".
+// The crash-reporting tree planted by MDApplication. The crash-reporting SDK (Firebase Crashlytics) is not served by the
+// registries reached here, so warnings and errors go to the platform log under the tag "Crashlytics".
 package logging
 
 import android.util.Log
