@@ -1,0 +1,376 @@
+// Stand-in for the back end: the messenger host's paths (offers, financing options, availability,
+// time slots, prerequisites, drafts and their files, consultations and their messages, attachments,
+// cancellation and report, patient files, insurance cards, documents).
+package backend
+
+import fr.galrelor.openapi.dialogue.model.AddShortDialogueDto
+import fr.galrelor.openapi.dialogue.model.AppointmentDialogRootsSetDto
+import fr.galrelor.openapi.dialogue.model.AppointmentDialogueIdentifiersDto
+import fr.galrelor.openapi.dialogue.model.BaseDocumentDto
+import fr.galrelor.openapi.dialogue.model.BookableTimeSlotsInfoDto
+import fr.galrelor.openapi.dialogue.model.BookableTimeSlotsInfoWithLocalizationDto
+import fr.galrelor.openapi.dialogue.model.CheckConversationPrerequisitesDtoV2
+import fr.galrelor.openapi.dialogue.model.ConversationDto
+import fr.galrelor.openapi.dialogue.model.CreateConsultationRequestV3Dto
+import fr.galrelor.openapi.dialogue.model.CreateConsultationResponseDto
+import fr.galrelor.openapi.dialogue.model.CreateDialogueDraftDto
+import fr.galrelor.openapi.dialogue.model.DialogueDocumentDto
+import fr.galrelor.openapi.dialogue.model.DialogueDraftDto
+import fr.galrelor.openapi.dialogue.model.DialogueRootsLocationTypesDto
+import fr.galrelor.openapi.dialogue.model.GetPatientOfferFinancingOptionsResponseV3Dto
+import fr.galrelor.openapi.dialogue.model.InsuranceCardDto
+import fr.galrelor.openapi.dialogue.model.LifenDocumentExchangeDto
+import fr.galrelor.openapi.dialogue.model.PatientFileDto
+import fr.galrelor.openapi.dialogue.model.PatientFileWithUserInfoDto
+import fr.galrelor.openapi.dialogue.model.PatientOfferDto
+import fr.galrelor.openapi.dialogue.model.PatientOfferFinancingOptionsRequestDto
+import fr.galrelor.openapi.dialogue.model.PractitionersFlowIntensityDto
+import fr.galrelor.openapi.dialogue.model.ShortPractitionerDto
+import fr.galrelor.openapi.dialogue.model.UpdatePatientFileDto
+import fr.galrelor.openapi.dialogue.model.UpdatePatientFileWithInfosPatientsDto
+import fr.galrelor.openapi.dialogue.model.VerifyDialogueAddressRequestDto
+import fr.galrelor.openapi.dialogue.model.VerifyDialogueAddressResponseDto
+import java.time.OffsetDateTime
+import java.util.UUID
+
+private val OPEN = setOf("INPROGRESS", "APPOINTMENTMADE")
+private val TYPES = mapOf("Messaging" to "E", "Phone" to "T", "Visio" to "V")
+
+fun messengerRoutes(r: Router) = with(r) {
+    val s = store
+
+    fun offer(id: Any?) = s.offers.firstOrNull { it["id"] == (id as Number?)?.toInt() } ?: notFound("offer")
+
+    fun consultation(c: Call, id: String): Consultation {
+        val k = s.consultations.firstOrNull { it.id.toString() == id || it.dialogueId.toString() == id || it.appointment?.get("idAppointment") == id }
+            ?: notFound("consultation")
+        if (k.patient !in s.family(c.user)) refuse(403, "Forbidden")
+        return k
+    }
+
+    fun senderOf(a: Account) = mapOf("idUser" to a.id, "firstname" to a.firstname, "lastname" to a.lastname)
+    fun senderOf(d: Map<String, Any?>) = mapOf("idUser" to d["idUser"], "firstname" to d["firstName"], "lastname" to d["lastName"], "title" to d["title"])
+
+    fun say(k: Consultation, action: String, sender: Map<String, Any?>, text: String?, docs: List<Doc> = emptyList()): MutableMap<String, Any?> {
+        val m = mutableMapOf<String, Any?>(
+            "idDialogue" to UUID.randomUUID(), "refSender" to sender["idUser"], "sender" to sender, "dateCreation" to iso(now()),
+            "codeDialogueAction" to action, "refSpecialty" to k.offer["refSpecialty"], "codeSpecialty" to k.offer["code"],
+            "specialtyLabel" to k.offer["specialtyLabel"], "documents" to docs.map(::docTree), "message" to text,
+        )
+        k.messages += m
+        k.lastMessage = now()
+        return m
+    }
+
+    fun rootTree(k: Consultation) = mapOf(
+        "idDialogueRoot" to k.id, "codeDialogueType" to k.type, "refUser" to k.booker.id, "refUniverse" to k.booker.universe,
+        "refPatient" to k.patient.id, "patientId" to k.patient.patientId, "refPatientfile" to k.patient.patientFileId,
+        "userLastname" to k.booker.lastname, "userFirstname" to k.booker.firstname, "patientLastname" to k.patient.lastname,
+        "patientFirstname" to k.patient.firstname, "refOffer" to k.offer["id"], "refSpecialty" to k.offer["refSpecialty"],
+        "codeSpecialty" to k.offer["code"], "subject" to k.subject, "dateCreation" to iso(k.created), "dateLastMessage" to iso(k.lastMessage),
+        "isReadByUser" to k.readByUser, "codeDialogueRootStatus" to k.status, "teleconsultationConsent" to true,
+        "refOrganizationConfig" to UUID.nameUUIDFromBytes("organization".toByteArray()), "offerLabel" to k.offer["name"],
+        "refDoctor" to k.doctor["idUser"], "practitionerId" to k.doctor["identifier"], "doctorLastname" to k.doctor["lastName"],
+        "doctorFirstname" to k.doctor["firstName"], "doctorTitle" to k.doctor["title"], "dateAppointment" to k.appointment?.get("startDate"),
+        "appointment" to k.appointment, "firstMessage" to k.messages.firstOrNull()?.get("message"),
+    )
+
+    fun patientFile(a: Account) = a.patientFile + mapOf(
+        "idPatientFile" to a.patientFileId, "refUser" to a.id, "userLastname" to a.lastname, "userFirstname" to a.firstname,
+        "gender" to a.gender, "socialSecurityNumberStatus" to a.ssnStatus, "numberOfSickNotes" to 0, "maxNumberOfSickNotes" to 3,
+        "patientId" to a.patientId, "birthdate" to iso(a.birthdate), "socialSecurityNumber" to a.ssn,
+        "hasJaldeNia" to when (a.patientFile["jaldeNiaStatus"]) { "HAS_FAMILY_DOCTOR" -> true; "DECLARED_NOT_HAVING_ONE" -> false; else -> null },
+        "jaldeNiaDetails" to (a.patientFile["rpps"] as String?)?.let { rpps ->
+            s.practitioners.firstOrNull { it["identifier"] == rpps }.let { mapOf("rpps" to rpps, "firstname" to it?.get("firstName"), "lastname" to it?.get("lastName")) }
+        },
+        "hasMedicalHistory" to (a.patientFile["medicalHistory"] != null), "hasMedicatedAllergies" to (a.patientFile["medicatedAllergies"] != null),
+        "hasAdditionalInformations" to (a.patientFile["additionalInformations"] != null), "isSmoking" to (((a.patientFile["smoking"] as Number?)?.toInt() ?: 0) > 0),
+    )
+
+    fun updateFile(a: Account, p: Map<String, Any?>) {
+        val keys = setOf("height", "weight", "medicalHistory", "familyHistory", "additionalInformations", "profession", "medicatedAllergies", "smoking", "rpps", "jaldeNiaStatus")
+        a.patientFile += p.filterKeys { it in keys }
+        a.patientFile["dateLastUpdate"] = iso(now())
+        (p["sexe"] as Number?)?.let { a.gender = listOf("Unknown", "Male", "Female")[it.toInt()] }
+        (p["socialSecurityNumberStatus"] as String?)?.let { status ->
+            val nir = (p["socialSecurityNumber"] as String?)?.replace(" ", "")?.uppercase()
+            if (status == "HAS_SSN" && !validNir(nir)) refuse(422, "InvalidSocialSecurityNumber")
+            a.ssnStatus = status
+            a.ssn = nir.takeIf { status == "HAS_SSN" }
+        }
+    }
+
+    fun freeSlots(channel: String?, doctor: Map<String, Any?>?, days: Int) = s.slots.filter { slot ->
+        val start = slot["start"] as OffsetDateTime
+        start.isAfter(now()) && start.isBefore(now().plusDays(days.toLong() + 1)) && (doctor == null || slot["doctor"] == doctor) &&
+            (channel == null || channel != "Messaging")
+    }
+
+    // ---- offers, financing options, availability, slots -------------------------------------------
+    get("Offers/Patient") { c ->
+        val language = c.query["languageCode"] ?: "FR"
+        val trees = s.offers.map { o ->
+            val description = if (language == "FR") "Consultation de ${o["name"]} à ${o["price"]} €" else "${o["name"]} consultation, ${o["price"]} EUR"
+            mapOf(
+                "id" to o["id"], "refSpecialty" to o["refSpecialty"], "code" to o["code"], "specialtyLabel" to o["specialtyLabel"],
+                "cta" to o["name"], "description" to description, "name" to o["name"], "title" to o["name"],
+                "logo" to mapOf("rawFile" to """<svg xmlns="http://www.w3.org/2000/svg"><text>${o["code"]}</text></svg>""", "contentType" to "image/svg+xml"),
+                "channels" to o["channels"], "paidOnly" to false, "allowFollowUpEncounter" to true, "isCoveredBySS" to true,
+                "channelsCodeDialogueType" to (o["channels"] as List<*>).map { mapOf("channel" to it, "codeDialogueType" to TYPES[it]) },
+                "url" to null, "isActive" to true, "isVisible" to true, "isSelectable" to true,
+            )
+        }
+        Wire.json(com.squareup.moshi.Types.newParameterizedType(List::class.java, PatientOfferDto::class.java), trees) // checked
+        Wire.plain(trees)
+    }
+
+    post("Offers/FinancingOptions") { c ->
+        val p = Wire.read(PatientOfferFinancingOptionsRequestDto::class.java, c.body)
+        val a = s.reach(c.user, p["patientUserId"] as String)
+        val o = offer(p["offerId"])
+        val price = o["price"] as Double
+        var remaining = price
+        val contributions = ArrayList<Map<String, Any?>>()
+        fun pay(payer: String, amount: Double) {
+            if (amount <= 0.0 || remaining <= 0.0) return
+            val paid = minOf(amount, remaining)
+            contributions += mapOf("payerTypeCode" to payer, "remainingAmountBefore" to remaining, "amount" to paid, "remainingAmountAfter" to remaining - paid)
+            remaining -= paid
+        }
+        if (a.ssnStatus == "HAS_SSN" && a.thirdPartyPayer) pay("CHI", price * 0.7)
+        @Suppress("UNCHECKED_CAST")
+        val card = (p["optionalInformations"] as Map<String, Any?>?)?.get("insuranceCard") as Map<String, Any?>? ?: a.insuranceCard
+        if (card != null && OffsetDateTime.parse(card["validityEndDate"] as String).isAfter(now())) pay("EHI", remaining)
+        val sub = (s.family(a).first().subscriptions + a.subscriptions).firstOrNull { it["valid"] == true }
+        if (sub != null && sub["productTermsAccepted"] == true) pay("PART", remaining)
+        val partner = sub?.let { x -> s.partners.first { it["product"] == x["refProduct"] } }
+        val option = mapOf(
+            "optionNumber" to 1, "totalPatientContribution" to remaining,
+            "subscriptionInfo" to sub?.let {
+                mapOf("subscriptionId" to it["subscriptionId"], "refProduct" to it["refProduct"], "productLabel" to it["productLabel"],
+                    "productLogoRawFile" to "", "valid" to it["valid"], "hasProductTerms" to true, "productTermsAccepted" to it["productTermsAccepted"],
+                    "productTerms" to mapOf("terms" to "Conditions particulières de ${partner!!["name"]}", "optional" to false, "idProductTerm" to partner["terms"]))
+            },
+            "lineItems" to listOf(mapOf("sequenceNumber" to 1, "price" to price, "componentType" to "Base",
+                "baseReimbursablePrice" to price, "label" to o["name"], "contributions" to contributions)),
+        )
+        val id = s.number()
+        s.invoices[id] = mutableMapOf("id" to id, "patient" to a, "offer" to o, "options" to listOf(option), "status" to "Draft")
+        Wire.ok(GetPatientOfferFinancingOptionsResponseV3Dto::class.java, mapOf(
+            "languageCode" to p["languageCode"], "id" to id, "totalPrice" to price, "status" to "Draft",
+            "draftValidityEndDate" to iso(now().plusMinutes(30)), "financingOptions" to listOf(option),
+        ))
+    }
+
+    // Few open consultations per practitioner is LOW, one or more each is MEDIUM, two or more is HIGH.
+    get("Statistics/PractitionersFlowIntensity") { _ ->
+        val load = s.consultations.count { it.status in OPEN }.toDouble() / s.practitioners.size
+        Wire.ok(PractitionersFlowIntensityDto::class.java, mapOf("flowIntensity" to when { load >= 2 -> "HIGH"; load >= 1 -> "MEDIUM"; else -> "LOW" }))
+    }
+
+    get("Planning/BookableTimeSlots") { c ->
+        val offerCode = c.query["offerCode"] ?: c.query["code"]
+        if (offerCode != null && s.offers.none { it["code"] == offerCode || it["id"].toString() == offerCode }) notFound("offer")
+        val slots = freeSlots(c.query["channel"], null, c.query["days"]?.toInt() ?: 5)
+        Wire.ok(BookableTimeSlotsInfoWithLocalizationDto::class.java, mapOf("maxFutureLimit" to 5, "timeSlots" to slots.map {
+            @Suppress("UNCHECKED_CAST") val d = it["doctor"] as Map<String, Any?>
+            mapOf("id" to it["id"], "startDate" to iso(it["start"] as OffsetDateTime), "endDate" to iso(it["end"] as OffsetDateTime), "preBooked" to false,
+                "practitioner" to mapOf("title" to d["title"], "lastName" to d["lastName"], "zipCode" to d["postalCode"], "codeCountry" to "FR"))
+        }))
+    }
+    get("Planning/BookableTimeSlots/Doctor") { c ->
+        // requestId names the practitioner (its user id) whose slots are asked for.
+        val doctor = s.practitioners.firstOrNull { it["idUser"] == c.query["requestId"] } ?: notFound("practitioner")
+        val days = c.query["days"]?.toInt() ?: 5
+        Wire.ok(BookableTimeSlotsInfoDto::class.java, mapOf("maxFutureLimit" to days, "timeSlots" to freeSlots(c.query["channel"], doctor, days).map {
+            mapOf("id" to it["id"], "startDate" to iso(it["start"] as OffsetDateTime), "endDate" to iso(it["end"] as OffsetDateTime))
+        }))
+    }
+    get("Dialogues/LastDoctor/Offers/{offerId}") { c ->
+        val o = offer(c.p("offerId").toInt())
+        val last = s.consultations.lastOrNull { it.patient in s.family(c.user) && it.offer == o } ?: notFound("last doctor")
+        Wire.ok(ShortPractitionerDto::class.java, mapOf("idUser" to last.doctor["idUser"], "title" to last.doctor["title"],
+            "lastname" to last.doctor["lastName"], "firstname" to last.doctor["firstName"]))
+    }
+
+    // ---- prerequisites, address check, location types ---------------------------------------------
+    get("Dialogues/Prerequisites/Users/{idUser}") { c ->
+        val a = s.reach(c.user, c.p("idUser"))
+        val fileDone = a.patientFile["height"] != null && a.patientFile["weight"] != null
+        val identity = a.identityStatus == "Validated" || a.identityStatus == "ValidationInProgress"
+        Wire.ok(CheckConversationPrerequisitesDtoV2::class.java, mapOf(
+            "idUser" to a.id, "identityValidation" to mapOf("isIdentityValidationApproved" to (a.identityStatus == "Validated"),
+                "filename" to a.identityDocument?.let { s.docs[it]?.fileName }),
+            "hasAddressValid" to (a.address != null), "hasPatientFileCompleted" to fileDone, "hasValidatedIdentity" to identity,
+            "hasConversationPrerequisitesValid" to (a.address != null && fileDone), "hasSocialSecurityNumberValid" to (a.ssnStatus != "UNKNOWN"),
+            "canCreateOneMoreConversation" to (s.consultations.count { it.patient == a && it.status in OPEN } < 3),
+            "address" to a.address, "patientFile" to patientFile(a) + ("patientFileScore" to listOf(fileDone, a.address != null, identity).count { it } * 33),
+        ))
+    }
+    post("Dialogues/VerifyAddress") { c ->
+        val p = Wire.read(VerifyDialogueAddressRequestDto::class.java, c.body)
+        val covered = (p["codeCountry"] as String?).equals("FR", true) && Regex("""\d{5}""").matches(p["zipCode"] as String? ?: "")
+        Wire.ok(VerifyDialogueAddressResponseDto::class.java, p + ("coveredBySS" to covered))
+    }
+    get("DialogueRoots/LocationTypes") { c ->
+        val fr = (c.query["languageCode"] ?: "FR") == "FR"
+        val labels = if (fr) listOf("Domicile", "Travail", "Hors domicile") else listOf("Home", "Work", "Outside home")
+        Wire.list(DialogueRootsLocationTypesDto::class.java, listOf("HOME", "WORK", "OUTSIDEHOME").zip(labels).map { (k, v) -> mapOf("code" to k, "label" to v) })
+    }
+
+    // ---- drafts and their files ---------------------------------------------------------------------
+    post("DialogueDrafts") { c ->
+        val p = Wire.read(CreateDialogueDraftDto::class.java, c.body)
+        val patient = s.reach(c.user, p["refPatient"] as String)
+        val o = offer(p["refOffer"])
+        val d = p.toMutableMap()
+        d += mapOf("idDialogueDraft" to UUID.randomUUID().toString(), "refUser" to c.user.id.toString(), "refPatient" to patient.id.toString(),
+            "subject" to (p["subject"] ?: o["name"]), "dateCreation" to iso(now()), "offerLabel" to o["name"],
+            "patientLastname" to patient.lastname, "patientFirstname" to patient.firstname, "documentIds" to ArrayList<String>())
+        s.drafts[UUID.fromString(d["idDialogueDraft"] as String)] = d
+        Wire.ok(DialogueDraftDto::class.java, d)
+    }
+    post("DialogueDrafts/{idDialogueDraft}/Documents") { c ->
+        val d = s.drafts[c.uuid("idDialogueDraft")]?.takeIf { it["refUser"] == c.user.id.toString() } ?: notFound("draft")
+        val part = parts(c).firstOrNull { it.fileName != null } ?: refuse(422, "UploadedFileWasNotProvided")
+        val doc = s.store(c.user, part.fileName!!, part, "Attachment")
+        @Suppress("UNCHECKED_CAST") (d["documentIds"] as MutableList<String>) += doc.id.toString()
+        Wire.ok(BaseDocumentDto::class.java, docTree(doc))
+    }
+
+    // ---- consultations ------------------------------------------------------------------------------
+    post("ConversationWorkflow/Consultations") { c ->
+        val p = Wire.read(CreateConsultationRequestV3Dto::class.java, c.body)
+        val draft = s.drafts[UUID.fromString(p["dialogueDraftId"] as String)]?.takeIf { it["refUser"] == c.user.id.toString() } ?: notFound("draft")
+        val invoice = s.invoices[(p["invoiceDraftId"] as Number).toInt()]?.takeIf { it["status"] == "Draft" } ?: notFound("invoice draft")
+        if (p["teleconsultationConsent"] != true) refuse(422, "ConsentRequired")
+        @Suppress("UNCHECKED_CAST")
+        val option = (invoice["options"] as List<Map<String, Any?>>).firstOrNull { it["optionNumber"] == (p["financingOptionNumber"] as Number).toInt() }
+            ?: refuse(422, "FinancingOptionNotFound")
+        if ((option["totalPatientContribution"] as Double) > 0.0 && p["paymentInfo"] == null) refuse(422, "PaymentMethodRequired")
+        val patient = s.account(draft["refPatient"] as String)
+        val o = offer(draft["refOffer"])
+        @Suppress("UNCHECKED_CAST") val wanted = p["appointment"] as Map<String, Any?>?
+        val slot = wanted?.let { w -> s.slots.firstOrNull { it["id"].toString() == (w["refDuty"] ?: w["appointmentRefDuty"]) } ?: refuse(422, "AgendaDutyAlreadyBooked") }
+        @Suppress("UNCHECKED_CAST")
+        val doctor = slot?.get("doctor") as Map<String, Any?>?
+            ?: s.practitioners.minByOrNull { d -> s.consultations.count { it.doctor == d && it.status in OPEN } }!!
+        slot?.let { s.slots.remove(it) }
+        val id = s.number()
+        val appointment = slot?.let {
+            mapOf("idAppointment" to UUID.randomUUID().toString(), "startDate" to iso(it["start"] as OffsetDateTime),
+                "endDate" to iso(it["end"] as OffsetDateTime), "status" to "Made", "refDialogueRoot" to id, "slot" to it)
+        }
+        val k = Consultation(id, UUID.randomUUID(), patient, c.user, o, draft["codeDialogueType"] as String,
+            draft["subject"] as String, doctor, appointment?.minus("slot"), p["address"] as Map<String, Any?>?)
+        k.status = if (appointment != null) "APPOINTMENTMADE" else "INPROGRESS"
+        invoice["status"] = "Billed"
+        @Suppress("UNCHECKED_CAST")
+        say(k, "QUESTION", senderOf(c.user), draft["message"] as String?, (draft["documentIds"] as List<String>).mapNotNull { s.docs[UUID.fromString(it)] })
+        if (appointment != null) say(k, "APPOINTMENTMADE", senderOf(doctor), "Rendez-vous le ${appointment["startDate"]}")
+        if (k.type == "V") {
+            s.visios += mutableMapOf("idVisioSession" to UUID.randomUUID().toString(), "refDoctor" to doctor["idUser"], "refPatient" to patient.id.toString(),
+                "dateCreation" to iso(now()), "roomName" to "room-$id", "datePatient" to (appointment?.get("startDate")), "doctorLastname" to doctor["lastName"],
+                "doctorFirstname" to doctor["firstName"], "doctorTitle" to doctor["title"], "dateEnd" to null, "patient" to patient)
+            say(k, "VISIOINVITATION", senderOf(doctor), "room-$id")
+        }
+        s.consultations += k
+        log("consultation $id created for ${patient.email} with Dr ${doctor["lastName"]}")
+        Wire.ok(CreateConsultationResponseDto::class.java, mapOf("conversationCreatedInfo" to mapOf(
+            "dialogueId" to k.dialogueId, "dialogueRootId" to id, "idUser" to c.user.id, "appointmentId" to appointment?.get("idAppointment"))))
+    }
+    get("Dialogues/Patients/{patientId}") { c ->
+        val a = s.reach(c.user, c.p("patientId"))
+        val take = c.query["take"]?.toInt() ?: c.query["Take"]?.toInt() ?: 100
+        Wire.list(AppointmentDialogRootsSetDto::class.java, s.consultations.filter { it.patient == a }.sortedByDescending { it.created }.take(take).map(::rootTree))
+    }
+    get("Dialogues/{dialogueRootId}/Conversation") { c ->
+        val k = consultation(c, c.p("dialogueRootId"))
+        k.readByUser = true
+        val report = k.reportExchange?.let { mapOf("status" to "SENT", "idDocument" to k.reportDocument, "exchange" to it, "sendDate" to it["startDate"],
+            "consultationReportNumber" to "CR-${k.id}", "jaldeNia" to mapOf("rpps" to k.patient.patientFile["rpps"])) }
+        Wire.ok(ConversationDto::class.java, mapOf(
+            "dialogues" to k.messages, "isBookmarkedByCurrentPrincipal" to false, "isConfidential" to false,
+            "info" to mapOf("idDialogueRoot" to k.id, "idPatientFile" to k.patient.patientFileId, "refUser" to k.booker.id, "refOffer" to k.offer["id"],
+                "codeDialogueType" to k.type, "codeDialogueRootStatus" to k.status, "subject" to k.subject, "refSpecialty" to k.offer["refSpecialty"],
+                "codeSpecialty" to k.offer["code"], "dateCreation" to iso(k.created), "isIdentityValidationApproved" to (k.patient.identityStatus == "Validated"),
+                "businessModel" to "B2C", "patientId" to k.patient.patientId, "refDoctor" to k.doctor["idUser"], "offerLabel" to k.offer["name"],
+                "doctorLastname" to k.doctor["lastName"], "doctorFirstname" to k.doctor["firstName"], "doctorTitle" to k.doctor["title"],
+                "identityValidationStatus" to k.patient.identityStatus),
+            "appointment" to k.appointment, "consultationReport" to report,
+        ))
+    }
+    post("Dialogues") { c ->
+        val p = Wire.read(AddShortDialogueDto::class.java, c.body)
+        val k = consultation(c, (p["refDialogueRoot"] as Number).toInt().toString())
+        if (k.status !in OPEN) refuse(422, "DialogueRootsStatusAlreadySet")
+        val m = say(k, "QUESTION", senderOf(c.user), p["message"] as String?)
+        Wire.ok(AppointmentDialogueIdentifiersDto::class.java, mapOf("dialogueId" to m["idDialogue"], "dialogueRootId" to k.id, "idUser" to c.user.id))
+    }
+    post("Dialogues/{dialogueId}/Files") { c ->
+        val k = s.consultations.firstOrNull { k -> k.messages.any { it["idDialogue"].toString() == c.p("dialogueId") } } ?: notFound("dialogue")
+        if (k.patient !in s.family(c.user)) refuse(403, "Forbidden")
+        val m = k.messages.first { it["idDialogue"].toString() == c.p("dialogueId") }
+        val docs = parts(c).filter { it.fileName != null }.ifEmpty { refuse(422, "UploadedFileWasNotProvided") }.map { s.store(c.user, it.fileName!!, it, "Attachment") }
+        m["documents"] = (m["documents"] as List<*>) + docs.map(::docTree)
+        Wire.list(DialogueDocumentDto::class.java, docs.map { docTree(it) + ("refDialogue" to c.p("dialogueId")) })
+    }
+    put("ConversationWorkflow/Appointments/{id}/Cancel") { c ->
+        val k = consultation(c, c.p("id"))
+        if (k.status !in OPEN) refuse(422, "DialogueRootsStatusAlreadySet")
+        k.appointment?.let { a ->
+            val start = OffsetDateTime.parse(a["startDate"] as String)
+            if (!start.isAfter(now())) refuse(422, "AgendaAppointmentAlreadyStarted")
+            s.slots += mutableMapOf("id" to UUID.randomUUID(), "doctor" to k.doctor, "start" to start, "end" to OffsetDateTime.parse(a["endDate"] as String))
+        }
+        k.status = "CANCELLED"
+        s.visios.filter { it["roomName"] == "room-${k.id}" }.forEach { it["dateEnd"] = iso(now()) }
+        say(k, "APPOINTMENTCANCELLED", senderOf(c.user), null)
+        Wire.empty()
+    }
+    // The report, written from the conversation, is sent to the family doctor declared in the patient file.
+    post("ConsultationReports/{dialogueRootId}/LifenDocumentExchanges") { c ->
+        val k = consultation(c, c.p("dialogueRootId"))
+        val rpps = k.patient.patientFile["rpps"] as String? ?: refuse(422, "JaldeNiaNotFound")
+        val text = buildString {
+            appendLine("Compte rendu ${k.id} - ${k.offer["name"]} - Dr ${k.doctor["lastName"]} -> RPPS $rpps")
+            k.messages.forEach { appendLine("${it["dateCreation"]} ${it["codeDialogueAction"]}: ${it["message"] ?: ""}") }
+        }
+        val doc = s.store(k.patient, "Compte rendu", Part("report", "report-${k.id}.txt", "text/plain", text.toByteArray()), "ConsultationReport")
+        k.reportDocument = doc.id
+        k.reportExchange = mapOf("status" to "completed", "startDate" to iso(now()))
+        say(k, "CONSULTATIONREPORT", senderOf(k.doctor), null, listOf(doc))
+        Wire.ok(LifenDocumentExchangeDto::class.java, k.reportExchange)
+    }
+
+    // ---- patient files, insurance card, documents -----------------------------------------------------
+    get("PatientFiles/{id}") { c -> Wire.ok(PatientFileDto::class.java, patientFile(s.reach(c.user, c.p("id")))) }
+    get("PatientFiles/{id}/WithUserInfo") { c ->
+        val a = s.reach(c.user, c.p("id"))
+        val head = s.family(a).first()
+        fun user(u: Account) = mapOf("idUser" to u.id, "firstname" to u.firstname, "lastname" to u.lastname, "birthdate" to iso(u.birthdate),
+            "mobileNumber" to u.mobile, "email" to u.email) + (u.address ?: emptyMap())
+        Wire.ok(PatientFileWithUserInfoDto::class.java, patientFile(a) + mapOf(
+            "userInfo" to user(a), "sharedPatientId" to a.id, "userParent" to a.parent?.let { user(head) },
+            "userParentPatientFile" to a.parent?.let { mapOf("gender" to head.gender, "socialSecurityNumberStatus" to head.ssnStatus,
+                "socialSecurityNumber" to head.ssn, "parentPatientId" to head.patientId) },
+            "bodyMassIndex" to (a.patientFile["height"] as Number?)?.let { h -> (a.patientFile["weight"] as Number?)?.let { w -> w.toDouble() / Math.pow(h.toDouble() / 100, 2.0) } },
+        ))
+    }
+    put("PatientFiles/{id}") { c ->
+        updateFile(s.reach(c.user, c.p("id")), Wire.read(UpdatePatientFileDto::class.java, c.body))
+        Wire.empty()
+    }
+    put("PatientFiles/{id}/WithInfosPatients") { c ->
+        updateFile(s.reach(c.user, c.p("id")), Wire.read(UpdatePatientFileWithInfosPatientsDto::class.java, c.body))
+        Wire.empty()
+    }
+    get("Coverage/EHI/InsuranceCard/{patientId}") { c ->
+        Wire.ok(InsuranceCardDto::class.java, s.reach(c.user, c.p("patientId")).insuranceCard ?: notFound("insurance card"))
+    }
+    get("Documents/{idDocument}/Download") { c ->
+        val d = s.docs[c.uuid("idDocument")] ?: notFound("document")
+        if (s.accounts.none { it.id == d.owner && it in s.family(c.user) }) refuse(403, "Forbidden")
+        Reply(200, d.bytes, d.type)
+    }
+}
