@@ -33,7 +33,7 @@ class Call(
 
     fun header(name: String): String? = headers[name.lowercase()]
     fun p(name: String): String = params.getValue(name)
-    fun uuid(name: String): UUID = UUID.fromString(p(name))
+    fun uuid(name: String): UUID = runCatching { UUID.fromString(p(name)) }.getOrElse { throw Refusal(400, "InvalidModel", "$name is no UUID") }
     fun form(): Map<String, String> = parseQuery(String(body, Charsets.UTF_8))
     fun contentType(): String = header("content-type").orEmpty()
 }
@@ -82,14 +82,23 @@ object Wire {
     /** Passes a JSON tree through the app class's adapter both ways, so the app gets its own shape. */
     fun json(type: java.lang.reflect.Type, tree: Any?): String {
         val a = adapter(type)
-        return a.toJson(a.fromJsonValue(tree))
+        return a.toJson(a.fromJsonValue(wire(tree)))
+    }
+
+    /** The store keeps ids and dates as objects; the JSON tree wants their wire strings. */
+    private fun wire(v: Any?): Any? = when (v) {
+        is UUID -> v.toString()
+        is OffsetDateTime -> Types0.dateTimeTo(v)
+        is Map<*, *> -> v.mapValues { wire(it.value) }
+        is List<*> -> v.map(::wire)
+        else -> v
     }
 
     fun ok(cls: Class<*>, tree: Any?, status: Int = 200) = Reply(status, json(cls, tree).toByteArray())
     fun list(cls: Class<*>, trees: List<Any?>) =
         Reply(200, json(Types.newParameterizedType(List::class.java, cls), trees).toByteArray())
 
-    fun plain(value: Any?, status: Int = 200) = Reply(status, adapter(Any::class.java).toJson(value).toByteArray())
+    fun plain(value: Any?, status: Int = 200) = Reply(status, adapter(Any::class.java).toJson(wire(value)).toByteArray())
     fun empty(status: Int = 200) = Reply(status)
 
     fun error(code: String, message: String?) = mapOf(

@@ -40,13 +40,14 @@ fun identityRoutes(r: Router) = with(r) {
         authorityResult(a, channel)
     }
 
-    // One route for the three uses of an authority: send a code to a contact (no token yet), send
+    // One route for the three uses of an authority: send a code to a contact (no token), send
     // a new code for a pending one (payload "type"), or check the code typed (payload label -> code).
     post("Authority/{authority}", open = true) { c ->
         val label = c.p("authority")
         val dto = Wire.read(AuthorityDto::class.java, c.body)
         val payload = payload(dto)
-        val pending = (dto["token"] as String?)?.let { s.authorities[it] }
+        val token = (dto["token"] as String?)?.takeIf { it.isNotBlank() }
+        val pending = token?.let { s.authorities[it] ?: refuse(422, "InvalidOtp") }
         when {
             pending == null -> {
                 val contact = payload[label] ?: payload.values.firstOrNull() ?: refuse(422, "InvalidModel")
