@@ -1,7 +1,9 @@
 // Stand-in for the back end: one local HTTP server (JDK com.sun.net.httpserver, bound to 127.0.0.1)
 // that serves the paths of the app's three hosts (messenger, account and id .clinic.example) from
 // an in-memory Store. Every answer is computed from the requests and a little seed data.
-// Start: see main() below; the app reaches it through -Dgalrelor.backend.url=http://127.0.0.1:<port>/
+// Start (from the root): mvn -B -ntp test-compile -Dbackend.phase=test-compile -Dbackend.port=8089
+// Tests start it in-process with BackendStandIn.start(0). The app reaches it through the system
+// property galrelor.backend.url=http://127.0.0.1:<port>/ (all three base URLs).
 package backend
 
 import com.squareup.moshi.FromJson
@@ -207,7 +209,7 @@ object BackendStandIn {
 
     @JvmStatic
     fun main(args: Array<String>) {
-        start(args.firstOrNull()?.toInt() ?: 8089)
+        start(args.firstOrNull()?.toIntOrNull() ?: 8089)
     }
 }
 
