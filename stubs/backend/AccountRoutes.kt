@@ -67,6 +67,10 @@ fun validNir(nir: String?): Boolean {
     return 97 - body.mod(97.toBigInteger()).toInt() == n.takeLast(2).toInt()
 }
 
+/** The rules the app's PasswordValidator shows: 8 to 30 characters, a lower and an upper case letter, a sign. */
+fun strongPassword(p: String) = p.length in 8..30 && p.any { it in 'a'..'z' } && p.any { it in 'A'..'Z' } &&
+    p.any { it == ' ' || it in '!'..'/' || it in ':'..'@' || it in '['..'`' || it in '{'..'~' }
+
 fun docTree(d: Doc) = mapOf(
     "idDocument" to d.id, "title" to d.title, "fileName" to d.fileName, "contentType" to d.type,
     "malwareScanStatus" to Store.SCAN_CLEAN, "codeDocumentType" to d.kind,
@@ -187,7 +191,7 @@ fun accountRoutes(r: Router) = with(r) {
     }
     put("Users/{userId}/Address") { c ->
         val p = Wire.read(AddressDtoWithValidator::class.java, c.body)
-        if (p.values.filterIsInstance<String>().any { it.isBlank() && it != p["address2"] }) refuse(422, "InvalidAddress")
+        if (listOf("address1", "city", "zipCode", "codeCountry").any { (p[it] as String?).isNullOrBlank() }) refuse(422, "InvalidAddress")
         s.reach(c.user, c.p("userId")).address = p
         Wire.empty()
     }
@@ -196,7 +200,7 @@ fun accountRoutes(r: Router) = with(r) {
         val p = Wire.read(ChangePasswordDto::class.java, c.body)
         if (a.password != p["oldPassword"]) refuse(422, "InvalidPassword")
         val new = p["newPassword"] as String
-        if (new.length < 8 || new == a.password) refuse(422, "InvalidPassword")
+        if (!strongPassword(new) || new == a.password) refuse(422, "PasswordTooWeak")
         a.password = new
         a.passwordExpired = false
         Wire.empty()

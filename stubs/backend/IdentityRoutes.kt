@@ -72,7 +72,7 @@ fun identityRoutes(r: Router) = with(r) {
     post("Authority/ResetPassword", open = true) { c ->
         val payload = payload(Wire.read(AuthorityDto::class.java, c.body))
         val account = s.byEmail(payload["email"]) ?: refuse(422, "UserNotFound")
-        account.password = s.secret(9)
+        account.password = "Tmp-" + s.secret(9) + "a"
         account.passwordExpired = true
         s.endSessions(account)
         log("password reset e-mail for ${account.email}: temporary password ${account.password}")
@@ -85,6 +85,7 @@ fun identityRoutes(r: Router) = with(r) {
         val email = p["email"] as String
         val mobile = p["mobileNumber"] as String
         if (s.byEmail(email) != null) refuse(422, "DuplicateEmail")
+        if (!strongPassword(p["password"] as String)) refuse(422, "PasswordTooWeak")
         val issued = s.codes[mobile] ?: s.codes[email]
         if (issued != null && issued != p["otpCode"]) refuse(422, "InvalidOtp")
         val a = s.newAccount(
