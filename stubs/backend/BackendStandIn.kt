@@ -175,17 +175,21 @@ class Router(val store: Store) {
 }
 
 object BackendStandIn {
+    /** The store of the server last started: tests read the one-time codes there, as a user reads the SMS. */
+    @JvmStatic
+    lateinit var store: Store
+
     /** Starts the server on 127.0.0.1:[port] (0 picks a free port) and returns it; the port is printed. */
     @JvmStatic
     fun start(port: Int = 0): HttpServer {
-        val store = Store()
+        val store = Store().also { this.store = it }
         val router = Router(store).apply {
             identityRoutes(this)
             accountRoutes(this)
             messengerRoutes(this)
         }
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        server.executor = Executors.newFixedThreadPool(4)
+        server.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend").apply { isDaemon = true } }
         server.createContext("/") { ex -> serve(router, ex) }
         server.start()
         log("back-end stand-in listening on http://127.0.0.1:${server.address.port}/")
