@@ -409,10 +409,6 @@ fun accountRoutes(r: Router) = with(r) {
         if (v["patient"] !in s.family(c.user)) refuse(403, "Forbidden")
         Wire.ok(VisioSessionsDto::class.java, v - "patient")
     }
-    get("Visio/User/{idUser}") { c ->
-        val a = s.reach(c.user, c.p("idUser"))
-        Wire.list(VisioSessionsDto::class.java, s.visios.filter { it["patient"] == a }.map { it - "patient" })
-    }
     get("Visio/TwilioToken/Patient/{idUserPatient}") { c ->
         val a = s.reach(c.user, c.p("idUserPatient"))
         val room = s.visios.lastOrNull { it["patient"] == a && it["dateEnd"] == null }?.get("roomName") ?: notFound("visio session")

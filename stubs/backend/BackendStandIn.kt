@@ -52,16 +52,14 @@ fun notFound(what: String): Nothing = throw Refusal(404, "IdNotFound", "$what no
 object Wire {
     private val iso = DateTimeFormatter.ISO_OFFSET_DATE_TIME
 
-    /** The wire forms the app's generated client uses for UUID, dates and raw files. */
+    /** The wire forms of the app's client (netcore.ClientDefaults) for UUID and dates; ByteArray stays Moshi's number array. */
     object Types0 {
         @ToJson fun uuidTo(v: UUID): String = v.toString()
         @FromJson fun uuidFrom(s: String): UUID = UUID.fromString(s)
         @ToJson fun dateTimeTo(v: OffsetDateTime): String = v.format(iso)
-        @FromJson fun dateTimeFrom(s: String): OffsetDateTime = OffsetDateTime.parse(s, iso)
+        @FromJson fun dateTimeFrom(s: String): OffsetDateTime = OffsetDateTime.parse(s)
         @ToJson fun dateTo(v: LocalDate): String = v.toString()
         @FromJson fun dateFrom(s: String): LocalDate = LocalDate.parse(s)
-        @ToJson fun bytesTo(v: ByteArray): String = String(v, Charsets.UTF_8)
-        @FromJson fun bytesFrom(s: String): ByteArray = s.toByteArray(Charsets.UTF_8)
     }
 
     val moshi: Moshi = Moshi.Builder().add(Types0).add(KotlinJsonAdapterFactory()).build()
@@ -102,6 +100,9 @@ object Wire {
 
     fun plain(value: Any?, status: Int = 200) = Reply(status, adapter(Any::class.java).toJson(wire(value)).toByteArray())
     fun empty(status: Int = 200) = Reply(status)
+
+    /** A ByteArray in its JSON tree form, an array of byte values. */
+    fun bytes(text: String): List<Int> = text.toByteArray(Charsets.UTF_8).map { it.toInt() }
 
     fun error(code: String, message: String?) = mapOf(
         "succeeded" to false,

@@ -2,7 +2,6 @@
 // tokens, patient creation and password reset).
 package backend
 
-import fr.galrelor.openapi.identity.model.OperationResult
 import fr.galrelor.openapi.sso.model.AuthorityDataDtoCreateOperationResult
 import fr.galrelor.openapi.sso.model.AuthorityDto
 import fr.galrelor.openapi.sso.model.CreatePatientDto
@@ -14,40 +13,34 @@ private const val SCOPE =
 fun identityRoutes(r: Router) = with(r) {
     val s = store
 
-    fun authorityResult(a: Authority, label: String) = Wire.ok(
+    fun authorityResult(a: Authority, label: String, media: String = label) = Wire.ok(
         AuthorityDataDtoCreateOperationResult::class.java,
         mapOf(
             "succeeded" to true,
             "data" to mapOf(
                 "auth_token" to a.token, "authority" to label,
-                "parameters" to mapOf("otpMedia" to label, "contact" to mask(a.contact)),
+                "parameters" to mapOf("otpMedia" to media, "contact" to mask(a.contact)),
             ),
         ),
     )
 
-    // E-mail and password: a pending authority, and (sendCode true) a one-time code for the account.
-    post("Authority/Authenticate/{sendCode}", open = true) { c ->
+    // E-mail and password: a pending authority; its code is sent when the app asks for it (payload "type").
+    post("Authorities/Authenticate/{isPersistent}", open = true) { c ->
         val payload = payload(Wire.read(AuthorityDto::class.java, c.body))
         val account = s.byEmail(payload["username"]) ?: refuse(422, "UserNotFound")
         if (account.password != payload["password"]) refuse(422, "InvalidPassword")
         val channel = if (account.mobile.isNullOrBlank()) "Email" else "SMS"
-        val contact = account.mobile?.takeIf { it.isNotBlank() } ?: account.email
-        val a = if (c.p("sendCode").toBoolean()) {
-            s.authority(account, contact, false, s.issueCode(contact, channel))
-        } else {
-            s.authority(account, contact, true)
-        }
-        authorityResult(a, channel)
+        authorityResult(s.authority(account, null, false), channel)
     }
 
     // One route for the three uses of an authority: send a code to a contact (no token), send
     // a new code for a pending one (payload "type"), or check the code typed (payload label -> code).
-    post("Authority/{authority}", open = true) { c ->
-        val label = c.p("authority")
+    post("Authorities/{type}", open = true) { c ->
+        val label = c.p("type")
         val dto = Wire.read(AuthorityDto::class.java, c.body)
         val payload = payload(dto)
         val token = (dto["token"] as String?)?.takeIf { it.isNotBlank() }
-        val pending = token?.let { s.authorities[it] ?: refuse(422, "InvalidOtp") }
+        val pending = token?.let { s.authorities[it] ?: refuse(422, "OTP_INVALID") }
         when {
             pending == null -> {
                 val contact = payload[label] ?: payload.values.firstOrNull() ?: refuse(422, "InvalidModel")
@@ -56,12 +49,14 @@ fun identityRoutes(r: Router) = with(r) {
             }
             "type" in payload -> {
                 s.authorities.remove(pending.token)
-                val contact = pending.contact ?: refuse(422, "InvalidModel")
-                authorityResult(s.authority(pending.account, contact, false, s.issueCode(contact, payload.getValue("type"))), label)
+                val media = payload.getValue("type")
+                val contact = pending.account?.let { if (media.equals("SMS", true) && !it.mobile.isNullOrBlank()) it.mobile else it.email }
+                    ?: pending.contact ?: refuse(422, "InvalidModel")
+                authorityResult(s.authority(pending.account, contact, false, s.issueCode(contact, media)), label, media)
             }
             else -> {
                 val typed = payload[label] ?: payload.values.firstOrNull()
-                if (pending.verified || pending.code == null || typed != pending.code) refuse(422, "InvalidOtp")
+                if (pending.verified || pending.code == null || typed != pending.code) refuse(422, "OTP_INVALID")
                 s.authorities.remove(pending.token)
                 authorityResult(s.authority(pending.account, pending.contact, true, typed), label)
             }
@@ -69,25 +64,25 @@ fun identityRoutes(r: Router) = with(r) {
     }
 
     // Password reset: a temporary password stands in for the e-mail link, and must be changed at the next log-in.
-    post("Authority/ResetPassword", open = true) { c ->
+    post("Authorities/ResetPassword", open = true) { c ->
         val payload = payload(Wire.read(AuthorityDto::class.java, c.body))
         val account = s.byEmail(payload["email"]) ?: refuse(422, "UserNotFound")
         account.password = "Tmp-" + s.secret(9) + "a"
         account.passwordExpired = true
         s.endSessions(account)
         log("password reset e-mail for ${account.email}: temporary password ${account.password}")
-        Wire.ok(OperationResult::class.java, mapOf("succeeded" to true))
+        Wire.ok(AuthorityDataDtoCreateOperationResult::class.java, mapOf("succeeded" to true))
     }
 
     // Sign-up: the account that log-in finds afterwards; a code sent to its phone or e-mail must match.
-    post("Registration/Patient", open = true) { c ->
+    post("Patients", open = true) { c ->
         val p = Wire.read(CreatePatientDto::class.java, c.body)
         val email = p["email"] as String
         val mobile = p["mobileNumber"] as String
         if (s.byEmail(email) != null) refuse(422, "DuplicateEmail")
         if (!strongPassword(p["password"] as String)) refuse(422, "PasswordTooWeak")
         val issued = s.codes[mobile] ?: s.codes[email]
-        if (issued != null && issued != p["otpCode"]) refuse(422, "InvalidOtp")
+        if (issued != null && issued != p["otpCode"]) refuse(422, "OTP_INVALID")
         val a = s.newAccount(
             email, p["password"] as String, p["firstname"] as String, p["lastname"] as String,
             java.time.LocalDate.parse(p["birthdate"] as String).atStartOfDay().atOffset(java.time.ZoneOffset.UTC), mobile,

@@ -1,12 +1,9 @@
 // Stand-in for the back end: the messenger host's paths (offers, financing options, availability,
 // time slots, prerequisites, drafts and their files, consultations and their messages, attachments,
-// cancellation and report, patient files, insurance cards, documents).
+// cancellation and report, patient files, insurance cards).
 package backend
 
-import fr.galrelor.openapi.dialogue.model.AddShortDialogueDto
 import fr.galrelor.openapi.dialogue.model.AppointmentDialogRootsSetDto
-import fr.galrelor.openapi.dialogue.model.AppointmentDialogueIdentifiersDto
-import fr.galrelor.openapi.dialogue.model.BaseDocumentDto
 import fr.galrelor.openapi.dialogue.model.BookableTimeSlotsInfoDto
 import fr.galrelor.openapi.dialogue.model.BookableTimeSlotsInfoWithLocalizationDto
 import fr.galrelor.openapi.dialogue.model.CheckConversationPrerequisitesDtoV2
@@ -14,15 +11,14 @@ import fr.galrelor.openapi.dialogue.model.ConversationDto
 import fr.galrelor.openapi.dialogue.model.CreateConsultationRequestV3Dto
 import fr.galrelor.openapi.dialogue.model.CreateConsultationResponseDto
 import fr.galrelor.openapi.dialogue.model.CreateDialogueDraftDto
-import fr.galrelor.openapi.dialogue.model.DialogueDocumentDto
+import fr.galrelor.openapi.dialogue.model.DialogueIdentifiersDto
 import fr.galrelor.openapi.dialogue.model.DialogueDraftDto
 import fr.galrelor.openapi.dialogue.model.DialogueRootsLocationTypesDto
 import fr.galrelor.openapi.dialogue.model.GetPatientOfferFinancingOptionsResponseV3Dto
 import fr.galrelor.openapi.dialogue.model.InsuranceCardDto
-import fr.galrelor.openapi.dialogue.model.LifenDocumentExchangeDto
 import fr.galrelor.openapi.dialogue.model.PatientFileDto
 import fr.galrelor.openapi.dialogue.model.PatientFileWithUserInfoDto
-import fr.galrelor.openapi.dialogue.model.PatientOfferDto
+import fr.galrelor.openapi.dialogue.model.OfferDto
 import fr.galrelor.openapi.dialogue.model.PatientOfferFinancingOptionsRequestDto
 import fr.galrelor.openapi.dialogue.model.PractitionersFlowIntensityDto
 import fr.galrelor.openapi.dialogue.model.ShortPractitionerDto
@@ -34,7 +30,6 @@ import java.time.OffsetDateTime
 import java.util.UUID
 
 private val OPEN = setOf("INPROGRESS", "APPOINTMENTMADE")
-private val TYPES = mapOf("Messaging" to "E", "Phone" to "T", "Visio" to "V")
 
 fun messengerRoutes(r: Router) = with(r) {
     val s = store
@@ -103,28 +98,24 @@ fun messengerRoutes(r: Router) = with(r) {
     fun freeSlots(channel: String?, doctor: Map<String, Any?>?, days: Int) = s.slots.filter { slot ->
         val start = slot["start"] as OffsetDateTime
         start.isAfter(now()) && start.isBefore(now().plusDays(days.toLong() + 1)) && (doctor == null || slot["doctor"] == doctor) &&
-            (channel == null || channel != "Messaging")
+            (channel == null || !channel.equals("Messaging", true))
     }
 
     // ---- offers, financing options, availability, slots -------------------------------------------
-    get("Offers/Patient") { c ->
+    get("Offers") { c ->
         val language = c.query["languageCode"] ?: "FR"
         val trees = s.offers.map { o ->
             val description = if (language == "FR") "Consultation de ${o["name"]} à ${o["price"]} €" else "${o["name"]} consultation, ${o["price"]} EUR"
             mapOf(
-                "id" to o["id"], "refSpecialty" to o["refSpecialty"], "code" to o["code"], "specialtyLabel" to o["specialtyLabel"],
-                "cta" to o["name"], "description" to description, "name" to o["name"], "title" to o["name"],
-                "logo" to mapOf("rawFile" to """<svg xmlns="http://www.w3.org/2000/svg"><text>${o["code"]}</text></svg>""", "contentType" to "image/svg+xml"),
-                "channels" to o["channels"], "paidOnly" to false, "allowFollowUpEncounter" to true, "isCoveredBySS" to true,
-                "channelsCodeDialogueType" to (o["channels"] as List<*>).map { mapOf("channel" to it, "codeDialogueType" to TYPES[it]) },
-                "url" to null, "isActive" to true, "isVisible" to true, "isSelectable" to true,
+                "id" to o["id"], "title" to o["name"], "description" to description,
+                "logo" to mapOf("rawFile" to Wire.bytes("""<svg xmlns="http://www.w3.org/2000/svg"><text>${o["code"]}</text></svg>"""), "contentType" to "image/svg+xml"),
+                "channels" to o["channels"], "url" to "", "isActive" to true, "isVisible" to true, "isSelectable" to true,
             )
         }
-        Wire.json(com.squareup.moshi.Types.newParameterizedType(List::class.java, PatientOfferDto::class.java), trees) // checked
-        Wire.plain(trees)
+        Wire.list(OfferDto::class.java, trees)
     }
 
-    post("Offers/FinancingOptions") { c ->
+    post("Offers/FinancingOptions/v3") { c ->
         val p = Wire.read(PatientOfferFinancingOptionsRequestDto::class.java, c.body)
         val a = s.reach(c.user, p["patientUserId"] as String)
         val o = offer(p["offerId"])
@@ -148,7 +139,7 @@ fun messengerRoutes(r: Router) = with(r) {
             "optionNumber" to 1, "totalPatientContribution" to remaining,
             "subscriptionInfo" to sub?.let {
                 mapOf("subscriptionId" to it["subscriptionId"], "refProduct" to it["refProduct"], "productLabel" to it["productLabel"],
-                    "productLogoRawFile" to "", "valid" to it["valid"], "hasProductTerms" to true, "productTermsAccepted" to it["productTermsAccepted"],
+                    "productLogoRawFile" to Wire.bytes(""), "valid" to it["valid"], "hasProductTerms" to true, "productTermsAccepted" to it["productTermsAccepted"],
                     "productTerms" to mapOf("terms" to "Conditions particulières de ${partner!!["name"]}", "optional" to false, "idProductTerm" to partner["terms"]))
             },
             "lineItems" to listOf(mapOf("sequenceNumber" to 1, "price" to price, "componentType" to "Base",
@@ -163,14 +154,12 @@ fun messengerRoutes(r: Router) = with(r) {
     }
 
     // Few open consultations per practitioner is LOW, one or more each is MEDIUM, two or more is HIGH.
-    get("Statistics/PractitionersFlowIntensity") { _ ->
+    get("PatientStatistics/PractitionersFlowIntensity") { _ ->
         val load = s.consultations.count { it.status in OPEN }.toDouble() / s.practitioners.size
         Wire.ok(PractitionersFlowIntensityDto::class.java, mapOf("flowIntensity" to when { load >= 2 -> "HIGH"; load >= 1 -> "MEDIUM"; else -> "LOW" }))
     }
 
     get("Planning/BookableTimeSlots") { c ->
-        val offerCode = c.query["offerCode"] ?: c.query["code"]
-        if (offerCode != null && s.offers.none { it["code"] == offerCode || it["id"].toString() == offerCode }) notFound("offer")
         val slots = freeSlots(c.query["channel"], null, c.query["days"]?.toInt() ?: 5)
         Wire.ok(BookableTimeSlotsInfoWithLocalizationDto::class.java, mapOf("maxFutureLimit" to 5, "timeSlots" to slots.map {
             @Suppress("UNCHECKED_CAST") val d = it["doctor"] as Map<String, Any?>
@@ -178,15 +167,15 @@ fun messengerRoutes(r: Router) = with(r) {
                 "practitioner" to mapOf("title" to d["title"], "lastName" to d["lastName"], "zipCode" to d["postalCode"], "codeCountry" to "FR"))
         }))
     }
-    get("Planning/BookableTimeSlots/Doctor") { c ->
+    get("Planning/BookableTimeSlots/Requests/{requestId}") { c ->
         // requestId names the practitioner (its user id) whose slots are asked for.
-        val doctor = s.practitioners.firstOrNull { it["idUser"] == c.query["requestId"] } ?: notFound("practitioner")
+        val doctor = s.practitioners.firstOrNull { it["idUser"] == c.p("requestId") } ?: notFound("practitioner")
         val days = c.query["days"]?.toInt() ?: 5
         Wire.ok(BookableTimeSlotsInfoDto::class.java, mapOf("maxFutureLimit" to days, "timeSlots" to freeSlots(c.query["channel"], doctor, days).map {
             mapOf("id" to it["id"], "startDate" to iso(it["start"] as OffsetDateTime), "endDate" to iso(it["end"] as OffsetDateTime))
         }))
     }
-    get("Dialogues/LastDoctor/Offers/{offerId}") { c ->
+    get("Offers/{offerId}/LastDoctor") { c ->
         val o = offer(c.p("offerId").toInt())
         val last = s.consultations.lastOrNull { it.patient in s.family(c.user) && it.offer == o } ?: notFound("last doctor")
         Wire.ok(ShortPractitionerDto::class.java, mapOf("idUser" to last.doctor["idUser"], "title" to last.doctor["title"],
@@ -194,7 +183,7 @@ fun messengerRoutes(r: Router) = with(r) {
     }
 
     // ---- prerequisites, address check, location types ---------------------------------------------
-    get("Dialogues/Prerequisites/Users/{idUser}") { c ->
+    get("DialogueRoots/Prerequisites/{idUser}/v2") { c ->
         val a = s.reach(c.user, c.p("idUser"))
         val fileDone = a.patientFile["height"] != null && a.patientFile["weight"] != null
         val identity = a.identityStatus == "Validated" || a.identityStatus == "ValidationInProgress"
@@ -207,7 +196,7 @@ fun messengerRoutes(r: Router) = with(r) {
             "address" to a.address, "patientFile" to patientFile(a) + ("patientFileScore" to listOf(fileDone, a.address != null, identity).count { it } * 33),
         ))
     }
-    post("Dialogues/VerifyAddress") { c ->
+    post("DialogueRoots/Address/Verify") { c ->
         val p = Wire.read(VerifyDialogueAddressRequestDto::class.java, c.body)
         val covered = (p["codeCountry"] as String?).equals("FR", true) && Regex("""\d{5}""").matches(p["zipCode"] as String? ?: "")
         Wire.ok(VerifyDialogueAddressResponseDto::class.java, p + ("coveredBySS" to covered))
@@ -235,11 +224,11 @@ fun messengerRoutes(r: Router) = with(r) {
         val part = parts(c).firstOrNull { it.fileName != null } ?: refuse(422, "UploadedFileWasNotProvided")
         val doc = s.store(c.user, part.fileName!!, part, "Attachment")
         @Suppress("UNCHECKED_CAST") (d["documentIds"] as MutableList<String>) += doc.id.toString()
-        Wire.ok(BaseDocumentDto::class.java, docTree(doc))
+        Wire.empty()
     }
 
     // ---- consultations ------------------------------------------------------------------------------
-    post("ConversationWorkflow/Consultations") { c ->
+    post("Consultations/v3") { c ->
         val p = Wire.read(CreateConsultationRequestV3Dto::class.java, c.body)
         val draft = s.drafts[UUID.fromString(p["dialogueDraftId"] as String)]?.takeIf { it["refUser"] == c.user.id.toString() } ?: notFound("draft")
         val invoice = s.invoices[(p["invoiceDraftId"] as Number).toInt()]?.takeIf { it["status"] == "Draft" } ?: notFound("invoice draft")
@@ -279,12 +268,16 @@ fun messengerRoutes(r: Router) = with(r) {
         Wire.ok(CreateConsultationResponseDto::class.java, mapOf("conversationCreatedInfo" to mapOf(
             "dialogueId" to k.dialogueId, "dialogueRootId" to id, "idUser" to c.user.id, "appointmentId" to appointment?.get("idAppointment"))))
     }
-    get("Dialogues/Patients/{patientId}") { c ->
+    get("DialogueRoots/Patients/{patientId}") { c ->
         val a = s.reach(c.user, c.p("patientId"))
-        val take = c.query["take"]?.toInt() ?: c.query["Take"]?.toInt() ?: 100
-        Wire.list(AppointmentDialogRootsSetDto::class.java, s.consultations.filter { it.patient == a }.sortedByDescending { it.created }.take(take).map(::rootTree))
+        val q = c.query
+        val list = s.consultations.filter { k ->
+            k.patient == a && (q["codeDialogueType"] == null || q["codeDialogueType"] == k.type) &&
+                (q["codeDialogueRootStatus"] == null || q["codeDialogueRootStatus"] == k.status) && (q["refOffer"] == null || q["refOffer"] == k.offer["id"].toString())
+        }.sortedBy { it.created }.let { if (q["orderBy"]?.endsWith("_asc") == true) it else it.reversed() }
+        Wire.list(AppointmentDialogRootsSetDto::class.java, list.drop(q["skip"]?.toInt() ?: 0).take(q["take"]?.toInt() ?: 100).map(::rootTree))
     }
-    get("Dialogues/{dialogueRootId}/Conversation") { c ->
+    get("DialogueRoots/{dialogueRootId}/Conversation") { c ->
         val k = consultation(c, c.p("dialogueRootId"))
         k.readByUser = true
         val report = k.reportExchange?.let { mapOf("status" to "SENT", "idDocument" to k.reportDocument, "exchange" to it, "sendDate" to it["startDate"],
@@ -300,12 +293,11 @@ fun messengerRoutes(r: Router) = with(r) {
             "appointment" to k.appointment, "consultationReport" to report,
         ))
     }
-    post("Dialogues") { c ->
-        val p = Wire.read(AddShortDialogueDto::class.java, c.body)
-        val k = consultation(c, (p["refDialogueRoot"] as Number).toInt().toString())
+    post("DialogueRoots/{refDialogueRoot}/Dialogues/Patient") { c ->
+        val k = consultation(c, c.p("refDialogueRoot"))
         if (k.status !in OPEN) refuse(422, "DialogueRootsStatusAlreadySet")
-        val m = say(k, "QUESTION", senderOf(c.user), p["message"] as String?)
-        Wire.ok(AppointmentDialogueIdentifiersDto::class.java, mapOf("dialogueId" to m["idDialogue"], "dialogueRootId" to k.id, "idUser" to c.user.id))
+        val m = say(k, "QUESTION", senderOf(c.user), c.query["message"])
+        Wire.ok(DialogueIdentifiersDto::class.java, mapOf("dialogueId" to m["idDialogue"], "dialogueRootId" to k.id, "idUser" to c.user.id))
     }
     post("Dialogues/{dialogueId}/Files") { c ->
         val k = s.consultations.firstOrNull { k -> k.messages.any { it["idDialogue"].toString() == c.p("dialogueId") } } ?: notFound("dialogue")
@@ -313,10 +305,10 @@ fun messengerRoutes(r: Router) = with(r) {
         val m = k.messages.first { it["idDialogue"].toString() == c.p("dialogueId") }
         val docs = parts(c).filter { it.fileName != null }.ifEmpty { refuse(422, "UploadedFileWasNotProvided") }.map { s.store(c.user, it.fileName!!, it, "Attachment") }
         m["documents"] = (m["documents"] as List<*>) + docs.map(::docTree)
-        Wire.list(DialogueDocumentDto::class.java, docs.map { docTree(it) + ("refDialogue" to c.p("dialogueId")) })
+        Wire.empty()
     }
-    put("ConversationWorkflow/Appointments/{id}/Cancel") { c ->
-        val k = consultation(c, c.p("id"))
+    put("Consultations/Appointments/{idAppointment}/Cancel") { c ->
+        val k = consultation(c, c.p("idAppointment"))
         if (k.status !in OPEN) refuse(422, "DialogueRootsStatusAlreadySet")
         k.appointment?.let { a ->
             val start = OffsetDateTime.parse(a["startDate"] as String)
@@ -329,8 +321,8 @@ fun messengerRoutes(r: Router) = with(r) {
         Wire.empty()
     }
     // The report, written from the conversation, is sent to the family doctor declared in the patient file.
-    post("ConsultationReports/{dialogueRootId}/LifenDocumentExchanges") { c ->
-        val k = consultation(c, c.p("dialogueRootId"))
+    post("ConsultationReports/{idDialogueRoot}/LifenDocumentExchanges") { c ->
+        val k = consultation(c, c.p("idDialogueRoot"))
         val rpps = k.patient.patientFile["rpps"] as String? ?: refuse(422, "JaldeNiaNotFound")
         val text = buildString {
             appendLine("Compte rendu ${k.id} - ${k.offer["name"]} - Dr ${k.doctor["lastName"]} -> RPPS $rpps")
@@ -340,12 +332,13 @@ fun messengerRoutes(r: Router) = with(r) {
         k.reportDocument = doc.id
         k.reportExchange = mapOf("status" to "completed", "startDate" to iso(now()))
         say(k, "CONSULTATIONREPORT", senderOf(k.doctor), null, listOf(doc))
-        Wire.ok(LifenDocumentExchangeDto::class.java, k.reportExchange)
+        Wire.empty()
     }
 
     // ---- patient files, insurance card, documents -----------------------------------------------------
+    get("PatientFiles/User/{id}") { c -> Wire.ok(PatientFileDto::class.java, patientFile(s.reach(c.user, c.p("id")))) }
     get("PatientFiles/{id}") { c -> Wire.ok(PatientFileDto::class.java, patientFile(s.reach(c.user, c.p("id")))) }
-    get("PatientFiles/{id}/WithUserInfo") { c ->
+    get("PatientFiles/User/{id}/WithUserInfo") { c ->
         val a = s.reach(c.user, c.p("id"))
         val head = s.family(a).first()
         fun user(u: Account) = mapOf("idUser" to u.id, "firstname" to u.firstname, "lastname" to u.lastname, "birthdate" to iso(u.birthdate),
@@ -361,16 +354,11 @@ fun messengerRoutes(r: Router) = with(r) {
         updateFile(s.reach(c.user, c.p("id")), Wire.read(UpdatePatientFileDto::class.java, c.body))
         Wire.empty()
     }
-    put("PatientFiles/{id}/WithInfosPatients") { c ->
+    put("PatientFiles/{id}/WithInfos") { c ->
         updateFile(s.reach(c.user, c.p("id")), Wire.read(UpdatePatientFileWithInfosPatientsDto::class.java, c.body))
         Wire.empty()
     }
-    get("Coverage/EHI/InsuranceCard/{patientId}") { c ->
+    get("Patients/{patientId}/Coverage/EHI/InsuranceCard") { c ->
         Wire.ok(InsuranceCardDto::class.java, s.reach(c.user, c.p("patientId")).insuranceCard ?: notFound("insurance card"))
-    }
-    get("Documents/{idDocument}/Download") { c ->
-        val d = s.docs[c.uuid("idDocument")] ?: notFound("document")
-        if (s.accounts.none { it.id == d.owner && it in s.family(c.user) }) refuse(403, "Forbidden")
-        Reply(200, d.bytes, d.type)
     }
 }

@@ -209,6 +209,6 @@ class Store {
         /** Access-token lifetime; -Dbackend.tokenSeconds shortens it to exercise the refresh. */
         val TOKEN_SECONDS: Long = System.getProperty("backend.tokenSeconds")?.toLong() ?: 3600
         /** Scan status written on stored documents (the app's MalwareScanStatusesDte value for a clean file). */
-        val SCAN_CLEAN: String = System.getProperty("backend.scanClean") ?: "Clean"
+        val SCAN_CLEAN: String = System.getProperty("backend.scanClean") ?: "Safe"
     }
 }
