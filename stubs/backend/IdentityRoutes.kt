@@ -117,12 +117,6 @@ fun identityRoutes(r: Router) = with(r) {
         Wire.json(OAuthTokenResponse::class.java, tree) // checked against the app's class
         Wire.plain(tree + ("id_token" to session.access))
     }
-
-    post("connect/revocation", open = true) { c ->
-        val token = c.form()["token"]
-        s.sessions.removeAll { it.refresh == token || it.access == token }
-        Wire.empty()
-    }
 }
 
 private fun invalidGrant() = Wire.plain(mapOf("error" to "invalid_grant"), 400)
