@@ -326,7 +326,7 @@ fun accountRoutes(r: Router) = with(r) {
         if (s.byEmail(p["email"] as String) != null) refuse(422, "SubscriptionEmailAlreadyUsed")
         val code = "FM-" + s.secret(6).uppercase().filter(Char::isLetterOrDigit).take(6)
         s.memberCodes[code] = p + ("head" to head.id)
-        Reply(200, code.toByteArray(), "text/plain; charset=utf-8")
+        Wire.plain(code)
     }
     post("Notifications/SendFamilyMemberInvitation") { c ->
         val p = Wire.read(FamilyMemberInvitationDto::class.java, c.body)
@@ -412,6 +412,6 @@ fun accountRoutes(r: Router) = with(r) {
     get("Visio/TwilioToken/Patient/{idUserPatient}") { c ->
         val a = s.reach(c.user, c.p("idUserPatient"))
         val room = s.visios.lastOrNull { it["patient"] == a && it["dateEnd"] == null }?.get("roomName") ?: notFound("visio session")
-        Reply(200, "${a.id}:$room:${s.secret(12)}".toByteArray(), "text/plain; charset=utf-8")
+        Wire.plain(s.videoToken(a, room as String))
     }
 }

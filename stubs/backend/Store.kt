@@ -191,6 +191,13 @@ class Store {
         return Session(a, "$header.$claims.${secret(16)}", secret(), expires).also { sessions += it }
     }
 
+    /** A video-room access token in the JWT form of the video SDK: identity and room in the grants. */
+    fun videoToken(a: Account, room: String): String {
+        val header = b64("""{"alg":"none","typ":"JWT","cty":"twilio-fpa;v=1"}""")
+        val claims = b64("""{"jti":"${secret(9)}","sub":"backend","exp":${now().plusHours(4).toEpochSecond()},"grants":{"identity":"${a.id}","video":{"room":"$room"}}}""")
+        return "$header.$claims."
+    }
+
     fun bearer(header: String?): Account? {
         val token = header?.substringAfter(' ', header)?.trim() ?: return null
         return sessions.firstOrNull { it.access == token && it.expires.isAfter(now()) }?.account?.takeIf { it in accounts }
