@@ -1,7 +1,7 @@
 // Stand-in for the back end: one local HTTP server (JDK com.sun.net.httpserver, bound to 127.0.0.1)
 // that serves the paths of the app's three hosts (messenger, account and id .clinic.example) from
 // an in-memory Store. Every answer is computed from the requests and a little seed data.
-// Start (from the root): mvn -B -ntp test-compile -Dbackend.phase=test-compile -Dbackend.port=8089
+// Start (from the root): mvn -B -ntp -q test-compile -Dbackend.phase=test-compile -Dbackend.port=8089
 // Tests start it in-process with BackendStandIn.start(0). The app reaches it through the system
 // property galrelor.backend.url=http://127.0.0.1:<port>/ (all three base URLs).
 package backend
