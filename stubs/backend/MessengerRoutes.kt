@@ -95,11 +95,11 @@ fun messengerRoutes(r: Router) = with(r) {
         }
     }
 
-    fun freeSlots(channel: String?, doctor: Map<String, Any?>?, days: Int) = s.slots.filter { slot ->
+    /** A practitioner's duty serves every channel, so the channel asked for does not narrow the slots. */
+    fun freeSlots(doctor: Map<String, Any?>?, days: Int) = s.slots.filter { slot ->
         val start = slot["start"] as OffsetDateTime
-        start.isAfter(now()) && start.isBefore(now().plusDays(days.toLong() + 1)) && (doctor == null || slot["doctor"] == doctor) &&
-            (channel == null || !channel.equals("Messaging", true))
-    }
+        start.isAfter(now()) && start.isBefore(now().plusDays(days.toLong() + 1)) && (doctor == null || slot["doctor"] == doctor)
+    }.sortedBy { it["start"] as OffsetDateTime }
 
     // ---- offers, financing options, availability, slots -------------------------------------------
     get("Offers") { c ->
@@ -160,7 +160,7 @@ fun messengerRoutes(r: Router) = with(r) {
     }
 
     get("Planning/BookableTimeSlots") { c ->
-        val slots = freeSlots(c.query["channel"], null, c.query["days"]?.toInt() ?: 5)
+        val slots = freeSlots(null, c.query["days"]?.toInt() ?: 5)
         Wire.ok(BookableTimeSlotsInfoWithLocalizationDto::class.java, mapOf("maxFutureLimit" to 5, "timeSlots" to slots.map {
             @Suppress("UNCHECKED_CAST") val d = it["doctor"] as Map<String, Any?>
             mapOf("id" to it["id"], "startDate" to iso(it["start"] as OffsetDateTime), "endDate" to iso(it["end"] as OffsetDateTime), "preBooked" to false,
@@ -171,7 +171,7 @@ fun messengerRoutes(r: Router) = with(r) {
         // requestId names the practitioner (its user id) whose slots are asked for.
         val doctor = s.practitioners.firstOrNull { it["idUser"] == c.p("requestId") } ?: notFound("practitioner")
         val days = c.query["days"]?.toInt() ?: 5
-        Wire.ok(BookableTimeSlotsInfoDto::class.java, mapOf("maxFutureLimit" to days, "timeSlots" to freeSlots(c.query["channel"], doctor, days).map {
+        Wire.ok(BookableTimeSlotsInfoDto::class.java, mapOf("maxFutureLimit" to days, "timeSlots" to freeSlots(doctor, days).map {
             mapOf("id" to it["id"], "startDate" to iso(it["start"] as OffsetDateTime), "endDate" to iso(it["end"] as OffsetDateTime))
         }))
     }
