@@ -343,7 +343,6 @@ fun accountRoutes(r: Router) = with(r) {
         val email = p["email"] as String? ?: refuse(422, "InvalidEmail")
         if (!Regex("""[^@\s]+@[^@\s]+\.[^@\s]+""").matches(email)) refuse(422, "InvalidEmail")
         if (s.byEmail(email) != null) refuse(422, "DuplicateEmail")
-        s.issueCode(email, "Email")
         Wire.empty()
     }
     post("PatientRegistration/EligibilityUserInfos/v2", open = true) { c ->
