@@ -16,9 +16,9 @@ internal class LoginModule : (Module) -> Unit {
         moduleBuilder.viewModel(definition = LoginViewModelFactory())
 
         // Include nested auth modules
-        moduleBuilder.includes(AuthModules.getModule())
+        moduleBuilder.includes(AuthModules.module)
 
         // Include OTP modules
-        moduleBuilder.includes(OtpModule.getModule())
+        moduleBuilder.includes(OtpModule.otpModule)
     }
 }

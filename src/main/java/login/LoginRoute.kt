@@ -6,9 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.auth.ui.LoginDashboardRef
 import app.login.LoginScreen
-import consultation.form.ChannelLambda
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -16,7 +14,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 internal class LoginRoute(
     private val navController: NavController,
-    private val callbacks: LoginDashboardRef
+    private val callbacks: () -> Unit
 ) {
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
@@ -31,7 +29,7 @@ internal class LoginRoute(
         loginViewModel.onAccountPicked = remember(viewModel, navController) {
             OtpNavigationCallback(viewModel, navController)
         }
-        loginViewModel.onDismissRequest = remember(navController) { ChannelLambda(navController, 1) }
+        loginViewModel.onDismissRequest = remember(navController) { { navController.navigate("signupFunnelInfo") } }
         loginViewModel.onOtpCompleted = callbacks
         loginViewModel.BottomSheet()
     }

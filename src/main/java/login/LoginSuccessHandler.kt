@@ -1,9 +1,7 @@
 package login
 
 import androidx.lifecycle.viewModelScope
-import app.auth.ui.LoginDashboardRef
-import app.logging.Logging
-import app.logging.SetUserIdTask
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.session.Session
 import com.batch.android.Batch
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +12,7 @@ import kotlinx.coroutines.launch
 
 internal class LoginSuccessHandler(
     private val viewModel: LoginViewModel,
-    private val onSuccess: LoginDashboardRef
+    private val onSuccess: () -> Unit
 ) : (Session) -> Unit {
     /**
      * Saves the session, tags logging and analytics with its user id, then hands off to the
@@ -25,12 +23,10 @@ internal class LoginSuccessHandler(
         val connectionId = session.userId
 
         // Tag crash reports with the signed-in user
-        val instance = Logging.get()
-        val task = instance.crashReport
-        task.workers.taskQueue.add(SetUserIdTask(task, connectionId))
+        FirebaseCrashlytics.getInstance().setUserId(connectionId)
         Batch.Profile.identify(connectionId)
-        viewModel.analytics.setUserId2(connectionId)
-        viewModel.analytics.logEvent2("LoginOK")
+        viewModel.analytics.setUserId(connectionId)
+        viewModel.analytics.logEvent("LoginOK")
 
         // Main.immediate starts the body at once if already on the main thread; it is cancelled
         // with the view model scope.
@@ -38,7 +34,7 @@ internal class LoginSuccessHandler(
             val userUuid = session.getUserUuid()
             // Failures are ignored, the login itself already succeeded
             flowOf(userUuid)
-                .map { viewModel.repository.fetchSubscription(it) }
+                .map { viewModel.repository.getSubscriptions(it) }
                 .catch { }
                 .collect { }
         }

@@ -6,14 +6,12 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.auth.ui.LoginDashboardRef
 import app.login2.LoginViewModel as OtpLoginViewModel
-import consultation.form.PreviewLambda
 import org.koin.androidx.compose.koinViewModel
 
 internal class OtpRoute(
     private val navController: NavController,
-    private val callbacks: LoginDashboardRef
+    private val callbacks: () -> Unit
 ) {
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
@@ -34,7 +32,7 @@ internal class OtpRoute(
         val funnelData = viewModel.funnelData
         loginViewModel.flow.state.otpInfo.value = funnelData
 
-        loginViewModel.onDismiss = remember(navController) { PreviewLambda(navController, 1) }
+        loginViewModel.onDismiss = remember(navController) { { navController.navigateUp(); Unit } }
         // Rebuilt only when the funnel view model or dashboard callback changes.
         loginViewModel.onResult = remember(viewModel, callbacks) { LoginSuccessHandler(viewModel, callbacks) }
         loginViewModel.renderContent()

@@ -1,5 +1,6 @@
 package fr.galrelor.presentation.authentication
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,7 +13,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.auth.ui.AuthNavGraphInit
 import app.colors.AppTheme
-import ui.ThemeWrapper
+import fr.galrelor.presentation.home.HomeActivity
 
 /**
  * Hosts the login flow in Compose, starting at the "loginFunnel" destination.
@@ -29,6 +30,15 @@ class AuthFragment : Fragment() {
         )
     }
 
+    /**
+     * Called by the login and signup graphs once a session is saved: opens the dashboard in place
+     * of the authentication screens.
+     */
+    fun navigateToDashboard() {
+        startActivity(Intent(requireContext(), HomeActivity::class.java))
+        requireActivity().finish()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -38,7 +48,7 @@ class AuthFragment : Fragment() {
         // view is destroyed, not merely detached.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            ThemeWrapper {
+            AppTheme.Content {
                 AppTheme.Content {
                     this@AuthFragment.Content()
                 }
