@@ -4,7 +4,7 @@ import api.SubscriptionApi
 import app.identity.AuthService
 import app.logging.EventLogger
 import app.session.SessionStore
-import biometry.BiometryManager
+import app.biometry.BiometryManager
 import error.ErrorMessageMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

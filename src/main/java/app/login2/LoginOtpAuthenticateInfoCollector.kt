@@ -11,7 +11,7 @@ class LoginOtpAuthenticateInfoCollector<T>(
         requireNotNull(value as AuthTokens)
             .let { viewModel.state.error.value = it }
         // Biometric login is offered only when the biometric check returns 0
-        when (viewModel.router.status(15) == 0) {
+        when (viewModel.router.canAuthenticate(15) == 0) {
             true ->
                 viewModel.state.screenState.value = OtpState.ScreenStatus.Loading
 

@@ -1,6 +1,6 @@
 package app.login2
 
-import biometry.BiometryManager
+import app.biometry.BiometryManager
 import app.identity.AuthService
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch

@@ -2,14 +2,14 @@ package app.auth.ui
 
 import app.ui.callbacks.SignupFunnelConfig
 import login.LoginModules
-import modules.ModuleList
+import org.koin.core.module.Module
 
 class AuthDestinations {
     companion object {
         /**
          * The login module is registered before the signup funnel config.
          */
-        val destinations = ModuleList(0).apply {
+        val destinations = ArrayList<Module>(0).apply {
             add(LoginModules.loginModule)
             add(SignupFunnelConfig.config)
         }

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import biometry.BiometryManager
+import app.biometry.BiometryManager
 import app.identity.AccountRegistrar
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import address.state.ModuleInitializer
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -10,6 +10,12 @@ class SignupFunnelConfig {
         /**
          * False means definitions here are not created eagerly when Koin starts.
          */
-        val config: Module = module(false, ModuleInitializer(1))
+        val config: Module = module(false) {
+            viewModel(definition = SignupFunnelViewModelInitializer())
+            viewModel(definition = ContactStepViewModelInitializer())
+            viewModel(definition = PasswordStepViewModelInitializer())
+            viewModel(definition = NameStepViewModelInitializer())
+            viewModel(definition = BirthDateStepViewModelInitializer())
+        }
     }
 }

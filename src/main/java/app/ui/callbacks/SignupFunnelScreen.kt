@@ -4,8 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
-import app.auth.ui.SignupDashboardRef
+import androidx.navigation.NavController
 import org.koin.androidx.compose.koinViewModel
 import app.otp.signup.OtpViewModel2
 import app.ui.callbacks.SignupFunnelViewModels.Companion.provideViewModel
@@ -14,14 +13,14 @@ import app.ui.callbacks.SignupFunnelViewModels.Companion.provideViewModel
  * Hands the OTP screen the funnel-scoped data object shared by all steps.
  */
 fun signupFunnelScreen(
-    navigation: NavHostController,
-    onDone: SignupDashboardRef,
+    navigation: NavController,
+    onDone: () -> Unit,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { it ->
     val viewModel = navigation.provideViewModel(it)
     val otpViewModel = koinViewModel<OtpViewModel2>()
     otpViewModel.model.state.progress.value = 1.0f
     otpViewModel.model.state.userState.value = viewModel.data
-    otpViewModel.onDismiss = remember(navigation) { ViewRefreshCallback(navigation) }
+    otpViewModel.onDismiss = remember(navigation) { { navigation.navigateUp(); Unit } }
     otpViewModel.onSelected = remember(viewModel, onDone) { SignupFunnelCallback(viewModel, onDone) }
     otpViewModel.ScreenContent()
 }
