@@ -1,9 +1,9 @@
 package app.login
 
-import Gf.I_2
+import kotlinx.coroutines.CoroutineScope
 
 class BiometryValidationCoroutine(private val screen: LoginScreen) {
-    suspend fun invoke(scope: I_2) {
+    suspend fun invoke(scope: CoroutineScope) {
         val vm = screen.viewModel
         // BiometryValidated is set first, and submitLogin then replaces it with its outcome.
         vm.state.event.value = LoginEvents.LoginEvent.BiometryValidated

@@ -1,17 +1,16 @@
 package app.login
 
-import Jf.g_2
-import app.consultation2.ConsultationData
+import kotlinx.coroutines.flow.FlowCollector
 
 class LoginCollector(
-    private val collector: g_2<ConsultationData>,
+    private val collector: FlowCollector<LoginEmailIdentifyInfo>,
     private val viewModel: LoginViewModel
-) : g_2<String> {
-    override suspend fun h(otp: String) {
+) : FlowCollector<String> {
+    override suspend fun emit(otp: String) {
         // state.authData must be set before a code arrives; if it is null, this throws before
         // logIn.
         val authData = viewModel.state.authData.value!!
         val result = viewModel.loginRepository.logIn(authData, otp, viewModel.loginCallback)
-        collector.h(result)
+        collector.emit(result as LoginEmailIdentifyInfo)
     }
 }

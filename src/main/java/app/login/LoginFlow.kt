@@ -1,16 +1,14 @@
 package app.login
 
-import Jf.f_2
-import Jf.g_2
-import Jf.i_2
-import app.consultation2.ConsultationData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class LoginFlow(
-    private val flow: i_2<String>,
+    private val flow: Flow<String>,
     private val viewModel: LoginViewModel
-) : f_2<ConsultationData> {
-    override suspend fun f(collector: g_2<ConsultationData>) {
+) : Flow<LoginEmailIdentifyInfo> {
+    override suspend fun collect(collector: FlowCollector<LoginEmailIdentifyInfo>) {
         // Each collection routes incoming strings through a new LoginCollector.
-        flow.f(LoginCollector(collector, viewModel))
+        flow.collect(LoginCollector(collector, viewModel))
     }
 }

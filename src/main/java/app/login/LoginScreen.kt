@@ -1,6 +1,5 @@
 package app.login
 
-import account.Account
 import androidx.biometric.BiometricManager
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -23,52 +22,38 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.lifecycle.n0_2
-import app.challenge.ActionFunction0
-import app.challenge.ActionFunction0Alt
-import callbacks.LabeledButtonUpdateLambda
-import app.challenge.LazyProvider0
-import app.challenge.ScreenCallback
-import app.challenge.WorkerFunction0
-import components.ContentTextButton
-import components.ModalSheet
+import androidx.activity.compose.BackHandler
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthData
+import app.ui.components.ContentTextButton
+import app.ui.components.LoadingButton
+import app.ui.components.ModalSheet
 import components.StyledText
-import components.TextButton
 import components.ToastBackground
-import components.showToast
-import credentials.Login
-import dialogs.showToastLegacy
-import ui.action.DispatchAction
-import ui.action.ResetAction
-import app.sheet.KeyOrLoginAction
-import input.SignupAction
+import app.ui.components.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
-import login.LoginState.LoginEvents
-import app.partner.ResetOrClickBackAction
-import app.partner.ToggleHandler
-import otp.OtpOptionsLambda
-import sheets.BiometricSheet
-import app.evnoro.ButtonSheetContent
+import kotlinx.coroutines.launch
+import login.LoginFunnelData
+import app.evnoro.BiometricPromptCompat
+import app.evnoro.ButtonSheetScreen
 import app.evnoro.FeedbackScreen
-import app.evnoro.OtpSheetContent
-import app.evnoro.EvnoRoRenderer
-import app.consultation.state.NavigateOrLaunchTask
-import app.consultation.state.StateUpdateTask
+import app.evnoro.OtpSheetScreen
+import app.evnoro.EvnoRo
 import theme.Dimens
-import app.consultation.ui.ViewModelAction
-import visibility.applyVisibility
+import app.visibility.applyVisibility
 
 class LoginScreen (
     val viewModel: LoginViewModel,
     val uiState: LoginStateHolder
-    ) : n0_2() {
+    ) : ViewModel() {
 
     /**
      * Defaults to a no-op, so the screen can be built without wiring this callback.
      */
-    var onAccountPicked: (Account) -> Unit = {}
+    var onAccountPicked: (LoginFunnelData) -> Unit = {}
     var onDismissRequest: () -> Unit = {}
     var onOtpCompleted: () -> Unit = {}
 
@@ -77,10 +62,10 @@ class LoginScreen (
      */
     init {
         viewModel.analytics.logEvent("AuthDisplayed")
-        viewModel.sessionStore.currentSession()?.let { session ->
-            viewModel.state.sessionRepository.value = session.userLogin
+        viewModel.sessionStore.getSession()?.let { session ->
+            viewModel.state.email.value = session.userLogin
             viewModel.state.apply {
-                isEmailSubmitEnabled.value = Login(session.userLogin)
+                authData.value = AuthData(session.userLogin)
                 // Biometry is offered only when the session opted in and the manager reports
                 // BIOMETRIC_SUCCESS for authenticator mask 15; any other result falls back to the
                 // password event.
@@ -88,9 +73,9 @@ class LoginScreen (
                     // Logged only on the biometric branch, so this count matches how often the
                     // prompt event was actually set.
                     viewModel.analytics.logEvent("BiometryDisplayed")
-                    events.value = (LoginEvents.BiometryPrompt)
+                    event.value = (LoginEvents.LoginEvent.BiometryPrompt)
                 } else {
-                    events.value = (LoginEvents.Password)
+                    event.value = (LoginEvents.LoginEvent.Password)
                 }
             }
         }
@@ -103,23 +88,23 @@ class LoginScreen (
                     analytics.logEvent("LoginPasswordClickNext")
                     // A login value that Login rejects by throwing is turned into null instead of
                     // escaping the coroutine.
-                    isEmailSubmitEnabled.value = try {
-                        Login(sessionRepository.value)
+                    authData.value = try {
+                        AuthData(email.value)
                     } catch (e: Throwable) {
                         null
                     }
                     // The captcha flag is true exactly when parsing failed, and it is cleared
                     // again on the next successful parse.
-                    isCaptchaRequired.value = isEmailSubmitEnabled.value == null
-                    isEmailSubmitEnabled.value?.let {
+                    emailError.value = authData.value == null
+                    authData.value?.let {
                         // The event is set before collection starts, so the validating state shows
                         // while the flow runs.
-                        events.value = (LoginEvents.ValidatingPassword)
+                        event.value = (LoginEvents.LoginEvent.ValidatingPassword)
                         // The catch operator handles only upstream errors; an exception thrown
                         // inside the collector still propagates to the caller.
-                        PasswordValidationFlow(flowOf(isPasswordVisible.value), viewModel)
-                            .catch(PasswordValidationErrorHandler(viewModel))
-                            .collect(PasswordValidationCollector(viewModel))
+                        LoginFlow(flowOf(password.value), viewModel)
+                            .catch { LoginErrorHandler(viewModel)(this, it) }
+                            .collect(LoginStateCollector(viewModel))
                     }
                 }
             }
@@ -133,14 +118,14 @@ class LoginScreen (
                     analytics.logEvent("LoginForgotPasswordClickSend")
                     // Reset before the request so an earlier value is not shown during the new
                     // recovery attempt.
-                    attemptsRemaining.value = false
-                    events.value = (LoginEvents.SendingPasswordRecovery )
+                    forgotRequested.value = false
+                    event.value = (LoginEvents.LoginEvent.SendingPasswordRecovery )
 
                     // The current value is passed as-is, including null, because this action does
                     // no parse or null check.
-                    PasswordRecoveryFlow(flowOf(isEmailSubmitEnabled.value), viewModel)
-                        .catch(PasswordRecoveryErrorHandler(viewModel))
-                        .collect(PasswordRecoveryCollector(viewModel))
+                    SessionFlow(flowOf(authData.value), viewModel)
+                        .catch { app.login.ForgotPasswordAction(viewModel).invoke(this, it) }
+                        .collect(PasswordRecoveryAction(viewModel))
                 }
             }
         }
@@ -151,7 +136,7 @@ class LoginScreen (
             with(viewModel) {
                 with(state) {
                     analytics.logEvent("LoginSendOTPClickSMS")
-                    events.value = (LoginEvents.SendingOtp)
+                    event.value = (LoginEvents.LoginEvent.SendingOtp)
                     // The channel string is the only difference from the email action; both set
                     // SendingOtp first.
                     sendOtp("SMS")
@@ -165,11 +150,22 @@ class LoginScreen (
             with(viewModel) {
                 with(state) {
                     analytics.logEvent("LoginSendOTPClickEmail")
-                    events.value = (LoginEvents.SendingOtp)
+                    event.value = (LoginEvents.LoginEvent.SendingOtp)
                     sendOtp("EMAIL")
                 }
             }
         }
+    }
+
+    // Logs the click, then moves to the given step.
+    fun goTo(eventName: String, step: LoginEvents.LoginEvent) {
+        viewModel.analytics.logEvent(eventName)
+        viewModel.state.event.value = step
+    }
+
+    // Back or close on a sheet: acts only while the sheet's own step is shown.
+    fun leaveStep(eventName: String, from: LoginEvents.LoginEvent, to: LoginEvents.LoginEvent) {
+        if (viewModel.state.event.value == from) goTo(eventName, to)
     }
 
     @Composable
@@ -202,12 +198,12 @@ class LoginScreen (
             StyledText(stringResource(2132083205), textAlign = TextAlign.Center)
 
             Column(verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)) {
-                TextButton(Modifier.fillMaxWidth().testTag("signup"), false, null, null, null, null, stringResource(2132083228), uiState.isEmailSubmitEnabled.collectAsState().value, SignupAction(this@LoginScreen, 1))
+                LoadingButton(Modifier.fillMaxWidth().testTag("signup"), text = stringResource(2132083228), loading = uiState.isContinueEnabled.rememberComputed().value, onClick = { viewModel.state.event.value = LoginEvents.LoginEvent.NavigateToSignup })
 
                 // The login button is removed from the layout, not just disabled, while the flag
                 // is false.
-                if (uiState.isLoginButtonEnabled.collectAsState().value) {
-                    ContentTextButton(Modifier.fillMaxWidth().testTag("login"), false, null, null, null, null, null, stringResource(2132083208), null, LoginAction(this@LoginScreen, 0))
+                if (uiState.isOtpChoiceView.rememberComputed().value) {
+                    ContentTextButton(Modifier.fillMaxWidth().testTag("login"), text = stringResource(2132083208), onClick = { AuthEnterAndCameraAction(this@LoginScreen, 0).invoke() })
                 }
             }
 
@@ -228,52 +224,52 @@ class LoginScreen (
     fun AuthOptions() {
         // Each block below checks its own flag, so several sheet contents can render at once.
         // Nullable resource ids become strings only when non-null.
-        if (uiState.isSmsOptionVisible.collectAsState().value) {
-            EvnoRoRenderer.renderEvnoRo(
-                uiState.emailErrorMessage.collectAsState().value,
-                uiState.attemptsRemaining.collectAsState().value?.let { stringResource(it) },
-                uiState.isAccountLocked.collectAsState().value,
-                uiState.passwordErrorMessage.collectAsState().value,
-                uiState.cooldownSeconds.collectAsState().value?.let { stringResource(it) },
-                uiState.isResendAvailable.collectAsState().value,
-                uiState.isSubmitting.collectAsState().value,
-                uiState.isFormValid.collectAsState().value,
-                uiState.isTermsAccepted.collectAsState().value,
-                uiState.isOtpRequested.collectAsState().value,
-                uiState.isRememberMe.collectAsState().value,
-                ButtonUpdateLambdaF(this),
-                EmailChangeHandler(this),
-                LabeledButtonUpdateLambda(this, 1),
-                DispatchAction(this, 1),
-                ForgotPasswordClickAction(this, 0),
-                ResetOrClickBackAction(this, 1),
-                ViewModelAction(this, 1)
+        if (uiState.loginSuccessEvent.rememberComputed().value) {
+            EvnoRo.renderEvnoRo(
+                uiState.emailDisplay.rememberComputed().value,
+                uiState.nextStep.rememberComputed().value?.let { stringResource(it) },
+                uiState.showForgotPassword.rememberComputed().value,
+                uiState.passwordError.rememberComputed().value,
+                uiState.otpLength.rememberComputed().value?.let { stringResource(it) },
+                uiState.otpError.rememberComputed().value,
+                uiState.isPasswordBlocked.rememberComputed().value,
+                uiState.isKeepSignedInChecked.rememberComputed().value,
+                uiState.isKeepSignedInChecked.rememberComputed().value,
+                uiState.otpErrorMessage.rememberComputed().value,
+                uiState.showParentButton.rememberComputed().value,
+                ResetOnInputAction(this),
+                { viewModel.state.password.value = it; viewModel.state.invalidLoginAttempt.value = false },
+                { viewModel.state.rememberMe.value = !viewModel.state.rememberMe.value },
+                { viewModelScope.launch { PasswordNextAction().invoke(this) } },
+                { ForgotPasswordClickAction(this, 0).invoke() },
+                { leaveStep("LoginPasswordClickBack", LoginEvents.LoginEvent.Password, LoginEvents.LoginEvent.Default) },
+                { leaveStep("LoginPasswordClickClose", LoginEvents.LoginEvent.Password, LoginEvents.LoginEvent.Default) }
             )
         }
-        if (uiState.isEmailOptionVisible.collectAsState().value) {
-            OtpSheetContent.showOtpOptions(
-                NavigateOrLaunchTask(this, 1),
-                LoadPasswordRecoveryAction(this),
-                KeyOrLoginAction(this, 1),
-                ScreenCallback(this, 1)
+        if (uiState.loginFailureEvent.rememberComputed().value) {
+            OtpSheetScreen.showBottomSheet(
+                { viewModelScope.launch { SendEmailOtpAction().invoke(this) } },
+                { viewModelScope.launch { SendSmsOtpAction().invoke(this) } },
+                { goTo("LoginSendOTPClickBack", LoginEvents.LoginEvent.Password) },
+                { goTo("LoginSendOTPClickClose", LoginEvents.LoginEvent.Default) }
             )
         }
-        if (uiState.isLoading.collectAsState().value) {
-            FeedbackScreen.showForm(
-                uiState.helpMessage.collectAsState().value,
-                uiState.retryCount.collectAsState().value?.let { stringResource(it) },
-                uiState.isOtpValid.collectAsState().value,
-                uiState.isErrorVisible.collectAsState().value,
-                LazyProvider0(this, 1),
-                WorkerFunction0(this, 2),
-                ActionFunction0(this, 1)
+        if (uiState.isLoading.rememberComputed().value) {
+            FeedbackScreen.showSheet(
+                uiState.authDataText.rememberComputed().value,
+                uiState.resultState.rememberComputed().value?.let { stringResource(it) },
+                uiState.callbackAction.rememberComputed().value,
+                uiState.isOtpComplete.rememberComputed().value,
+                { viewModelScope.launch { ForgotPasswordAction().invoke(this) } },
+                { leaveStep("LoginForgotPasswordClickBack", LoginEvents.LoginEvent.ForgotPassword, LoginEvents.LoginEvent.Password) },
+                { leaveStep("LoginForgotPasswordClickClose", LoginEvents.LoginEvent.ForgotPassword, LoginEvents.LoginEvent.Default) }
             )
         }
-        if (uiState.isCaptchaRequired.collectAsState().value) {
-            ButtonSheetContent.showButton(
-                ActionFunction0Alt(this, 1),
-                ForgotPasswordBackHandler(this),
-                OtpOptionsLambda(this, 1)
+        if (uiState.isPasswordEnabled.rememberComputed().value) {
+            ButtonSheetScreen.showBottomSheet(
+                { goTo("LoginPasswordRecoveryClickNext", LoginEvents.LoginEvent.Password) },
+                { SsnEvent(this).invoke() },
+                { ResetToDefaultStateAction(this).invoke() }
             )
         }
     }
@@ -281,9 +277,9 @@ class LoginScreen (
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun BottomSheet() {
-        val value = uiState.isEmailFieldError.collectAsState().value
-        val onVisibilityChange = ToggleHandler(this, 1)
-        val confirmValueChange: () -> Boolean = viewModel::confirmBSValueChange
+        val value = uiState.isPasswordVisible.rememberComputed().value
+        val onVisibilityChange = { visible: Boolean -> if (!visible && uiState.isPasswordView.loader()) viewModel.state.event.value = LoginEvents.LoginEvent.Default }
+        val confirmValueChange: () -> Boolean = IsIdleStateCheck(viewModel)
 
         // initialValue is read only on first composition; later flag changes reach the sheet
         // through applyVisibility.
@@ -292,7 +288,7 @@ class LoginScreen (
             confirmValueChange = { confirmValueChange() }
         )
 
-        applyVisibility(sheetState, value, onVisibilityChange)
+        sheetState.applyVisibility(value, onVisibilityChange)
 
         ModalSheet(
             { AuthOptions() },
@@ -300,34 +296,34 @@ class LoginScreen (
             { Content() }
         )
 
-        val messageRes = uiState.toastMessage.collectAsState().value
+        val messageRes = uiState.loginErrorRes.rememberComputed().value
         // An empty string is only a placeholder; visibility comes from messageRes being non-null.
         val s = messageRes?.let { stringResource(it) } ?: ""
-        showToast(messageRes != null, s, painterResource(2131231318), backgroundColor = ToastBackground,
-            onAction = ResetAction(this, 1), onDismiss = StateUpdateAction(this, 0))
+        showToast(messageRes != null, s, painterResource(2131231318), background = ToastBackground,
+            onToastNeedToBeDismissed = { viewModel.state.loginError.value = null }, onToastDismissed = { viewModel.state.loginError.value = null })
 
-        showToastLegacy(
-            uiState.isNetworkAvailable.collectAsState().value,
-            BackNavigationHandler(this)
+        BackHandler(
+            uiState.isPasswordVisible.rememberComputed().value,
+            { BackNavigationHandler(this).invoke() }
         )
 
         // This runs during composition, so it repeats on every recomposition while loginResult
         // stays non-null.
-        uiState.loginResult.collectAsState().value?.let {
-            viewModel.state.events.value = (LoginEvents.Password)
+        uiState.funnelData.rememberComputed().value?.let {
+            viewModel.state.event.value = (LoginEvents.LoginEvent.Password)
             onAccountPicked(it)
         }
         // Resets the event to Default before handing control back through onDismissRequest.
-        if (uiState.isPasswordVisible.collectAsState().value) {
-            viewModel.state.events.value = (LoginEvents.Default)
+        if (uiState.showSendDefault.rememberComputed().value) {
+            viewModel.state.event.value = (LoginEvents.LoginEvent.Default)
             onDismissRequest()
         }
         // Same reset as above, then onOtpCompleted is called.
-        if (uiState.isSessionExpired.collectAsState().value) {
-            viewModel.state.events.value = (LoginEvents.Default)
+        if (uiState.showResult.rememberComputed().value) {
+            viewModel.state.event.value = (LoginEvents.LoginEvent.Default)
             onOtpCompleted()
         }
-        BiometricSheet.showBiometricPrompt(uiState.isBiometricPromptVisible.collectAsState().value, EmptyFunction0(this), StateUpdateTask(this, 1), ButtonColorsUpdateLambda(this))
+        BiometricPromptCompat.showBiometricPrompt(uiState.isFlowReset.rememberComputed().value, {}, { viewModelScope.launch { BiometryValidationCoroutine(this@LoginScreen).invoke(this) } }, { ShowPasswordStateAction(this).invoke() })
     }
 
 }

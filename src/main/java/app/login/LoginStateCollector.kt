@@ -1,6 +1,5 @@
 package app.login
 
-import app.consultation2.LoginEmailIdentifyInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoginStateCollector<T>(private val controller: LoginViewModel) : FlowCollector<T> {
@@ -17,8 +16,8 @@ class LoginStateCollector<T>(private val controller: LoginViewModel) : FlowColle
         } else {
             // Without detail, the OTP is sent straight to EMAIL. With detail, the OtpChoice step
             // is shown.
-            if (info.detail != null) {
-                state.event.value = LoginEvent.OtpChoice
+            if (info.sms != null) {
+                state.event.value = LoginEvents.LoginEvent.OtpChoice
             } else {
                 controller.sendOtp("EMAIL")
             }

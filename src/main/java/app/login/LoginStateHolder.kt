@@ -1,29 +1,12 @@
 package app.login
 
-import documentscan.status.StatusFragmentLambda
-import documentscan.status.TermsAcceptedFunction
+import app.login.LoginEvents.LoginEvent
 import error.ErrorMessageMapper
-import app.address.CallbackAction
-import app.address.FlowStateReset
-import app.address.ResetStateAction
-import app.address.ResultNavigation
-import app.address.SendDefaultNavigation
+import fr.galrelor.R
 import app.util2.ComputedState
 import app.util2.computedState
+import kotlinx.coroutines.flow.merge
 import login.LoginFunnelData
-import app.challenge.ActionStateFunction
-import app.challenge.BooleanStateFunction
-import app.challenge.ContinueFunction
-import statefunctions.EmailStateFunction
-import app.challenge.FragmentFunction
-import statefunctions.LoginResultFunction
-import statefunctions.OtpInputFunction
-import statefunctions.OtpLengthFunction
-import app.challenge.PasswordStateFunction
-import app.challenge.SendingStateFunction
-import statefunctions.SmsOptionFunction
-import app.challenge.StateCheckFunction
-import statefunctions.SubmittingFunction
 
 /**
  * Each property is derived from LoginEvents fields shared with the view model. Changes go into
@@ -39,22 +22,22 @@ class LoginStateHolder(val events: LoginEvents, val sessionRepository: ErrorMess
     val isLoading: ComputedState<Boolean>
     val isPasswordEnabled: ComputedState<Boolean>
     val passwordError: ComputedState<String?>
-    val nextStep: ComputedState<Int>
+    val nextStep: ComputedState<Int?>
     val showForgotPassword: ComputedState<Boolean>
     val emailDisplay: ComputedState<String>
     val isPasswordBlocked: ComputedState<Boolean>
-    val otpLength: ComputedState<Int>
+    val otpLength: ComputedState<Int?>
     val otpError: ComputedState<Boolean>
     val otpErrorMessage: ComputedState<Boolean>
     val isKeepSignedInChecked: ComputedState<Boolean>
     val preLoginRoute: ComputedState<Boolean>
-    val resultState: ComputedState<Int>
+    val resultState: ComputedState<Int?>
     val showParentButton: ComputedState<Boolean>
     val authDataText: ComputedState<String>
     val callbackAction: ComputedState<Boolean>
     val isOtpComplete: ComputedState<Boolean>
-    val loginErrorRes: ComputedState<Int>
-    val funnelData: ComputedState<LoginFunnelData>
+    val loginErrorRes: ComputedState<Int?>
+    val funnelData: ComputedState<LoginFunnelData?>
     val showSendDefault: ComputedState<Boolean>
     val showResult: ComputedState<Boolean>
     val isFlowReset: ComputedState<Boolean>
@@ -67,52 +50,73 @@ class LoginStateHolder(val events: LoginEvents, val sessionRepository: ErrorMess
         // Local aliases for events fields. Most properties below derive from event, which
         // LoginErrorHandler and LoginStateCollector move between steps.
         val eventState = events.event
-        val isSubmitting = events.emailError
+        val passwordState = events.password
         val passwordField = events.email
-        val attempts = events.attempts
+        val attempts = events.emailError
         val attemptsBeforeBlock = events.invalidLoginAttempt
-        val otpState = events.otp
+        val otpState = events.forgotRequested
         val loginErrorState = events.loginError
         val keepSignedInState = events.rememberMe
         val insuranceDataState = events.authData
-        isPasswordView = computedState(eventState, IsPasswordStepPredicate(this))
-        isPasswordVisible = computedState(eventState, IsPasswordFlowPredicate(this))
-        isContinueEnabled = computedState(eventState, ActionStateFunction(this, 1))
-        isOtpChoiceView = computedState(eventState, ContinueFunction(this, 2))
-        loginSuccessEvent = computedState(eventState, SmsOptionFunction(this, 1))
-        loginFailureEvent = computedState(eventState, FragmentFunction(this, 2))
-        isLoading = computedState(eventState, SendingStateFunction(this, 1))
-        isPasswordEnabled = computedState(eventState, PasswordStateFunction(this, 1))
-        // passwordError is derived from emailError.
-        passwordError = computedState(isSubmitting, PasswordTextReader(this))
+        val step = { eventState.value }
+        isPasswordView = eventState.computedState { step() in setOf(LoginEvent.Password, LoginEvent.OtpChoice, LoginEvent.ForgotPassword, LoginEvent.PasswordRecoverySend) }
+        isPasswordVisible = eventState.computedState { step() in setOf(LoginEvent.Password, LoginEvent.ValidatingPassword, LoginEvent.OtpChoice, LoginEvent.ForgotPassword, LoginEvent.SendingPasswordRecovery, LoginEvent.PasswordRecoverySend) }
+        isContinueEnabled = eventState.computedState { step() in setOf(LoginEvent.SendingOtp, LoginEvent.BiometryValidated) }
+        isOtpChoiceView = eventState.computedState { step() !in setOf(LoginEvent.SendingOtp, LoginEvent.BiometryValidated) }
+        loginSuccessEvent = eventState.computedState { step() in setOf(LoginEvent.Password, LoginEvent.ValidatingPassword) }
+        loginFailureEvent = eventState.computedState { step() == LoginEvent.OtpChoice }
+        isLoading = eventState.computedState { step() in setOf(LoginEvent.ForgotPassword, LoginEvent.SendingPasswordRecovery) }
+        isPasswordEnabled = eventState.computedState { step() == LoginEvent.PasswordRecoverySend }
+        // passwordError is the typed password.
+        passwordError = passwordState.computedState { passwordState.value }
         // nextStep and showForgotPassword both follow attempts, so they update together.
-        nextStep = computedState(attempts, StatusFragmentLambda(this, 2))
-        showForgotPassword = computedState(attempts, ResetStateAction(this, 1))
-        emailDisplay = computedState(passwordField, EmailStateFunction(this, 1))
-        isPasswordBlocked = computedState(eventState, SubmittingFunction(this, 1))
+        nextStep = attempts.computedState { if (attempts.value) R.string.error_reference_captcha else null }
+        showForgotPassword = attempts.computedState { attempts.value }
+        emailDisplay = passwordField.computedState { passwordField.value }
+        isPasswordBlocked = eventState.computedState { step() != LoginEvent.ValidatingPassword }
         // otpLength and otpError both follow invalidLoginAttempt. They change together when
         // LoginErrorHandler sets it or EmailChangeHandler clears it.
-        val otpLengthState = computedState(attemptsBeforeBlock, ErrorMessageProvider(this, 0))
+        val otpLengthState = attemptsBeforeBlock.computedState { if (attemptsBeforeBlock.value) 2132083198 else null }
         otpLength = otpLengthState
-        otpError = computedState(attemptsBeforeBlock, BooleanStateReader(this))
+        otpError = attemptsBeforeBlock.computedState { attemptsBeforeBlock.value }
         // This is the only property built from two sources: email and emailError.
-        otpErrorMessage = computedState(Jf.h_2.m(passwordField, isSubmitting), FormFilledPredicate(this))
-        isKeepSignedInChecked = computedState(eventState, TermsAcceptedFunction(this, 1))
-        preLoginRoute = computedState(eventState, IsValidatingPasswordPredicate(this))
-        showParentButton = computedState(keepSignedInState, BooleanStateReaderE(this))
-        authDataText = computedState(insuranceDataState, CallbackAction(this, 1))
-        callbackAction = computedState(eventState, StateCheckFunction(this, 1))
+        otpErrorMessage = merge(passwordField, passwordState).computedState { passwordField.value.isNotEmpty() && passwordState.value.isNotEmpty() }
+        isKeepSignedInChecked = eventState.computedState { step() != LoginEvent.ValidatingPassword }
+        preLoginRoute = eventState.computedState { step() == LoginEvent.ValidatingPassword }
+        showParentButton = keepSignedInState.computedState { keepSignedInState.value }
+        authDataText = insuranceDataState.computedState { passwordField.value }
+        callbackAction = eventState.computedState { step() == LoginEvent.SendingPasswordRecovery }
         // resultState and isOtpComplete both derive from otp, so every OTP change updates both.
-        resultState = computedState(otpState, OtpInputFunction(this, 1))
-        isOtpComplete = computedState(otpState, BooleanStateFunction(this, 1))
+        resultState = otpState.computedState { if (otpState.value) R.string.error_reference_captcha else null }
+        isOtpComplete = otpState.computedState { otpState.value }
         // loginErrorRes follows loginError, which LoginErrorHandler sets for every failure except
         // an invalid attempt.
-        loginErrorRes = computedState(loginErrorState, OtpLengthFunction(this, 2))
-        funnelData = computedState(eventState, LoginResultFunction(this, 2))
-        val sendDefault = computedState(eventState, SendDefaultNavigation(this, 1))
+        loginErrorRes = loginErrorState.computedState { loginErrorState.value?.let { sessionRepository.messageIdFor(it) } }
+        funnelData = eventState.computedState { if (step() == LoginEvent.NavigateToLoginOtp) funnelDataOf(events) else null }
+        val sendDefault = eventState.computedState { step() == LoginEvent.NavigateToSignup }
         showSendDefault = sendDefault
-        val result = computedState(eventState, ResultNavigation(this, 1))
+        val result = eventState.computedState { step() == LoginEvent.NavigateToDashboard }
         showResult = result
-        isFlowReset = computedState(eventState, FlowStateReset(this, 1))
+        isFlowReset = eventState.computedState { step() == LoginEvent.BiometryPrompt }
+    }
+
+    /**
+     * What the OTP screen needs once the OTP was sent: the login and password, the authority of
+     * the password step with its masked e-mail and phone, and the OTP authority with its medium.
+     */
+    private fun funnelDataOf(events: LoginEvents): LoginFunnelData? {
+        val identify = events.consultationData.value ?: return null
+        val otp = events.insuranceData.value ?: return null
+        return LoginFunnelData(
+            login = events.authData.value ?: return null,
+            password = events.password.value,
+            authenticationToken = identify.token,
+            authenticationAuthority = identify.name,
+            maskedPhone = identify.sms,
+            maskedEmail = identify.email,
+            otpToken = otp.token,
+            otpAuthority = otp.authority,
+            otpMedia = events.otpTarget.value ?: return null,
+        )
     }
 }

@@ -1,13 +1,12 @@
 package app.login
 
-import Jf.f_2
-import Jf.g_2
-import Jf.i_2
-import Jf.r_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import api.SubscriptionApi
 import app.api.dto.CredentialsDto
 import app.biometry.BiometryManager
-import app.consultation2.InsuranceData
 import app.identity.AuthService
 import app.logging.EventLogger
 import app.network.errors.ApiErrorMapper
@@ -20,8 +19,8 @@ import app.session.SessionStore
 class LoginViewModel(
     val state: LoginEvents,
     val loginRepository: AuthService,
-    val loginCallback: AuthModules.EmailInfoMapper,
-    val retryPolicy: AuthModules.OtpInfoMapper,
+    val loginCallback: EmailInfoMapper,
+    val retryPolicy: OtpInfoMapper,
     val sessionStore: SessionStore,
     val analytics: EventLogger,
     val deviceRegistrar: SubscriptionApi,
@@ -33,7 +32,7 @@ class LoginViewModel(
         // A missing session (the !! throws) and an API error both end in onFailure.
         runCatching {
             val creds = sessionStore.getSession()!!
-            ApiErrorMapper.unwrapOrThrow(deviceRegistrar.fetchSubscription(creds.getUserUuid()))
+            ApiErrorMapper.unwrapOrThrow(deviceRegistrar.getSubscriptions(creds.getUserUuid()))
         }.fold(
             onSuccess = {
                 analytics.logEvent("LoginOK")
@@ -42,7 +41,7 @@ class LoginViewModel(
                 state.event.value = LoginEvents.LoginEvent.NavigateToDashboard
             },
             onFailure = { error ->
-                state.error.value = error
+                state.loginError.value = error
                 state.email.value = ""
                 state.password.value = ""
                 state.event.value = LoginEvents.LoginEvent.Password
@@ -60,13 +59,13 @@ class LoginViewModel(
         state.otpTarget.value = memberCode
         // Params a partir de la consulta actual. Si state.consultation es null se manda null
         // y el pedido falla, con lo que el error queda en state.error.
-        val consultation = state.consultation.value
-        val params = consultation?.let { CredentialsDto(memberCode, it.title, it.header) }
-        val request = LoginRequestFlow(i_2(params), this)
-        r_2(request) {
+        val consultation = state.consultationData.value
+        val params = consultation?.let { CredentialsDto(memberCode, it.name, it.token) }
+        val request = LoginRequestFlow(flowOf(params), this)
+        request.catch {
             state.event.value = LoginEvents.LoginEvent.Password
-            state.error.value = it
-        }.f {
+            state.loginError.value = it
+        }.collect {
             state.insuranceData.value = it
             state.event.value = LoginEvents.LoginEvent.NavigateToLoginOtp
         }
@@ -74,24 +73,24 @@ class LoginViewModel(
 
     // Request flow
     class LoginRequestFlow(
-        private val flow: i_2<CredentialsDto?>,
+        private val flow: Flow<CredentialsDto?>,
         private val viewModel: LoginViewModel
-    ) : f_2<InsuranceData> {
+    ) : Flow<LoginEmailOtpInfo> {
         /**
          * Each collection gets a new LoginRequestCollector bound to this view model.
          */
-        override suspend fun f(collector: g_2<InsuranceData>) {
-            flow.f(LoginRequestCollector(collector, viewModel))
+        override suspend fun collect(collector: FlowCollector<LoginEmailOtpInfo>) {
+            flow.collect(LoginRequestCollector(collector, viewModel))
         }
     }
 
     class LoginRequestCollector(
-        private val collector: g_2<InsuranceData>,
+        private val collector: FlowCollector<LoginEmailOtpInfo>,
         private val viewModel: LoginViewModel
-    ) : g_2<CredentialsDto?> {
-        override suspend fun h(params: CredentialsDto?) {
+    ) : FlowCollector<CredentialsDto?> {
+        override suspend fun emit(params: CredentialsDto?) {
             val result = viewModel.loginRepository.requestAuthority(params!!, viewModel.retryPolicy)
-            collector.h(result)
+            collector.emit(result as LoginEmailOtpInfo)
         }
     }
 

@@ -1,7 +1,6 @@
 package app.login
 
-import app.consultation2.LoginEmailOtpInfo
-import auth.AuthToken
+import app.auth.AuthToken
 import fr.galrelor.openapi.sso.model.AuthorityDataDtoCreateOperationResult
 
 class OtpInfoMapper : (AuthorityDataDtoCreateOperationResult) -> LoginEmailOtpInfo {

@@ -1,9 +1,9 @@
 package app.login
 
-import Jf.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
-class PasswordRecoveryAction(private val viewModel: LoginViewModel) : g_2<Unit> {
-    override suspend fun h(value: Unit) {
+class PasswordRecoveryAction(private val viewModel: LoginViewModel) : FlowCollector<Unit> {
+    override suspend fun emit(value: Unit) {
         // Each emitted value marks recovery as sent and clears the typed password.
         viewModel.state.event.value = LoginEvents.LoginEvent.PasswordRecoverySend
         viewModel.state.password.value = ""

@@ -1,15 +1,15 @@
 package app.login
 
-import Jf.g_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.auth.AuthData
 
 class SessionCollector(
-    private val collector: g_2<Unit>,
+    private val collector: FlowCollector<Unit>,
     private val viewModel: LoginViewModel
-) : g_2<AuthData?> {
-    override suspend fun h(value: AuthData?) {
+) : FlowCollector<AuthData?> {
+    override suspend fun emit(value: AuthData?) {
         // A null value throws here, before anything reaches the downstream collector.
         viewModel.loginRepository.requestPasswordReset(value!!)
-        collector.h(Unit)
+        collector.emit(Unit)
     }
 }

@@ -1,16 +1,15 @@
 package app.login
 
-import Jf.f_2
-import Jf.g_2
-import Jf.i_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.auth.AuthData
 
 class SessionFlow(
-    private val flow: i_2<AuthData?>,
+    private val flow: Flow<AuthData?>,
     private val viewModel: LoginViewModel
-) : f_2<Unit> {
-    override suspend fun f(collector: g_2<Unit>) {
+) : Flow<Unit> {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
         // Each collection wraps the downstream in a new SessionCollector.
-        flow.f(SessionCollector(collector, viewModel))
+        flow.collect(SessionCollector(collector, viewModel))
     }
 }

@@ -1,6 +1,7 @@
 package app.login2
 
-import Jf.i_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import Jf.r_2
 import app.api.dto.ContactInfoDto
 import app.logging.EventLogger
@@ -27,7 +28,7 @@ internal class OtpSubmitAction(private val context: LoginViewModel) {
         }
 
         // submit suspends until the collected flow completes.
-        i_2(contactInfo)
+        flowOf(contactInfo)
             .let { source -> LoginOtpAuthenticateFlow(source, flow) }
             .let { r_2(it, LoginOtpErrorHandler(flow, null)) }
             .collect(LoginOtpAuthenticateInfoCollector(flow))
