@@ -23,14 +23,14 @@ internal class OtpRoute(
 
         // These lines run on every recomposition, so the display event may be logged more than
         // once.
-        val logger = loginViewModel.flow.analytics
-        logger.logEvent2("LoginWriteOTPDisplayed")
+        val logger = loginViewModel.otpViewModel.analytics
+        logger.logEvent("LoginWriteOTPDisplayed")
         // 1.0f shows the progress as complete on this step.
-        loginViewModel.flow.state.progress.value = 1.0f
+        loginViewModel.otpViewModel.state.progress.value = 1.0f
 
         // Null if no account was picked on the login screen before reaching this route.
         val funnelData = viewModel.funnelData
-        loginViewModel.flow.state.otpInfo.value = funnelData
+        loginViewModel.otpViewModel.state.otpInfo.value = funnelData
 
         loginViewModel.onDismiss = remember(navController) { { navController.navigateUp(); Unit } }
         // Rebuilt only when the funnel view model or dashboard callback changes.

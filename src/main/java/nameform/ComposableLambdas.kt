@@ -1,5 +1,6 @@
 package nameform
 
+import fr.galrelor.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.ui.components.TextFieldSupportingText

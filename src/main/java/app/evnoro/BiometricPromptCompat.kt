@@ -1,5 +1,6 @@
 package app.evnoro
 
+import fr.galrelor.R
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.compose.runtime.Composable

@@ -1,5 +1,6 @@
 package app.evnoro
 
+import fr.galrelor.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

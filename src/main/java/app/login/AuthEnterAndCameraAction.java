@@ -1,18 +1,18 @@
 package app.login;
 
-import activity.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 
 import android.app.Activity;
 
 import androidx.lifecycle.ViewModel;
 
-import content.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListPresenter;
 import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore;
 import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListViewModel;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.logging.EventLogger;
 
@@ -40,11 +40,11 @@ public final class AuthEnterAndCameraAction implements Function0 {
                 Activity activity = (Activity) presenter.imageRepository.activity;
                 // 0 is PackageManager.PERMISSION_GRANTED, meaning the camera permission is already
                 // held.
-                boolean granted = ContextPermissions.checkPermission(activity, "android.permission.CAMERA") == 0;
+                boolean granted = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0;
                 MutableStateFlow mutableStateFlow = presenter.store.insuranceState;
                 if (granted) {
                     mutableStateFlow.setValue(InsuranceListStore.InsuranceState.ClosedState.INSTANCE);
-                } else if (ActivityPermissions.shouldShowRationale(activity, "android.permission.CAMERA")) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
                     mutableStateFlow.setValue(InsuranceListStore.InsuranceState.ErrorState.INSTANCE);
                 } else {
                     mutableStateFlow.setValue(InsuranceListStore.InsuranceState.LoadedState.INSTANCE);
@@ -56,15 +56,15 @@ public final class AuthEnterAndCameraAction implements Function0 {
         LoginViewModel viewModel = ((LoginScreen) this.owner).viewModel;
         EventLogger loginEvent = viewModel.analytics;
         String object2 = "AuthClickEnter";
-        EventLogger.logEvent(loginEvent, object2);
+        loginEvent.logEvent(object2);
         LoginEvents eventsh = viewModel.state;
         Boolean object4 = Boolean.FALSE;
         // Both error flags are cleared before the step changes, so the Password step starts
         // without leftover errors.
-        eventsh.inputErrorVisible.updateState(null, object4);
-        eventsh.errorVisible.updateState(null, object4);
+        eventsh.emailError.setValue(object4);
+        eventsh.invalidLoginAttempt.setValue(object4);
         LoginEvents.LoginEvent event = LoginEvents.LoginEvent.Password;
-        eventsh.eventFlow.updateState(null, event);
+        eventsh.event.setValue(event);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.login;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.logging.EventLogger;
 
@@ -20,7 +20,7 @@ public final class BackNavigationHandler implements Function0 {
     @Override
     public final Object invoke() {
         LoginViewModel vm = this.screen.viewModel;
-        MutableStateFlow eventFlow = vm.state.eventFlow;
+        MutableStateFlow eventFlow = vm.state.event;
         // Matched by ordinal: 1 returns to Default, while 3, 5 and 7 return to Password. Any other
         // step does nothing, and no event is logged.
         int i = ((LoginEvents.LoginEvent) eventFlow.getValue()).ordinal();
@@ -29,30 +29,30 @@ public final class BackNavigationHandler implements Function0 {
         switch (i) {
             case 1: {
                 String message = "LoginPasswordClickBack";
-                EventLogger.logEvent(loginEvent, message);
+                loginEvent.logEvent(message);
                 LoginEvents.LoginEvent object = LoginEvents.LoginEvent.Default;
-                eventFlow.updateState(null, object);
+                eventFlow.setValue(object);
                 break;
             }
             case 3: {
                 String message = "LoginSendOTPClickBack";
-                EventLogger.logEvent(loginEvent, message);
+                loginEvent.logEvent(message);
                 LoginEvents.LoginEvent object = LoginEvents.LoginEvent.Password;
-                eventFlow.updateState(null, object);
+                eventFlow.setValue(object);
                 break;
             }
             case 5: {
                 String message = "LoginWriteOTPClickBack";
-                EventLogger.logEvent(loginEvent, message);
+                loginEvent.logEvent(message);
                 LoginEvents.LoginEvent object = LoginEvents.LoginEvent.Password;
-                eventFlow.updateState(null, object);
+                eventFlow.setValue(object);
                 break;
             }
             case 7: {
                 String message = "LoginPasswordRecoveryClickBack";
-                EventLogger.logEvent(loginEvent, message);
+                loginEvent.logEvent(message);
                 LoginEvents.LoginEvent object = LoginEvents.LoginEvent.Password;
-                eventFlow.updateState(null, object);
+                eventFlow.setValue(object);
                 break;
             }
         }

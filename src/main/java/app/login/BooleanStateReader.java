@@ -14,7 +14,7 @@ public final class BooleanStateReader implements Function0 {
 
     @Override
     public final Object invoke() {
-        Boolean value = (Boolean) this.holder.events.errorVisible.getValue();
+        Boolean value = (Boolean) this.holder.events.invalidLoginAttempt.getValue();
         return value;
     }
 }

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import app.config.ConfigHolder;
 import app.countrypicker.ConfigKey;
 import app.paymentsheet.callbacks.BillingAddress;
@@ -29,7 +29,7 @@ public final class ErrorMessageProvider implements Function0 {
         switch (this.kind) {
             case 0: {
                 LoginStateHolder loginStateHolder = (LoginStateHolder) this.source;
-                boolean bl = ((Boolean) loginStateHolder.events.errorVisible.getValue()).booleanValue();
+                boolean bl = ((Boolean) loginStateHolder.events.invalidLoginAttempt.getValue()).booleanValue();
                 // Returns null, not 0, when the error is hidden, so callers must accept a nullable
                 // resource id.
                 return bl ? Integer.valueOf(2132083198) : null;
@@ -99,6 +99,6 @@ public final class ErrorMessageProvider implements Function0 {
         }
         // Keys go in the order of the puts above, which the LinkedHashMap keeps until the copy is
         // made.
-        return MapUtils.copyOf(map);
+        return MapsKt.toMap(map);
     }
 }

@@ -29,14 +29,14 @@ public final class ForgotPasswordClickAction implements Function0 {
             LoginViewModel vm = ((LoginScreen) this.target).viewModel;
             EventLogger loginEvent = vm.analytics;
             object = "LoginPasswordClickForgotPassword";
-            EventLogger.logEvent(loginEvent, (String) object);
+            loginEvent.logEvent((String) object);
             LoginEvents eventsh = vm.state;
             Object object2 = Boolean.FALSE;
             // The recovery error is hidden before the step switches to ForgotPassword, so the new
             // step opens without an old error.
-            eventsh.recoveryErrorVisible.updateState(null, object2);
+            eventsh.forgotRequested.setValue(object2);
             object = LoginEvents.LoginEvent.ForgotPassword;
-            eventsh.eventFlow.updateState(null, object);
+            eventsh.event.setValue(object);
         }
         return Unit.INSTANCE;
     }

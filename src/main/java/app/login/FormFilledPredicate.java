@@ -15,12 +15,12 @@ public final class FormFilledPredicate implements Function0 {
     @Override
     public final Object invoke() {
         LoginEvents eventsh = this.holder.events;
-        Object object = eventsh.emailFlow.getValue();
+        Object object = eventsh.email.getValue();
         CharSequence charSequence = (CharSequence) object;
         boolean bl = charSequence.length() > 0;
         // Returns early, so the password flow is not read when the email is empty.
         if (!bl) return bl;
-        Object object2 = eventsh.passwordFlow.getValue();
+        Object object2 = eventsh.password.getValue();
         charSequence = (CharSequence) object2;
         bl = charSequence.length() > 0;
         return bl;

@@ -1,7 +1,7 @@
 package app.login;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.insurance.form.InsuranceScreens;
 import app.insurance.form.PictureBottomSheetState;
@@ -31,13 +31,13 @@ public final class InfoBlockLambda implements Function2 {
         Composer composer = (Composer) object;
         switch (n) {
             default: {
-                int n3 = ChangedFlags.flagsOf(1);
+                int n3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 com.stripe.android.paymentsheet.paymentdatacollection.bacs.i_2 i2 = (com.stripe.android.paymentsheet.paymentdatacollection.bacs.i_2) this.target;
                 com.stripe.android.paymentsheet.paymentdatacollection.bacs.f_2.a(i2, composer, n3);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int n4 = ChangedFlags.flagsOf(1);
+                int n4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PictureBottomSheetState pictureBottomSheetState = (PictureBottomSheetState) this.target;
                 InsuranceScreens.showStepScreens(pictureBottomSheetState, composer, n4);
                 return Unit.INSTANCE;
@@ -46,7 +46,7 @@ public final class InfoBlockLambda implements Function2 {
             // then be a LoginScreen.
             case 0:
         }
-        int n5 = ChangedFlags.flagsOf(1);
+        int n5 = RecomposeScopeImplKt.updateChangedFlags(1);
         LoginScreen loginScreen = (LoginScreen) this.target;
         loginScreen.AuthOptions(n5, composer);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.collections.ArrayUtils;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -21,8 +21,8 @@ public final class IsPasswordFlowPredicate implements Function0 {
     public final Object invoke() {
         LoginEvents eventsh = this.holder.events;
         // The set is rebuilt on every call.
-        Set set = ArrayUtils.asSet(new LoginEvents.LoginEvent[] { LoginEvents.LoginEvent.Password, LoginEvents.LoginEvent.ValidatingPassword, LoginEvents.LoginEvent.OtpChoice, LoginEvents.LoginEvent.ForgotPassword, LoginEvents.LoginEvent.SendingPasswordRecovery, LoginEvents.LoginEvent.PasswordRecoverySend });
-        Object object = eventsh.eventFlow.getValue();
+        Set set = SetsKt.setOf(new LoginEvents.LoginEvent[] { LoginEvents.LoginEvent.Password, LoginEvents.LoginEvent.ValidatingPassword, LoginEvents.LoginEvent.OtpChoice, LoginEvents.LoginEvent.ForgotPassword, LoginEvents.LoginEvent.SendingPasswordRecovery, LoginEvents.LoginEvent.PasswordRecoverySend });
+        Object object = eventsh.event.getValue();
         return set.contains(object);
     }
 }

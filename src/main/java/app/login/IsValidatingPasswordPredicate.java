@@ -16,7 +16,7 @@ public final class IsValidatingPasswordPredicate implements Function0 {
     @Override
     public final Object invoke() {
         LoginEvents eventsh = this.holder.events;
-        Object object = eventsh.eventFlow.getValue();
+        Object object = eventsh.event.getValue();
         return object == LoginEvents.LoginEvent.ValidatingPassword;
     }
 }

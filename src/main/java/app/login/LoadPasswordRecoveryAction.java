@@ -1,8 +1,11 @@
 package app.login;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +24,7 @@ public final class LoadPasswordRecoveryAction implements Function0 {
     @Override
     public final Object invoke() {
         LoginScreen loginScreen = this.screen;
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(loginScreen), null, new LoginScreen.SendSmsOtpAction(loginScreen, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(loginScreen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loginScreen.new SendSmsOtpAction());
         return Unit.INSTANCE;
     }
 }

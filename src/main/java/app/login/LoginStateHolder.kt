@@ -21,7 +21,7 @@ class LoginStateHolder(val events: LoginEvents, val sessionRepository: ErrorMess
     val loginFailureEvent: ComputedState<Boolean>
     val isLoading: ComputedState<Boolean>
     val isPasswordEnabled: ComputedState<Boolean>
-    val passwordError: ComputedState<String?>
+    val passwordError: ComputedState<String>
     val nextStep: ComputedState<Int?>
     val showForgotPassword: ComputedState<Boolean>
     val emailDisplay: ComputedState<String>

@@ -1,7 +1,7 @@
 package app.login;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class PasswordFieldChangeHandler implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
-        int n = ChangedFlags.flagsOf(1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(1);
         this.screen.ActionButtons(n, composer);
         return Unit.INSTANCE;
     }

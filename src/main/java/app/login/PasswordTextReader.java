@@ -14,6 +14,6 @@ public final class PasswordTextReader implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (String) this.holder.events.passwordFlow.getValue();
+        return (String) this.holder.events.password.getValue();
     }
 }

@@ -1,6 +1,6 @@
 package app.login;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,8 +19,8 @@ public final class ShowPasswordStateAction implements Function0 {
     public final Object invoke() {
         LoginEvents events = this.screen.viewModel.state;
         LoginEvents.LoginEvent eventstate = LoginEvents.LoginEvent.Password;
-        MutableStateFlow eventFlow = events.eventFlow;
-        eventFlow.updateState(null, eventstate);
+        MutableStateFlow eventFlow = events.event;
+        eventFlow.setValue(eventstate);
         return Unit.INSTANCE;
     }
 }

@@ -21,10 +21,10 @@ public final class SsnEvent implements Function0 {
         LoginViewModel vm = this.screen.viewModel;
         EventLogger loginEvent = vm.analytics;
         String message = "LoginPasswordRecoveryClickBack";
-        EventLogger.logEvent(loginEvent, message);
+        loginEvent.logEvent(message);
         LoginEvents eventsh = vm.state;
         LoginEvents.LoginEvent object = LoginEvents.LoginEvent.Password;
-        eventsh.eventFlow.updateState(null, object);
+        eventsh.event.setValue(object);
         return Unit.INSTANCE;
     }
 }

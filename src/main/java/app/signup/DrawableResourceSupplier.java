@@ -1,6 +1,6 @@
 package app.signup;
 
-import Ce.B_2;
+import kotlin.collections.SetsKt;
 
 import Hg.L_2;
 

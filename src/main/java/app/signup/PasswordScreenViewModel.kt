@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.lifecycle.ViewModel
-import app.R
+import fr.galrelor.R
 import app.colors.AppDimens
 import app.colors.ColorToken
 import app.ui.components.ButtonBar

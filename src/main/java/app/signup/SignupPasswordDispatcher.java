@@ -1,6 +1,6 @@
 package app.signup;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.callbacks.InfoDetailsContent;
 import app.info.InfoState;
@@ -34,12 +34,12 @@ public final class SignupPasswordDispatcher implements Function2 {
         switch (selected) {
             case 0:
                 PasswordScreenViewModel passwordScreenViewModel = (PasswordScreenViewModel) receiver;
-                final int changed = N0_2.a(1);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 passwordScreenViewModel.SubmitButton(changed, composer);
                 return unit;
             default:
                 InfoState.Details details = (InfoState.Details) receiver;
-                int detailsChanged = N0_2.a(1);
+                int detailsChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 InfoDetailsContent.showDetails(details, composer, detailsChanged);
                 return unit;
         }

@@ -1,6 +1,6 @@
 package app.signup;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class SignupPasswordInputBinder implements Function2 {
         C0.i_2 composer = (C0.i_2) composerObject;
         ((Integer) changedObject).getClass();
         // Always 1, because the constructor's changed value is not kept.
-        final int changed = N0_2.a(1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         this.viewModel.PasswordForm(changed, composer);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.signup;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -29,7 +29,7 @@ public final class SignupPasswordWeightComposer implements Function2 {
         ((Integer) changedObject).getClass();
         // The incoming Integer is only null-checked. The constructor flags get bit 0 set, so 2
         // becomes 3.
-        final int changed = N0_2.a(this.flags | 1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LayoutWeightElement weight = this.weightElement;
         this.viewModel.SecondaryBody(weight, composer, changed);
         return Unit.INSTANCE;

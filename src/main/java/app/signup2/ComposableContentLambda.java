@@ -1,6 +1,6 @@
 package app.signup2;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class ComposableContentLambda implements Function2 {
         ((Integer) o2).intValue();
 
         // A fixed 1 is used, whatever int was passed in.
-        int flags = N0_2.a(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         owner.LinkRow(label, action, composer, flags);
         return Unit.INSTANCE;
     }

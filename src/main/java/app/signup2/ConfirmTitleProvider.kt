@@ -1,5 +1,6 @@
 package app.signup2
 
+import fr.galrelor.R
 import androidx.compose.runtime.Composable
 import res.StringResources
 

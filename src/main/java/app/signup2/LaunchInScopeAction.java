@@ -1,8 +1,11 @@
 package app.signup2;
 
-import Gf.g_2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import androidx.lifecycle.o0_2;
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +24,7 @@ public final class LaunchInScopeAction implements Function0 {
     @Override
     public final Object invoke() {
         // The owner is passed both to the scope lookup and to the new handler.
-        g_2.b(o0_2.a(owner), null, new SignupNextClickHandler(owner, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignupNextClickHandler(owner, null));
         return Unit.INSTANCE;
     }
 }

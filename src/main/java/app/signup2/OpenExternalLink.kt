@@ -1,5 +1,6 @@
 package app.signup2
 
+import fr.galrelor.R
 import android.content.Context
 import android.net.Uri
 import ui.support.ExternalLinkOpener

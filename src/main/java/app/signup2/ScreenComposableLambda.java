@@ -1,6 +1,6 @@
 package app.signup2;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class ScreenComposableLambda implements Function2 {
         ((Integer) o2).intValue();
 
         // Always 1, unlike the weighted lambdas, which OR 1 into captured flags.
-        int flags = N0_2.a(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // NextButton takes the flags before the composer.
         owner.NextButton(flags, composer);
 

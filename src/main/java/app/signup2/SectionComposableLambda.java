@@ -1,6 +1,6 @@
 package app.signup2;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class SectionComposableLambda implements Function2 {
         ((Integer) o2).intValue();
 
         // A fixed 1 is used, and the incoming Integer value is ignored.
-        int flags = N0_2.a(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Header takes the flags first and the composer second.
         owner.Header(flags, composer);
         return Unit.INSTANCE;

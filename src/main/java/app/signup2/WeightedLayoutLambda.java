@@ -1,6 +1,6 @@
 package app.signup2;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -26,7 +26,7 @@ public final class WeightedLayoutLambda implements Function2 {
         ((Integer) o2).intValue();
 
         // ORs in bit 1 and keeps the captured bits, so 4 becomes 5 and 5 stays 5.
-        int updatedFlags = N0_2.a(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         owner.SecondaryBody(modifier, composer, updatedFlags);
         return Unit.INSTANCE;

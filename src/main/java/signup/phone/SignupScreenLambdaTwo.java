@@ -1,7 +1,7 @@
 package signup.phone;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class SignupScreenLambdaTwo implements Function2 {
         ((Number) obj2).intValue();
         // Title takes flags before composer. The flags come from constant 1, and the Number
         // argument is only unboxed.
-        this.view.Title(ChangedFlags.updateChangedFlags(1), composer);
+        this.view.Title(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

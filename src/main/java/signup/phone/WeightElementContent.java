@@ -1,7 +1,7 @@
 package signup.phone;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -25,7 +25,7 @@ public final class WeightElementContent implements Function2 {
         ((Number) obj2).intValue();
         // Argument order is weight, composer, flags. Bit 1 is ORed into changed; for example, 0
         // becomes 1.
-        this.view.PhoneInputFields(this.weight, composer, ChangedFlags.updateChangedFlags(this.changed | 1));
+        this.view.PhoneInputFields(this.weight, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

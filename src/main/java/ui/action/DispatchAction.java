@@ -1,6 +1,9 @@
 package ui.action;
 
-import androidx.lifecycle.o0_2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.lifecycle.ViewModelKt;
 
 import com.stripe.android.paymentsheet.paymentdatacollection.bacs.h_2;
 
@@ -8,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import Gf.g_2;
+import kotlinx.coroutines.BuildersKt;
 import app.login.LoginScreen;
 import app.login.LoginScreen.PasswordNextAction;
 
@@ -31,7 +34,7 @@ public final class DispatchAction implements Function0<Object> {
                 LoginScreen loginScreen = (LoginScreen) this.target;
                 // Builds a new PasswordNextAction bound to this same screen, with null as its
                 // second argument, and hands it to g_2.b with the flag value 3.
-                g_2.b(o0_2.a(loginScreen), null, new PasswordNextAction(loginScreen, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(loginScreen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loginScreen.new PasswordNextAction());
                 return Unit.INSTANCE;
             // Every kind other than 0 and 1 ends up here, so target must then be a Function1 or
             // the cast throws.

@@ -1,9 +1,9 @@
 package ui.action;
 
 import androidx.compose.ui.Modifier;
-import C0.N0_2;
-import C0.i_2;
-import K0.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class RecomposeAdapter implements Function2<i_2, Integer, Unit> {
         num.intValue();
         // The low bit of changed is always set in the value handed to N0_2.a, and the Integer
         // argument plays no part in it.
-        DialogContentKt.DialogContent(this.host, this.style, this.modifier, this.onAction, this.provider, composer, N0_2.a(this.changed | 1));
+        DialogContentKt.DialogContent(this.host, this.style, this.modifier, this.onAction, this.provider, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

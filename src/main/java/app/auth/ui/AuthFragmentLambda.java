@@ -2,7 +2,7 @@ package app.auth.ui;
 
 import androidx.compose.runtime.Composer;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import fr.galrelor.presentation.authentication.AuthFragment;
 
@@ -22,7 +22,7 @@ public final class AuthFragmentLambda implements Function2 {
     */
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      int changed = N0_2.a(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       fragment.Content(changed, (Composer) composer);
       return Unit.INSTANCE;
    }

@@ -1,6 +1,6 @@
 package app.otp.signup;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,10 +16,10 @@ public final class ComposableSlotOne implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         C0.i_2 composer = (C0.i_2) obj;
         ((Integer) obj2).intValue();
-        int changed = N0_2.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         OtpScreenHolder holder = this.viewModel;
         // Re-runs ScreenContent on the held view model with this composer, always passing
-        // N0_2.a(1) as flags.
+        // RecomposeScopeImplKt.updateChangedFlags(1) as flags.
         holder.ScreenContent(changed, composer);
         return Unit.INSTANCE;
     }

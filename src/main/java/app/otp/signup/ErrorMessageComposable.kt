@@ -1,5 +1,6 @@
 package app.otp.signup
 
+import fr.galrelor.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 

@@ -1,6 +1,10 @@
 package app.otp.signup;
 
-import androidx.lifecycle.o0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +21,7 @@ public final class ScopeLauncher implements Function0 {
         OtpScreenHolder vm = this.viewModel;
         // Passes a new OtpResendRequestLambda for the held view model to Gf.g_2.b, then returns
         // Unit.
-        Gf.g_2.b(o0_2.a(vm), null, new OtpResendRequestLambda(vm, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpResendRequestLambda(vm, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.otp.signup;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -24,8 +24,8 @@ public final class WeightedRowSlot implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         C0.i_2 composer = (C0.i_2) obj;
         ((Integer) obj2).intValue();
-        // Flags are always N0_2.a(1), whatever Integer the composer passes in.
-        int changed = N0_2.a(1);
+        // Flags are always RecomposeScopeImplKt.updateChangedFlags(1), whatever Integer the composer passes in.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         LayoutWeightElement weight = this.weightElement;
         OtpScreenHolder holder = this.viewModel;
         holder.OtpInputContent(weight, composer, changed);
