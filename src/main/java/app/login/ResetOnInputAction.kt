@@ -6,7 +6,7 @@ class ResetOnInputAction(
     override fun invoke(input: String) {
         screen.viewModel.state.email.value = input
         // Editing the email clears both the email and the password error flags.
-        screen.viewModel.state.showEmailError.value = false
-        screen.viewModel.state.showPasswordError.value = false
+        screen.viewModel.state.emailError.value = false
+        screen.viewModel.state.invalidLoginAttempt.value = false
     }
 }
