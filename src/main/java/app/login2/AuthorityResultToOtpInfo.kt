@@ -1,6 +1,6 @@
 package app.login2
 
-import auth.AuthToken
+import app.auth.AuthToken
 import app.auth.session.RefreshToken
 import fr.galrelor.openapi.sso.model.AuthorityDataDtoCreateOperationResult
 

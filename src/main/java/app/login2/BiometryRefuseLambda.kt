@@ -1,7 +1,5 @@
 package app.login2
 
-import analytics.logEvent
-import biometry.BiometryState
 import kotlinx.coroutines.CoroutineScope
 
 class BiometryRefuseLambda(
@@ -14,10 +12,10 @@ class BiometryRefuseLambda(
         viewModel.otpViewModel.run {
             // Acts only while biometry is loading and this is not an automatic login. Otherwise
             // nothing is logged or submitted.
-            if (state.biometryState.value is BiometryState.Loading && autoLogin.not()) {
-                analytics.logEvent(name = "BiometryClickRefuse")
+            if (state.screenState.value == OtpState.ScreenStatus.Loading && autoLogin.not()) {
+                analytics.logEvent("BiometryClickRefuse")
                 // Submits the authentication without starting biometry.
-                submitAuthentication(startBiometry = false)
+                submitAuthentication(false)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.login2
 
-import auth.AuthToken
+import app.auth.AuthToken
 import app.api.dto.ContactInfoDto
 import app.auth.session.AuthTokens
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +22,7 @@ class LoginOtpAuthenticateFlow(private val source: Flow<ContactInfoDto?>, privat
             // refreshToken throws IllegalStateException before anything is emitted downstream.
             viewModel.useCase.signIn(value!!) { authenticationToken, id ->
                 AuthTokens(
-                    idToken = authenticationToken.idToken
+                    idToken = authenticationToken.accessToken
                         ?.let(::AuthToken)
                         ?: error("Required value was null."),
                     patientId = id,
@@ -32,7 +32,7 @@ class LoginOtpAuthenticateFlow(private val source: Flow<ContactInfoDto?>, privat
                         ?: error("Required value was null.")
                 )
             }.let {
-                downstream.emit(it)
+                downstream.emit(it as AuthTokens)
             }
         }
     }

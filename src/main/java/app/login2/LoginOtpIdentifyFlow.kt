@@ -1,6 +1,6 @@
 package app.login2
 
-import auth.AuthToken
+import app.auth.AuthToken
 import app.auth.session.AccessToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +24,7 @@ class LoginOtpIdentifyFlow(private val source: Flow<LoginFunnelData?>, private v
                     it.data?.authority ?: error("Required value was null.")
                 )
             }.let {
-                downstream.emit(it)
+                downstream.emit(it as AccessToken)
             }
         }
     }

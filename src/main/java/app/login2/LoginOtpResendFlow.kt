@@ -16,8 +16,8 @@ class LoginOtpResendFlow(private val source: Flow<CredentialsDto?>, private val 
         override suspend fun emit(value: CredentialsDto?) {
             // A null credentials value throws NullPointerException, which the view model's catch
             // turns into a delayed resend re-enable. Results are mapped through RefreshToken.from.
-            viewModel.useCase.requestAuthority(value!!, RefreshToken.Companion::from).let {
-                downstream.emit(it)
+            viewModel.useCase.requestAuthority(value!!, AuthorityResultToOtpInfo()).let {
+                downstream.emit(it as RefreshToken)
             }
         }
     }

@@ -2,7 +2,6 @@ package app.login2
 
 import app.biometry.BiometryManager
 import app.identity.AuthService
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import app.logging.EventLogger
@@ -64,14 +63,8 @@ class LoginOtpViewModel(
             ),
             this
         )
-            .catch { delay(timeMillis = state.timer.timer);
-                state.isResendEnabled.value = true }
-            .collect { resendInfo ->
-                state.otpInfo.value = state.otpInfo.value?.copy(
-                    authenticationToken = resendInfo.token,
-                    authenticationAuthority = resendInfo.tokenValue
-                )
-            }
+            .catch(ResendEnabler(this))
+            .collect(OtpInfoCollector(this))
         state.screenState.value = OtpState.ScreenStatus.Ready
     }
 

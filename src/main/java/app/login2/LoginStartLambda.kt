@@ -11,6 +11,6 @@ class LoginStartLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
 
-        viewModel.otpViewModel.start()
+        viewModel.otpViewModel.resendCode()
     }
 }

@@ -15,8 +15,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.session.Session
-import biometry.BiometryState
 import bottomsheet.rememberBottomSheetState
 import designsystem.DSBodyText
 import designsystem.DSBottomSheet
@@ -32,6 +32,7 @@ import designsystem.DSTitleLarge
 import designsystem.DSTopBar
 import designsystem.SecondaryBody
 import icons.NavigationIcon
+import kotlinx.coroutines.launch
 import theme.Spacing
 
 /**
@@ -56,9 +57,9 @@ class LoginViewModel(
             DSPrimaryButton(
                 modifier = Modifier.fillMaxWidth().testTag("next"),
                 text = stringResource(2132083213),
-                enabled = viewState.nextEnabled.observeAsState().value,
-                loading = viewState.nextLoading.observeAsState().value,
-                onClick = { otpViewModel.onNextClick() },
+                enabled = viewState.isTimerVisible.rememberComputed().value,
+                loading = !viewState.isCodeValid.rememberComputed().value,
+                onClick = { viewModelScope.launch { OtpSubmitAction(this@LoginViewModel).submit() } },
             )
         }
     }
@@ -70,8 +71,11 @@ class LoginViewModel(
             title = stringResource(2132083207),
             navigationIcon = NavigationIcon,
             showNavigationIcon = true,
-            progress = viewState.progress.observeAsState().value,
-            onNavigationClick = { otpViewModel.onBackClick() },
+            progress = viewState.progressValue.rememberComputed().value,
+            onNavigationClick = {
+                otpViewModel.analytics.logEvent("LoginWriteOTPClickBack")
+                otpViewModel.state.screenState.value = OtpState.ScreenStatus.Done
+            },
         )
     }
 
@@ -82,8 +86,8 @@ class LoginViewModel(
             // Sheet visibility follows viewState.bottomSheetVisible. Changes the sheet reports
             // itself go back to otpViewModel, so both sides stay in step.
             val sheetState = rememberBottomSheetState(
-                viewState.bottomSheetVisible.observeAsState().value,
-                { otpViewModel.onBottomSheetStateChange(it) },
+                viewState.isLoading.rememberComputed().value,
+                { if (!it) viewModelScope.launch { BiometryRefuseLambda(this@LoginViewModel, false).invoke(this) } },
             )
             // The sheet and the main content are drawn through wrapper objects that call back into
             // renderBottomSheet and the render methods below.
@@ -93,32 +97,25 @@ class LoginViewModel(
                 content = { LoginContentLambda(this@LoginViewModel).invoke() },
             )
             DSSnackbar(
-                visible = viewState.snackbarVisible.observeAsState().value,
-                message = viewState.snackbarMessage.observeAsState().value(),
-                icon = viewState.snackbarIcon.observeAsState().value(),
-                backgroundColor = viewState.snackbarColor.observeAsState().value,
-                onDismiss = { otpViewModel.onSnackbarDismiss() },
-                onAction = { otpViewModel.onSnackbarAction() },
+                visible = viewState.isError.rememberComputed().value,
+                message = viewState.descriptionText.rememberComputed().value(),
+                icon = null,
+                backgroundColor = viewState.indicatorColor.rememberComputed().value,
+                onDismiss = { otpViewModel.clearLoadingFlags() },
+                onAction = { otpViewModel.clearLoadingFlags() },
             )
             // Both exits reset biometry to Idle before the host callback runs. This code sits
             // inside composition, so it repeats on each recomposition while closeRequested stays
             // true.
-            if (viewState.closeRequested.observeAsState().value) {
-                otpViewModel.state.biometryState.value = BiometryState.Idle
+            if (viewState.closeRequested.rememberComputed().value) {
+                otpViewModel.state.screenState.value = OtpState.ScreenStatus.Ready
                 onDismiss()
             }
             // A null result means no session has been produced yet, so onResult is not called.
-            val result = viewState.result.observeAsState().value
+            val result = viewState.errorState.rememberComputed().value
             if (result != null) {
-                otpViewModel.state.biometryState.value = BiometryState.Idle
+                otpViewModel.state.screenState.value = OtpState.ScreenStatus.Ready
                 onResult(result)
-            }
-            // The event starts as null until the flow emits. Only the value 0 is cleared here, and
-            // any other value is left in place.
-            val event = viewState.event.collectAsState(initial = null).value
-            if (event == 0) {
-                // The event has been handled, so it is cleared
-                otpViewModel.state.event.value = null
             }
         }
     }
@@ -136,27 +133,32 @@ class LoginViewModel(
                 text = stringResource(2132083220),
             )
             DSBodyText(
-                text = viewState.description.observeAsState().value(),
+                text = viewState.titleText.rememberComputed().value(),
             )
             // The field shows only what viewState.code holds. Each keystroke goes to onCodeChange,
             // which decides the new value.
             DSTextField(
                 modifier = Modifier.testTag("otpTextInput"),
-                value = viewState.code.observeAsState().value,
+                value = viewState.phoneText.rememberComputed().value,
                 label = stringResource(2132083216),
-                supportingText = viewState.codeError.observeAsState().value(),
-                isError = viewState.isCodeError.observeAsState().value,
+                supportingText = viewState.buttonText.rememberComputed().value(),
+                isError = viewState.isButtonEnabled.rememberComputed().value,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 singleLine = true,
-                onValueChange = { otpViewModel.onCodeChange(it) },
+                onValueChange = {
+                    if (it.length <= 6) {
+                        otpViewModel.state.phoneNumber.value = it.filter { c -> c.isDigit() }
+                        otpViewModel.state.isVerified.value = false
+                    }
+                },
             )
             // The resend label and whether it can be pressed both come from viewState, not from
             // local timing.
             DSTextButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = viewState.resendText.observeAsState().value(),
-                enabled = viewState.resendEnabled.observeAsState().value,
-                onClick = { otpViewModel.onResendClick() },
+                text = viewState.resendLabel.rememberComputed().value().text,
+                enabled = viewState.isResendButtonEnabled.rememberComputed().value,
+                onClick = { viewModelScope.launch { LoginStartLambda(this@LoginViewModel).invoke(this) } },
             )
         }
     }
@@ -186,12 +188,12 @@ class LoginViewModel(
                     DSSecondaryButton(
                         modifier = Modifier.weight(1f),
                         text = stringResource(2132083176),
-                        onClick = { otpViewModel.onBiometryDeclineClick() },
+                        onClick = { viewModelScope.launch { BiometryRefuseLambda(this@LoginViewModel, false).invoke(this) } },
                     )
                     DSPrimaryButton(
                         modifier = Modifier.weight(1f),
                         text = stringResource(2132083175),
-                        onClick = { otpViewModel.onBiometryAcceptClick() },
+                        onClick = { otpViewModel.submitAuthentication(true) },
                     )
                 }
             }

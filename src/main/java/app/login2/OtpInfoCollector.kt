@@ -7,8 +7,8 @@ class OtpInfoCollector(private val viewModel: LoginOtpViewModel) : FlowCollector
     override suspend fun emit(value: RefreshToken) {
         // Stays null while otpInfo is null, so tokens arriving before the funnel data are dropped.
         viewModel.state.otpInfo.value = viewModel.state.otpInfo.value?.copy(
-            smsToken = value.token,
-            authority = value.tokenValue
+            otpToken = value.token!!,
+            otpAuthority = value.tokenValue!!
         )
         // The new code stays valid for 130 seconds.
         viewModel.state.expiryTime.value = System.currentTimeMillis() / 1000 + 130

@@ -1,5 +1,6 @@
 package app.login2
 
+import app.auth.session.AuthTokens
 import app.session.Session
 import kotlinx.coroutines.flow.MutableStateFlow
 import login.LoginFunnelData
@@ -12,7 +13,7 @@ class OtpState {
     val otpInfo = MutableStateFlow<LoginFunnelData?>(null)
     val screenState = MutableStateFlow<ScreenStatus>(ScreenStatus.Ready)
     val phoneNumber = MutableStateFlow("")
-    val error = MutableStateFlow<Throwable?>(null)
+    val error = MutableStateFlow<AuthTokens?>(null)
     val isSubmitting = MutableStateFlow(false)
     val isVerified = MutableStateFlow(false)
     val isResendEnabled = MutableStateFlow(false)

@@ -2,7 +2,7 @@ package app.login2
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import Jf.r_2
+import kotlinx.coroutines.flow.catch
 import app.api.dto.ContactInfoDto
 import app.logging.EventLogger
 import login.LoginFunnelData
@@ -10,9 +10,9 @@ import login.LoginFunnelData
 internal class OtpSubmitAction(private val context: LoginViewModel) {
 
     suspend fun submit() {
-        val flow = context.flow
+        val flow = context.otpViewModel
 
-        EventLogger.logEvent(flow.analytics, "LoginWriteOTPClickNext")
+        flow.analytics.logEvent("LoginWriteOTPClickNext")
 
         val state = flow.state
         state.screenState.value = OtpState.ScreenStatus.Expired
@@ -30,7 +30,7 @@ internal class OtpSubmitAction(private val context: LoginViewModel) {
         // submit suspends until the collected flow completes.
         flowOf(contactInfo)
             .let { source -> LoginOtpAuthenticateFlow(source, flow) }
-            .let { r_2(it, LoginOtpErrorHandler(flow, null)) }
+            .catch { LoginOtpErrorHandler(flow)(this, it) }
             .collect(LoginOtpAuthenticateInfoCollector(flow))
     }
 }

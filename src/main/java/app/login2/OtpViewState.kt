@@ -88,11 +88,9 @@ class OtpViewState(val state: OtpState, stringProviders: StringProviders) {
         state.screenState.value == OtpState.ScreenStatus.Ready
     }
 
-    /**
-     * Only isResendVisible decides; the other two flows just trigger recomputation.
-     */
+    // True while any of the three flags is set: an error, a new code sent, or a failed resend.
     val isError = computedState(flow = merge(state.isSubmitting, state.isResendEnabled, state.isResendVisible)) {
-        state.isResendVisible.value
+        state.isSubmitting.value || state.isResendEnabled.value || state.isResendVisible.value
     }
 
     val descriptionText = computedState(flow = merge(state.otpInfo, state.isResendEnabled, state.isResendVisible)) {
@@ -123,6 +121,11 @@ class OtpViewState(val state: OtpState, stringProviders: StringProviders) {
             is OtpState.ScreenStatus.Failed -> status.errorInfo
             else -> null
         }
+    }
+
+    // The back click sets Done: the screen closes.
+    val closeRequested = computedState(flow = state.screenState) {
+        state.screenState.value == OtpState.ScreenStatus.Done
     }
 
     val isLoading = computedState(flow = state.screenState) {
