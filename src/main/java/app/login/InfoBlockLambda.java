@@ -48,7 +48,7 @@ public final class InfoBlockLambda implements Function2 {
         }
         int n5 = RecomposeScopeImplKt.updateChangedFlags(1);
         LoginScreen loginScreen = (LoginScreen) this.target;
-        loginScreen.AuthOptions(n5, composer);
+        loginScreen.AuthOptions(composer, n5);
         return Unit.INSTANCE;
     }
 }

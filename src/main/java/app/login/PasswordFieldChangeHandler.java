@@ -21,7 +21,7 @@ public final class PasswordFieldChangeHandler implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         int n = RecomposeScopeImplKt.updateChangedFlags(1);
-        this.screen.ActionButtons(n, composer);
+        this.screen.ActionButtons(composer, n);
         return Unit.INSTANCE;
     }
 }

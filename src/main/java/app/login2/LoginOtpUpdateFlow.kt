@@ -18,8 +18,8 @@ class LoginOtpUpdateFlow(private val source: Flow<AccessToken>, private val view
             // request below uses them. With no otpInfo, state stays null.
             viewModel.state.otpInfo.value = viewModel.state.otpInfo.value
                 ?.copy(
-                      authenticationToken = value.token,
-                      authenticationAuthority = value.tokenValue
+                      authenticationToken = value.token!!,
+                      authenticationAuthority = value.tokenValue!!
                     )
             // otpMedia goes into userId, the authority into accessToken and the token into
             // details. A null otpInfo emits null, which the resend stage cannot accept.

@@ -27,7 +27,7 @@ class OtpViewState(val state: OtpState, stringProviders: StringProviders) {
         }
     }
 
-    val titleText = computedState(flow = state.otpInfo) {
+    val titleText = state.otpInfo.computedState {
         val info = state.otpInfo.value
         @Composable {
             if (info == null) ""
@@ -35,11 +35,11 @@ class OtpViewState(val state: OtpState, stringProviders: StringProviders) {
         }
     }
 
-    val phoneText = computedState(flow = state.phoneNumber) {
+    val phoneText = state.phoneNumber.computedState {
         state.phoneNumber.value
     }
 
-    val buttonText = computedState(flow = state.isVerified) {
+    val buttonText = state.isVerified.computedState {
         val isVerified = state.isVerified.value
         @Composable {
             if (isVerified) "Vous êtes authentifié"
@@ -47,7 +47,7 @@ class OtpViewState(val state: OtpState, stringProviders: StringProviders) {
         }
     }
 
-    val isButtonEnabled = computedState(flow = state.isVerified) {
+    val isButtonEnabled = state.isVerified.computedState {
         state.isVerified.value
     }
 
@@ -55,7 +55,7 @@ class OtpViewState(val state: OtpState, stringProviders: StringProviders) {
      * Countdown ticks only trigger recomputation; remaining is read fresh from the clock each
      * time.
      */
-    val subtitle = computedState(flow = merge(state.expiryTime, countdown)) {
+    val subtitle = merge(state.expiryTime, countdown).computedState {
         val remaining = state.expiryTime.value?.let { expiry -> expiry - System.currentTimeMillis() / 1000 }
         @Composable {
             if (remaining == null) ""
@@ -67,7 +67,7 @@ class OtpViewState(val state: OtpState, stringProviders: StringProviders) {
      * With no expiry, resend is off. Expired enables it at once; otherwise it waits until the
      * expiry second has passed.
      */
-    val isResendButtonEnabled = computedState(flow = merge(state.screenState, state.expiryTime)) {
+    val isResendButtonEnabled = merge(state.screenState, state.expiryTime).computedState {
         val expiry = state.expiryTime.value
         when {
             expiry == null -> false
@@ -76,24 +76,24 @@ class OtpViewState(val state: OtpState, stringProviders: StringProviders) {
         }
     }
 
-    val isTimerVisible = computedState(flow = state.phoneNumber) {
+    val isTimerVisible = state.phoneNumber.computedState {
         state.phoneNumber.value.isNotEmpty()
     }
 
-    val isCodeValid = computedState(flow = state.screenState) {
+    val isCodeValid = state.screenState.computedState {
         state.screenState.value != OtpState.ScreenStatus.Expired
     }
 
-    val isEnabled = computedState(flow = state.screenState) {
+    val isEnabled = state.screenState.computedState {
         state.screenState.value == OtpState.ScreenStatus.Ready
     }
 
     // True while any of the three flags is set: an error, a new code sent, or a failed resend.
-    val isError = computedState(flow = merge(state.isSubmitting, state.isResendEnabled, state.isResendVisible)) {
+    val isError = merge(state.isSubmitting, state.isResendEnabled, state.isResendVisible).computedState {
         state.isSubmitting.value || state.isResendEnabled.value || state.isResendVisible.value
     }
 
-    val descriptionText = computedState(flow = merge(state.otpInfo, state.isResendEnabled, state.isResendVisible)) {
+    val descriptionText = merge(state.otpInfo, state.isResendEnabled, state.isResendVisible).computedState {
         val visible = state.isResendVisible.value
         @Composable {
             if (visible) ""
@@ -101,14 +101,14 @@ class OtpViewState(val state: OtpState, stringProviders: StringProviders) {
         }
     }
 
-    val resendLabel = computedState(flow = state.isResendEnabled) {
+    val resendLabel = state.isResendEnabled.computedState {
         val enabled = state.isResendEnabled.value
         @Composable {
             AnnotatedString(if (enabled) "Renvoyer le code" else "Code envoyé")
         }
     }
 
-    val indicatorColor = computedState(flow = state.isResendEnabled) {
+    val indicatorColor = state.isResendEnabled.computedState {
         if (state.isResendEnabled.value) defaultDuration
         else defaultBackground
     }
@@ -116,7 +116,7 @@ class OtpViewState(val state: OtpState, stringProviders: StringProviders) {
     /**
      * Only Failed carries error details; every other status yields null.
      */
-    val errorState = computedState(flow = state.screenState) {
+    val errorState = state.screenState.computedState {
         when (val status = state.screenState.value) {
             is OtpState.ScreenStatus.Failed -> status.errorInfo
             else -> null
@@ -124,15 +124,15 @@ class OtpViewState(val state: OtpState, stringProviders: StringProviders) {
     }
 
     // The back click sets Done: the screen closes.
-    val closeRequested = computedState(flow = state.screenState) {
+    val closeRequested = state.screenState.computedState {
         state.screenState.value == OtpState.ScreenStatus.Done
     }
 
-    val isLoading = computedState(flow = state.screenState) {
+    val isLoading = state.screenState.computedState {
         state.screenState.value == OtpState.ScreenStatus.Loading
     }
 
-    val progressValue = computedState(flow = state.progress) {
+    val progressValue = state.progress.computedState {
         state.progress.value
     }
 }

@@ -2,7 +2,8 @@ package app.signup;
 
 import kotlin.collections.SetsKt;
 
-import Hg.L_2;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -19,7 +20,7 @@ public final class DrawableResourceSupplier implements Function0 {
     public final Object invoke() {
         int selected = this.index;
         Unit unit = Unit.INSTANCE;
-        // Indexes 0 and 1 do nothing and return Unit. Any other index builds an Hg.g_2 for the
+        // Indexes 0 and 1 do nothing and return Unit. Any other index builds a DrawableResource for the
         // adjust_circle drawable.
         switch (selected) {
             case 0:
@@ -28,7 +29,7 @@ public final class DrawableResourceSupplier implements Function0 {
                 return unit;
             default:
                 // A new object is built on every call; nothing is cached.
-                return new Hg.g_2("drawable:adjust_circle", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/adjust_circle.xml")));
+                return new DrawableResource("drawable:adjust_circle", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/adjust_circle.xml")));
         }
     }
 }

@@ -27,7 +27,7 @@ import app.ui.components.TextButton
 import app.ui.components.TextFieldWithPlaceholder
 import app.ui.icons.backIcon
 import app.ui.resources.StatusText
-import core.support.res
+import androidx.compose.ui.res.stringResource
 
 class PasswordScreenViewModel(
     val stateHolder: PasswordStateBundle,
@@ -77,7 +77,7 @@ class PasswordScreenViewModel(
         ButtonBar {
             TextButton(
                 modifier = Modifier.fillMaxWidth().testTag("next"),
-                text = res(R.string.next),
+                text = stringResource(R.string.next),
                 enabled = uiState.allRulesPassedFlow.collectAsState().value,
                 onClick = remember(this@PasswordScreenViewModel) {
                     SignupPasswordNextClickAction(viewModel = this@PasswordScreenViewModel)
@@ -90,7 +90,7 @@ class PasswordScreenViewModel(
     @Composable
     fun SubmitButton() {
         Chip(
-            label = res(R.string.restart),
+            label = stringResource(R.string.restart),
             icon = backIcon(),
             enabled = true,
             progress = uiState.progressFlow.collectAsState().value,
@@ -103,8 +103,8 @@ class PasswordScreenViewModel(
     @Composable
     fun PasswordBody(modifier: Modifier) {
         SecondaryBody(modifier, Arrangement.spacedBy(AppDimens.large)) {
-            res(R.string.password_instructions).OverflowText()
-            res(R.string.email_instructions).LinkText()
+            stringResource(R.string.password_instructions).OverflowText()
+            stringResource(R.string.email_instructions).LinkText()
             PasswordForm()
         }
     }
@@ -123,7 +123,7 @@ class PasswordScreenViewModel(
         TextFieldWithPlaceholder(
             modifier = Modifier.testTag("password"),
             textFieldState = uiState.passwordFlow.collectAsState().value,
-            placeholder = res(R.string.password_trimmed),
+            placeholder = stringResource(R.string.password_trimmed),
             trailingContent = {
                 // Clickable label that toggles how the password is shown.
                 val toggleModifier = Modifier
@@ -151,11 +151,11 @@ class PasswordScreenViewModel(
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.extraSmall)) {
             // Each row reads its own flow, so one requirement's status can change without the
             // others changing.
-            uiState.lengthOkFlow.collectAsState().value.StatusText(res(R.string.password_characters))
-            uiState.upperCaseOkFlow.collectAsState().value.StatusText(res(R.string.password_uppercase))
-            uiState.lowerCaseOkFlow.collectAsState().value.StatusText(res(R.string.password_lowercase))
-            uiState.numberOkFlow.collectAsState().value.StatusText(res(R.string.password_number))
-            uiState.specialCharOkFlow.collectAsState().value.StatusText(res(R.string.password_special))
+            uiState.lengthOkFlow.collectAsState().value.StatusText(stringResource(R.string.password_characters))
+            uiState.upperCaseOkFlow.collectAsState().value.StatusText(stringResource(R.string.password_uppercase))
+            uiState.lowerCaseOkFlow.collectAsState().value.StatusText(stringResource(R.string.password_lowercase))
+            uiState.numberOkFlow.collectAsState().value.StatusText(stringResource(R.string.password_number))
+            uiState.specialCharOkFlow.collectAsState().value.StatusText(stringResource(R.string.password_special))
         }
     }
 

@@ -25,7 +25,7 @@ public final class SignupPasswordDispatcher implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         int selected = this.index;
-        C0.i_2 composer = (C0.i_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).getClass();
         Unit unit = Unit.INSTANCE;
         Object receiver = this.target;
@@ -35,7 +35,7 @@ public final class SignupPasswordDispatcher implements Function2 {
             case 0:
                 PasswordScreenViewModel passwordScreenViewModel = (PasswordScreenViewModel) receiver;
                 final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                passwordScreenViewModel.SubmitButton(changed, composer);
+                passwordScreenViewModel.SubmitButton(composer, changed);
                 return unit;
             default:
                 InfoState.Details details = (InfoState.Details) receiver;

@@ -18,11 +18,11 @@ public final class SignupPasswordInputBinder implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        C0.i_2 composer = (C0.i_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Always 1, because the constructor's changed value is not kept.
         final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        this.viewModel.PasswordForm(changed, composer);
+        this.viewModel.PasswordForm(composer, changed);
         return Unit.INSTANCE;
     }
 }

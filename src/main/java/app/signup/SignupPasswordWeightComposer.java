@@ -25,7 +25,7 @@ public final class SignupPasswordWeightComposer implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        C0.i_2 composer = (C0.i_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).getClass();
         // The incoming Integer is only null-checked. The constructor flags get bit 0 set, so 2
         // becomes 3.

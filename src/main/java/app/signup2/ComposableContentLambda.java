@@ -21,7 +21,7 @@ public final class ComposableContentLambda implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         // The first argument must be a composer and the second an Integer, or the casts throw.
-        C0.i_2 composer = (C0.i_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).intValue();
 
         // A fixed 1 is used, whatever int was passed in.

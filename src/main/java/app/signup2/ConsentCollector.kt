@@ -1,6 +1,6 @@
 package app.signup2
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ConsentCollector<T>(
     private val presenter: SignupPresenter

@@ -1,6 +1,6 @@
 package app.signup2
 
-import core.support.Composer
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 
 class ModalContent(
@@ -11,7 +11,7 @@ class ModalContent(
         p2: Int
     ) {
         // Same skip rule, using the low two change bits.
-        if ((p2 and 0x3) == 0x2 && p1.isSkipping()) {
+        if ((p2 and 0x3) == 0x2 && p1.skipping) {
             p1.skipToGroupEnd()
             return
         }

@@ -1,6 +1,6 @@
 package app.signup2
 
-import core.support.Composer
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
 import layout.ModalSheetScope
 
@@ -15,7 +15,7 @@ class ModalSheetContent(
     ) {
         // Skips the sheet body when the change flags show no change and the composer allows
         // skipping.
-        if ((p3 and 0x11) == 0x10 && p2.isSkipping()) {
+        if ((p3 and 0x11) == 0x10 && p2.skipping) {
             p2.skipToGroupEnd()
             return
         }

@@ -16,13 +16,13 @@ public final class ScreenComposableLambda implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         // The casts throw if the arguments are not a composer and an Integer.
-        C0.i_2 composer = (C0.i_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).intValue();
 
         // Always 1, unlike the weighted lambdas, which OR 1 into captured flags.
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // NextButton takes the flags before the composer.
-        owner.NextButton(flags, composer);
+        owner.NextButton(composer, flags);
 
         return Unit.INSTANCE;
     }

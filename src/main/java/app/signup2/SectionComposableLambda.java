@@ -16,13 +16,13 @@ public final class SectionComposableLambda implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         // The casts throw if the arguments are not a composer and an Integer.
-        C0.i_2 composer = (C0.i_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).intValue();
 
         // A fixed 1 is used, and the incoming Integer value is ignored.
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Header takes the flags first and the composer second.
-        owner.Header(flags, composer);
+        owner.Header(composer, flags);
         return Unit.INSTANCE;
     }
 }

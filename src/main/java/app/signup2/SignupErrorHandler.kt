@@ -1,6 +1,6 @@
 package app.signup2
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class SignupErrorHandler(
     private val presenter: SignupPresenter

@@ -1,14 +1,13 @@
 package app.signup2
 
 import auth.AuthData
-import flow.Flow2
-import flow.FlowCollector
-import flow.FlowSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class SignupFlowCollector(
-    private val flow: FlowSource,
+    private val flow: Flow<Any?>,
     private val presenter: SignupPresenter
-) : Flow2<Unit> {
+) : Flow<Unit> {
     override suspend fun collect(collector: FlowCollector<Unit>) {
         flow.collect(FlowCollectorWrapper(collector, presenter))
     }

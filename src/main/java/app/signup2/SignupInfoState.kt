@@ -2,7 +2,7 @@ package app.signup2
 
 import androidx.compose.runtime.Composable
 import error.ErrorMessageMapper
-import flow.FlowFactory
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Exposes each field of data as a flow. Initial values here and the onDataChange updates below
@@ -12,8 +12,8 @@ class SignupInfoState(
     data: SignupInfoData,
     val errorMapper: ErrorMessageMapper,
 ) {
-    val phoneNumber = FlowFactory.create(data.phoneNumber)
-    val phoneNumberLabel = FlowFactory.create(
+    val phoneNumber = MutableStateFlow(data.phoneNumber)
+    val phoneNumberLabel = MutableStateFlow(
         when {
             // Missing is checked before invalid, so a blank number shows the missing hint even if
             // also flagged invalid.
@@ -22,48 +22,48 @@ class SignupInfoState(
             else -> EmptyHintProvider
         },
     )
-    val phoneNumberIsError = FlowFactory.create(data.phoneNumberIsMissing || data.phoneNumberIsInvalid)
+    val phoneNumberIsError = MutableStateFlow(data.phoneNumberIsMissing || data.phoneNumberIsInvalid)
 
-    val firstName = FlowFactory.create(data.firstName)
-    val firstNameLabel = FlowFactory.create(
+    val firstName = MutableStateFlow(data.firstName)
+    val firstNameLabel = MutableStateFlow(
         if (data.firstNameIsInvalid) FirstHintProvider else EmptyHintAltProvider,
     )
-    val firstNameIsError = FlowFactory.create(data.firstNameIsInvalid)
+    val firstNameIsError = MutableStateFlow(data.firstNameIsInvalid)
 
-    val lastName = FlowFactory.create(data.lastName)
-    val lastNameLabel = FlowFactory.create(
+    val lastName = MutableStateFlow(data.lastName)
+    val lastNameLabel = MutableStateFlow(
         if (data.lastNameIsInvalid) ThirdHintProvider else EmptyHintSecondProvider,
     )
-    val lastNameIsError = FlowFactory.create(data.lastNameIsInvalid)
+    val lastNameIsError = MutableStateFlow(data.lastNameIsInvalid)
 
-    val birthDateText = FlowFactory.create(data.birthDateText)
-    val birthDateSupportingText = FlowFactory.create(pickTitleProvider(data))
+    val birthDateText = MutableStateFlow(data.birthDateText)
+    val birthDateSupportingText = MutableStateFlow(pickTitleProvider(data))
 
-    val datePlaceholder = FlowFactory.create(DatePlaceholderProvider)
+    val datePlaceholder = MutableStateFlow(DatePlaceholderProvider)
     /**
      * True whenever any supporting-title flag is set, isExisting included, so every non-empty
      * title marks the date as erroneous.
      */
-    val dateIsError = FlowFactory.create(hasAnyError(data))
+    val dateIsError = MutableStateFlow(hasAnyError(data))
 
-    val termsAccepted = FlowFactory.create(data.termsAccepted)
+    val termsAccepted = MutableStateFlow(data.termsAccepted)
 
-    val isConsentStep = FlowFactory.create(data.step == SignupInfoData.Step.Consent)
+    val isConsentStep = MutableStateFlow(data.step == SignupInfoData.Step.Consent)
 
     /**
      * Stays null until the step reaches Done.
      */
-    val submission = FlowFactory.create(buildSnapshot(data))
+    val submission = MutableStateFlow(buildSnapshot(data))
 
-    val isCancelStep = FlowFactory.create(data.step == SignupInfoData.Step.Cancel)
-    val progress = FlowFactory.create(data.progress.toFloat())
+    val isCancelStep = MutableStateFlow(data.step == SignupInfoData.Step.Cancel)
+    val progress = MutableStateFlow(data.progress.toFloat())
 
-    val isSendOtpStep = FlowFactory.create(data.step == SignupInfoData.Step.SendOtp)
-    val hasErrorState = FlowFactory.create(data.error != null)
+    val isSendOtpStep = MutableStateFlow(data.step == SignupInfoData.Step.SendOtp)
+    val hasErrorState = MutableStateFlow(data.error != null)
     /**
      * Null whenever there is no error, so consumers must handle a missing message.
      */
-    val errorCode = FlowFactory.create(data.error?.let(errorMapper::toMessageRes))
+    val errorCode = MutableStateFlow(data.error?.let(errorMapper::toMessageRes))
 
     init {
         // Assigning replaces any listener already set on data, so only the latest state receives

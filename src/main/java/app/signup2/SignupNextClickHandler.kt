@@ -2,8 +2,8 @@ package app.signup2
 
 import app.text.StringUtils
 import app.util2.isAdult
-import flow.CatchFlow
-import flow.FlowSource
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOf
 import java.time.LocalDate
 
 class SignupNextClickHandler(
@@ -58,10 +58,10 @@ class SignupNextClickHandler(
         // moves it to Consent.
         state.navigate(SsnFormState.Step.SendOtp)
 
-        val flow = FlowSource(state.authData)
+        val flow = flowOf(state.authData)
         val sendFlow = SignupFlowCollector(flow, presenter)
         val errorHandler = SignupErrorHandler(presenter)
-        val catchFlow = CatchFlow(sendFlow, errorHandler)
+        val catchFlow = sendFlow.catch(errorHandler)
 
         val consentCollector = ConsentCollector<Any?>(presenter)
 

@@ -22,7 +22,7 @@ public final class WeightedLayoutLambda implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         // The casts throw if the arguments are not a composer and an Integer.
-        C0.i_2 composer = (C0.i_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).intValue();
 
         // ORs in bit 1 and keeps the captured bits, so 4 becomes 5 and 5 stays 5.

@@ -32,7 +32,9 @@ import app.ui.components.TextFieldWithPlaceholder
 import app.ui.components.showChip
 import app.selronor.PhoneNumberTransformation
 import app.phone2.PhoneNumberFormatter
-import core.support.textResource
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.ui.res.stringResource
 import kotlin.Unit
 
 internal class PhoneSignupView(
@@ -51,7 +53,7 @@ internal class PhoneSignupView(
     @Composable
     fun NextButton() {
         ButtonContainer(false) {
-            val text = textResource(2132083958)
+            val text = stringResource(2132083958)
             // The latest phoneFlow value is written into state before onNext, so the next step
             // reads the number shown here. The button stays disabled while validFlow is false.
             TextButton(
@@ -71,8 +73,8 @@ internal class PhoneSignupView(
     @Composable
     fun PhoneInputFields(modifier: Modifier) {
         SecondaryBody(modifier, Arrangement.spacedBy(AppDimens.large)) {
-            OverflowText(textResource(2132083960))
-            LinkText(textResource(2132083957))
+            OverflowText(stringResource(2132083960))
+            LinkText(stringResource(2132083957))
 
             Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.small)) {
                 // Country selector chip shown in front of the number field
@@ -106,7 +108,7 @@ internal class PhoneSignupView(
                     modifier = Modifier.testTag("phone"),
                     value = uiState.phoneFlow.collectAsState().value,
                     enabled = true,
-                    label = textResource(2132083959),
+                    label = stringResource(2132083959),
                     visualTransformation = PhoneNumberTransformation(
                         country = uiState.countryFlow.collectAsState().value,
                         formatter = formatter
@@ -134,8 +136,8 @@ internal class PhoneSignupView(
         val progress = uiState.progressFlow.collectAsState().value
 
         showChip(
-            title = textResource(2132083922),
-            icon = z0.b_2.a(),
+            title = stringResource(2132083922),
+            icon = Icons.Filled.ArrowBack,
             filled = true,
             inactive = false,
             progress = progress,

@@ -7,6 +7,7 @@ import resources.ResourcePath;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class WhatsappIcon implements Function0 {
@@ -24,7 +25,7 @@ public final class WhatsappIcon implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new DrawableResource("drawable:whatsapp", ResourceReader.read(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/whatsapp.xml")));
+                return new DrawableResource("drawable:whatsapp", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/whatsapp.xml")));
         }
     }
 }

@@ -23,7 +23,7 @@ public final class AuthFragmentLambda implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
       int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-      fragment.Content(changed, (Composer) composer);
+      fragment.Content((Composer) composer, changed);
       return Unit.INSTANCE;
    }
 }

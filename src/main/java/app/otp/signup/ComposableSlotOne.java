@@ -14,13 +14,13 @@ public final class ComposableSlotOne implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         OtpScreenHolder holder = this.viewModel;
         // Re-runs ScreenContent on the held view model with this composer, always passing
         // RecomposeScopeImplKt.updateChangedFlags(1) as flags.
-        holder.ScreenContent(changed, composer);
+        holder.ScreenContent(composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ import designsystem.SecondaryButton
 import designsystem.TextButton
 import designsystem.TitleText
 import icons.backArrowIcon
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.session.Session
 import app.colors.AppDimens
 

@@ -22,7 +22,7 @@ public final class WeightedRowSlot implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Flags are always RecomposeScopeImplKt.updateChangedFlags(1), whatever Integer the composer passes in.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
