@@ -91,7 +91,7 @@ class LoginStateHolder(val events: LoginEvents, val sessionRepository: ErrorMess
         isOtpComplete = otpState.computedState { otpState.value }
         // loginErrorRes follows loginError, which LoginErrorHandler sets for every failure except
         // an invalid attempt.
-        loginErrorRes = loginErrorState.computedState { loginErrorState.value?.let { sessionRepository.messageIdFor(it) } }
+        loginErrorRes = loginErrorState.computedState { loginErrorState.value?.let { sessionRepository.toMessageRes(it) } }
         funnelData = eventState.computedState { if (step() == LoginEvent.NavigateToLoginOtp) funnelDataOf(events) else null }
         val sendDefault = eventState.computedState { step() == LoginEvent.NavigateToSignup }
         showSendDefault = sendDefault

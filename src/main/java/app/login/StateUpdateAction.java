@@ -28,7 +28,7 @@ public final class StateUpdateAction implements Function0 {
             InsuranceListStore store = ((InsuranceListViewModel) this.owner).presenter.store;
             store.insuranceState.setValue(InsuranceListStore.InsuranceState.OpenState.INSTANCE);
         } else {
-            ((LoginScreen) this.owner).viewModel.state.isLoading.setValue(null);
+            ((LoginScreen) this.owner).viewModel.state.loginError.setValue(null);
         }
         return Unit.INSTANCE;
     }

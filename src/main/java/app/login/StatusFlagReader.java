@@ -3,7 +3,7 @@ package app.login;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Returns the current statusFlag; a non-Boolean value makes the cast throw.
+ * Returns the current rememberMe flag (password shown in clear); a non-Boolean value makes the cast throw.
  */
 public final class StatusFlagReader implements Function0 {
     public final LoginStateHolder holder;
@@ -14,7 +14,7 @@ public final class StatusFlagReader implements Function0 {
 
     @Override
     public final Object invoke() {
-        Boolean value = (Boolean) this.holder.events.statusFlag.getValue();
+        Boolean value = (Boolean) this.holder.events.rememberMe.getValue();
         return value;
     }
 }
