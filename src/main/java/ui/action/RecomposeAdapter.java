@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
  * Holds the arguments of one DialogContent call so that invoke can repeat that call with whatever
  * composer it is given.
  */
-public final class RecomposeAdapter implements Function2<i_2, Integer, Unit> {
+public final class RecomposeAdapter implements Function2<Composer, Integer, Unit> {
     public final int changed;
     public final DialogState host;
     public final Modifier modifier;
     public final Function0<Unit> onAction;
-    public final b_2 provider;
+    public final ComposableLambdaImpl provider;
     public final ScrimColors style;
 
-    public RecomposeAdapter(DialogState dialogState, ScrimColors scrimColors, Modifier modifier, Function0<Unit> function0, b_2 composableLambda2, int i) {
+    public RecomposeAdapter(DialogState dialogState, ScrimColors scrimColors, Modifier modifier, Function0<Unit> function0, ComposableLambdaImpl composableLambda2, int i) {
         this.host = dialogState;
         this.style = scrimColors;
         this.modifier = modifier;
@@ -30,9 +30,9 @@ public final class RecomposeAdapter implements Function2<i_2, Integer, Unit> {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Unit invoke(i_2 composer, Integer num) {
+    public final Unit invoke(Composer composer, Integer num) {
         num.intValue();
-        // The low bit of changed is always set in the value handed to N0_2.a, and the Integer
+        // The low bit of changed is always set in the value handed to updateChangedFlags, and the Integer
         // argument plays no part in it.
         DialogContentKt.DialogContent(this.host, this.style, this.modifier, this.onAction, this.provider, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class ResetAction implements Function0<Object> {
             // Any kind other than 0 runs this branch, so target must then be a LoginScreen or the
             // cast throws ClassCastException.
             default:
-                ((LoginScreen) this.target).viewModel.state.pendingAction.setValue(null);
+                ((LoginScreen) this.target).viewModel.state.loginError.setValue(null);
                 return Unit.INSTANCE;
         }
     }
