@@ -12,6 +12,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.colors.AppDimens
 import app.colors.ColorToken
@@ -52,7 +53,7 @@ class ButtonSheetScreen {
             onCloseClick: () -> Unit
         ) {
             SheetTitle(
-                title = StringResources.get(R.string.loc_btn_title,),
+                title = stringResource(R.string.loc_btn_title,),
                 leading = {
                     IconImage(
                         painter = rememberVectorPainter(Icons.AutoMirrored.Filled.ArrowBack),
@@ -79,14 +80,14 @@ class ButtonSheetScreen {
                 horizontalAlignment = Alignment.Start
             ) {
                 LinkText(
-                    text = StringResources.get(
+                    text = stringResource(
                         resId = R.string.loc_sub_title
                     ),
                     color = ColorToken.amberToken3.resolve()
                 )
                 TextButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = StringResources.get(
+                    text = stringResource(
                         resId = R.string.loc_btn_action
                     ),
                     onClick = onButtonClick

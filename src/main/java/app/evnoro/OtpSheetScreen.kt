@@ -11,6 +11,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.platform.testTag
 import app.colors.AppDimens
@@ -51,7 +52,7 @@ class OtpSheetScreen {
             // Back and close are plain clickable icons. They only forward the tap and keep no
             // state of their own.
             SheetTitle(
-                title = StringResources.get(R.string.loc_otp_title),
+                title = stringResource(R.string.loc_otp_title),
                 leading = {
                     IconImage(
                         painter = rememberVectorPainter(Icons.AutoMirrored.Filled.ArrowBack),
@@ -75,7 +76,7 @@ class OtpSheetScreen {
                 horizontalAlignment = Alignment.Start
             ) {
                 LinkText(
-                    text = StringResources.get(
+                    text = stringResource(
                         resId = R.string.loc_otp_subTitle,
                     )
                 )
@@ -86,11 +87,11 @@ class OtpSheetScreen {
                     // up by, so renaming any of them breaks those lookups.
                     LabeledButton(
                         modifier = Modifier.testTag("otpEmail"),
-                        text = StringResources.get(R.string.loc_send_otp_via_email),
+                        label = stringResource(R.string.loc_send_otp_via_email),
                     ) { onEmailClick() }
                     LabeledButton(
                         modifier = Modifier.testTag("otpSms"),
-                        text = StringResources.get(R.string.loc_send_otp_via_sms),
+                        label = stringResource(R.string.loc_send_otp_via_sms),
                     ) { onSmsClick() }
                 }
             }

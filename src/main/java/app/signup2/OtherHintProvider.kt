@@ -2,12 +2,12 @@ package app.signup2
 
 import fr.galrelor.R
 import androidx.compose.runtime.Composable
-import res.StringResources
+import androidx.compose.ui.res.stringResource
 
 /**
  * Phone label when the number is present but flagged invalid.
  */
 object OtherHintProvider : @Composable () -> String {
     @Composable
-    override fun invoke(): String = StringResources.load(R.string.ssn_error_optional)
+    override fun invoke(): String = stringResource(R.string.ssn_error_optional)
 }

@@ -2,12 +2,12 @@ package app.signup2
 
 import fr.galrelor.R
 import androidx.compose.runtime.Composable
-import res.StringResources
+import androidx.compose.ui.res.stringResource
 
 /**
  * Supporting title when isRegister is set and isDefault is not.
  */
 object RegisterTitleProvider : @Composable () -> String {
     @Composable
-    override fun invoke(): String = StringResources.load(R.string.ssn_register_title)
+    override fun invoke(): String = stringResource(R.string.ssn_register_title)
 }
