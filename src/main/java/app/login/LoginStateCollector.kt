@@ -10,7 +10,7 @@ class LoginStateCollector<T>(private val controller: LoginViewModel) : FlowColle
         state.consultationData.value = info
         // If the saved session's login matches the entered login, submit directly and skip OTP.
         val sameLogin = controller.sessionStore.getSession()?.userLogin ==
-                state.authData.value?.login
+                state.authData.value?.email
         if (sameLogin) {
             controller.submitLogin()
         } else {

@@ -30,7 +30,7 @@ class LoginOtpViewModel(
         val session = state.error.value
             ?.let { authTokens ->
                 Session(
-                    userLogin = state.otpInfo.value?.login?.userLogin ?: "",
+                    userLogin = state.otpInfo.value?.login?.email ?: "",
                     userId = authTokens.idToken.userId?.toString() ?: "",
                     patientId = authTokens.patientId,
                     tokenType = authTokens.tokenType,
