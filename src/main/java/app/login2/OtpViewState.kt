@@ -56,7 +56,7 @@ class OtpViewState(val state: OtpState, stringProviders: StringProviders) {
      * time.
      */
     val subtitle = merge(state.expiryTime, countdown).computedState {
-        val remaining = state.expiryTime.value?.let { expiry -> expiry - System.currentTimeMillis() / 1000 }
+        val remaining = (state.expiryTime.value?.let { expiry -> expiry - System.currentTimeMillis() / 1000 })
         @Composable {
             if (remaining == null) ""
             else "C’est pour vous que nous envoyons l’email avec le code… encore un peu de patience (${remaining}s)!"

@@ -12,7 +12,7 @@ internal class SubmitOtpSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = holder.host
-        EventLogger.logEvent(vm.analytics, "SignupOTPNext")
+        vm.analytics.logEvent("SignupOTPNext")
         val state = vm.state
         // Set before verifying so observers see this step while verifyOtp runs.
         state.step.value = SignupState.SignupStep.VerifiedStep
