@@ -81,14 +81,14 @@ class ButtonSheetScreen {
             ) {
                 LinkText(
                     text = stringResource(
-                        resId = R.string.loc_sub_title
+                        id = R.string.loc_sub_title
                     ),
                     color = ColorToken.amberToken3.resolve()
                 )
                 TextButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(
-                        resId = R.string.loc_btn_action
+                        id = R.string.loc_btn_action
                     ),
                     onClick = onButtonClick
                 )

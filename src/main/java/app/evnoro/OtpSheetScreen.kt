@@ -77,7 +77,7 @@ class OtpSheetScreen {
             ) {
                 LinkText(
                     text = stringResource(
-                        resId = R.string.loc_otp_subTitle,
+                        id = R.string.loc_otp_subTitle,
                     )
                 )
                 Column(

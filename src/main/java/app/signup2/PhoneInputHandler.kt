@@ -1,6 +1,6 @@
 package app.signup2
 
-import auth.AuthData
+import app.auth.AuthData
 
 class PhoneInputHandler(
     val viewModel: SignupViewModel,

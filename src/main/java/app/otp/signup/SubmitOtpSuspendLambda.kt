@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 internal class SubmitOtpSuspendLambda(
-    private val holder: OtpViewModel2
+    private val holder: OtpScreenHolder
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = holder.host

@@ -3,8 +3,8 @@ package app.ui.callbacks
 import contact.SignupFormState
 import app.signup2.SignupInfoState
 import app.signup2.SignupPresenter
-import contact.SignupViewModel
-import errors.ErrorMessageMapper
+import app.signup2.SignupViewModel
+import error.ErrorMessageMapper
 import app.identity.AccountRegistrar
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import auth.AuthData
+import app.auth.AuthData
 import java.time.LocalDate
 import java.util.Locale
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import org.koin.androidx.compose.koinViewModel
-import app.otp.signup.OtpViewModel2
+import app.otp.signup.OtpScreenHolder
 import app.ui.callbacks.SignupFunnelViewModels.Companion.provideViewModel
 
 /**
@@ -17,9 +17,9 @@ fun signupFunnelScreen(
     onDone: () -> Unit,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { it ->
     val viewModel = navigation.provideViewModel(it)
-    val otpViewModel = koinViewModel<OtpViewModel2>()
-    otpViewModel.model.state.progress.value = 1.0f
-    otpViewModel.model.state.userState.value = viewModel.data
+    val otpViewModel = koinViewModel<OtpScreenHolder>()
+    otpViewModel.host.state.countdownSeconds.value = 1.0f
+    otpViewModel.host.state.userState.value = viewModel.data
     otpViewModel.onDismiss = remember(navigation) { { navigation.navigateUp(); Unit } }
     otpViewModel.onSelected = remember(viewModel, onDone) { SignupFunnelCallback(viewModel, onDone) }
     otpViewModel.ScreenContent()
