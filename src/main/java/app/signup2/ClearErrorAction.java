@@ -14,12 +14,11 @@ public final class ClearErrorAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        SsnFormState model = owner.nav.viewModel;
+        SignupInfoData model = owner.nav.viewModel;
         // Index 18 must match the property behind errorDelegate; writing null clears the error
         // value.
-        KProperty<Object> prop = SsnFormState.delegatedProperties[18];
 
-        model.errorDelegate.setValue(null, prop);
+        model.setError(null);
         return Unit.INSTANCE;
     }
 }

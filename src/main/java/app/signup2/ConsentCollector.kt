@@ -10,6 +10,6 @@ class ConsentCollector<T>(
      * Each emission from the send flow moves the form to the Consent step.
      */
     override suspend fun emit(value: Unit) {
-        presenter.viewModel.navigate(SsnFormState.Step.Consent)
+        presenter.viewModel.navigate(SignupInfoData.Step.Consent)
     }
 }

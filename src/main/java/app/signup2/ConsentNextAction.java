@@ -20,17 +20,16 @@ public final class ConsentNextAction implements Function0 {
 
         String name = "SignupInfoConsentClickNext";
         // Logged before any state changes, so the event is sent even if the updates below throw.
-        EventLogger.logEvent2(presenterRef.analytics, name);
+        presenterRef.analytics.logEvent(name);
 
-        SsnFormState model = presenterRef.viewModel;
+        SignupInfoData model = presenterRef.viewModel;
 
-        KProperty<Object> prop = SsnFormState.delegatedProperties[16];
         Boolean b = Boolean.TRUE;
 
         // Consent is recorded before the step moves to Done.
-        model.consentAcceptedDelegate.setValue(b, prop);
+        model.setOptIn(b);
 
-        SsnFormState.Step step = SsnFormState.Step.Done;
+        SignupInfoData.Step step = SignupInfoData.Step.Done;
         model.setStep(step);
 
         return Unit.INSTANCE;

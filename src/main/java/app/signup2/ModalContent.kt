@@ -1,21 +1,13 @@
 package app.signup2
 
-import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composable
 
+// The main content of the signup sheet layout: the identity form.
 class ModalContent(
-    private val viewModel: SignupInfoScreen
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        p1: Composer,
-        p2: Int
-    ) {
-        // Same skip rule, using the low two change bits.
-        if ((p2 and 0x3) == 0x2 && p1.skipping) {
-            p1.skipToGroupEnd()
-            return
-        }
-
-        viewModel.SignupInfo(0,p1)
+    private val viewModel: SignupViewModel
+) {
+    @Composable
+    operator fun invoke() {
+        viewModel.Content()
     }
 }

@@ -8,8 +8,8 @@ class PhoneInputHandler(
     override fun invoke(number: String) {
         viewModel.nav.viewModel.apply {
             // Each edit clears both phone error flags until validation sets them again.
-            phoneNumberIsError = false
-            phoneNumberIsEmpty = false
+            phoneNumberIsInvalid = false
+            phoneNumberIsMissing = false
             phoneNumber = number
             // If AuthData rejects the input by throwing, authData becomes null instead.
             authData = runCatching { AuthData(number) }.getOrNull()

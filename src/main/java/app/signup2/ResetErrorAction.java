@@ -17,12 +17,11 @@ public final class ResetErrorAction implements Function0 {
     @Override
     public final Object invoke() {
         SignupPresenter presenter = owner.nav;
-        SsnFormState viewModel = presenter.viewModel;
+        SignupInfoData viewModel = presenter.viewModel;
 
         // Same index and null write as ClearErrorAction; keep both in step if the property order
         // changes.
-        KProperty<Object> prop = SsnFormState.delegatedProperties[18];
-        viewModel.errorDelegate.setValue(null, prop);
+        viewModel.setError(null);
 
         return Unit.INSTANCE;
     }

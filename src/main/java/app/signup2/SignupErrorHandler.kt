@@ -9,7 +9,7 @@ class SignupErrorHandler(
      * Returns the form to Default and records the error; nothing further is emitted.
      */
     override suspend fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
-        presenter.viewModel.navigate(SsnFormState.Step.Default)
-        presenter.viewModel.fatalError = error
+        presenter.viewModel.navigate(SignupInfoData.Step.Default)
+        presenter.viewModel.error = error
     }
 }

@@ -70,48 +70,39 @@ class SignupInfoState(
         // updates.
         data.onDataChange = { new ->
             phoneNumber.value = new.phoneNumber
-            phoneNumberLabel.replace(
-                null,
-                when {
+            phoneNumberLabel.value = (when {
                     new.phoneNumberIsMissing -> DefaultHintProvider
                     new.phoneNumberIsInvalid -> OtherHintProvider
                     else -> EmptyHintProvider
-                },
-            )
-            phoneNumberIsError.replace(null, new.phoneNumberIsMissing || new.phoneNumberIsInvalid)
+                })
+            phoneNumberIsError.value = (new.phoneNumberIsMissing || new.phoneNumberIsInvalid)
 
             firstName.value = new.firstName
-            firstNameLabel.replace(
-                null,
-                if (new.firstNameIsInvalid) FirstHintProvider else EmptyHintAltProvider,
-            )
-            firstNameIsError.replace(null, new.firstNameIsInvalid)
+            firstNameLabel.value = (if (new.firstNameIsInvalid) FirstHintProvider else EmptyHintAltProvider)
+            firstNameIsError.value = (new.firstNameIsInvalid)
 
             lastName.value = new.lastName
-            lastNameLabel.replace(
-                null,
-                if (new.lastNameIsInvalid) ThirdHintProvider else EmptyHintSecondProvider,
-            )
-            lastNameIsError.replace(null, new.lastNameIsInvalid)
+            lastNameLabel.value = (if (new.lastNameIsInvalid) ThirdHintProvider else EmptyHintSecondProvider)
+            lastNameIsError.value = (new.lastNameIsInvalid)
 
             birthDateText.value = new.birthDateText
-            birthDateSupportingText.replace(null, pickTitleProvider(new))
+            birthDateSupportingText.value = (pickTitleProvider(new))
 
-            datePlaceholder.replace(null, DatePlaceholderProvider)
-            dateIsError.replace(null, hasAnyError(new))
+            datePlaceholder.value = (DatePlaceholderProvider)
+            dateIsError.value = (hasAnyError(new))
 
-            termsAccepted.replace(null, new.termsAccepted)
+            termsAccepted.value = (new.termsAccepted)
 
-            isConsentStep.replace(null, new.step == SignupInfoData.Step.Consent)
+            isConsentStep.value = (new.step == SignupInfoData.Step.Consent)
 
             submission.value = buildSnapshot(new)
 
-            isCancelStep.replace(null, new.step == SignupInfoData.Step.Cancel)
-            progress.replace(null, new.progress.toFloat())
+            isCancelStep.value = (new.step == SignupInfoData.Step.Cancel)
+            progress.value = (new.progress.toFloat())
 
-            isSendOtpStep.replace(null, new.step == SignupInfoData.Step.SendOtp)
+            isSendOtpStep.value = (new.step == SignupInfoData.Step.SendOtp)
 
-            hasErrorState.replace(null, new.error != null)
+            hasErrorState.value = (new.error != null)
             errorCode.value = new.error?.let(errorMapper::toMessageRes)
         }
     }

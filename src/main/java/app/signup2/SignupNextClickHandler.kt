@@ -1,13 +1,12 @@
 package app.signup2
 
-import app.text.StringUtils
 import app.util2.isAdult
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import java.time.LocalDate
 
 class SignupNextClickHandler(
-    private val viewModel: SignupInfoScreen
+    private val viewModel: SignupViewModel
 ) {
 
     suspend fun onNextClick() {
@@ -21,34 +20,34 @@ class SignupNextClickHandler(
         with(state) {
             // Every flag is recomputed on each click, so errors fixed since the last attempt are
             // cleared.
-            ssnError = ssn.isEmpty()
-            authDataError = authData == null
-            firstNameError = StringUtils.isBlank(firstName)
-            lastNameError = StringUtils.isBlank(lastName)
-            addressError = StringUtils.isBlank(address)
+            phoneNumberIsMissing = phoneNumber.isEmpty()
+            phoneNumberIsInvalid = authData == null
+            firstNameIsInvalid = firstName.isBlank()
+            lastNameIsInvalid = lastName.isBlank()
+            isDefault = birthDateText.isBlank()
 
-            dateOfBirthError = dateOfBirth == null
-            dateOfBirth.let {
+            isRegister = birthDate == null
+            birthDate.let {
                 // The age checks apply only when a date is present; a missing date sets only
-                // dateOfBirthError.
-                dateOfBirthInvalidError = it != null && !isAdult(it)
+                // isRegister.
+                isExisting = it != null && !it.isAdult()
             }
-            dateOfBirth.let {
+            birthDate.let {
                 // A birth date more than 123 years before today counts as too old.
-                dateOfBirthTooOldError =
+                isConfirm =
                     it != null && it.isBefore(LocalDate.now().minusYears(123))
             }
         }
 
         val hasError = listOf(
-            state.ssnError,
-            state.authDataError,
-            state.firstNameError,
-            state.lastNameError,
-            state.addressError,
-            state.dateOfBirthError,
-            state.dateOfBirthInvalidError,
-            state.dateOfBirthTooOldError,
+            state.phoneNumberIsMissing,
+            state.phoneNumberIsInvalid,
+            state.firstNameIsInvalid,
+            state.lastNameIsInvalid,
+            state.isDefault,
+            state.isRegister,
+            state.isExisting,
+            state.isConfirm,
         ).any { it }
 
         // Any set flag stops here, before navigation or sending.
@@ -56,7 +55,7 @@ class SignupNextClickHandler(
 
         // Moves to SendOtp before sending. A failure returns the form to Default, and success
         // moves it to Consent.
-        state.navigate(SsnFormState.Step.SendOtp)
+        state.navigate(SignupInfoData.Step.SendOtp)
 
         val flow = flowOf(state.authData)
         val sendFlow = SignupFlowCollector(flow, presenter)

@@ -1,10 +1,13 @@
 package app.signup2
 
 import app.identity.AccountRegistrar
+import app.auth.AuthData
 import app.logging.EventLogger
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 class SignupPresenter(
-    val viewModel: SsnFormState,
+    val viewModel: SignupInfoData,
     val analytics: EventLogger,
     val consentUseCase: AccountRegistrar,
 ) {
@@ -13,6 +16,57 @@ class SignupPresenter(
         analytics.logEvent("SignupInfoConsentClickBack")
         // Hides the consent step as well as navigating back to Default.
         viewModel.showConsentStep = false
-        viewModel.navigate(SsnFormState.Step.Default)
+        viewModel.navigate(SignupInfoData.Step.Default)
+    }
+
+    fun onEmailChange(text: String) {
+        viewModel.phoneNumberIsInvalid = false
+        viewModel.phoneNumberIsMissing = false
+        viewModel.phoneNumber = text
+        viewModel.authData = runCatching { AuthData(text) }.getOrNull()
+    }
+
+    fun onFirstNameChange(text: String) {
+        viewModel.firstNameIsInvalid = false
+        viewModel.firstName = text
+    }
+
+    fun onLastNameChange(text: String) {
+        viewModel.lastNameIsInvalid = false
+        viewModel.lastName = text
+    }
+
+    // The field holds the digits typed, day, month then year (ExpiryDateTransformation only
+    // shows them with separators); the date exists once all eight are there.
+    fun onBirthDateChange(text: String) {
+        viewModel.isDefault = false
+        viewModel.isRegister = false
+        viewModel.isExisting = false
+        viewModel.isConfirm = false
+        viewModel.birthDateText = text
+        viewModel.birthDate = runCatching { LocalDate.parse(text, DateTimeFormatter.ofPattern("ddMMyyyy")) }.getOrNull()
+    }
+
+    fun onTermsClick() {
+        viewModel.termsAccepted = !viewModel.termsAccepted
+    }
+
+    fun onConsentAccepted() {
+        analytics.logEvent("SignupInfoConsentClickNext")
+        viewModel.optIn = true
+        viewModel.navigate(SignupInfoData.Step.Done)
+    }
+
+    // Dismissing the consent sheet is the same as its back button.
+    fun onConsentSheetVisibleChange(visible: Boolean) {
+        if (!visible && viewModel.step == SignupInfoData.Step.Consent) onConsentBack()
+    }
+
+    fun onToastRetry() {
+        viewModel.error = null
+    }
+
+    fun onToastTimeout() {
+        viewModel.error = null
     }
 }

@@ -22,6 +22,8 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.colors.AppDimens
 import app.colors.AppTypography
 import app.colors.ColorToken
@@ -75,13 +77,13 @@ class SignupViewModel(
     @Composable
     fun Footer() {
         ActionFooter {
-            // The button is enabled only while uiState.isNextEnabled is true. The click is handed
-            // to nav.
+            // The button is disabled while the e-mail is being checked (SendOtp step). The click
+            // runs SignupNextClickHandler.
             MainButton(
                 modifier    = Modifier.fillMaxWidth().testTag("next"),
                 text        = stringResource(2132083935),
-                isEnabled   = uiState.isNextEnabled.collectAsState().value,
-                onClick     = { nav.onNextClick() },
+                isEnabled   = !uiState.isSendOtpStep.collectAsState().value,
+                onClick     = { viewModelScope.launch { SignupNextClickHandler(this@SignupViewModel).onNextClick() } },
             )
         }
     }
@@ -93,10 +95,10 @@ class SignupViewModel(
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.SpaceS)) {
             TextField(
                 modifier             = Modifier.testTag("email"),
-                value                = uiState.email.collectAsState().value,
+                value                = uiState.phoneNumber.collectAsState().value,
                 label                = stringResource(2132083931),
-                supportingText       = uiState.emailSupportingText.collectAsState().value(),
-                isError              = uiState.emailIsError.collectAsState().value,
+                supportingText       = uiState.phoneNumberLabel.collectAsState().value(),
+                isError              = uiState.phoneNumberIsError.collectAsState().value,
                 keyboardOptions      = KeyboardOptions(keyboardType = KeyboardType.Email),
                 onValueChange        = { nav.onEmailChange(it) },
             )
@@ -104,7 +106,7 @@ class SignupViewModel(
                 modifier             = Modifier.testTag("firstName"),
                 value                = uiState.firstName.collectAsState().value,
                 label                = stringResource(2132083932),
-                supportingText       = uiState.firstNameSupportingText.collectAsState().value(),
+                supportingText       = uiState.firstNameLabel.collectAsState().value(),
                 isError              = uiState.firstNameIsError.collectAsState().value,
                 keyboardOptions      = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
                 onValueChange        = { nav.onFirstNameChange(it) },
@@ -113,7 +115,7 @@ class SignupViewModel(
                 modifier             = Modifier.testTag("lastName"),
                 value                = uiState.lastName.collectAsState().value,
                 label                = stringResource(2132083933),
-                supportingText       = uiState.lastNameSupportingText.collectAsState().value(),
+                supportingText       = uiState.lastNameLabel.collectAsState().value(),
                 isError              = uiState.lastNameIsError.collectAsState().value,
                 keyboardOptions      = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
                 onValueChange        = { nav.onLastNameChange(it) },
@@ -122,11 +124,11 @@ class SignupViewModel(
             // receives the unformatted text.
             TextField(
                 modifier             = Modifier.testTag("birthDate"),
-                value                = uiState.birthDate.collectAsState().value,
+                value                = uiState.birthDateText.collectAsState().value,
                 label                = stringResource(2132083923),
                 supportingText       = uiState.birthDateSupportingText.collectAsState().value(),
-                placeholder          = uiState.birthDatePlaceholder.collectAsState().value(),
-                isError              = uiState.birthDateIsError.collectAsState().value,
+                placeholder          = uiState.datePlaceholder.collectAsState().value(),
+                isError              = uiState.dateIsError.collectAsState().value,
                 keyboardOptions      = KeyboardOptions(keyboardType = KeyboardType.Number),
                 keyboardActions      = KeyboardActions(onAny = {}),
                 visualTransformation = ExpiryDateTransformation(),
@@ -142,7 +144,7 @@ class SignupViewModel(
         // Sheet visibility comes from uiState, and any user-driven change is reported back through
         // nav rather than kept locally.
         val sheetState = rememberVisibilitySheetState(
-            uiState.isConsentSheetVisible.collectAsState().value,
+            uiState.isConsentStep.collectAsState().value,
             { nav.onConsentSheetVisibleChange(it) },
         )
         // The form is the main content and the consent dialog is the sheet, both sharing
@@ -153,7 +155,7 @@ class SignupViewModel(
             sheetContent = { ConsentSheet() },
         )
 
-        val isToastVisible = uiState.isToastVisible.collectAsState().value
+        val isToastVisible = uiState.hasErrorState.collectAsState().value
         // When errorCode is null the toast gets an empty message. A resource id is resolved only
         // when one is present.
         app.ui.components.Toast(
@@ -167,8 +169,8 @@ class SignupViewModel(
 
         // This check runs during composition, so it fires on every recomposition while the flag
         // stays true. The router error is cleared before onBack() hands control away.
-        if (uiState.hasErrorState.collectAsState().value) {
-            nav.router.clearError(SignupRouter.ClearErrorAction.Default)
+        if (uiState.isCancelStep.collectAsState().value) {
+            nav.viewModel.navigate(SignupInfoData.Step.Default)
             onBack()
         }
 
@@ -176,7 +178,7 @@ class SignupViewModel(
         // then the snapshot goes to onResult.
         val snapshot = uiState.submission.collectAsState().value
         if (snapshot != null) {
-            nav.router.clearError(SignupRouter.ClearErrorAction.Default)
+            nav.viewModel.navigate(SignupInfoData.Step.Default)
             onResult(snapshot)
         }
     }

@@ -5,7 +5,7 @@ import kotlin.reflect.KProperty
 
 class StateObservableProperty<T>(
     value: T,
-    private val owner: SsnFormState
+    private val owner: SignupInfoData
 ) : ObservableProperty<T>(value) {
     override fun afterChange(
         property: KProperty<*>,
@@ -14,6 +14,6 @@ class StateObservableProperty<T>(
     ) {
         // Runs after every assignment, including equal values; does nothing when stateUpdater is
         // null.
-        owner.stateUpdater?.invoke(owner)
+        owner.onDataChange?.invoke(owner)
     }
 }

@@ -15,16 +15,15 @@ public final class ToggleAction implements Function0 {
     @Override
     public final Object invoke() {
         SignupPresenter presenter = owner.nav;
-        SsnFormState model = presenter.viewModel;
+        SignupInfoData model = presenter.viewModel;
 
         // Reads the current flag and writes its inverse; nothing else changes.
-        boolean prev = model.isChecked();
+        boolean prev = model.getTermsAccepted();
         // Index 15 must match the property behind checkedDelegate, or setValue gets the wrong
         // property.
-        KProperty<Object> prop = SsnFormState.delegatedProperties[15];
         Boolean b = !prev;
 
-        model.checkedDelegate.setValue(b, prop);
+        model.setTermsAccepted(b);
 
         return Unit.INSTANCE;
     }

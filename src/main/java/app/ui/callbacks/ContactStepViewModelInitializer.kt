@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import contact.SignupFormState
+import app.signup2.SignupInfoData
 import app.signup2.SignupInfoState
 import app.signup2.SignupPresenter
 import app.signup2.SignupViewModel
@@ -14,7 +14,7 @@ class ContactStepViewModelInitializer : Function2<Scope, ParametersHolder, Signu
     override fun invoke(scopeBuilder: Scope, parameters: ParametersHolder): SignupViewModel {
         // One form state object goes to both SignupPresenter and SignupInfoState so they work on
         // the same state; building two would split it.
-        val presenter = SignupFormState()
+        val presenter = SignupInfoData()
         return SignupViewModel(
             SignupPresenter(
                 presenter,
