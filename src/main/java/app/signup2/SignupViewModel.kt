@@ -238,11 +238,11 @@ class SignupViewModel(
                     BodyText(text = stringResource(2132083929))
                     ConsentLinkRow(
                         text    = stringResource(2132083925),
-                        onClick = { context.openTermsOfService() },
+                        onClick = { OpenExternalLink(context)() },
                     )
                     ConsentLinkRow(
                         text    = stringResource(2132083926),
-                        onClick = { context.openPrivacyPolicy() },
+                        onClick = { OpenExternalLinkAlt(context)() },
                     )
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.SpaceS)) {
