@@ -9,7 +9,7 @@ import signup.phone.SignupPhonePresenter
 import app.phone2.PhoneNumberFormatter
 import app.logging.EventLogger
 
-class PasswordStepViewModelInitializer : Function2<Scope, ParametersHolder, PhoneSignupView> {
+internal class PasswordStepViewModelInitializer : Function2<Scope, ParametersHolder, PhoneSignupView> {
     override fun invoke(scopeBuilder: Scope, parameters: ParametersHolder): PhoneSignupView {
         // The same SignupPhoneData goes to args and presenter. PhoneNumberFormatter is resolved
         // three times; whether that yields one instance depends on its Koin definition.
