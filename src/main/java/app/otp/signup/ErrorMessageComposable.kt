@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 fun ErrorMessageComposable(state: SignupState): String {
     // Missing user data or email formats the message with an empty string instead.
     val context = stringResource(
-        R.string.otp_error, state.userState.value?.user?.email ?: ""
+        R.string.otp_error, state.userState.value?.email?.email ?: ""
     )
     return context
 }

@@ -3,15 +3,15 @@ package app.otp.signup
 import kotlinx.coroutines.CoroutineScope
 
 class OtpAutoSubmitLambda(
-    private val owner: OtpScreen,
+    private val owner: OtpScreenHolder,
     private val skipAuto: Boolean,
 ) {
     /**
      * Submits only while the step is Loading and skipAuto is false.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val viewModel = owner.viewModel
-        val isLoading = viewModel.state.step.value is SignupState.Step.Loading
+        val viewModel = owner.host
+        val isLoading = viewModel.state.step.value is SignupState.SignupStep.LoadingStep
         if (isLoading && !skipAuto) viewModel.submitOtp()
     }
 }

@@ -10,6 +10,6 @@ public class OtpErrorHandler(private val `this$0`: OtpViewModel) {
         } else {
             `this$0`.state.isSubmitting.value = true
         }
-        `this$0`.state.step.value = SignupState.Step.bootstrap
+        `this$0`.state.step.value = SignupState.SignupStep.InitialStep
     }
 }

@@ -14,7 +14,7 @@ public class OtpInfoCollector(private val `this$0`: OtpViewModel) : FlowCollecto
                 BiometricManager.BIOMETRIC_SUCCESS
         ) {
             // Loading lets OtpAutoSubmitLambda submit later, unless skipAuto is set.
-            true -> `this$0`.state.step.value = SignupState.Step.Loading
+            true -> `this$0`.state.step.value = SignupState.SignupStep.LoadingStep
             false -> `this$0`.submitOtp()
         }
     }

@@ -27,7 +27,7 @@ class OtpInfoFlow(
                         birthDate = value.birthDate!!.atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime(),
                         password = value.password!!,
                         mobileNumber = value.phone!!,
-                        otpCode = `this$0`.state.otpCode.value,
+                        referralCode = `this$0`.state.otpCode.value,
                     )
                 } else {
                     null

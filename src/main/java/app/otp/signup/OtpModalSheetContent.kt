@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Renders the owner's BottomSheetContent as the body of the modal bottom sheet.
  */
-class OtpModalSheetContent(private val owner: OtpScreen) {
+class OtpModalSheetContent(private val owner: OtpScreenHolder) {
     @Composable
     operator fun invoke(`$this$DSModalBottomSheetLayout`: ColumnScope) {
         owner.BottomSheetContent()

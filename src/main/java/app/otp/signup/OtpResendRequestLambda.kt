@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Handles a resend request from the OTP screen and suspends until requestNewCode returns.
  */
-class OtpResendRequestLambda(private val owner: OtpScreen) {
+class OtpResendRequestLambda(private val owner: OtpScreenHolder) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        owner.viewModel.requestNewCode()
+        owner.host.requestNewCode()
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
-class OtpScreenContent(private val owner: OtpScreen) {
+class OtpScreenContent(private val owner: OtpScreenHolder) {
     @Composable
     operator fun invoke() {
         Column(

@@ -180,11 +180,11 @@ class OtpScreenHolder(
 
             // The flow is reset to its first step before control goes back to the caller.
             if (dismiss) {
-                host.state.step.value = OtpState.Step.InitialStep
+                host.state.step.value = SignupState.SignupStep.InitialStep
                 onDismiss()
             }
             if (fail != null) {
-                host.state.step.value = OtpState.Step.InitialStep
+                host.state.step.value = SignupState.SignupStep.InitialStep
                 // A delegated property cannot be smart cast, so the value is asserted non-null
                 // again here.
                 onSelected(fail!!)
@@ -192,7 +192,7 @@ class OtpScreenHolder(
 
             // A finished countdown is cleared to null rather than left at zero.
             if (countdownRemaining == 0) {
-                host.state.countdown.value = null
+                host.state.resendError.value = null
             }
         }
     }

@@ -1,17 +1,17 @@
 package app.otp.signup
 
-import analytics.AnalyticsLogger
-import androidx.biometric.BiometricManager
+import app.biometry.BiometryManager
+import app.identity.AccountRegistrar
+import app.logging.EventLogger
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
-import repository.OtpRepository
 import app.session.Session
 
 public class OtpViewModel(
     public val state: SignupState,
-    public val otpRepository: OtpRepository,
-    public val otpCodeInput: BiometricManager,
-    public val analytics: AnalyticsLogger,
+    public val otpRepository: AccountRegistrar,
+    public val otpCodeInput: BiometryManager,
+    public val analytics: EventLogger,
 ) {
     public fun submitOtp() {
         // Throws NullPointerException if nothing is stored yet. OtpInfoCollector stores the value
@@ -21,32 +21,32 @@ public class OtpViewModel(
         // Throws if the funnel data or its email is null.
         val email = funnelData?.email!!
         var session: Session = Session(
-            auth = apiResponse,
-            email = email.value,
-            isNew = false,
+            dto = apiResponse,
+            userLogin = email.email,
+            useBiometric = false,
         )
-        state.step.value = SignupState.Step.failed(
-            p0 = session,
+        state.step.value = SignupState.SignupStep.FailedStep(
+            session = session,
         )
     }
 
     public suspend fun requestNewCode() {
         analytics.logEvent("SignupOTPClickNewCode")
-        state.step.value = SignupState.Step.Resending
+        state.step.value = SignupState.SignupStep.SubmittingStep
         // Emits once, after sendCode returns. If sendCode throws, onCompletion still runs, the
         // exception leaves this method, and the step stays Resending.
         flow {
-            otpRepository.sendCode(state.userState.value?.email!!)
+            otpRepository.sendEmailVerification(state.userState.value?.email!!)
             emit(Unit)
         }.onCompletion {
-            state.resendDone.value = true
+            state.isResending.value = true
         }.collect {
             // Expiry of the new code in epoch seconds.
-            state.codeExpiresAt.value = System.currentTimeMillis() / 1000 + 300
-            state.codeSent.value = true
+            state.resendError.value = System.currentTimeMillis() / 1000 + 300
+            state.isVerified.value = true
         }
         // Only reached when sendCode succeeds.
-        state.step.value = SignupState.Step.bootstrap
+        state.step.value = SignupState.SignupStep.InitialStep
     }
 
     /**
@@ -54,8 +54,8 @@ public class OtpViewModel(
      */
     public fun resetFlags() {
         state.isSubmitting.value = false
-        state.codeSent.value = false
-        state.resendDone.value = false
+        state.isVerified.value = false
+        state.isResending.value = false
     }
 
     public companion object

@@ -1,5 +1,6 @@
 package app.otp.signup
 
+import app.api.dto.SessionInfoDto
 import app.session.Session
 import app.ui.callbacks.SignupFunnelData
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,7 +9,7 @@ class SignupState {
     val userState = MutableStateFlow<SignupFunnelData?>(null)
     val step = MutableStateFlow<SignupStep>(SignupStep.InitialStep)
     val otpCode = MutableStateFlow("")
-    val apiError = MutableStateFlow<String?>(null)
+    val apiError = MutableStateFlow<SessionInfoDto?>(null)
     val isSubmitting = MutableStateFlow(false)
     val isLoading = MutableStateFlow(false)
     val isVerified = MutableStateFlow(false)

@@ -4,8 +4,6 @@ import app.logging.EventLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 
 internal class SubmitOtpSuspendLambda(
     private val holder: OtpScreenHolder
@@ -19,10 +17,8 @@ internal class SubmitOtpSuspendLambda(
         val signupData = state.userState.value
         // Failures in verifyOtp or onOtpVerified go to onOtpError and skip onSignupResult;
         // exceptions from onSignupResult are not caught.
-        flowOf(signupData)
-            .map { vm.verifyOtp(it) }
-            .onEach { vm.onOtpVerified(it) }
-            .catch { vm.onOtpError(it) }
-            .collect { vm.onSignupResult(it) }
+        OtpStatusFlow(OtpInfoFlow(flowOf(signupData), vm), vm)
+            .catch { OtpErrorHandler(vm)(this, it) }
+            .collect(OtpInfoCollector(vm))
     }
 }
