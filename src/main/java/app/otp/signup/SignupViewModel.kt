@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import app.session.Session
 import app.util2.ComputedState
-import app.ui.components.computedState
+import app.util2.computedState
 import app.ui.theme.DefaultColor
 import app.ui.theme.VerifiedColor
 import kotlinx.coroutines.flow.Flow
