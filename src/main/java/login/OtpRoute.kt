@@ -6,14 +6,12 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.auth.ui.LoginDashboardRef
 import app.login2.LoginViewModel as OtpLoginViewModel
-import consultation.form.PreviewLambda
 import org.koin.androidx.compose.koinViewModel
 
 internal class OtpRoute(
     private val navController: NavController,
-    private val callbacks: LoginDashboardRef
+    private val callbacks: () -> Unit
 ) {
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
@@ -25,16 +23,16 @@ internal class OtpRoute(
 
         // These lines run on every recomposition, so the display event may be logged more than
         // once.
-        val logger = loginViewModel.flow.analytics
-        logger.logEvent2("LoginWriteOTPDisplayed")
+        val logger = loginViewModel.otpViewModel.analytics
+        logger.logEvent("LoginWriteOTPDisplayed")
         // 1.0f shows the progress as complete on this step.
-        loginViewModel.flow.state.progress.value = 1.0f
+        loginViewModel.otpViewModel.state.progress.value = 1.0f
 
         // Null if no account was picked on the login screen before reaching this route.
         val funnelData = viewModel.funnelData
-        loginViewModel.flow.state.otpInfo.value = funnelData
+        loginViewModel.otpViewModel.state.otpInfo.value = funnelData
 
-        loginViewModel.onDismiss = remember(navController) { PreviewLambda(navController, 1) }
+        loginViewModel.onDismiss = remember(navController) { { navController.navigateUp(); Unit } }
         // Rebuilt only when the funnel view model or dashboard callback changes.
         loginViewModel.onResult = remember(viewModel, callbacks) { LoginSuccessHandler(viewModel, callbacks) }
         loginViewModel.renderContent()

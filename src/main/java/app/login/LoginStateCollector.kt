@@ -1,6 +1,5 @@
 package app.login
 
-import app.consultation2.LoginEmailIdentifyInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoginStateCollector<T>(private val controller: LoginViewModel) : FlowCollector<T> {
@@ -11,14 +10,14 @@ class LoginStateCollector<T>(private val controller: LoginViewModel) : FlowColle
         state.consultationData.value = info
         // If the saved session's login matches the entered login, submit directly and skip OTP.
         val sameLogin = controller.sessionStore.getSession()?.userLogin ==
-                state.authData.value?.login
+                state.authData.value?.email
         if (sameLogin) {
             controller.submitLogin()
         } else {
             // Without detail, the OTP is sent straight to EMAIL. With detail, the OtpChoice step
             // is shown.
-            if (info.detail != null) {
-                state.event.value = LoginEvent.OtpChoice
+            if (info.sms != null) {
+                state.event.value = LoginEvents.LoginEvent.OtpChoice
             } else {
                 controller.sendOtp("EMAIL")
             }

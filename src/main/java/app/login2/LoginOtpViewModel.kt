@@ -1,8 +1,7 @@
 package app.login2
 
-import biometry.BiometryManager
+import app.biometry.BiometryManager
 import app.identity.AuthService
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import app.logging.EventLogger
@@ -31,7 +30,7 @@ class LoginOtpViewModel(
         val session = state.error.value
             ?.let { authTokens ->
                 Session(
-                    userLogin = state.otpInfo.value?.login?.userLogin ?: "",
+                    userLogin = state.otpInfo.value?.login?.email ?: "",
                     userId = authTokens.idToken.userId?.toString() ?: "",
                     patientId = authTokens.patientId,
                     tokenType = authTokens.tokenType,
@@ -64,14 +63,8 @@ class LoginOtpViewModel(
             ),
             this
         )
-            .catch { delay(timeMillis = state.timer.timer);
-                state.isResendEnabled.value = true }
-            .collect { resendInfo ->
-                state.otpInfo.value = state.otpInfo.value?.copy(
-                    authenticationToken = resendInfo.token,
-                    authenticationAuthority = resendInfo.tokenValue
-                )
-            }
+            .catch(ResendEnabler(this))
+            .collect(OtpInfoCollector(this))
         state.screenState.value = OtpState.ScreenStatus.Ready
     }
 

@@ -1,6 +1,6 @@
 package app.signup;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -25,11 +25,11 @@ public final class SignupPasswordWeightComposer implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        C0.i_2 composer = (C0.i_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).getClass();
         // The incoming Integer is only null-checked. The constructor flags get bit 0 set, so 2
         // becomes 3.
-        final int changed = N0_2.a(this.flags | 1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LayoutWeightElement weight = this.weightElement;
         this.viewModel.SecondaryBody(weight, composer, changed);
         return Unit.INSTANCE;

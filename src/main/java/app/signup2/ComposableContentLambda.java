@@ -1,6 +1,6 @@
 package app.signup2;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,11 +21,11 @@ public final class ComposableContentLambda implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         // The first argument must be a composer and the second an Integer, or the casts throw.
-        C0.i_2 composer = (C0.i_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).intValue();
 
         // A fixed 1 is used, whatever int was passed in.
-        int flags = N0_2.a(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         owner.LinkRow(label, action, composer, flags);
         return Unit.INSTANCE;
     }

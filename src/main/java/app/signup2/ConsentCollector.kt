@@ -1,6 +1,6 @@
 package app.signup2
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ConsentCollector<T>(
     private val presenter: SignupPresenter
@@ -10,6 +10,6 @@ class ConsentCollector<T>(
      * Each emission from the send flow moves the form to the Consent step.
      */
     override suspend fun emit(value: Unit) {
-        presenter.viewModel.navigate(SsnFormState.Step.Consent)
+        presenter.viewModel.navigate(SignupInfoData.Step.Consent)
     }
 }

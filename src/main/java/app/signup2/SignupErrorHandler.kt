@@ -1,6 +1,6 @@
 package app.signup2
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class SignupErrorHandler(
     private val presenter: SignupPresenter
@@ -9,7 +9,7 @@ class SignupErrorHandler(
      * Returns the form to Default and records the error; nothing further is emitted.
      */
     override suspend fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
-        presenter.viewModel.navigate(SsnFormState.Step.Default)
-        presenter.viewModel.fatalError = error
+        presenter.viewModel.navigate(SignupInfoData.Step.Default)
+        presenter.viewModel.error = error
     }
 }

@@ -1,5 +1,6 @@
 package app.otp.signup
 
+import fr.galrelor.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
@@ -7,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 fun ErrorMessageComposable(state: SignupState): String {
     // Missing user data or email formats the message with an empty string instead.
     val context = stringResource(
-        R.string.otp_error, state.userState.value?.user?.email ?: ""
+        R.string.otp_error, state.userState.value?.email?.email ?: ""
     )
     return context
 }

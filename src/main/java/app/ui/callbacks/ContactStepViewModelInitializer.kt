@@ -1,10 +1,10 @@
 package app.ui.callbacks
 
-import contact.SignupFormState
+import app.signup2.SignupInfoData
 import app.signup2.SignupInfoState
 import app.signup2.SignupPresenter
-import contact.SignupViewModel
-import errors.ErrorMessageMapper
+import app.signup2.SignupViewModel
+import error.ErrorMessageMapper
 import app.identity.AccountRegistrar
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,7 +14,7 @@ class ContactStepViewModelInitializer : Function2<Scope, ParametersHolder, Signu
     override fun invoke(scopeBuilder: Scope, parameters: ParametersHolder): SignupViewModel {
         // One form state object goes to both SignupPresenter and SignupInfoState so they work on
         // the same state; building two would split it.
-        val presenter = SignupFormState()
+        val presenter = SignupInfoData()
         return SignupViewModel(
             SignupPresenter(
                 presenter,
