@@ -76,8 +76,8 @@ class SettingsViewModel(
     var onFourthClick: () -> Unit = {}
     var onFifthClick: () -> Unit = {}
     var onSixthClick: () -> Unit = {}
-    var onLeftAvatarClick: (Uri?) -> Unit = {}
-    var onRightAvatarClick: (Uri?) -> Unit = {}
+    var onLeftAvatarClick: (Uri) -> Unit = {}
+    var onRightAvatarClick: (Uri) -> Unit = {}
     var onPhotoPicked: (Uri?) -> Unit = {}
     var onDocumentPicked: (Uri?) -> Unit = {}
     var onSaveClick: () -> Unit = {}

@@ -32,17 +32,16 @@ import app.ui.input.ResetOrNavigateRunnable
 import org.koin.androidx.compose.koinViewModel
 import app.ins.ProfileEventHandler
 import app.ui.settings.DualHandler
-import theme.ThemeProvider
 
 class SettingsFragment : Fragment() {
-    private lateinit var settingsViewModel: SettingsViewModel
+    lateinit var settingsViewModel: SettingsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // These listeners are registered in onCreate so they are in place before any result
         // arrives. The key strings must match the ones the sending screens use.
-        setFragmentResultListener("FAMILY_MEMBER_ADDED", ProfileEventHandler(SettingsActionHandler(this, 0)))
+        setFragmentResultListener("FAMILY_MEMBER_ADDED", ProfileEventHandler(SettingsActionHandler(this, 0)::invoke))
         setFragmentResultListener("INVITE_MEMBER_RESULT_KEY", DualHandler(SettingsToggleErrorHandler(this)))
     }
 
@@ -50,8 +49,8 @@ class SettingsFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ThemeProvider {
-                    AppTheme {
+                AppTheme.Content {
+                    AppTheme.Content {
                         val localOwner = LocalViewModelStoreOwner.current
                         // Compose may provide no owner. In that case this throws
                         // IllegalStateException instead of passing null on to Koin.
@@ -62,20 +61,20 @@ class SettingsFragment : Fragment() {
                         settingsViewModel = koinViewModel<SettingsViewModel>(viewModelStoreOwner = localOwner).apply {
                             // Each remember is keyed on this fragment, so recompositions reassign
                             // the same handler objects instead of creating new ones.
-                            onDismiss = remember(this@SettingsFragment) { NavigateUpAction(this@SettingsFragment) }
-                            onNameChanged = remember(this@SettingsFragment) { PatientProfileNavAction(this@SettingsFragment) }
-                            onFirstClick = remember(this@SettingsFragment) { NavigateOrRunAction(this@SettingsFragment, 0) }
-                            onSecondClick = remember(this@SettingsFragment) { FamilySettingsActionFactory(this@SettingsFragment, 0) }
-                            onThirdClick = remember(this@SettingsFragment) { FamilyNavigationAction(this@SettingsFragment, 0) }
-                            onFourthClick = remember(this@SettingsFragment) { ActionRunner(this@SettingsFragment, 0) }
-                            onFifthClick = remember(this@SettingsFragment) { SettingsNavigationAction(this@SettingsFragment, 0) }
-                            onSixthClick = remember(this@SettingsFragment) { SettingsLoadAction(this@SettingsFragment, 0) }
+                            onDismiss = remember(this@SettingsFragment) { NavigateUpAction(this@SettingsFragment)::invoke }
+                            onNameChanged = remember(this@SettingsFragment) { PatientProfileNavAction(this@SettingsFragment)::invoke }
+                            onFirstClick = remember(this@SettingsFragment) { NavigateOrRunAction(this@SettingsFragment, 0)::invoke }
+                            onSecondClick = remember(this@SettingsFragment) { FamilySettingsActionFactory(this@SettingsFragment, 0)::invoke }
+                            onThirdClick = remember(this@SettingsFragment) { FamilyNavigationAction(this@SettingsFragment, 0)::invoke }
+                            onFourthClick = remember(this@SettingsFragment) { ActionRunner(this@SettingsFragment, 0)::invoke }
+                            onFifthClick = remember(this@SettingsFragment) { SettingsNavigationAction(this@SettingsFragment, 0)::invoke }
+                            onSixthClick = remember(this@SettingsFragment) { SettingsLoadAction(this@SettingsFragment, 0)::invoke }
                             onLeftAvatarClick = remember(this@SettingsFragment) { SettingsUriOpener(this@SettingsFragment) }
                             onRightAvatarClick = remember(this@SettingsFragment) { SettingsUriShare(this@SettingsFragment) }
-                            onPhotoPicked = remember(this@SettingsFragment) { SettingsEventHandler(this@SettingsFragment, 0) }
-                            onDocumentPicked = remember(this@SettingsFragment) { SettingsSwitchHandler(this@SettingsFragment, 0) }
+                            onPhotoPicked = remember(this@SettingsFragment) { SettingsEventHandler(this@SettingsFragment, 0)::invoke }
+                            onDocumentPicked = remember(this@SettingsFragment) { SettingsSwitchHandler(this@SettingsFragment, 0)::invoke }
                             // This is the only handler built with 1 rather than 0.
-                            onSaveClick = remember(this@SettingsFragment) { ResetOrNavigateRunnable(this@SettingsFragment, 1) }
+                            onSaveClick = remember(this@SettingsFragment) { ResetOrNavigateRunnable(this@SettingsFragment, 1)::invoke }
                             onStartDateChanged = remember(this@SettingsFragment) { FamilyMemberBirthDateHandler(this@SettingsFragment) }
                             onEndDateChanged = remember(this@SettingsFragment) { NewMemberBirthDateHandler(this@SettingsFragment) }
                         }
