@@ -1,5 +1,6 @@
 package app.countrypicker
 
+import fr.galrelor.R
 import app.state.FlowUtils
 import app.flow.MappedStateFlow
 import app.patientfile.ModuleInitializer

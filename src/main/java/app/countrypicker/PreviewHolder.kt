@@ -1,5 +1,6 @@
 package app.countrypicker
 
+import fr.galrelor.R
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

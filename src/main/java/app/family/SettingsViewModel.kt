@@ -1,5 +1,6 @@
 package app.family
 
+import fr.galrelor.R
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

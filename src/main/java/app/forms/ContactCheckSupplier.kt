@@ -1,6 +1,6 @@
 package app.forms
 
-import app.R
+import fr.galrelor.R
 import app.settings.GenderState
 import app.settings.IdentityEditUiState
 

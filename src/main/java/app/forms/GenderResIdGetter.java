@@ -1,5 +1,6 @@
 package app.forms;
 
+import fr.galrelor.R;
 import app.profile.Gender;
 import app.settings.GenderState;
 import app.settings.IdentityEditUiState;

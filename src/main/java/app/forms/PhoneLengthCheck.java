@@ -1,5 +1,6 @@
 package app.forms;
 
+import fr.galrelor.R;
 import app.settings.GenderState;
 import app.settings.IdentityEditUiState;
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,6 @@
 package app.password
 
+import fr.galrelor.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation

@@ -1,5 +1,6 @@
 package app.patientfile
 
+import fr.galrelor.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.background

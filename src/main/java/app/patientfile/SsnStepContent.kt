@@ -1,5 +1,6 @@
 package app.patientfile
 
+import fr.galrelor.R
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable

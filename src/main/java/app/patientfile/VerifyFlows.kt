@@ -1,5 +1,6 @@
 package app.patientfile
 
+import fr.galrelor.R
 import error.ErrorMessageMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

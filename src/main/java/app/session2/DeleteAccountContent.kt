@@ -1,5 +1,6 @@
 package app.session2
 
+import fr.galrelor.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier

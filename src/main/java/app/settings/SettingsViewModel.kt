@@ -1,5 +1,6 @@
 package app.settings
 
+import fr.galrelor.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

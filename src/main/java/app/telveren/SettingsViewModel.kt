@@ -1,5 +1,6 @@
 package app.telveren
 
+import fr.galrelor.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,5 +1,6 @@
 package app.compose.callbacks
 
+import fr.galrelor.R
 import app.ins.BankAccountCallbacks.DetailsInfo
 import app.ins.BankAccountCallbacks.SummaryInfo
 import androidx.compose.foundation.background

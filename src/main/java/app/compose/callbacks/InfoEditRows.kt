@@ -1,5 +1,6 @@
 package app.compose.callbacks
 
+import fr.galrelor.R
 import app.ins.BankAccountCallbacks.CompactInfo
 import app.ins.BankAccountCallbacks.EditableInfo
 import androidx.compose.foundation.background

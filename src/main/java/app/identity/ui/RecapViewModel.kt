@@ -1,5 +1,6 @@
 package app.identity.ui
 
+import fr.galrelor.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
