@@ -1,6 +1,6 @@
 package app.address;
 
-import Jf.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ public final class CountryPickerDismiss implements Function1 {
         if (booleanValue) {
             viewModelDependencies.getClass();
         } else {
-            n0_2 mutableStateFlow = viewModelDependencies.repository.navigation;
+            MutableStateFlow mutableStateFlow = viewModelDependencies.repository.navigation;
             // Navigation goes back to Default only when the picker is current, so any other
             // pending navigation is kept.
             if (mutableStateFlow.getValue() == OnboardingStateHolder.InsuranceFormValue.CountryPicker) {

@@ -1,7 +1,7 @@
 package app.address;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,9 +17,9 @@ public final class FieldSetterAction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        i_2 composer = (i_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int a = N0_2.a(1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
         this.owner.showContent(a, composer);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.address;
 
-import Jf.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.login.LoginEvents;
 import app.login.LoginStateHolder;
 import app.model.InsDocument;
@@ -25,13 +25,13 @@ public final class FlowStateReset implements Function0 {
         switch (this.kind) {
             case 0:
                 OnboardingStateHolder onboardingStateHolder = ((AddressSheetViewModel) this.target).coordinator.repository;
-                n0_2 mutableStateFlow = onboardingStateHolder.displayedPayerKind;
+                MutableStateFlow mutableStateFlow = onboardingStateHolder.displayedPayerKind;
                 // When the chosen payer kind differs from the displayed one, the old selected
                 // document no longer applies and is cleared.
                 if (mutableStateFlow.getValue() != onboardingStateHolder.payerKind.getValue()) {
                     onboardingStateHolder.selectedDocument.setValue(null);
                 }
-                n0_2 mutableStateFlow2 = onboardingStateHolder.payerKind;
+                MutableStateFlow mutableStateFlow2 = onboardingStateHolder.payerKind;
                 // An Unknown payer always ends with UNKNOWN_PAYER_DOCUMENT, even right after the
                 // clear above.
                 if (mutableStateFlow2.getValue() == OnboardingStateHolder.InsurancePayerKind.Unknown) {
@@ -41,7 +41,7 @@ public final class FlowStateReset implements Function0 {
                 // value.
                 mutableStateFlow.setValue(mutableStateFlow2.getValue());
                 OnboardingStateHolder.InsuranceFormValue insuranceFormValue = OnboardingStateHolder.InsuranceFormValue.Default;
-                n0_2 mutableStateFlow3 = onboardingStateHolder.navigation;
+                MutableStateFlow mutableStateFlow3 = onboardingStateHolder.navigation;
                 mutableStateFlow3.getClass();
                 // Default is handed to navigation last, after the payer state is settled.
                 mutableStateFlow3.j(null, insuranceFormValue);

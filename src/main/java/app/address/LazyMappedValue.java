@@ -1,6 +1,6 @@
 package app.address;
 
-import Jf.m0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.resources.StringResourceProvider;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class LazyMappedValue implements Function0 {
                 }
                 return new StringResourceProvider(2132083113);
             default:
-                Object value = ((m0_2) this.state).getValue();
+                Object value = ((StateFlow) this.state).getValue();
                 // The value is read fresh on each invoke, never cached.
                 return ((Function1) this.owner).invoke(value);
         }

@@ -1,6 +1,6 @@
 package app.address;
 
-import Jf.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.login.LoginStateHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class ResetStateAction implements Function0 {
             case 0:
                 OnboardingStateHolder onboardingStateHolder = ((AddressSheetViewModel) this.target).coordinator.repository;
                 OnboardingStateHolder.InsuranceFormValue insuranceFormValue = OnboardingStateHolder.InsuranceFormValue.Default;
-                n0_2 mutableStateFlow = onboardingStateHolder.navigation;
+                MutableStateFlow mutableStateFlow = onboardingStateHolder.navigation;
                 mutableStateFlow.getClass();
                 mutableStateFlow.j(null, insuranceFormValue);
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.address;
 
-import Jf.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.login.LoginEvents;
 import app.login.LoginStateHolder;
 import app.verification.state.VerificationStateHolder;
@@ -27,7 +27,7 @@ public final class ResultNavigation implements Function0 {
                 OnboardingStateHolder onboardingStateHolder = ((AddressSheetViewModel) this.target).coordinator.repository;
                 // FlowStateReset turns an Unknown payer into UNKNOWN_PAYER_DOCUMENT.
                 OnboardingStateHolder.InsurancePayerKind insurancePayerKind = OnboardingStateHolder.InsurancePayerKind.Unknown;
-                n0_2 mutableStateFlow = onboardingStateHolder.payerKind;
+                MutableStateFlow mutableStateFlow = onboardingStateHolder.payerKind;
                 mutableStateFlow.getClass();
                 mutableStateFlow.j(null, insurancePayerKind);
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.address;
 
-import Jf.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.login.LoginEvents;
 import app.login.LoginStateHolder;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class SendDefaultNavigation implements Function0 {
             case 0:
                 OnboardingStateHolder onboardingStateHolder = ((AddressSheetViewModel) this.target).coordinator.repository;
                 OnboardingStateHolder.InsurancePayerKind insurancePayerKind = OnboardingStateHolder.InsurancePayerKind.Other;
-                n0_2 mutableStateFlow = onboardingStateHolder.payerKind;
+                MutableStateFlow mutableStateFlow = onboardingStateHolder.payerKind;
                 // Null-checks payerKind before Other is passed to it.
                 mutableStateFlow.getClass();
                 mutableStateFlow.j(null, insurancePayerKind);

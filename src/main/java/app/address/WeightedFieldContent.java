@@ -1,7 +1,7 @@
 package app.address;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,10 +22,10 @@ public final class WeightedFieldContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        i_2 composer = (i_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // ORs 1 into the stored flags, so bit 0 is always set. Example: flags 6 become 7.
-        int a = N0_2.a(this.flags | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LayoutWeightElement layoutWeightElement = this.weight;
         this.owner.showBody(layoutWeightElement, composer, a);
         return Unit.INSTANCE;

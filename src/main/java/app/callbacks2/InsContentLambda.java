@@ -1,8 +1,9 @@
 package app.callbacks2;
 
-import U2.V_2;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import fr.galrelor.presentation.ins.InsFragment;
 import fr.galrelor.presentation.ins.InsFunnelViewModel;
@@ -12,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class InsContentLambda implements Function2 {
     public final InsFragment fragment;
-    public final V_2 navController;
+    public final NavHostController navController;
     public final InsFunnelViewModel funnelViewModel;
 
-    public InsContentLambda(InsFragment fragment, V_2 navController, InsFunnelViewModel funnelViewModel, int changed) {
+    public InsContentLambda(InsFragment fragment, NavHostController navController, InsFunnelViewModel funnelViewModel, int changed) {
         this.fragment = fragment;
         this.navController = navController;
         this.funnelViewModel = funnelViewModel;
@@ -23,12 +24,12 @@ public final class InsContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming flags and the constructor's changed value are both ignored. updated(1) is
         // always used.
-        int updated = ChangedFlags.updated(1);
-        V_2 navController = this.navController;
+        int updated = RecomposeScopeImplKt.updateChangedFlags(1);
+        NavHostController navController = this.navController;
         InsFunnelViewModel funnelViewModel = this.funnelViewModel;
         // The argument order differs from renderContent: the composer goes third and the flags go
         // last.

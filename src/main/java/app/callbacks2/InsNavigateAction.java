@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import Gf.O0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.R;
 import fr.galrelor.presentation.ins.InsFragment;
@@ -19,7 +19,7 @@ public final class InsNavigateAction implements Function0 {
     public final Object invoke() {
         // Passes the edit-identity destination id to q with both remaining arguments null, then
         // returns Unit.
-        O0_2.b(this.fragment).q(R.id.editIdentityFragmentDestination, null, null);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.editIdentityFragmentDestination, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import Gf.O0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.ins.InsFragment;
 
@@ -18,7 +18,7 @@ public final class InsNavigateUp implements Function0 {
     public final Object invoke() {
         // Makes the same call as InsPopBackStack: u() on the object O0_2.b returns for the
         // fragment.
-        O0_2.b(this.fragment).u();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import Gf.O0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.ins.InsFragment;
 
@@ -17,7 +17,7 @@ public final class InsPopBackStack implements Function0 {
     @Override
     public final Object invoke() {
         // Makes the same call as InsNavigateUp: u() on the object O0_2.b returns for the fragment.
-        O0_2.b(this.fragment).u();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.callbacks2;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import fr.galrelor.presentation.ins.InsFragment;
 
@@ -16,11 +17,11 @@ public final class InsStateHandler implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming flags int is read but ignored. updated(1) is always passed, and the
         // constructor's changed argument is never stored.
-        int updated = ChangedFlags.updated(1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(1);
         this.fragment.renderContent(updated, composer);
         return Unit.INSTANCE;
     }

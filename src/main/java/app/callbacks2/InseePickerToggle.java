@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import U2.V_2;
+import androidx.navigation.NavHostController;
 
 import fr.galrelor.presentation.ins.InsFunnelViewModel;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class InseePickerToggle implements Function1 {
     public final InsFunnelViewModel funnelViewModel;
-    public final V_2 navController;
+    public final NavHostController navController;
 
-    public InseePickerToggle(InsFunnelViewModel funnelViewModel, V_2 navController) {
+    public InseePickerToggle(InsFunnelViewModel funnelViewModel, NavHostController navController) {
         this.funnelViewModel = funnelViewModel;
         this.navController = navController;
     }

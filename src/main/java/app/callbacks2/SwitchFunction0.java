@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import U2.V_2;
+import androidx.navigation.NavHostController;
 
 import com.stripe.android.view.CardNumberEditText;
 
@@ -26,7 +26,7 @@ public final class SwitchFunction0 implements Function0 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((V_2) target).u();
+                ((NavHostController) target).u();
                 return Unit.INSTANCE;
             default:
                 // Every kind except 0 lands here, so target must then be a CardNumberEditText or

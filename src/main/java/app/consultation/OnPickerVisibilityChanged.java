@@ -1,5 +1,6 @@
 package app.consultation;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +18,7 @@ public final class OnPickerVisibilityChanged implements Function1 {
         // When the picker hides, only FirstNamePicker falls back to Loaded. Saving and other
         // statuses stay unchanged.
         if (!booleanValue) {
-            Jf.n0_2 loadStatus = insEditLoader.state.loadStatus;
+            MutableStateFlow loadStatus = insEditLoader.state.loadStatus;
             if (loadStatus.getValue() == InsEditState.LoadStatus.FirstNamePicker) {
                 loadStatus.j(null, InsEditState.LoadStatus.Loaded);
             }

@@ -1,6 +1,7 @@
 package app.consultation;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +15,11 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming flags and the constructor's changed value are ignored. updated(1) is always
         // passed.
-        int updated = ChangedFlags.updated(1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(1);
         this.viewModel.ScreenContent(updated, composer);
         return Unit.INSTANCE;
     }

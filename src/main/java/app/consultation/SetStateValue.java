@@ -1,5 +1,6 @@
 package app.consultation;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +16,7 @@ public final class SetStateValue implements Function0 {
     @Override
     public final Object invoke() {
         InsEditState editState = this.viewModel.repository.state;
-        Jf.n0_2 stateFlow = editState.state;
+        MutableStateFlow stateFlow = editState.state;
         // Writes the integer fixed at construction, so repeated calls always store the same value.
         stateFlow.j(null, Integer.valueOf(this.value));
         return Unit.INSTANCE;

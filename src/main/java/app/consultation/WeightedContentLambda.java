@@ -1,8 +1,9 @@
 package app.consultation;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,11 +21,11 @@ public final class WeightedContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Unlike the sibling lambdas, this keeps the captured flags and ORs in 1. For example,
         // changed 6 gives updated(7).
-        int updated = ChangedFlags.updated(this.changed | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.viewModel.WeightedItem(this.element, composer, updated);
         return Unit.INSTANCE;
     }

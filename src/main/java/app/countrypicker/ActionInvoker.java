@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,11 +28,11 @@ public final class ActionInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        C0.i_2 composer = (C0.i_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         androidx.compose.ui.d_2 modifier2 = this.modifier;
         // The stored flags get their low bit set before C0.N0_2.a.
-        ActionComposables.ActionContent(this.actionState, modifier2, this.onClick, composer, C0.N0_2.a(this.changedFlags | 1));
+        ActionComposables.ActionContent(this.actionState, modifier2, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,10 +28,10 @@ public final class BadgeInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 c = (C0.i_2) obj;
+        Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
         // count stays a boxed Integer, so a null count reaches BadgeContent unchanged.
-        BasicComposables.BadgeContent(this.count, this.label, this.durationMillis, this.isVisible, c, C0.N0_2.a(this.changedFlags | 1));
+        BasicComposables.BadgeContent(this.count, this.label, this.durationMillis, this.isVisible, c, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,11 +25,11 @@ public final class ButtonInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 c = (C0.i_2) obj;
+        Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
         // changedFlags gets its low bit set before C0.N0_2.a; defaultFlags passes unchanged as the
         // last argument.
-        IconComposables.ButtonContent(this.buttonState, this.isEnabled, this.modifier, c, C0.N0_2.a(this.changedFlags | 1), this.defaultFlags);
+        IconComposables.ButtonContent(this.buttonState, this.isEnabled, this.modifier, c, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,12 +29,12 @@ public final class ClickableInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         androidx.compose.ui.d_2 modifier2 = this.modifier;
         Function0 function0 = this.onClick;
         // Flags are built from the constant 1; this class keeps no caller flags.
-        BasicComposables.ClickableText(this.text, this.isEnabled, this.durationMillis, modifier2, function0, composer, C0.N0_2.a(1));
+        BasicComposables.ClickableText(this.text, this.isEnabled, this.durationMillis, modifier2, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

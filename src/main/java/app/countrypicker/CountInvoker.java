@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,11 +19,11 @@ public final class CountInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        C0.i_2 composer = (C0.i_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // intValue throws on a null second argument. count is passed boxed, so a null count
         // reaches CountContent.
-        TitleComposables.CountContent(this.count, composer, C0.N0_2.a(this.changedFlags | 1));
+        TitleComposables.CountContent(this.count, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

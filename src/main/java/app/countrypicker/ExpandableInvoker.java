@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -34,13 +36,13 @@ public final class ExpandableInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         T0.F_2 shape2 = this.shape;
         int height2 = this.height;
         // Flags are built from the constant 65 rather than from stored flags. The two booleans
         // isExpanded and isLoading must keep this order.
-        ContainerComposables.ExpandableContent(this.isEnabled, this.state, this.modifier, this.contentDescriptor, this.isExpanded, this.isLoading, shape2, height2, composer, C0.N0_2.a(65));
+        ContainerComposables.ExpandableContent(this.isEnabled, this.state, this.modifier, this.contentDescriptor, this.isExpanded, this.isLoading, shape2, height2, composer, RecomposeScopeImplKt.updateChangedFlags(65));
         return Unit.INSTANCE;
     }
 }

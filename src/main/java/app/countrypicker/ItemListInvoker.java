@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,10 +39,10 @@ public final class ItemListInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 c = (C0.i_2) obj;
+        Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
         // changedFlags gets its low bit set; defaultFlags goes through as given.
-        ItemListComposables.ItemListContent(this.isEnabled, this.listState, this.modifier, this.selectedIds, this.itemDescriptor, c, C0.N0_2.a(this.changedFlags | 1), this.defaultFlags);
+        ItemListComposables.ItemListContent(this.isEnabled, this.listState, this.modifier, this.selectedIds, this.itemDescriptor, c, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,11 +25,11 @@ public final class LabelInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        C0.i_2 composer = (C0.i_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
 
         // The flags come first here, before the composer, unlike the other invokers.
-        TitleComposables.LabelContent(C0.N0_2.a(this.changedFlags | 1), composer, this.style, this.text);
+        TitleComposables.LabelContent(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.style, this.text);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -44,10 +46,10 @@ public final class LayoutInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // changedFlags gets its low bit set; defaultFlags follows the composer unchanged.
-        ContainerComposables.LayoutContent(this.isEnabled, this.layoutState, this.modifier, this.leadingContent, this.isExpanded, this.isLoading, this.shape, this.trailingContent, this.width, composer, C0.N0_2.a(this.changedFlags | 1), this.defaultFlags);
+        ContainerComposables.LayoutContent(this.isEnabled, this.layoutState, this.modifier, this.leadingContent, this.isExpanded, this.isLoading, this.shape, this.trailingContent, this.width, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,10 +20,10 @@ public final class ListContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 c = (C0.i_2) obj;
+        Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags are built from the constant 1; this class keeps no caller flags.
-        IconComposables.ListContent(this.items, this.isEnabled, c, C0.N0_2.a(1));
+        IconComposables.ListContent(this.items, this.isEnabled, c, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

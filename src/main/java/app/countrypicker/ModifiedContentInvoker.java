@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,12 +36,12 @@ public final class ModifiedContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int i = this.changedFlags;
         androidx.compose.ui.d_2 modifier2 = this.modifier;
         // The composer and the flag values follow modifier, and defaultFlags is the last argument.
-        ItemComposables.ItemContent(this.isEnabled, this.itemState, this.selectedIds, this.itemDescriptor, modifier2, composer, C0.N0_2.a(i | 1), this.defaultFlags);
+        ItemComposables.ItemContent(this.isEnabled, this.itemState, this.selectedIds, this.itemDescriptor, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

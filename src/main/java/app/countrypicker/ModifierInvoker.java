@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,12 +28,12 @@ public final class ModifierInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         androidx.compose.ui.d_2 modifier2 = this.modifier;
         // Two booleans sit around the modifier here, so swapping isEnabled and isActive would
         // still compile. The stored flags get their low bit set.
-        BasicComposables.ModifierRow(this.state, this.isEnabled, modifier2, this.isActive, composer, C0.N0_2.a(this.changedFlags | 1));
+        BasicComposables.ModifierRow(this.state, this.isEnabled, modifier2, this.isActive, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

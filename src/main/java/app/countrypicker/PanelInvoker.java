@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,10 +20,10 @@ public final class PanelInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags are built from the constant 9; this class keeps no caller flags.
-        ContainerComposables.PanelContent(this.panelState, this.isEnabled, composer, C0.N0_2.a(9));
+        ContainerComposables.PanelContent(this.panelState, this.isEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,13 +35,13 @@ public final class ProgressInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 c = (C0.i_2) obj;
+        Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
         K0.b_2 progressContent = this.onProgress;
         int defaults = this.defaultFlags;
         // Unlike most calls here, modifier comes first. changedFlags gets its low bit set, and
         // defaultFlags is passed last unchanged.
-        TitleComposables.ProgressContent(this.modifier, this.colors, this.isEnabled, this.durationMillis, this.style, progressContent, c, C0.N0_2.a(this.changedFlags | 1), defaults);
+        TitleComposables.ProgressContent(this.modifier, this.colors, this.isEnabled, this.durationMillis, this.style, progressContent, c, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.text.KeyboardOptions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,13 +26,13 @@ public final class ScreenStateInvoker implements Function2 {
     public final androidx.compose.ui.d_2 modifier;
     public final D1.X_2 textStyle;
     public final M1.r_2 colors;
-    public final s0.O0_2 onDismiss;
+    public final KeyboardOptions onDismiss;
     public final s0.N0_2 onConfirm;
     public final Function1 onSelect;
     public final Function1 onChange;
     public final int changedFlags;
 
-    public ScreenStateInvoker(D1.I_2 bottomSheetState, boolean isEnabled, boolean isVisible, String title, String subtitle, ContentState contentState, boolean showHeader, boolean showFooter, String label, boolean isSelected, androidx.compose.ui.d_2 modifier, D1.X_2 textStyle, M1.r_2 colors, s0.O0_2 onDismiss, s0.N0_2 onConfirm, Function1 onSelect, Function1 onChange, int changedFlags) {
+    public ScreenStateInvoker(D1.I_2 bottomSheetState, boolean isEnabled, boolean isVisible, String title, String subtitle, ContentState contentState, boolean showHeader, boolean showFooter, String label, boolean isSelected, androidx.compose.ui.d_2 modifier, D1.X_2 textStyle, M1.r_2 colors, KeyboardOptions onDismiss, s0.N0_2 onConfirm, Function1 onSelect, Function1 onChange, int changedFlags) {
         this.bottomSheetState = bottomSheetState;
         this.isEnabled = isEnabled;
         this.isVisible = isVisible;
@@ -52,13 +55,13 @@ public final class ScreenStateInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Expects a C0.i_2 and an Integer; a null or non-Integer second argument throws before any
+        // Expects a Composer and an Integer; a null or non-Integer second argument throws before any
         // content is drawn.
-        C0.i_2 composer = (C0.i_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The argument order must match ScreenContent's parameters. The stored flags get their low
         // bit set before going through C0.N0_2.a.
-        IconComposables.ScreenContent(this.bottomSheetState, this.isEnabled, this.isVisible, this.title, this.subtitle, this.contentState, this.showHeader, this.showFooter, this.label, this.isSelected, this.modifier, this.textStyle, this.colors, this.onDismiss, this.onConfirm, this.onSelect, this.onChange, composer, C0.N0_2.a(this.changedFlags | 1));
+        IconComposables.ScreenContent(this.bottomSheetState, this.isEnabled, this.isVisible, this.title, this.subtitle, this.contentState, this.showHeader, this.showFooter, this.label, this.isSelected, this.modifier, this.textStyle, this.colors, this.onDismiss, this.onConfirm, this.onSelect, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,10 +23,10 @@ public final class SelectionInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags are built from the constant 9 rather than from stored caller flags.
-        IconComposables.SelectionContent(this.selectionState, this.isMultiple, this.onItemClick, composer, C0.N0_2.a(9));
+        IconComposables.SelectionContent(this.selectionState, this.isMultiple, this.onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,13 +34,13 @@ public final class SetInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        C0.i_2 composer = (C0.i_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
 
         // The argument order matches the constructor: the enabled flag, model, selection,
         // descriptor and modifier come first, then the composer and flags. changedFlags gets its
         // low bit set.
-        ClickListener.SetContent(this.isEnabled, this.setState, this.selectedIds, this.itemDescriptor, this.modifier, composer, C0.N0_2.a(this.changedFlags | 1), this.defaultFlags);
+        ClickListener.SetContent(this.isEnabled, this.setState, this.selectedIds, this.itemDescriptor, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

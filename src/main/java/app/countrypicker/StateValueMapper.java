@@ -1,12 +1,13 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 public final class StateValueMapper implements Function1 {
     public final TextFieldRecord source;
-    public final C0.p0_2 indexState;
+    public final MutableState indexState;
 
-    public StateValueMapper(TextFieldRecord source, C0.p0_2 indexState) {
+    public StateValueMapper(TextFieldRecord source, MutableState indexState) {
         this.source = source;
         this.indexState = indexState;
     }

@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,12 +20,12 @@ public final class TextInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         androidx.compose.ui.d_2 modifier2 = this.modifier;
         // The stored changedFlags go in the last argument position, while the flags value is built
         // from the constant 1.
-        TextComposables.TextContent(this.text, modifier2, composer, C0.N0_2.a(1), this.changedFlags);
+        TextComposables.TextContent(this.text, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,10 +26,10 @@ public final class TimedInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The stored flags get their low bit set before C0.N0_2.a.
-        BasicComposables.TimedText(this.text, this.durationMillis, this.isVisible, composer, C0.N0_2.a(this.changedFlags | 1));
+        BasicComposables.TimedText(this.text, this.durationMillis, this.isVisible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,13 +33,13 @@ public final class TitleInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         K0.b_2 titleColors = this.colors;
         int defaults = this.defaultFlags;
         // count is passed boxed and may be null as stored. changedFlags gets its low bit set, and
         // defaultFlags is passed unchanged.
-        TitleComposables.TitleContent(this.count, this.title, this.modifier, this.isEnabled, titleColors, composer, C0.N0_2.a(this.changedFlags | 1), defaults);
+        TitleComposables.TitleContent(this.count, this.title, this.modifier, this.isEnabled, titleColors, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,13 +29,13 @@ public final class ToggleInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        C0.i_2 composer = (C0.i_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         boolean checked = this.isChecked;
         int defaults = this.defaultFlags;
         // changedFlags gets its low bit set; defaultFlags is passed unchanged as the last
         // argument.
-        ToggleComposables.ToggleContent(this.text, this.modifier, checked, composer, C0.N0_2.a(this.changedFlags | 1), defaults);
+        ToggleComposables.ToggleContent(this.text, this.modifier, checked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
         return Unit.INSTANCE;
     }
 }

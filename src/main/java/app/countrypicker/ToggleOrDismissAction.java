@@ -1,11 +1,12 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.MutableState;
 import app.ixdano.doctoravailability.DoctorAvailabilityViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The target's type depends on kind: a C0.p0_2 for kind 0, a DoctorAvailabilityViewModel
+ * The target's type depends on kind: a MutableState for kind 0, a DoctorAvailabilityViewModel
  * otherwise. A mismatch throws ClassCastException on invoke.
  */
 public final class ToggleOrDismissAction implements Function0 {
@@ -24,7 +25,7 @@ public final class ToggleOrDismissAction implements Function0 {
         switch (this.kind) {
             case 0:
                 Boolean bool = Boolean.TRUE;
-                ((C0.p0_2) this.target).setValue(bool);
+                ((MutableState) this.target).setValue(bool);
                 break;
             default:
                 ((DoctorAvailabilityViewModel) this.target).interactor.select(2);

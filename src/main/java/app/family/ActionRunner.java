@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentKt;
 
 import bundles.BundleFactory;
 
-import extensions.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.addfamilymember.relation.AddRelationToFamilyMemberFragment;
 import fr.galrelor.presentation.home.settings.SettingsFragment;
@@ -34,7 +34,7 @@ public final class ActionRunner implements Function0 {
             case 0:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
 
-                NavControllers.find(settingsFragment).navigate(2131427493, null, null);
+                NavHostFragment.findNavController(settingsFragment).navigate(2131427493, null, null);
                 return Unit.INSTANCE;
             case 1:
                 AddRelationToFamilyMemberFragment fragment = (AddRelationToFamilyMemberFragment) this.target;
@@ -51,7 +51,7 @@ public final class ActionRunner implements Function0 {
                 // The result is stored before leaving, so it is already there when the screen
                 // below resumes.
                 FragmentKt.setFragmentResult(fragment, requestKey, result);
-                NavControllers.find(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 treats target as a Function0 and runs it.
             default:

@@ -1,5 +1,7 @@
 package app.family;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import kotlin.Unit;
@@ -18,11 +20,11 @@ public final class FamilyLayoutWeightSetter implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      C0.i_2 currentComposer = (C0.i_2)composer;
+      Composer currentComposer = (Composer)composer;
       ((Integer)changedFlags).intValue();
-      // The stored n is OR'd with 1, so n = 4 gives C0.N0_2.a(5). The changedFlags value has no
+      // The stored n is OR'd with 1, so n = 4 gives RecomposeScopeImplKt.updateChangedFlags(5). The changedFlags value has no
       // effect.
-      int flags = C0.N0_2.a(this.n | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.n | 1);
       LayoutWeightElement modifier = this.modifier;
       this.host.SettingsList(modifier, currentComposer, flags);
       return Unit.INSTANCE;

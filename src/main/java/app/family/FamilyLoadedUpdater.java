@@ -1,5 +1,6 @@
 package app.family;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
 import app.collections.ArrayUtils;
@@ -27,7 +28,7 @@ public final class FamilyLoadedUpdater implements Function1 {
       FamilyMemberState memberState = viewModel.state;
       FamilyMemberAction[] actions = new FamilyMemberAction[]{FamilyMemberAction.MajorityWarning, FamilyMemberAction.SendInvitation, FamilyMemberAction.AddFamilyMember};
       List actionList = ArrayUtils.asList(actions);
-      Jf.n0_2 flow = memberState.status;
+      MutableStateFlow flow = memberState.status;
       boolean contained;
       if (actionList.contains(flow.getValue())) {
          contained = true;

@@ -1,5 +1,6 @@
 package app.family;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +30,7 @@ public final class FamilyMemberLabelsSupplier implements Function0 {
       SheetState sheetState = this.viewModel;
       sheetState.getClass();
       FamilyMemberState state = this.state;
-      Jf.n0_2 flow = state.members;
+      MutableStateFlow flow = state.members;
       // An empty member list still yields one formatted entry with an empty argument, so the
       // result is never empty.
       if (((List)flow.getValue()).isEmpty()) {

@@ -1,5 +1,6 @@
 package app.family;
 
+import androidx.navigation.fragment.NavHostFragment;
 import fr.galrelor.presentation.addfamilymember.relation.AddRelationToFamilyMemberFragment;
 import fr.galrelor.presentation.home.settings.SettingsFragment;
 
@@ -25,7 +26,7 @@ public final class FamilyNavigationAction implements Function0 {
       // not when constructed.
       switch (this.kind) {
          case 0:
-            Gf.O0_2.b((SettingsFragment)this.owner).q(2131427490, null, null);
+            NavHostFragment.findNavController((SettingsFragment)this.owner).navigate(2131427490, null, null);
             return Unit.INSTANCE;
          case 1:
             CheckoutController controller = ((PaymentFlowViewModel)this.owner).paymentState;
@@ -36,7 +37,7 @@ public final class FamilyNavigationAction implements Function0 {
             controller.store.j(flags);
             return Unit.INSTANCE;
          case 2:
-            Gf.O0_2.b((AddRelationToFamilyMemberFragment)this.owner).u();
+            NavHostFragment.findNavController((AddRelationToFamilyMemberFragment)this.owner).navigateUp();
             return Unit.INSTANCE;
          default:
             ((Function0)this.owner).invoke();

@@ -1,5 +1,6 @@
 package app.family;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -45,7 +46,7 @@ public final class FamilySelectMemberAction implements Function0 {
          // Stores the tapped index as pending, switches status to MajorityWarning, and clears name
          // and selection. selectedIndex is left unchanged.
          Integer pending = index;
-         Jf.n0_2 flow = state.pendingIndex;
+         MutableStateFlow flow = state.pendingIndex;
          flow.getClass();
          flow.j(null, pending);
          FamilyMemberAction majorityWarning = FamilyMemberAction.MajorityWarning;
@@ -58,7 +59,7 @@ public final class FamilySelectMemberAction implements Function0 {
          state.selection.setValue(null);
       } else {
          Integer selected = index;
-         Jf.n0_2 flow = state.selectedIndex;
+         MutableStateFlow flow = state.selectedIndex;
          flow.getClass();
          flow.j(null, selected);
       }

@@ -1,5 +1,6 @@
 package app.family;
 
+import androidx.navigation.fragment.NavHostFragment;
 import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel;
 import fr.galrelor.presentation.addfamilymember.relation.AddRelationToFamilyMemberFragment;
 import fr.galrelor.presentation.home.settings.SettingsFragment;
@@ -24,7 +25,7 @@ public final class FamilySettingsActionFactory implements Function0 {
       // onDismiss. Any other kind returns Yg.b_2.a of the fragment's AddFamilyMemberViewModel.
       switch (this.kind) {
          case 0:
-            Gf.O0_2.b((SettingsFragment)this.owner).q(2131427492, null, null);
+            NavHostFragment.findNavController((SettingsFragment)this.owner).navigate(2131427492, null, null);
             return Unit.INSTANCE;
          case 1:
             ((PaymentFlowViewModel)this.owner).onDismiss.invoke();

@@ -1,5 +1,7 @@
 package app.family;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,11 +19,11 @@ public final class FamilyTextFieldSetter implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      C0.i_2 currentComposer = (C0.i_2)composer;
+      Composer currentComposer = (Composer)composer;
       ((Integer)changedFlags).intValue();
-      // Re-invokes host.SettingsSection with the captured text and callback. C0.N0_2.a(49) is
+      // Re-invokes host.SettingsSection with the captured text and callback. RecomposeScopeImplKt.updateChangedFlags(49) is
       // passed whatever changed value was given.
-      int flags = C0.N0_2.a(49);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(49);
       SettingsViewModel settings = this.host;
       String text = this.text;
       K0.b_2 content = this.callback;

@@ -1,6 +1,6 @@
 package app.family;
 
-import extensions.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.home.settings.SettingsFragment;
 
@@ -26,7 +26,7 @@ public final class NavigateOrRunAction implements Function0 {
             case 0:
                 SettingsFragment fragment = (SettingsFragment) this.target;
 
-                NavControllers.find(fragment).navigate(2131427489, null, null);
+                NavHostFragment.findNavController(fragment).navigate(2131427489, null, null);
                 return Unit.INSTANCE;
             default:
                 ((Function0) this.target).invoke();

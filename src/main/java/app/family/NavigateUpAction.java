@@ -1,6 +1,6 @@
 package app.family;
 
-import extensions.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.home.settings.SettingsFragment;
 
@@ -20,7 +20,7 @@ public final class NavigateUpAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        NavControllers.find(this.fragment).navigateUp();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import bundles.BundleFactory;
 
-import extensions.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.home.settings.SettingsFragment;
 
@@ -12,7 +12,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import navigation.Router;
+import androidx.navigation.NavController;
 
 /**
  * Opens the patient profile destination and passes the id only when one is given.
@@ -29,7 +29,7 @@ public final class PatientProfileNavAction implements Function1 {
         String patientId = (String) obj;
 
         Bundle bundle;
-        Router router = NavControllers.find(this.fragment);
+        NavController router = NavHostFragment.findNavController(this.fragment);
 
         // A null id navigates with no bundle at all, so the destination must cope with a missing
         // "patientId" key.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.k
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.colors.AppDimens
-import app.designsystem.Box
+import androidx.compose.foundation.layout.Box
 
 internal object PreviewComposables {
     val previewBarPrimary: @Composable (() -> Unit) = {

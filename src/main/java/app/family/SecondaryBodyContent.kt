@@ -1,24 +1,24 @@
 package app.family
 
-import C0.i_2
+import androidx.compose.runtime.Composer
 import V6.StringResources
 import android.content.Context
 import androidx.compose.ui.Modifier
 import app.colors.ColorToken
 import app.ui.components.MaxLinesText
-import l0.r_2
+import androidx.compose.foundation.layout.ColumnScope
 
 class SecondaryBodyContent(
     private val state: SettingsViewModel,
     private val context: Context,
-) : Function3<r_2, i_2, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: r_2,
-        composer: i_2,
+        scope: ColumnScope,
+        composer: Composer,
         changed: Int,
     ) {
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.w()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val sectionTitle: String = StringResources.loadString(2132083798, composer)
             // Sections render top to bottom: members, the single button row, info, then logout and

@@ -1,38 +1,38 @@
 package app.family
 
-import C0.i_2
+import androidx.compose.runtime.Composer
 import app.widget2.LoadingIndicators
-import l0.r_2
+import androidx.compose.foundation.layout.ColumnScope
 
-class SectionContent(private val state: SettingsViewModel) : Function3<r_2, i_2, Int, Unit> {
-    override fun invoke(scope: r_2, composer: i_2, changed: Int) {
+class SectionContent(private val state: SettingsViewModel) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Here the mask is 0x11: when those bits equal 16 and composer.s() is true, the body is
         // skipped.
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.w()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Until isLoaded is true, a shimmer around LayoutContent's two dividers replaces the
             // member rows.
             if (state.uiState.isLoaded.observe(composer).value) {
-                composer.K(696723075)
+                composer.startReplaceGroup(696723075)
                 state.uiState.memberLabels.observe(composer).value.forEachIndexed { index, labelContent ->
                     val icon = t1.c_2.a(2131231306, composer)
                     val label = labelContent(composer, 0)
-                    composer.K(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     // index is part of the key, so a row's action is rebuilt when its position
                     // changes, not only when state does.
-                    val inputsChanged = composer.k(state) or composer.h(index)
-                    var onClick: Any? = composer.f()
-                    if (inputsChanged || onClick === i_2.a_2.a) {
+                    val inputsChanged = composer.changed(state) or composer.changed(index)
+                    var onClick: Any? = composer.rememberedValue()
+                    if (inputsChanged || onClick === Composer.Empty) {
                         onClick = FamilySelectMemberAction(state, index)
-                        composer.C(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     state.SettingsRow(0, composer, icon, label, onClick as () -> Unit)
                 }
-                composer.B()
+                composer.endReplaceGroup()
             } else {
-                composer.K(697102112)
+                composer.startReplaceGroup(697102112)
                 LoadingIndicators.ShimmerPlaceholder(
                     0.0f,
                     0.0f,
@@ -43,7 +43,7 @@ class SectionContent(private val state: SettingsViewModel) : Function3<r_2, i_2,
                     composer,
                     196608,
                 )
-                composer.B()
+                composer.endReplaceGroup()
             }
 
             // AddItemButton is drawn in both branches, after the rows or the placeholder.

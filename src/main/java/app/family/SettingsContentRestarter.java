@@ -1,5 +1,7 @@
 package app.family;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,11 +14,11 @@ public final class SettingsContentRestarter implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      // Re-invokes host.SettingsContent. The changedFlags value has no effect, and C0.N0_2.a(1) is
+      // Re-invokes host.SettingsContent. The changedFlags value has no effect, and RecomposeScopeImplKt.updateChangedFlags(1) is
       // always passed.
-      C0.i_2 currentComposer = (C0.i_2)composer;
+      Composer currentComposer = (Composer)composer;
       ((Integer)changedFlags).intValue();
-      int flags = C0.N0_2.a(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       this.host.SettingsContent(flags, currentComposer);
       return Unit.INSTANCE;
    }

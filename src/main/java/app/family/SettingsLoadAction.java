@@ -6,7 +6,7 @@ import checkout.PaymentFlowViewModel;
 import checkout.PaymentFlowViewModel.SettingsViewModelLoadTask;
 
 import extensions.CoroutineLaunchers;
-import extensions.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.home.settings.SettingsFragment;
 
@@ -31,7 +31,7 @@ public final class SettingsLoadAction implements Function0 {
         switch (this.kind) {
             case 0:
                 SettingsFragment fragment = (SettingsFragment) target;
-                NavControllers.find(fragment).navigate(2131427488, null, null);
+                NavHostFragment.findNavController(fragment).navigate(2131427488, null, null);
                 return Unit.INSTANCE;
 
             default:

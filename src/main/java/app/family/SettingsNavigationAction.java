@@ -3,7 +3,7 @@ package app.family;
 import checkout.CheckoutStateHolder;
 import checkout.PaymentFlowViewModel;
 
-import extensions.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.home.settings.SettingsFragment;
 
@@ -29,7 +29,7 @@ public final class SettingsNavigationAction implements Function0 {
         switch (kind) {
             case 0:
                 SettingsFragment fragment = (SettingsFragment) target;
-                NavControllers.find(fragment).navigate(2131427491, null, null);
+                NavHostFragment.findNavController(fragment).navigate(2131427491, null, null);
                 return Unit.INSTANCE;
 
             case 1:

@@ -1,13 +1,13 @@
 package app.family
 
 import androidx.compose.runtime.Composable
-import app.designsystem.ModalSheetScope
+import androidx.compose.foundation.layout.ColumnScope
 
 class SheetContent(
     private val owner: SettingsViewModel
-) : @Composable (ModalSheetScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override operator fun invoke(scope: ModalSheetScope) {
+    override operator fun invoke(scope: ColumnScope) {
         val viewModel = owner
         val showSheet = viewModel.uiState.showSheet.rememberComputed().value
         // Each flag is checked separately, so when both are true both sheets render, the edit

@@ -1,14 +1,14 @@
 package app.family;
 
-import core.support.ChangedFlags;
-import support.UiComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Renders ScreenContent again with flags derived from 1; changedArg is ignored, and composerArg
- * must be a UiComposer.
+ * must be a Composer.
  */
 public final class StateOpenAction implements Function2 {
     public final SettingsViewModel owner;
@@ -19,8 +19,8 @@ public final class StateOpenAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
-        this.owner.ScreenContent(ChangedFlags.update(1), composer);
+        Composer composer = (Composer) composerArg;
+        this.owner.ScreenContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.family;
 
 import graphics.IconPainter;
 
-import core.support.ChangedFlags;
-import support.UiComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,10 +28,10 @@ public final class StateUpdateAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         // Derived from the constant 1 rather than from changedArg, so every call passes the same
         // flags.
-        int changed = ChangedFlags.update(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         String label = this.label;
         Function0 onDone = this.onDone;
         this.owner.SettingsRow(changed, composer, this.state, label, onDone);

@@ -1,7 +1,7 @@
 package app.forms;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class BackButtonLambda implements Function2 {
         Composer c = (Composer) composer;
         ((Integer) changed).intValue();
         // The incoming changed value is ignored; a fixed mask built from 1 is passed instead.
-        int mask = ChangedFlags.changedFlags(1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(1);
         owner.renderBackButton(mask, c);
         return Unit.INSTANCE;
     }

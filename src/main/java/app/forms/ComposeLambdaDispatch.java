@@ -1,7 +1,7 @@
 package app.forms;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import appointment.ui.TimeSlotScreen;
 
@@ -32,14 +32,14 @@ public final class ComposeLambdaDispatch implements Function2 {
         switch (kind) {
             case 0: {
                 SettingsViewModel self = (SettingsViewModel) target;
-                int mask = ChangedFlags.changedFlags(1);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(1);
                 self.renderDropdown(mask, c);
                 return Unit.INSTANCE;
             }
             // Every kind other than 0 is treated as the time-slot screen.
             default: {
                 TimeSlotScreen self = (TimeSlotScreen) target;
-                int mask = ChangedFlags.changedFlags(1);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(1);
                 self.SlotsSection(mask, c);
                 return Unit.INSTANCE;
             }

@@ -3,14 +3,14 @@ package app.forms
 import androidx.compose.ui.Modifier
 import app.components.SectionTitles
 import app.composition.CompositeKeyHashes
-import app.layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.layout.Columns
-import app.node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNode
 import app.runtime.Composables
-import core.support.Composer
+import androidx.compose.runtime.Composer
 import core.support.Updater
 import app.theme.Spacing
-import app.ui.Alignment
+import androidx.compose.ui.Alignment
 
 /**
  * Draws an optional warning banner, then three columns for the e-mail, phone and address sections,

@@ -1,13 +1,16 @@
 package app.forms;
 
+import androidx.lifecycle.ViewModel;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ErrorMessageLambda implements Function2 {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ androidx.lifecycle.n0_2 f$0;
+    public final /* synthetic */ ViewModel f$0;
 
-    public /* synthetic */ ErrorMessageLambda(androidx.lifecycle.n0_2 n0Var, int i, int i2) {
+    public /* synthetic */ ErrorMessageLambda(ViewModel n0Var, int i, int i2) {
         this.$r8$classId = i2;
         this.f$0 = n0Var;
     }
@@ -18,14 +21,14 @@ public final class ErrorMessageLambda implements Function2 {
         // expects the settings SettingsViewModel and shows its toggles. Both pass constant 1.
         switch (this.$r8$classId) {
             case 0:
-                C0.i_2 composer = (C0.i_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ((SettingsViewModel) this.f$0).renderStatusRow(C0.N0_2.a(1), composer);
+                ((SettingsViewModel) this.f$0).renderStatusRow(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             default:
-                C0.i_2 composer2 = (C0.i_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ((app.settings.SettingsViewModel) this.f$0).showToggles(C0.N0_2.a(1), composer2);
+                ((app.settings.SettingsViewModel) this.f$0).showToggles(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
                 return Unit.INSTANCE;
         }
     }

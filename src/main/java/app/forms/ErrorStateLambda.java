@@ -1,5 +1,7 @@
 package app.forms;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import appointment.ui.TimeSlotScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,14 +21,14 @@ public final class ErrorStateLambda implements Function2 {
         // stored object to TimeSlotScreen and draws its hours list. Both pass constant 1.
         switch (this.$r8$classId) {
             case 0:
-                C0.i_2 composer = (C0.i_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ((SettingsViewModel) this.f$0).renderLocaleSection(C0.N0_2.a(1), composer);
+                ((SettingsViewModel) this.f$0).renderLocaleSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             default:
-                C0.i_2 composer2 = (C0.i_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ((TimeSlotScreen) this.f$0).HoursList(C0.N0_2.a(1), composer2);
+                ((TimeSlotScreen) this.f$0).HoursList(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
                 return Unit.INSTANCE;
         }
     }

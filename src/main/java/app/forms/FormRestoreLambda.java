@@ -1,5 +1,7 @@
 package app.forms;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,11 +14,11 @@ public final class FormRestoreLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The second argument must be a non-null Number. Rendering always passes constant 1 and
         // the given composer.
-        this.f$0.renderAddressSection(C0.N0_2.a(1), composer);
+        this.f$0.renderAddressSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.forms;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 import app.profile.Gender;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,17 +27,17 @@ public final class LandlineTypeSelector implements Function0 {
             case 0:
                 ContactFormState contactFormState = ((SettingsViewModel) this.f$0).store.form;
                 ContactFormState.Event.TypeSelected selected = new ContactFormState.Event.TypeSelected("landline");
-                Jf.n0_2 mutableStateFlow = contactFormState.saveResult;
+                MutableStateFlow mutableStateFlow = contactFormState.saveResult;
                 mutableStateFlow.getClass();
                 mutableStateFlow.j(null, selected);
                 return unit;
             case 1:
-                Jf.n0_2 mutableStateFlow2 = ((app.settings.SettingsViewModel) this.f$0).repository.genderState.gender;
+                MutableStateFlow mutableStateFlow2 = ((app.settings.SettingsViewModel) this.f$0).repository.genderState.gender;
                 mutableStateFlow2.getClass();
                 mutableStateFlow2.j(null, Gender.Female);
                 return unit;
             default:
-                ((C0.p0_2) this.f$0).setValue(Boolean.TRUE);
+                ((MutableState) this.f$0).setValue(Boolean.TRUE);
                 return unit;
         }
     }

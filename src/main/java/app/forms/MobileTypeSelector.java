@@ -1,5 +1,6 @@
 package app.forms;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +17,7 @@ public final class MobileTypeSelector implements Function0 {
         // A new TypeSelected event carrying "mobile" is built on every call. LandlineTypeSelector
         // sends "landline" through the same saveResult.
         ContactFormState.Event.TypeSelected selected = new ContactFormState.Event.TypeSelected("mobile");
-        Jf.n0_2 mutableStateFlow = contactFormState.saveResult;
+        MutableStateFlow mutableStateFlow = contactFormState.saveResult;
         mutableStateFlow.getClass();
         mutableStateFlow.j(null, selected);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.forms;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 import app.profile.Gender;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,12 +27,12 @@ public final class OtherGenderSelector implements Function0 {
                 ((SettingsViewModel) this.f$0).store.clear();
                 return unit;
             case 1:
-                Jf.n0_2 mutableStateFlow = ((app.settings.SettingsViewModel) this.f$0).repository.genderState.gender;
+                MutableStateFlow mutableStateFlow = ((app.settings.SettingsViewModel) this.f$0).repository.genderState.gender;
                 mutableStateFlow.getClass();
                 mutableStateFlow.j(null, Gender.Other);
                 return unit;
             default:
-                ((C0.p0_2) this.f$0).setValue(Boolean.FALSE);
+                ((MutableState) this.f$0).setValue(Boolean.FALSE);
                 return unit;
         }
     }

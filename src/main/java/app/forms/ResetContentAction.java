@@ -1,13 +1,15 @@
 package app.forms;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetContentAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ androidx.lifecycle.n0_2 f$0;
+    public final /* synthetic */ ViewModel f$0;
 
-    public /* synthetic */ ResetContentAction(androidx.lifecycle.n0_2 n0Var, int i) {
+    public /* synthetic */ ResetContentAction(ViewModel n0Var, int i) {
         this.$r8$classId = i;
         this.f$0 = n0Var;
     }
@@ -20,7 +22,7 @@ public final class ResetContentAction implements Function0 {
                 // the settings repository instead.
                 ContactFormState contactFormState = ((SettingsViewModel) this.f$0).store.form;
                 ContactFormState.Event.Cleared cleared = ContactFormState.Event.Cleared.INSTANCE;
-                Jf.n0_2 mutableStateFlow = contactFormState.saveResult;
+                MutableStateFlow mutableStateFlow = contactFormState.saveResult;
                 // getClass() throws NullPointerException if saveResult is null, before j is
                 // reached.
                 mutableStateFlow.getClass();

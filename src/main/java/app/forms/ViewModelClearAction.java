@@ -1,5 +1,6 @@
 package app.forms;
 
+import androidx.lifecycle.ViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ViewModelClearAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ androidx.lifecycle.n0_2 f$0;
+    public final /* synthetic */ ViewModel f$0;
 
-    public /* synthetic */ ViewModelClearAction(androidx.lifecycle.n0_2 n0Var, int i) {
+    public /* synthetic */ ViewModelClearAction(ViewModel n0Var, int i) {
         this.$r8$classId = i;
         this.f$0 = n0Var;
     }

@@ -1,7 +1,7 @@
 package app.forms;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -28,7 +28,7 @@ public final class WeightedContentLambda implements Function2 {
         ((Integer) changed).intValue();
         // Bit 0 is always forced on top of the stored flags, so flags 6 become 7 and flags 7 stay
         // 7.
-        int mask = ChangedFlags.changedFlags(flags | 1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         LayoutWeightElement scope = weight;
         owner.renderWeightedRow(scope, c, mask);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ConstraintTextBinding
-import app.layout.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.text.StringUtils
 import fr.galrelor.presentation.jaldeNia.DoctorInfo
 
@@ -28,12 +28,12 @@ class DoctorAdapter(
         val view = LayoutInflater.from(parent.context).inflate(2131624046, null, false)
         // Id reported in the error when a required child view is missing
         var missingId = 2131428455
-        val titleText = ViewLookup.findChildViewById(view, 2131428455) as TextView?
+        val titleText = ViewBindings.findChildViewById(view, 2131428455) as TextView?
         if (titleText != null) {
             // Updated before the second lookup so the error names the view that is actually
             // absent.
             missingId = 2131428456
-            val bodyText = ViewLookup.findChildViewById(view, 2131428456) as TextView?
+            val bodyText = ViewBindings.findChildViewById(view, 2131428456) as TextView?
             if (bodyText != null) {
                 val binding = ConstraintTextBinding(view as ConstraintLayout, titleText, bodyText)
                 return DoctorViewHolder(binding, selectionListener)

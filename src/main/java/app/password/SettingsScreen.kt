@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModel
 import app.colors.AppDimens
 import app.colors.ColorToken
 import app.ui.components.AppTextField
@@ -25,12 +25,12 @@ import app.ui.components.chipContainer
 import app.ui.graphics.PainterResources
 import app.ui.resources.StringResources
 import app.ui.status.StatusText
-import s0.O0_2
+import androidx.compose.foundation.text.KeyboardOptions
 
 class SettingsScreen(
     val navigator: AddressDetails,
     val state: PasswordFormState,
-) : n0_2() {
+) : ViewModel() {
     /**
      * Every control on this screen calls this same callback with no arguments. It defaults to a
      * no-op until the owner assigns it.
@@ -57,7 +57,7 @@ class SettingsScreen(
             value = state.textValue.observe().value,
             label = StringResources.string(2132083688),
             visualTransformation = state.textTransformation.observe().value,
-            keyboardOptions = O0_2(0, 7, 0, 113, 0),
+            keyboardOptions = KeyboardOptions(0, 7, 0, 113, 0),
             isError = state.textError.observe().value,
             supportingText = state.textSupportingText.observe().value?.let { message ->
                 @Composable { isError: Boolean -> SupportingText(message(), isError) }
@@ -84,7 +84,7 @@ class SettingsScreen(
             value = state.secondaryValue.observe().value,
             label = StringResources.string(2132083689),
             visualTransformation = state.secondaryTransformation.observe().value,
-            keyboardOptions = O0_2(0, 7, 0, 113, 0),
+            keyboardOptions = KeyboardOptions(0, 7, 0, 113, 0),
             isError = state.secondaryError.observe().value,
             supportingText = state.secondarySupportingText.observe().value?.let { message ->
                 @Composable { isError: Boolean -> SupportingText(message(), isError) }
@@ -111,7 +111,7 @@ class SettingsScreen(
             value = state.thirdValue.observe().value,
             label = StringResources.string(2132083690),
             visualTransformation = state.thirdTransformation.observe().value,
-            keyboardOptions = O0_2(0, 7, 0, 113, 0),
+            keyboardOptions = KeyboardOptions(0, 7, 0, 113, 0),
             isError = state.thirdError.observe().value,
             supportingText = state.thirdSupportingText.observe().value?.let { message ->
                 @Composable { isError: Boolean -> SupportingText(message(), isError) }

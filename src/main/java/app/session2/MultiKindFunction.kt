@@ -1,7 +1,7 @@
 package app.session2
 
-import C0.N0_2
-import C0.i_2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import app.items.ItemModel
 
 internal class MultiKindFunction(private val kind: Int, private val target: Any) :
@@ -17,8 +17,8 @@ internal class MultiKindFunction(private val kind: Int, private val target: Any)
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
-            val composer = p1 as i_2
-            (target as VisioViewModel).requestPermissions(N0_2.a(1), composer).let { Unit }
+            val composer = p1 as Composer
+            (target as VisioViewModel).requestPermissions(updateChangedFlags(1), composer).let { Unit }
         }
 
         // Comparator that puts the target item first

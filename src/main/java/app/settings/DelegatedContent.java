@@ -1,7 +1,7 @@
 package app.settings;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import appointment.ui.TimeSlotScreen;
 
@@ -24,17 +24,17 @@ public final class DelegatedContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        i_2 composer = (i_2) obj;
+        Composer composer = (Composer) obj;
         switch (variant) {
             case 0:
                 {
-                    int flags = N0_2.a(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ((SettingsViewModel) this.target).topContent(flags, composer);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = N0_2.a(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ((TimeSlotScreen) this.target).content(flags, composer);
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import Jf.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class GenderLoadedListener implements Function1 {
         boolean expanded = (Boolean) obj;
         SettingsController controller = viewModel.controller;
         if (!expanded) {
-            n0_2 stageFlow = controller.genderState.stage;
+            MutableStateFlow stageFlow = controller.genderState.stage;
             // Only a closed sheet while in the Gender stage returns to Loaded. Opening the sheet,
             // or closing it in any other stage, leaves the stage unchanged.
             if (stageFlow.getValue() == GenderState.Stage.Gender) {

@@ -1,5 +1,6 @@
 package app.settings
 
+import androidx.compose.runtime.Composer
 import app.text.BoundFunction
 import app.ui.resources.StringProviders
 import app.util2.ComputedState
@@ -58,7 +59,7 @@ internal class IdentityEditUiState(
     val isSaving: ComputedState<Boolean> = state.status.computedState(LoadingCheck(1, this, state))
 
     val isLoaded: ComputedState<Boolean> = state.status.computedState(ValidityCheck(1, this, state))
-    val titleProvider: ComputedState<(C0.i_2, Int) -> String> = state.gender.computedState(GenderMessageProvider(1, this, state))
+    val titleProvider: ComputedState<(Composer, Int) -> String> = state.gender.computedState(GenderMessageProvider(1, this, state))
     val firstName: ComputedState<String> = state.firstName.computedState(StateValueGetter(1, this, state))
     val isFirstNameValid: ComputedState<Boolean> = state.firstNameInput.computedState(StateLambda(1, this, state))
     val lastName: ComputedState<Int> = state.firstNameInput.computedState(PhoneLengthCheck(1, this, state))

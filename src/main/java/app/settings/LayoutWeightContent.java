@@ -1,7 +1,7 @@
 package app.settings;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -21,10 +21,10 @@ public final class LayoutWeightContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i_2 composer = (i_2) obj;
+        Composer composer = (Composer) obj;
         // Sets the lowest bit of the stored flags before conversion. For example, changed 6
         // becomes 7.
-        int flags = N0_2.a(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.viewModel.weightedContent(this.weightElement, composer, flags);
         return Unit.INSTANCE;
     }

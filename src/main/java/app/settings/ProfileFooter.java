@@ -1,7 +1,7 @@
 package app.settings;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +10,7 @@ public final class ProfileFooter implements Function2 {
     public final SettingsViewModel viewModel;
 
     /**
-     * The int argument is ignored. invoke always passes N0_2.a(1).
+     * The int argument is ignored. invoke always passes RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public ProfileFooter(SettingsViewModel settingsViewModel, int i) {
         this.viewModel = settingsViewModel;
@@ -18,8 +18,8 @@ public final class ProfileFooter implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i_2 composer = (i_2) obj;
-        int flags = N0_2.a(1);
+        Composer composer = (Composer) obj;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         this.viewModel.footer(flags, composer);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import Jf.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ public final class SetLoadedState implements Function0 {
     public final Object invoke() {
         GenderState genderState = viewModel.controller.genderState;
         GenderState.Stage stage = GenderState.Stage.Loaded;
-        n0_2 stageFlow = genderState.stage;
+        MutableStateFlow stageFlow = genderState.stage;
         // Leaves the stage without saving, so savedGender keeps its old value. The next
         // SyncGenderAction overwrites the unsaved selection.
         stageFlow.j(null, stage);

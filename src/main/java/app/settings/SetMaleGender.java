@@ -1,6 +1,6 @@
 package app.settings;
 
-import Jf.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import profile.Gender2;
 
@@ -18,7 +18,7 @@ public final class SetMaleGender implements Function0 {
     public final Object invoke() {
         GenderState genderState = viewModel.controller.genderState;
         Gender2 gender = Gender2.Male;
-        n0_2 selectedGender = genderState.selectedGender;
+        MutableStateFlow selectedGender = genderState.selectedGender;
         // Only the pending selection changes. The saved gender and the stage stay as they are
         // until SyncGenderLoaded saves them.
         selectedGender.j(null, gender);

@@ -1,6 +1,6 @@
 package app.settings;
 
-import Jf.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class SyncGenderAction implements Function0 {
         Object value = genderState.savedGender.getValue();
         genderState.selectedGender.setValue(value);
         GenderState.Stage stage = GenderState.Stage.Gender;
-        n0_2 stageFlow = genderState.stage;
+        MutableStateFlow stageFlow = genderState.stage;
         stageFlow.j(null, stage);
         return Unit.INSTANCE;
     }

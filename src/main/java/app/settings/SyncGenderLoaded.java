@@ -1,6 +1,6 @@
 package app.settings;
 
-import Jf.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class SyncGenderLoaded implements Function0 {
         // shows the newly saved gender.
         genderState.savedGender.setValue(value);
         GenderState.Stage stage = GenderState.Stage.Loaded;
-        n0_2 stageFlow = genderState.stage;
+        MutableStateFlow stageFlow = genderState.stage;
         stageFlow.j(null, stage);
         return Unit.INSTANCE;
     }

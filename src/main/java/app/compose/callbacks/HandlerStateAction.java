@@ -2,8 +2,8 @@ package app.compose.callbacks;
 
 import app.ins.BankAccountCallbacks;
 
-import core.support.ChangedFlags;
-import support.UiComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,8 +24,8 @@ public final class HandlerStateAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
-        InfoEditRows.showEditableInfo(this.handler, this.action, composer, ChangedFlags.update(1));
+        Composer composer = (Composer) composerArg;
+        InfoEditRows.showEditableInfo(this.handler, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.compose.callbacks;
 
-import core.support.ChangedFlags;
-import support.UiComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +21,8 @@ public final class LabelIndexAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
-        InfoDetailsContent.showLabeledValue(this.index, this.label, composer, ChangedFlags.update(1));
+        Composer composer = (Composer) composerArg;
+        InfoDetailsContent.showLabeledValue(this.index, this.label, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.compose.callbacks;
 
-import core.support.ChangedFlags;
-import support.UiComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.d_2;
 
@@ -27,8 +27,8 @@ public final class LabeledModifierAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
-        InfoEditRows.showLabeledText(this.index, this.label, this.modifier, composer, ChangedFlags.update(1), this.flags);
+        Composer composer = (Composer) composerArg;
+        InfoEditRows.showLabeledText(this.index, this.label, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.settings.profile;
 
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

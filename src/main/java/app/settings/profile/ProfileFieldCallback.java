@@ -2,9 +2,9 @@ package app.settings.profile;
 
 import app.textfield.TextFieldState;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
-import core.support.MutableState2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class ProfileFieldCallback implements Function2 {
     public final ProfileContainerViewModel owner;
     public final TextFieldState session;
-    public final MutableState2 state;
+    public final MutableState state;
     
-    public ProfileFieldCallback(ProfileContainerViewModel owner, TextFieldState session, MutableState2 state, int id) {
+    public ProfileFieldCallback(ProfileContainerViewModel owner, TextFieldState session, MutableState state, int id) {
         this.owner = owner;
         this.session = session;
         this.state = state;
@@ -29,9 +29,9 @@ public final class ProfileFieldCallback implements Function2 {
         ((Integer) changed).intValue();
         // The incoming flags are unboxed but unused. The fixed 57 is passed through
         // ChangedFlags.update instead.
-        int updatedChanged = ChangedFlags.update(57);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(57);
         TextFieldState textFieldState = session;
-        MutableState2 setEditingFirstName = state;
+        MutableState setEditingFirstName = state;
         owner.renderSheet(textFieldState, setEditingFirstName, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.settings.profile;
 
-import core.support.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import app.callbacks2.InsFormData;
 import app.documents.InsDocument;
@@ -26,7 +26,7 @@ public final class ProfileFlagResetAction implements Function0 {
         Object text;
         switch (kind) {
             case 0 :
-                MutableState2 mutableState2 = (MutableState2) owner;
+                MutableState mutableState2 = (MutableState) owner;
                 Boolean pressed = Boolean.FALSE;
                 mutableState2.setValue(pressed);
                 text = Unit.INSTANCE;

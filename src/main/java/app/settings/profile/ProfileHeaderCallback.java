@@ -1,7 +1,7 @@
 package app.settings.profile;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class ProfileHeaderCallback implements Function2 {
     public final Object invoke(Object p, Object changed) {
         Composer composer = (Composer) p;
         ((Integer) changed).intValue();
-        int updatedChanged = ChangedFlags.update(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         owner.renderEmptyState(updatedChanged, composer);
         return Unit.INSTANCE;
     }

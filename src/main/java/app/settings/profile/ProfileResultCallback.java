@@ -1,7 +1,7 @@
 package app.settings.profile;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import fr.galrelor.presentation.settings.profile.ProfileFragment;
 
@@ -24,7 +24,7 @@ public final class ProfileResultCallback implements Function2 {
         // ChangedFlags.update instead.
         Composer composer = (Composer) p;
         ((Integer) changed).intValue();
-        int updatedChanged = ChangedFlags.update(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         fragment.Content(updatedChanged, composer);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.settings.profile;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.UUID;
 
@@ -25,7 +25,7 @@ public final class ProfileSaveWithIdCallback implements Function2 {
     public final Object invoke(Object p, Object changed) {
         Composer composer = (Composer) p;
         ((Integer) changed).intValue();
-        int updatedChanged = ChangedFlags.update(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         owner.renderRoot(uuid, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.settings.profile;
 
 import app.navigation.BaseNavController;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,8 +2,8 @@ package app.settings.profile;
 
 import androidx.lifecycle.d0_2;
 
-import app.navigation.NavBackStackEntry;
-import app.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

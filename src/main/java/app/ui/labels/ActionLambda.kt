@@ -5,7 +5,7 @@ import app.time.TimeValue
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import com.stripe.android.networking.PaymentAnalyticsRequestFactory
 import com.stripe.android.networking.a_2
-import core.support.MutableState2
+import androidx.compose.runtime.MutableState
 import kotlin.Result
 
 class ActionLambda(private val target: Any, private val kind: Int) : Function1<Any?, Any?> {
@@ -35,7 +35,7 @@ class ActionLambda(private val target: Any, private val kind: Int) : Function1<A
             }
 
             else -> {
-                val mutableState = this.target as MutableState2
+                val mutableState = this.target as MutableState
                 // Elapsed time is converted to milliseconds before wrapping.
                 val timeValue = TimeValue((p1 as ElapsedTime).millis())
                 mutableState.value = timeValue

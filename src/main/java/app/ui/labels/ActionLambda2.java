@@ -1,8 +1,8 @@
 package app.ui.labels;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class ActionLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        this.viewModel.renderSearchBar(ChangedFlags.updateChangedFlags(1), (Composer) obj);
+        this.viewModel.renderSearchBar(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.labels
 
-class MinLengthStringFlow(private val source: Jf.n0_2<String>) : Jf.f_2<String> {
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+
+class MinLengthStringFlow(private val source: MutableStateFlow<String>) : Flow<String> {
     class MinLengthStringCollector(private val downstream: Jf.g_2<String>) : Jf.g_2<Any?> {
         override suspend fun h(value: Any?) {
             // Strings shorter than two characters are dropped, so empty and one-character values

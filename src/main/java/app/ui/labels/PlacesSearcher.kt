@@ -1,5 +1,6 @@
 package app.ui.labels
 
+import kotlinx.coroutines.flow.Flow
 import app.docs.InsDocument
 import app.identity.PlacesRepository
 import app.text.StringUtils
@@ -32,7 +33,7 @@ class PlacesSearcher(val state: SearchState, val repository: PlacesRepository) {
     class PlacesResultFlow(
         private val source: Jf.i_2<String>,
         private val searcher: PlacesSearcher,
-    ) : Jf.f_2<List<InsDocument>> {
+    ) : Flow<List<InsDocument>> {
         class PlacesQueryCollector(
             private val downstream: Jf.g_2<List<InsDocument>>,
             private val searcher: PlacesSearcher,

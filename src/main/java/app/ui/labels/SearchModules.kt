@@ -1,17 +1,17 @@
 package app.ui.labels
 
-import app.di6.ModuleBuilder
+import org.koin.core.module.Module
 
 class SearchModules {
     companion object ModulesCompanion {
-        val module: ModuleBuilder
+        val module: Module
 
         /**
-         * Built once when the companion initializes. Later reads reuse this ModuleBuilder.
+         * Built once when the companion initializes. Later reads reuse this Module.
          */
         init {
             val moduleDefinition = ViewModelModule()
-            val moduleBuilder = ModuleBuilder(0)
+            val moduleBuilder = Module(0)
             moduleDefinition.invoke(moduleBuilder)
             module = moduleBuilder
         }

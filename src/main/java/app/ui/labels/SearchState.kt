@@ -1,5 +1,6 @@
 package app.ui.labels
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.docs.InsDocument
 import java.time.OffsetDateTime
 
@@ -7,19 +8,19 @@ class SearchState {
     /**
      * Starts true, so searches use FRENCH_PLACE by default.
      */
-    val enabled: Jf.n0_2<Boolean> = Jf.o0_2.a(true)
+    val enabled: MutableStateFlow<Boolean> = Jf.o0_2.a(true)
 
     /**
      * Captured once, when the state is created.
      */
-    val lastUpdated: Jf.n0_2<OffsetDateTime> =
+    val lastUpdated: MutableStateFlow<OffsetDateTime> =
         Jf.o0_2.a(OffsetDateTime.now())
 
-    val query: Jf.n0_2<String> = Jf.o0_2.a("")
+    val query: MutableStateFlow<String> = Jf.o0_2.a("")
 
-    val loading: Jf.n0_2<Boolean> = Jf.o0_2.a(false)
+    val loading: MutableStateFlow<Boolean> = Jf.o0_2.a(false)
 
-    val results: Jf.n0_2<List<InsDocument>> = Jf.o0_2.a(
+    val results: MutableStateFlow<List<InsDocument>> = Jf.o0_2.a(
         emptyList()
     )
 }

@@ -1,5 +1,6 @@
 package app.ui.labels
 
+import androidx.compose.runtime.Composer
 import app.ui.resources.StringProviders
 import app.util2.ComputedState
 import app.util2.computedState
@@ -10,7 +11,7 @@ class SearchUiStates(state: SearchState, stringProviders: StringProviders) {
         ValueLambda(this, state),
     )
 
-    val titleFormatter: ComputedState<Function2<C0.i_2, Int, String>> = computedState(
+    val titleFormatter: ComputedState<Function2<Composer, Int, String>> = computedState(
         state.enabled,
         ThemeResIdLambda(this, state),
     )

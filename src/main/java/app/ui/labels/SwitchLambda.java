@@ -1,8 +1,8 @@
 package app.ui.labels;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 
 import documentscan.DocumentScanToolbarRenderer;
 import documentscan.status.DocumentScanToolbarState;
@@ -34,11 +34,11 @@ public final class SwitchLambda implements Function2 {
         switch (i) {
             case 0:
                 ((Integer) obj2).getClass();
-                ((SearchViewModel) obj3).renderActions(ChangedFlags.updateChangedFlags(1), (Composer) obj);
+                ((SearchViewModel) obj3).renderActions(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
                 return unit;
             default:
                 ((Integer) obj2).getClass();
-                DocumentScanToolbarRenderer.render((DocumentScanToolbarState) obj3, (Composer) obj, ChangedFlags.updateChangedFlags(1));
+                DocumentScanToolbarRenderer.render((DocumentScanToolbarState) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -1,16 +1,17 @@
 package app.ui.labels
 
+import androidx.compose.runtime.Composer
 import app.colors.ColorToken
 import app.ui.scale.ContentScaleHolder
 
 class ThemedContentLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as C0.i_2
+        val composer = p1 as Composer
         // Skips drawing when nothing changed since the last composition
-        if (((p2 as Number).toInt() and 3) == 2 && composer.s()) {
+        if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
             // Otherwise passes the top bar colors and the navy token, resolved against this
             // composer.
-            composer.w()
+            composer.skipToGroupEnd()
         } else {
             x0.w1_2.b(
                 ContentScaleHolder.topBarColors(),

@@ -1,12 +1,12 @@
 package app.ui.labels
 
-import app.di6.ScopeBuilder
+import org.koin.core.scope.Scope
 import app.identity.PlacesRepository
 import app.ui.resources.StringProviders
 
 class ViewModelFactory : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val scopeBuilder = p1 as ScopeBuilder
+        val scopeBuilder = p1 as Scope
         val parameters = p2 as Yg.a_2
         // The searcher and the UI states share this one SearchState, so searches change exactly
         // what the UI reads.

@@ -1,14 +1,14 @@
 package app.ui.labels
 
-import app.di6.BeanKind
-import app.di6.ModuleBuilder
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 import app.di6.RequestBinder
 
 class ViewModelModule : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val moduleBuilder = p1 as ModuleBuilder
+        val moduleBuilder = p1 as Module
         val factory = ViewModelFactory()
-        val kind = BeanKind.Factory
+        val kind = Kind.Factory
         val secondaryTypes = emptyList<Any>()
         val primaryType = SearchViewModel::class
         val scopeQualifier = ah.c_2.e

@@ -37,7 +37,7 @@ import nav.NavigationHelper
 import app.permission.PermissionRequester
 import utils.setOnClick
 import utils.setupNavigation
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Screen for choosing how to enter an address: device location, Places autocomplete or manual
@@ -78,27 +78,27 @@ class AddressMethodChoiceFragment : Fragment() {
         // Each id is set before its lookup, so a null result that breaks out of the block leaves
         // id naming the missing view.
         run lookup@{
-            val actionButton = ViewFinder.find<MaterialButton>(view, id) ?: return@lookup
+            val actionButton = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@lookup
             id = R.id.geolocation_icon
             // Icons, chevrons and the subtitle are only checked for presence; the binding does not
             // keep them.
-            ViewFinder.find<ImageView>(view, id) ?: return@lookup
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
             id = R.id.geolocation_chevron
-            ViewFinder.find<ImageView>(view, id) ?: return@lookup
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
             id = R.id.search_icon
-            ViewFinder.find<ImageView>(view, id) ?: return@lookup
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
             id = R.id.search_chevron
-            ViewFinder.find<ImageView>(view, id) ?: return@lookup
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
             id = R.id.text_title
-            val titleText = ViewFinder.find<TextView>(view, id) ?: return@lookup
+            val titleText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             id = R.id.text_subtitle
-            ViewFinder.find<TextView>(view, id) ?: return@lookup
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             id = R.id.toolbar
-            val toolbar = ViewFinder.find<MaterialToolbar>(view, id) ?: return@lookup
+            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, id) ?: return@lookup
             id = R.id.bottom_divider
-            val bottomDivider = ViewFinder.find<View>(view, id) ?: return@lookup
+            val bottomDivider = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
             id = R.id.top_divider
-            val topDivider = ViewFinder.find<View>(view, id) ?: return@lookup
+            val topDivider = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
 
             // The cast requires the layout root to be a CoordinatorLayout; any other root throws a
             // ClassCastException.

@@ -1,5 +1,6 @@
 package fr.galrelor.presentation.home.settings
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -61,20 +62,20 @@ class SettingsFragment : Fragment() {
                         settingsViewModel = koinViewModel<SettingsViewModel>(viewModelStoreOwner = localOwner).apply {
                             // Each remember is keyed on this fragment, so recompositions reassign
                             // the same handler objects instead of creating new ones.
-                            onDismiss = remember(this@SettingsFragment) { NavigateUpAction(this@SettingsFragment)::invoke }
-                            onNameChanged = remember(this@SettingsFragment) { PatientProfileNavAction(this@SettingsFragment)::invoke }
-                            onFirstClick = remember(this@SettingsFragment) { NavigateOrRunAction(this@SettingsFragment, 0)::invoke }
-                            onSecondClick = remember(this@SettingsFragment) { FamilySettingsActionFactory(this@SettingsFragment, 0)::invoke }
-                            onThirdClick = remember(this@SettingsFragment) { FamilyNavigationAction(this@SettingsFragment, 0)::invoke }
-                            onFourthClick = remember(this@SettingsFragment) { ActionRunner(this@SettingsFragment, 0)::invoke }
-                            onFifthClick = remember(this@SettingsFragment) { SettingsNavigationAction(this@SettingsFragment, 0)::invoke }
-                            onSixthClick = remember(this@SettingsFragment) { SettingsLoadAction(this@SettingsFragment, 0)::invoke }
+                            onDismiss = remember(this@SettingsFragment) { NavigateUpAction(this@SettingsFragment) as () -> Unit }
+                            onNameChanged = remember(this@SettingsFragment) { PatientProfileNavAction(this@SettingsFragment) as (String?) -> Unit }
+                            onFirstClick = remember(this@SettingsFragment) { NavigateOrRunAction(this@SettingsFragment, 0) as () -> Unit }
+                            onSecondClick = remember(this@SettingsFragment) { FamilySettingsActionFactory(this@SettingsFragment, 0) as () -> Unit }
+                            onThirdClick = remember(this@SettingsFragment) { FamilyNavigationAction(this@SettingsFragment, 0) as () -> Unit }
+                            onFourthClick = remember(this@SettingsFragment) { ActionRunner(this@SettingsFragment, 0) as () -> Unit }
+                            onFifthClick = remember(this@SettingsFragment) { SettingsNavigationAction(this@SettingsFragment, 0) as () -> Unit }
+                            onSixthClick = remember(this@SettingsFragment) { SettingsLoadAction(this@SettingsFragment, 0) as () -> Unit }
                             onLeftAvatarClick = remember(this@SettingsFragment) { SettingsUriOpener(this@SettingsFragment) }
                             onRightAvatarClick = remember(this@SettingsFragment) { SettingsUriShare(this@SettingsFragment) }
-                            onPhotoPicked = remember(this@SettingsFragment) { SettingsEventHandler(this@SettingsFragment, 0)::invoke }
-                            onDocumentPicked = remember(this@SettingsFragment) { SettingsSwitchHandler(this@SettingsFragment, 0)::invoke }
+                            onPhotoPicked = remember(this@SettingsFragment) { SettingsEventHandler(this@SettingsFragment, 0) as (Uri?) -> Unit }
+                            onDocumentPicked = remember(this@SettingsFragment) { SettingsSwitchHandler(this@SettingsFragment, 0) as (Uri?) -> Unit }
                             // This is the only handler built with 1 rather than 0.
-                            onSaveClick = remember(this@SettingsFragment) { ResetOrNavigateRunnable(this@SettingsFragment, 1)::invoke }
+                            onSaveClick = remember(this@SettingsFragment) { ResetOrNavigateRunnable(this@SettingsFragment, 1) as () -> Unit }
                             onStartDateChanged = remember(this@SettingsFragment) { FamilyMemberBirthDateHandler(this@SettingsFragment) }
                             onEndDateChanged = remember(this@SettingsFragment) { NewMemberBirthDateHandler(this@SettingsFragment) }
                         }
