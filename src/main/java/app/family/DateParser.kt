@@ -20,7 +20,7 @@ class DateParser(
         when(kind) {
             0 -> {
                 val viewModel: InvitationViewModel = target as InvitationViewModel
-                val input: String = viewModel.state.birthDateInput.value
+                val input: String = viewModel.state.phone.value
                 val locale: Locale = Locale.getDefault()
                 val pattern: String = usDatePattern(locale)
                 // Only the letters of the locale's date pattern

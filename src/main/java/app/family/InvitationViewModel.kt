@@ -1,7 +1,7 @@
 package app.family
 
 import app.analytics.AnalyticsTracker
-import app.api.dto.FamilyInvitationRequest
+import app.api.dto.PatientIdentityDto
 import app.biometric.BiometryManager
 import app.identity.FamilyInviteUseCase
 import app.identity.FamilyMemberRepository
@@ -10,17 +10,19 @@ import app.recovery.RecoveryAuthData
 import app.session.SessionStore
 import app.util2.isAdult
 import app.util2.runSuspendCatching
+import fr.galrelor.openapi.identity.model.ShortFamilyMemberDtoV3
 import java.time.LocalDate
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class InvitationViewModel(
     val state: FamilyMemberState,
     private val listRepository: FamilyMemberRepository,
     private val sendRepository: FamilyInviteUseCase,
-    private val request: InviteRequest,
-    private val preferences: SessionStore,
-    private val analytics: AnalyticsTracker,
-    private val tracker: EventLogger,
+    private val request: (ShortFamilyMemberDtoV3) -> AccountInfo,
+    val preferences: SessionStore,
+    val analytics: AnalyticsTracker,
+    val tracker: EventLogger,
     private val remoteConfig: BiometryManager
 ) {
     fun checkBirthday() {
@@ -33,69 +35,69 @@ class InvitationViewModel(
         }.getOrNull()
         // Future dates are rejected, while today is accepted.
         if(date == null || date.isAfter(LocalDate.now())) {
-            memberState.invalidBirthDate.value = true
+            memberState.flagValue.value = true
             return
         }
-        memberState.birthDate.value = date
+        memberState.date.value = date
         val adult: Boolean = isAdult(date)
         // Only one flag is raised here and neither is cleared, so resetForm is the place that
         // clears both.
         if(adult) {
-            memberState.isAdult.value = true
+            memberState.hasDeathDate.value = true
         }
         else {
-            memberState.isMinor.value = true
+            memberState.hasBirthDate.value = true
         }
     }
     suspend fun sendInvitation() {
         val memberState: FamilyMemberState = state
-        val loadState: MutableStateFlow<FamilyMemberLoadState> = memberState.loadState
+        val loadState: MutableStateFlow<FamilyMemberState.FamilyMemberAction> = memberState.status
         // Without auth data, a selection or an entry, this returns before loadState changes.
-        val auth: RecoveryAuthData = memberState.authData.value ?: return
+        val auth: RecoveryAuthData = memberState.selection.value ?: return
         val index: Int = memberState.selectedIndex.value ?: return
-        val person: PatientIdentityDto = memberState.invitations.value[index] ?: return
-        loadState.value = FamilyMemberLoadState.SendInvitation
+        val person: AccountInfo = memberState.members.value.getOrNull(index) ?: return
+        loadState.value = FamilyMemberState.FamilyMemberAction.SendInvitation
         runCatching {
-            val invitation: FamilyInvitationRequest = FamilyInvitationRequest(person.patientId, person.relationshipType, person.dateOfBirth, auth.email)
+            val invitation = PatientIdentityDto(person.label, person.description, person.date, auth.email)
             val useCase: FamilyInviteUseCase = sendRepository
-            useCase.sendFamilyInvitation(invitation)
+            useCase(invitation).collect()
             // invitationSent is set only when sendFamilyInvitation returns without throwing.
-            memberState.invitationSent.value = true
+            memberState.isSubmitting.value = true
         }.onFailure { error ->
-            memberState.sendError.value = error
+            memberState.error.value = error
         }
         // Reached after success and failure alike, so a send always ends with the state Loaded.
-        loadState.value = FamilyMemberLoadState.Loaded
+        loadState.value = FamilyMemberState.FamilyMemberAction.Loaded
     }
     fun resetForm() {
         val memberState: FamilyMemberState = state
         // Clears the selected date and both age flags, but leaves birthDate and invalidBirthDate
         // as they are.
         memberState.selectedDate.value = null
-        memberState.isMinor.value = false
-        memberState.isAdult.value = false
+        memberState.hasBirthDate.value = false
+        memberState.hasDeathDate.value = false
     }
     fun clearState() {
         // Clears the three send-result flows that showDialog, dialogIndex, enabled and
         // selectedIndex derive from.
         val memberState: FamilyMemberState = state
-        memberState.invitationSent.value = false
-        memberState.sendError.value = null
-        memberState.errorKey.value = null
+        memberState.isSubmitting.value = false
+        memberState.error.value = null
+        memberState.messageRes.value = null
     }
     suspend fun loadInvitations() {
         val memberState: FamilyMemberState = state
-        val loadState: MutableStateFlow<FamilyMemberLoadState> = memberState.loadState
+        val loadState: MutableStateFlow<FamilyMemberState.FamilyMemberAction> = memberState.status
         // biometryDisabled is true only when isActive(15) returns 0.
         val zero: Boolean = remoteConfig.isActive(15) == 0
-        memberState.biometryDisabled.value = zero
-        loadState.value = FamilyMemberLoadState.Loading
+        memberState.flag.value = zero
+        loadState.value = FamilyMemberState.FamilyMemberAction.Loading
         runSuspendCatching<Unit> {
-            val members: List<PatientIdentityDto> = listRepository.loadFamilyMembers(request)
+            val members: List<AccountInfo> = listRepository.loadFamilyMembers(request)
             // The list is stored sorted by ascending dateOfBirth, so selectedIndex refers to
             // positions in this sorted list.
-            memberState.invitations.value = members.sortedBy { it.dateOfBirth }
+            memberState.members.value = members.sortedBy { it.date }
         }
-        loadState.value = FamilyMemberLoadState.Loaded
+        loadState.value = FamilyMemberState.FamilyMemberAction.Loaded
     }
 }

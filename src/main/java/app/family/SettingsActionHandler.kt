@@ -22,8 +22,8 @@ class SettingsActionHandler(
         when (kind) {
             0 -> {
                 val message = p0 as Int
-                (captured as SettingsFragment).settingsViewModel.invitationViewModel.familyMemberState
-                    .errorMessage.value = message
+                (captured as SettingsFragment).settingsViewModel.navigator.state
+                    .messageRes.value = message
             }
             1 -> {
                 val attachment = captured as Attachment.Supported

@@ -12,15 +12,15 @@ class SettingsModules {
     }
 
     // Builds the patient shown in settings from a family member, with missing names left empty.
-    class ShortFamilyMemberMapper : (ShortFamilyMemberDtoV3) -> SettingsPatientDto {
+    class ShortFamilyMemberMapper : (ShortFamilyMemberDtoV3) -> AccountInfo {
         /**
          * Only the names fall back to empty strings; idUser and birthdate are used as given.
          */
-        override fun invoke(p1: ShortFamilyMemberDtoV3) = SettingsPatientDto(
-            id = p1.idUser,
-            firstName = p1.firstname ?: "",
-            lastName = p1.lastname ?: "",
-            birthDate = p1.birthdate.toLocalDate(),
+        override fun invoke(p1: ShortFamilyMemberDtoV3) = AccountInfo(
+            userId = p1.idUser,
+            label = p1.firstname ?: "",
+            description = p1.lastname ?: "",
+            date = p1.birthdate.toLocalDate(),
         )
     }
 }

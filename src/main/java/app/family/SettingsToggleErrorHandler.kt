@@ -10,6 +10,6 @@ class SettingsToggleErrorHandler(
      */
     override fun invoke(checked: Boolean) {
         // Resource id of the message to show.
-        fragment.settingsViewModel.invitationViewModel.familyMemberState.errorMessage.value = 2132083034
+        fragment.settingsViewModel.navigator.state.messageRes.value = 2132083034
     }
 }

@@ -9,24 +9,24 @@ class SettingsViewModelFactory : (Scope, ParametersHolder) -> SettingsViewModel 
         // each sees the other's changes.
         val familyMemberState = FamilyMemberState()
         val sheetState = SheetState(
-            familyMemberState = familyMemberState,
+            state = familyMemberState,
             stringProviders = scope.get(),
-            errorMessageMapper = scope.get(),
+            strings = scope.get(),
         )
         // The mapper is constructed here directly, not resolved from the Koin scope.
         val invitationViewModel = InvitationViewModel(
-            familyMemberState = familyMemberState,
-            familyMemberRepository = scope.get(),
-            inviteUseCase = scope.get(),
-            familyAccountInfoMapper = SettingsModules.ShortFamilyMemberMapper(),
-            sessionStore = scope.get(),
-            analyticsTracker = scope.get(),
-            eventLogger = scope.get(),
-            biometryManager = scope.get(),
+            state = familyMemberState,
+            listRepository = scope.get(),
+            sendRepository = scope.get(),
+            request = SettingsModules.ShortFamilyMemberMapper(),
+            preferences = scope.get(),
+            analytics = scope.get(),
+            tracker = scope.get(),
+            remoteConfig = scope.get(),
         )
         return SettingsViewModel(
-            invitationViewModel = invitationViewModel,
-            sheetState = sheetState,
+            navigator = invitationViewModel,
+            uiState = sheetState,
         )
     }
 }

@@ -26,40 +26,40 @@ class SheetState(
      * combine emits only after both loadState and invitations have emitted, then again on every
      * later change of either one.
      */
-    val labels: app.util2.ComputedState<kotlin.collections.List<@Composable () -> kotlin.String>> = computedState<Pair<FamilyMemberLoadState, kotlin.collections.List<PatientIdentityDto>>, kotlin.collections.List<@Composable () -> kotlin.String>>(combine<FamilyMemberLoadState, kotlin.collections.List<PatientIdentityDto>, Pair<FamilyMemberLoadState, kotlin.collections.List<PatientIdentityDto>>>(state.loadState, state.invitations, ::Pair), FamilyMemberLabelsSupplier(this, state))
-    val showSpinner: app.util2.ComputedState<kotlin.Boolean> = computedState<FamilyMemberLoadState, kotlin.Boolean>(state.loadState, FamilyNotLoadingSupplier(this, state))
-    val showError: app.util2.ComputedState<kotlin.Boolean> = computedState<kotlin.Boolean, kotlin.Boolean>(state.biometryDisabled, FamilyFlagSupplier(this, state))
+    val labels: app.util2.ComputedState<kotlin.collections.List<@Composable () -> kotlin.String>> = computedState<Pair<FamilyMemberState.FamilyMemberAction, kotlin.collections.List<AccountInfo>>, kotlin.collections.List<@Composable () -> kotlin.String>>(combine<FamilyMemberState.FamilyMemberAction, kotlin.collections.List<AccountInfo>, Pair<FamilyMemberState.FamilyMemberAction, kotlin.collections.List<AccountInfo>>>(state.status, state.members, ::Pair), FamilyMemberLabelsSupplier(this, state))
+    val showSpinner: app.util2.ComputedState<kotlin.Boolean> = computedState<FamilyMemberState.FamilyMemberAction, kotlin.Boolean>(state.status, FamilyNotLoadingSupplier(this, state))
+    val showError: app.util2.ComputedState<kotlin.Boolean> = computedState<kotlin.Boolean, kotlin.Boolean>(state.flag, FamilyFlagSupplier(this, state))
     val errorText: app.util2.ComputedState<kotlin.String> = computedState<java.time.LocalDate?, kotlin.String>(state.selectedDate, FamilyIdLookupFunction(0, this, state))
-    val showRetry: app.util2.ComputedState<kotlin.Boolean> = computedState<FamilyMemberLoadState, kotlin.Boolean>(state.loadState, FamilyInvitationStateSupplier(this, state))
+    val showRetry: app.util2.ComputedState<kotlin.Boolean> = computedState<FamilyMemberState.FamilyMemberAction, kotlin.Boolean>(state.status, FamilyInvitationStateSupplier(this, state))
     val titleText: app.util2.ComputedState<kotlin.String> = computedState<kotlin.String, kotlin.String>(state.name, FamilyNameSupplier(this, state))
     val subtitleText: app.util2.ComputedState<kotlin.String> = computedState<kotlin.Int?, kotlin.String>(state.selectedIndex, FamilyRelationLabelSupplier(this, state))
-    val showPicker: app.util2.ComputedState<kotlin.Boolean> = computedState<RecoveryAuthData?, kotlin.Boolean>(state.authData, FamilyHasSelectionSupplier(this, state))
+    val showPicker: app.util2.ComputedState<kotlin.Boolean> = computedState<RecoveryAuthData?, kotlin.Boolean>(state.selection, FamilyHasSelectionSupplier(this, state))
     /**
      * enabled and selectedIndex both derive from sendError alone.
      */
-    val enabled: app.util2.ComputedState<kotlin.Boolean> = computedState<kotlin.Throwable?, kotlin.Boolean>(state.sendError, FamilyHasValueSupplier(this, state))
-    val selectedIndex: app.util2.ComputedState<kotlin.Int> = computedState<kotlin.Throwable?, kotlin.Int>(state.sendError, FamilyErrorMessageSupplier(this, state))
+    val enabled: app.util2.ComputedState<kotlin.Boolean> = computedState<kotlin.Throwable?, kotlin.Boolean>(state.error, FamilyHasValueSupplier(this, state))
+    val selectedIndex: app.util2.ComputedState<kotlin.Int> = computedState<kotlin.Throwable?, kotlin.Int>(state.error, FamilyErrorMessageSupplier(this, state))
     /**
      * showDialog and dialogIndex share the same two sources, so they recompute together whenever
      * invitationSent or errorKey changes.
      */
-    val showDialog: app.util2.ComputedState<kotlin.Boolean> = computedState<Pair<kotlin.Boolean, kotlin.Throwable?>, kotlin.Boolean>(combine<kotlin.Boolean, kotlin.Throwable?, Pair<kotlin.Boolean, kotlin.Throwable?>>(state.invitationSent, state.errorKey, ::Pair), FamilyCanSubmitSupplier(this, state))
-    val dialogIndex: app.util2.ComputedState<kotlin.Int> = computedState<Pair<kotlin.Boolean, kotlin.Throwable?>, kotlin.Int>(combine<kotlin.Boolean, kotlin.Throwable?, Pair<kotlin.Boolean, kotlin.Throwable?>>(state.invitationSent, state.errorKey, ::Pair), FamilyMessageResSupplier(this, state))
-    val showBanner: app.util2.ComputedState<kotlin.Boolean> = computedState<FamilyMemberLoadState, kotlin.Boolean>(state.loadState, FamilyIsSendInvitationSupplier(this, state))
-    val showSheet: app.util2.ComputedState<kotlin.Boolean> = computedState<FamilyMemberLoadState, kotlin.Boolean>(state.loadState, FamilyShowActionSupplier(this, state))
-    val showCalendar: app.util2.ComputedState<kotlin.Boolean> = computedState<FamilyMemberLoadState, kotlin.Boolean>(state.loadState, FamilyAddMemberVisibleSupplier(this, state))
+    val showDialog: app.util2.ComputedState<kotlin.Boolean> = computedState<Pair<kotlin.Boolean, kotlin.Int?>, kotlin.Boolean>(combine<kotlin.Boolean, kotlin.Int?, Pair<kotlin.Boolean, kotlin.Int?>>(state.isSubmitting, state.messageRes, ::Pair), FamilyCanSubmitSupplier(this, state))
+    val dialogIndex: app.util2.ComputedState<kotlin.Int> = computedState<Pair<kotlin.Boolean, kotlin.Int?>, kotlin.Int>(combine<kotlin.Boolean, kotlin.Int?, Pair<kotlin.Boolean, kotlin.Int?>>(state.isSubmitting, state.messageRes, ::Pair), FamilyMessageResSupplier(this, state))
+    val showBanner: app.util2.ComputedState<kotlin.Boolean> = computedState<FamilyMemberState.FamilyMemberAction, kotlin.Boolean>(state.status, FamilyIsSendInvitationSupplier(this, state))
+    val showSheet: app.util2.ComputedState<kotlin.Boolean> = computedState<FamilyMemberState.FamilyMemberAction, kotlin.Boolean>(state.status, FamilyShowActionSupplier(this, state))
+    val showCalendar: app.util2.ComputedState<kotlin.Boolean> = computedState<FamilyMemberState.FamilyMemberAction, kotlin.Boolean>(state.status, FamilyAddMemberVisibleSupplier(this, state))
     /**
      * dateText and isChecked both follow birthDateInput, and maxLength and isValid both follow
      * invalidBirthDate.
      */
-    val dateText: app.util2.ComputedState<kotlin.String> = computedState<kotlin.String, kotlin.String>(state.birthDateInput, FamilyPhoneSupplier(this, state))
-    val maxLength: app.util2.ComputedState<kotlin.Int> = computedState<kotlin.Boolean, kotlin.Int>(state.invalidBirthDate, FamilyErrorResSupplier(this, state))
-    val isValid: app.util2.ComputedState<kotlin.Boolean> = computedState<kotlin.Boolean, kotlin.Boolean>(state.invalidBirthDate, FamilyFlagValueSupplier(this, state))
-    val isChecked: app.util2.ComputedState<kotlin.Boolean> = computedState<kotlin.String, kotlin.Boolean>(state.birthDateInput, FamilyPhoneLengthCheck(this, state))
+    val dateText: app.util2.ComputedState<kotlin.String> = computedState<kotlin.String, kotlin.String>(state.phone, FamilyPhoneSupplier(this, state))
+    val maxLength: app.util2.ComputedState<kotlin.Int> = computedState<kotlin.Boolean, kotlin.Int>(state.flagValue, FamilyErrorResSupplier(this, state))
+    val isValid: app.util2.ComputedState<kotlin.Boolean> = computedState<kotlin.Boolean, kotlin.Boolean>(state.flagValue, FamilyFlagValueSupplier(this, state))
+    val isChecked: app.util2.ComputedState<kotlin.Boolean> = computedState<kotlin.String, kotlin.Boolean>(state.phone, FamilyPhoneLengthCheck(this, state))
     /**
      * Properties declared below this point are still unassigned when each supplier above is built
      * with this.
      */
-    val minDate: app.util2.ComputedState<java.time.LocalDate> = computedState<kotlin.Boolean, java.time.LocalDate>(state.isMinor, FamilyBirthDateSupplier(this, state))
-    val maxDate: app.util2.ComputedState<java.time.LocalDate> = computedState<kotlin.Boolean, java.time.LocalDate>(state.isAdult, FamilyDeathDateSupplier(this, state))
+    val minDate: app.util2.ComputedState<java.time.LocalDate> = computedState<kotlin.Boolean, java.time.LocalDate>(state.hasBirthDate, FamilyBirthDateSupplier(this, state))
+    val maxDate: app.util2.ComputedState<java.time.LocalDate> = computedState<kotlin.Boolean, java.time.LocalDate>(state.hasDeathDate, FamilyDeathDateSupplier(this, state))
 }
