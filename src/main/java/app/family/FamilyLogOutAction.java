@@ -15,13 +15,13 @@ public final class FamilyLogOutAction implements Function0 {
    @Override
    public final Object invoke() {
       SettingsViewModel host = this.host;
-      InvitationViewModel viewModel = host.navigator;
-      EventLogger.logEvent2(viewModel.tracker, "NavbarClickLogOut");
+      InvitationViewModel viewModel = host.getNavigator();
+      EventLogger.logEvent2(viewModel.getTracker(), "NavbarClickLogOut");
       // Order: log first, then clear preferences and reset analytics, and only after that invoke
       // onSaveClick.
-      viewModel.preferences.clear();
-      viewModel.analytics.reset();
-      host.onSaveClick.invoke();
+      viewModel.getPreferences().clear();
+      viewModel.getAnalytics().reset();
+      host.getOnSaveClick().invoke();
       return Unit.INSTANCE;
    }
 }

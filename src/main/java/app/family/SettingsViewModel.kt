@@ -119,18 +119,18 @@ class SettingsViewModel(
                     // the value stored in uiState. supportingText stays null when there is no
                     // error, so no helper slot is shown.
                     DSTextField(
-                        value = uiState.birthday.collectAsState().value,
-                        onValueChange = { uiState.updateBirthday(it) },
+                        value = uiState.dateText.rememberComputed().value,
+                        onValueChange = { navigator.state.phone.value = it },
                         modifier = Modifier.fillMaxWidth(),
                         label = StringResources.get(R.string.name_input_placeholder),
                         placeholder = Locale.getDefault().let { locale ->
                             // French users get the localized day/month/year letters
                             if (locale == Locale.FRANCE) "jj/mm/aaaa" else datePattern(locale)
                         },
-                        supportingText = uiState.birthdayError.collectAsState().value?.let { errorRes ->
+                        supportingText = uiState.maxLength.rememberComputed().value?.let { errorRes ->
                             { DSText(text = StringResources.get(errorRes)) }
                         },
-                        isError = uiState.isBirthdayError.collectAsState().value,
+                        isError = uiState.isValid.rememberComputed().value,
                         visualTransformation = DateVisualTransformation(),
                         keyboardOptions =
                             KeyboardOptions(
@@ -149,7 +149,7 @@ class SettingsViewModel(
                     DSButton(
                         modifier = Modifier.fillMaxWidth(),
                         text = StringResources.get(2132083402),
-                        loading = uiState.isBirthdayLoading.collectAsState().value,
+                        loading = uiState.isBirthdayLoading.rememberComputed().value,
                         onClick = { onSaveClick() }
                     )
                 }
@@ -160,7 +160,7 @@ class SettingsViewModel(
     @Composable
     fun ScreenHeader() {
         DSSheetHeader(
-            title = uiState.sheetTitle.collectAsState().value,
+            title = uiState.titleText.rememberComputed().value,
             leading = {},
             trailing = {
                 DSIcon(
@@ -252,7 +252,7 @@ class SettingsViewModel(
                 .fillMaxWidth()
                 .background(ColorToken.surface.color(), RoundedCornerShape(AppDimens.radius))
                 .clip(RoundedCornerShape(AppDimens.radius))
-                .clickable { onSecondClick() }
+                .clickable { FamilyLogOutAction(this@SettingsViewModel).invoke() }
                 .padding(AppDimens.spacing),
             horizontalArrangement = Arrangement.spacedBy(AppDimens.spacing)
         ) {
@@ -288,7 +288,7 @@ class SettingsViewModel(
                 // The save button below stays disabled until uiState reports isEmailValid, and
                 // while loading it shows progress instead of accepting taps.
                 DSTextField(
-                    value = uiState.email.collectAsState().value,
+                    value = uiState.email.rememberComputed().value,
                     onValueChange = { uiState.updateEmail(it) },
                     modifier = Modifier.fillMaxWidth(),
                     label = StringResources.get(R.string.settings_edit_label),
@@ -299,8 +299,8 @@ class SettingsViewModel(
                 DSButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = StringResources.get(R.string.settings_edit_save),
-                    enabled = uiState.isEmailValid.collectAsState().value,
-                    loading = uiState.isEmailLoading.collectAsState().value,
+                    enabled = uiState.isEmailValid.rememberComputed().value,
+                    loading = uiState.isEmailLoading.rememberComputed().value,
                     onClick = { onFifthClick() }
                 )
             }
@@ -316,12 +316,12 @@ class SettingsViewModel(
     fun ScreenContent() {
         // Keyed on Unit, so load() runs once each time this screen enters composition, not on
         // every recomposition.
-        LaunchedEffect(Unit) { uiState.load() }
+        LaunchedEffect(Unit) { navigator.loadInvitations() }
 
         // Sheet visibility follows uiState. Only a transition to hidden, such as a swipe or scrim
         // tap, calls onDismiss. Becoming visible calls nothing.
         val sheetState = rememberDSSheetState(
-            visible = uiState.isSheetVisible.collectAsState().value,
+            visible = uiState.showSheet.rememberComputed().value,
             onVisibleChange = { visible -> if (!visible) onDismiss() }
         )
         // The edit sheet overlays the settings content, and its visibility is controlled only by
@@ -336,36 +336,36 @@ class SettingsViewModel(
         // uiState, and the action goes to onThirdClick. The error snackbar below uses
         // onFourthClick instead.
         DSSnackbar(
-            visible = uiState.isSuccessVisible.collectAsState().value,
-            message = StringResources.get(uiState.successMessage.collectAsState().value),
+            visible = uiState.showDialog.rememberComputed().value,
+            message = StringResources.get(uiState.dialogIndex.rememberComputed().value),
             icon = painterResource(2131231318),
             durationMillis = 2000L,
             color = SnackbarSuccessColor,
             onAction = { onThirdClick() },
-            onDismiss = { uiState.hideSuccess() }
+            onDismiss = { navigator.clearState() }
         )
         DSSnackbar(
-            visible = uiState.isErrorVisible.collectAsState().value,
-            message = StringResources.get(uiState.errorMessage.collectAsState().value),
+            visible = uiState.enabled.rememberComputed().value,
+            message = StringResources.get(uiState.selectedIndex.rememberComputed().value),
             icon = painterResource(2131231303),
             durationMillis = 2000L,
             color = SnackbarErrorColor,
             onAction = { onFourthClick() },
-            onDismiss = { uiState.hideError() }
+            onDismiss = { navigator.clearState() }
         )
 
         // One-shot events: consume them, then hand them to the host
-        uiState.navigateEvent.collectAsState().value?.let { value ->
+        uiState.errorText.rememberComputed().value?.let { value ->
             navigator.checkBirthday()
             // A blank name, empty or whitespace only such as "  ", reaches the host as null, so
             // the host only has to handle one "no name" form.
             onNameChanged(if (value.isBlank()) null else value)
         }
-        uiState.startDateEvent.collectAsState().value?.let { date ->
+        uiState.minDate.rememberComputed().value?.let { date ->
             navigator.checkBirthday()
             onStartDateChanged(date)
         }
-        uiState.endDateEvent.collectAsState().value?.let { date ->
+        uiState.maxDate.rememberComputed().value?.let { date ->
             navigator.checkBirthday()
             onEndDateChanged(date)
         }

@@ -29,7 +29,7 @@ class SheetState(
     val labels: app.util2.ComputedState<kotlin.collections.List<@Composable () -> kotlin.String>> = computedState<Pair<FamilyMemberState.FamilyMemberAction, kotlin.collections.List<AccountInfo>>, kotlin.collections.List<@Composable () -> kotlin.String>>(combine<FamilyMemberState.FamilyMemberAction, kotlin.collections.List<AccountInfo>, Pair<FamilyMemberState.FamilyMemberAction, kotlin.collections.List<AccountInfo>>>(state.status, state.members, ::Pair), FamilyMemberLabelsSupplier(this, state))
     val showSpinner: app.util2.ComputedState<kotlin.Boolean> = computedState<FamilyMemberState.FamilyMemberAction, kotlin.Boolean>(state.status, FamilyNotLoadingSupplier(this, state))
     val showError: app.util2.ComputedState<kotlin.Boolean> = computedState<kotlin.Boolean, kotlin.Boolean>(state.flag, FamilyFlagSupplier(this, state))
-    val errorText: app.util2.ComputedState<kotlin.String> = computedState<java.time.LocalDate?, kotlin.String>(state.selectedDate, FamilyIdLookupFunction(0, this, state))
+    val errorText: app.util2.ComputedState<kotlin.String?> = computedState<java.time.LocalDate?, kotlin.String?>(state.selectedDate, FamilyIdLookupFunction(0, this, state))
     val showRetry: app.util2.ComputedState<kotlin.Boolean> = computedState<FamilyMemberState.FamilyMemberAction, kotlin.Boolean>(state.status, FamilyInvitationStateSupplier(this, state))
     val titleText: app.util2.ComputedState<kotlin.String> = computedState<kotlin.String, kotlin.String>(state.name, FamilyNameSupplier(this, state))
     val subtitleText: app.util2.ComputedState<kotlin.String> = computedState<kotlin.Int?, kotlin.String>(state.selectedIndex, FamilyRelationLabelSupplier(this, state))
@@ -53,13 +53,13 @@ class SheetState(
      * invalidBirthDate.
      */
     val dateText: app.util2.ComputedState<kotlin.String> = computedState<kotlin.String, kotlin.String>(state.phone, FamilyPhoneSupplier(this, state))
-    val maxLength: app.util2.ComputedState<kotlin.Int> = computedState<kotlin.Boolean, kotlin.Int>(state.flagValue, FamilyErrorResSupplier(this, state))
+    val maxLength: app.util2.ComputedState<kotlin.Int?> = computedState<kotlin.Boolean, kotlin.Int?>(state.flagValue, FamilyErrorResSupplier(this, state))
     val isValid: app.util2.ComputedState<kotlin.Boolean> = computedState<kotlin.Boolean, kotlin.Boolean>(state.flagValue, FamilyFlagValueSupplier(this, state))
     val isChecked: app.util2.ComputedState<kotlin.Boolean> = computedState<kotlin.String, kotlin.Boolean>(state.phone, FamilyPhoneLengthCheck(this, state))
     /**
      * Properties declared below this point are still unassigned when each supplier above is built
      * with this.
      */
-    val minDate: app.util2.ComputedState<java.time.LocalDate> = computedState<kotlin.Boolean, java.time.LocalDate>(state.hasBirthDate, FamilyBirthDateSupplier(this, state))
-    val maxDate: app.util2.ComputedState<java.time.LocalDate> = computedState<kotlin.Boolean, java.time.LocalDate>(state.hasDeathDate, FamilyDeathDateSupplier(this, state))
+    val minDate: app.util2.ComputedState<java.time.LocalDate?> = computedState<kotlin.Boolean, java.time.LocalDate?>(state.hasBirthDate, FamilyBirthDateSupplier(this, state))
+    val maxDate: app.util2.ComputedState<java.time.LocalDate?> = computedState<kotlin.Boolean, java.time.LocalDate?>(state.hasDeathDate, FamilyDeathDateSupplier(this, state))
 }
