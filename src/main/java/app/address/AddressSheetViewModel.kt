@@ -33,7 +33,7 @@ import designsystem.DSTitle
 import designsystem.DSTopBar
 import designsystem.dsTextFieldColors
 import icons.DSIcon
-import insee.InsDocument
+import app.ins.InsDocument
 import localization.localizedString
 import app.colors.ColorToken
 import theme.Spacing

@@ -1,6 +1,6 @@
 package app.address
 
-import app.documents.InsDocument
+import app.ins.InsDocument
 
 // Ignores the given document.
 class EmptyTopicHandler : (InsDocument) -> Unit {

@@ -3,7 +3,7 @@ package app.address;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.login.LoginEvents;
 import app.login.LoginStateHolder;
-import app.model.InsDocument;
+import app.ins.InsDocument;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

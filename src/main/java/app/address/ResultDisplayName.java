@@ -1,6 +1,6 @@
 package app.address;
 
-import app.model.InsDocument;
+import app.ins.InsDocument;
 import kotlin.jvm.functions.Function0;
 
 public final class ResultDisplayName implements Function0 {
@@ -22,7 +22,7 @@ public final class ResultDisplayName implements Function0 {
             return "";
         }
         String str = insDocument.name;
-        String str2 = insDocument.number;
+        String str2 = insDocument.detail;
         // The number is appended only when present. For example, name "Card" and number "12" give
         // "Card (12)".
         if (str2 != null) {

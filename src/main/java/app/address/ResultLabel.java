@@ -1,6 +1,6 @@
 package app.address;
 
-import app.model.InsDocument;
+import app.ins.InsDocument;
 import app.ui.resources.FormattedStringProvider;
 import kotlin.jvm.functions.Function0;
 

@@ -2,13 +2,13 @@ package app.consultation
 
 import fr.galrelor.openapi.identity.model.NHIIdentityStatusDte
 import fr.galrelor.openapi.identity.model.NHIResponseDto
-import place.InseeCodeHolder
+import app.ins.InsDocument
 
 data class InsEditDto(
     val patientId: String,
     val birthFirstName: String,
     val birthLastName: String,
-    val birthPlaceInseeCode: InseeCodeHolder,
+    val birthPlaceInseeCode: InsDocument,
     val possibleBirthFirstName: List<String>,
     val usedFirstName: String,
     val usedLastName: String,
@@ -27,9 +27,11 @@ data class InsEditDto(
             birthLastName = dto.birthLastName.orEmpty(),
             birthPlaceInseeCode = dto.birthPlace!!.let {
                 // A missing code or name inside birthPlace becomes an empty string.
-                InseeCodeHolder(
-                    it.inseeCode.orEmpty(),
+                InsDocument(
+                    it.placeType,
                     it.name.orEmpty(),
+                    it.departmentCode,
+                    it.inseeCode.orEmpty(),
                 )
             },
             possibleBirthFirstName = dto.possibleBirthFirstName.orEmpty(),

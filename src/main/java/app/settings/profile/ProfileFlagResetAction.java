@@ -3,7 +3,7 @@ package app.settings.profile;
 import androidx.compose.runtime.MutableState;
 
 import app.callbacks2.InsFormData;
-import app.documents.InsDocument;
+import app.ins.InsDocument;
 import app.identity.ui.DocumentScreenState;
 
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.ui.labels;
 
 import app.collections.CollectionUtils;
-import documents.InsDocument;
+import app.ins.InsDocument;
 import fonts.FontStyle;
 import ui.support.SearchHighlighter;
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package app.ui.labels
 
 import kotlinx.coroutines.flow.Flow
-import app.docs.InsDocument
+import app.ins.InsDocument
 import app.identity.PlacesRepository
 import app.text.StringUtils
 import fr.galrelor.openapi.identity.model.PlacesTypesCe

@@ -1,6 +1,6 @@
 package app.ui.labels
 
-import app.docs.InsDocument
+import app.ins.InsDocument
 import kotlin.Result
 
 class ResultIgnoringLambda(private val kind: Int) : Function1<Any?, Any?> {

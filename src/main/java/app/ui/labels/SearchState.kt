@@ -1,7 +1,7 @@
 package app.ui.labels
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.docs.InsDocument
+import app.ins.InsDocument
 import java.time.OffsetDateTime
 
 class SearchState {

@@ -22,7 +22,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.InsDocument
+import app.ins.InsDocument
 import app.ui.components.Cell
 import app.ui.input.BasicTextInput
 import app.ui.theme.ItemSpacing
