@@ -22,7 +22,7 @@ public final class InsStateHandler implements Function2 {
         // The incoming flags int is read but ignored. updated(1) is always passed, and the
         // constructor's changed argument is never stored.
         int updated = RecomposeScopeImplKt.updateChangedFlags(1);
-        this.fragment.renderContent(updated, composer);
+        this.fragment.renderContent(composer, updated);
         return Unit.INSTANCE;
     }
 }

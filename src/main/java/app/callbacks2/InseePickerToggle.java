@@ -21,7 +21,7 @@ public final class InseePickerToggle implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // The earlier picker value is cleared first, so it is always null when the picker route
         // opens.
-        this.funnelViewModel.insuranceHolder.inseePickerValue = null;
+        this.funnelViewModel.inseePickerValue = null;
         // true gives "inseePicker/true" and false gives "inseePicker/false".
         String route = "inseePicker/" + booleanValue;
         U2.q_2.t(this.navController, route, null, 6);

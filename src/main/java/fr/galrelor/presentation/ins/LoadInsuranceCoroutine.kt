@@ -38,7 +38,7 @@ class LoadInsuranceCoroutine(
             override suspend fun emit(value: UUID) {
                 holder
                     .repository
-                    .fetch(value, holder.locale)
+                    .fetchNhi(value.toString(), InsFormData.Companion::from)!!
                     .run { collector.emit(this) }
             }
         }
