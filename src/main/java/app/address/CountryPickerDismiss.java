@@ -28,7 +28,7 @@ public final class CountryPickerDismiss implements Function1 {
             if (mutableStateFlow.getValue() == OnboardingStateHolder.InsuranceFormValue.CountryPicker) {
                 OnboardingStateHolder.InsuranceFormValue insuranceFormValue = OnboardingStateHolder.InsuranceFormValue.Default;
                 mutableStateFlow.getClass();
-                mutableStateFlow.j(null, insuranceFormValue);
+                mutableStateFlow.setValue(insuranceFormValue);
             }
         }
         return Unit.INSTANCE;

@@ -1,11 +1,14 @@
 package app.address;
 
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.DrawableResource;
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind 0 returns Unit. Any other kind builds a new Hg.g_2 for the horizontal_align_right drawable
+ * kind 0 returns Unit. Any other kind builds a new DrawableResource for the horizontal_align_right drawable
  * on every call.
  */
 public final class DrawableResourceProvider implements Function0 {
@@ -21,7 +24,7 @@ public final class DrawableResourceProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new Hg.g_2("drawable:horizontal_align_right", Ce.B_2.b(new Hg.L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/horizontal_align_right.xml")));
+                return new DrawableResource("drawable:horizontal_align_right", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/horizontal_align_right.xml", -1L, -1L)));
         }
     }
 }

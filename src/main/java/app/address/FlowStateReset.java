@@ -44,7 +44,7 @@ public final class FlowStateReset implements Function0 {
                 MutableStateFlow mutableStateFlow3 = onboardingStateHolder.navigation;
                 mutableStateFlow3.getClass();
                 // Default is handed to navigation last, after the payer state is settled.
-                mutableStateFlow3.j(null, insuranceFormValue);
+                mutableStateFlow3.setValue(insuranceFormValue);
                 return Unit.INSTANCE;
             default:
                 return Boolean.valueOf(((LoginStateHolder) this.target).events.navigation.getValue() == LoginEvents.LoginEvent.BiometryPrompt);

@@ -26,7 +26,7 @@ public final class ResetStateAction implements Function0 {
                 OnboardingStateHolder.InsuranceFormValue insuranceFormValue = OnboardingStateHolder.InsuranceFormValue.Default;
                 MutableStateFlow mutableStateFlow = onboardingStateHolder.navigation;
                 mutableStateFlow.getClass();
-                mutableStateFlow.j(null, insuranceFormValue);
+                mutableStateFlow.setValue(insuranceFormValue);
                 return Unit.INSTANCE;
             default:
                 // Returned without a cast, so its type is whatever loading holds.

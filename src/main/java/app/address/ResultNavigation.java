@@ -29,7 +29,7 @@ public final class ResultNavigation implements Function0 {
                 OnboardingStateHolder.InsurancePayerKind insurancePayerKind = OnboardingStateHolder.InsurancePayerKind.Unknown;
                 MutableStateFlow mutableStateFlow = onboardingStateHolder.payerKind;
                 mutableStateFlow.getClass();
-                mutableStateFlow.j(null, insurancePayerKind);
+                mutableStateFlow.setValue(insurancePayerKind);
                 return Unit.INSTANCE;
             case 1:
                 return Boolean.valueOf(((LoginStateHolder) this.target).events.navigation.getValue() == LoginEvents.LoginEvent.NavigateToDashboard);

@@ -28,7 +28,7 @@ public final class SendDefaultNavigation implements Function0 {
                 MutableStateFlow mutableStateFlow = onboardingStateHolder.payerKind;
                 // Null-checks payerKind before Other is passed to it.
                 mutableStateFlow.getClass();
-                mutableStateFlow.j(null, insurancePayerKind);
+                mutableStateFlow.setValue(insurancePayerKind);
                 return Unit.INSTANCE;
             default:
                 // True only while login navigation equals NavigateToSignup.

@@ -20,7 +20,7 @@ public final class OnPickerVisibilityChanged implements Function1 {
         if (!booleanValue) {
             MutableStateFlow loadStatus = insEditLoader.state.loadStatus;
             if (loadStatus.getValue() == InsEditState.LoadStatus.FirstNamePicker) {
-                loadStatus.j(null, InsEditState.LoadStatus.Loaded);
+                loadStatus.setValue(InsEditState.LoadStatus.Loaded);
             }
         } else {
             // Showing the picker changes no state here. This only throws if the loader is null.

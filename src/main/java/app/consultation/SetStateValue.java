@@ -18,7 +18,7 @@ public final class SetStateValue implements Function0 {
         InsEditState editState = this.viewModel.repository.state;
         MutableStateFlow stateFlow = editState.state;
         // Writes the integer fixed at construction, so repeated calls always store the same value.
-        stateFlow.j(null, Integer.valueOf(this.value));
+        stateFlow.setValue(Integer.valueOf(this.value));
         return Unit.INSTANCE;
     }
 }

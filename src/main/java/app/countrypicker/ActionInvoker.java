@@ -1,5 +1,6 @@
 package app.countrypicker;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -12,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionInvoker implements Function2 {
     public final ViewModelHolder actionState;
-    public final androidx.compose.ui.d_2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
 
     public final int changedFlags;
 
 
-    public ActionInvoker(ViewModelHolder actionState, androidx.compose.ui.d_2 modifier2, Function0 onClick, int changedFlags) {
+    public ActionInvoker(ViewModelHolder actionState, Modifier modifier2, Function0 onClick, int changedFlags) {
         this.actionState = actionState;
         this.modifier = modifier2;
         this.onClick = onClick;
@@ -30,7 +31,7 @@ public final class ActionInvoker implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        androidx.compose.ui.d_2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         // The stored flags get their low bit set before C0.N0_2.a.
         ActionComposables.ActionContent(this.actionState, modifier2, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.countrypicker;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -11,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 public final class ButtonInvoker implements Function2 {
     public final ContentState.IconRes buttonState;
     public final boolean isEnabled;
-    public final androidx.compose.ui.d_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ButtonInvoker(ContentState.IconRes buttonState, boolean isEnabled, androidx.compose.ui.d_2 modifier, int changedFlags, int defaultFlags) {
+    public ButtonInvoker(ContentState.IconRes buttonState, boolean isEnabled, Modifier modifier, int changedFlags, int defaultFlags) {
         this.buttonState = buttonState;
         this.isEnabled = isEnabled;
         this.modifier = modifier;

@@ -1,5 +1,6 @@
 package app.countrypicker;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -15,10 +16,10 @@ public final class ClickableInvoker implements Function2 {
     public final boolean isEnabled;
     public final long durationMillis;
 
-    public final androidx.compose.ui.d_2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
 
-    public ClickableInvoker(String text, boolean isEnabled, long durationMillis, androidx.compose.ui.d_2 modifier2, Function0 onClick, int changed) {
+    public ClickableInvoker(String text, boolean isEnabled, long durationMillis, Modifier modifier2, Function0 onClick, int changed) {
         this.text = text;
         this.isEnabled = isEnabled;
         this.durationMillis = durationMillis;
@@ -31,7 +32,7 @@ public final class ClickableInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        androidx.compose.ui.d_2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         Function0 function0 = this.onClick;
         // Flags are built from the constant 1; this class keeps no caller flags.
         BasicComposables.ClickableText(this.text, this.isEnabled, this.durationMillis, modifier2, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -13,8 +15,8 @@ public final class ExpandableInvoker implements Function2 {
     public final boolean isEnabled;
     public final ContainerState state;
 
-    public final androidx.compose.ui.d_2 modifier;
-    public final K0.b_2 contentDescriptor;
+    public final Modifier modifier;
+    public final ComposableLambda contentDescriptor;
     public final boolean isExpanded;
     public final boolean isLoading;
     public final T0.F_2 shape;
@@ -22,7 +24,7 @@ public final class ExpandableInvoker implements Function2 {
     public final int height;
 
 
-    public ExpandableInvoker(boolean isEnabled, ContainerState containerState, androidx.compose.ui.d_2 modifier, K0.b_2 contentDescriptor, boolean isExpanded, boolean isLoading, T0.F_2 shape, int height, int changed) {
+    public ExpandableInvoker(boolean isEnabled, ContainerState containerState, Modifier modifier, ComposableLambda contentDescriptor, boolean isExpanded, boolean isLoading, T0.F_2 shape, int height, int changed) {
         this.isEnabled = isEnabled;
         this.state = containerState;
 

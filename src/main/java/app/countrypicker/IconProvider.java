@@ -1,5 +1,9 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.DrawableResource;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
@@ -16,13 +20,13 @@ public final class IconProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return C0.p1_2.f(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 // This path and the key on the next line name the same drawable; change both
                 // together. A new resource object is built on every call.
-                Hg.L_2 path = new Hg.L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/elipsis_double_v_alt.xml");
+                ResourceItem path = new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/elipsis_double_v_alt.xml", -1L, -1L);
 
-                return new Hg.g_2("drawable:elipsis_double_v_alt", Ce.B_2.b(path));
+                return new DrawableResource("drawable:elipsis_double_v_alt", SetsKt.setOf(path));
         }
     }
 }

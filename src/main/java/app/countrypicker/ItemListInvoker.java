@@ -1,5 +1,6 @@
 package app.countrypicker;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import java.util.Set;
@@ -14,7 +15,7 @@ public final class ItemListInvoker implements Function2 {
     public final boolean isEnabled;
     public final ItemListState listState;
 
-    public final androidx.compose.ui.d_2 modifier;
+    public final Modifier modifier;
     public final Set selectedIds;
     public final ConfigKey itemDescriptor;
 
@@ -25,7 +26,7 @@ public final class ItemListInvoker implements Function2 {
      * Keep this parameter order, with modifier before selectedIds, in step with the
      * ItemListContent call.
      */
-    public ItemListInvoker(boolean isEnabled, ItemListState listState, androidx.compose.ui.d_2 modifier, Set selectedIds, ConfigKey itemDescriptor, int changedFlags, int defaultFlags) {
+    public ItemListInvoker(boolean isEnabled, ItemListState listState, Modifier modifier, Set selectedIds, ConfigKey itemDescriptor, int changedFlags, int defaultFlags) {
         this.isEnabled = isEnabled;
         this.listState = listState;
 

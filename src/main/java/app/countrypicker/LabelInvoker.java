@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class LabelInvoker implements Function2 {
     public final String text;
-    public final androidx.compose.ui.d_2.a_2 style;
+    public final Modifier.Companion style;
 
     public final int changedFlags;
 
@@ -16,7 +16,7 @@ public final class LabelInvoker implements Function2 {
      * The constructor takes flags, style, text, and the LabelContent call takes flags, composer,
      * style, text.
      */
-    public LabelInvoker(int changedFlags, androidx.compose.ui.d_2.a_2 style, String text) {
+    public LabelInvoker(int changedFlags, Modifier.Companion style, String text) {
         this.text = text;
         this.style = style;
         this.changedFlags = changedFlags;

@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -13,22 +15,22 @@ public final class LayoutInvoker implements Function2 {
     public final boolean isEnabled;
     public final ContainerState layoutState;
 
-    public final androidx.compose.ui.d_2 modifier;
-    public final K0.b_2 leadingContent;
+    public final Modifier modifier;
+    public final ComposableLambda leadingContent;
     public final boolean isExpanded;
     public final boolean isLoading;
     public final T0.F_2 shape;
-    public final K0.b_2 trailingContent;
+    public final ComposableLambda trailingContent;
 
     public final int width;
     public final int changedFlags;
     public final int defaultFlags;
 
     /**
-     * leadingContent and trailingContent share type K0.b_2, and isExpanded and isLoading are both
+     * leadingContent and trailingContent share type ComposableLambda, and isExpanded and isLoading are both
      * booleans. A swap in either pair compiles, so keep the order matching LayoutContent.
      */
-    public LayoutInvoker(boolean isEnabled, ContainerState layoutState, androidx.compose.ui.d_2 modifier, K0.b_2 leadingContent, boolean isExpanded, boolean isLoading, T0.F_2 shape, K0.b_2 trailingContent, int width, int changedFlags, int defaultFlags) {
+    public LayoutInvoker(boolean isEnabled, ContainerState layoutState, Modifier modifier, ComposableLambda leadingContent, boolean isExpanded, boolean isLoading, T0.F_2 shape, ComposableLambda trailingContent, int width, int changedFlags, int defaultFlags) {
         this.isEnabled = isEnabled;
         this.layoutState = layoutState;
 

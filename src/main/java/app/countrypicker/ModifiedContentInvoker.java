@@ -1,5 +1,6 @@
 package app.countrypicker;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import java.util.Set;
@@ -16,13 +17,13 @@ public final class ModifiedContentInvoker implements Function2 {
     public final Set selectedIds;
     public final ConfigKey itemDescriptor;
 
-    public final androidx.compose.ui.d_2 modifier;
+    public final Modifier modifier;
 
     public final int changedFlags;
     public final int defaultFlags;
 
 
-    public ModifiedContentInvoker(boolean isEnabled, ItemState itemState, Set selectedIds, ConfigKey itemDescriptor, androidx.compose.ui.d_2 modifier, int changedFlags, int defaultFlags) {
+    public ModifiedContentInvoker(boolean isEnabled, ItemState itemState, Set selectedIds, ConfigKey itemDescriptor, Modifier modifier, int changedFlags, int defaultFlags) {
         this.isEnabled = isEnabled;
         this.itemState = itemState;
         this.selectedIds = selectedIds;
@@ -39,7 +40,7 @@ public final class ModifiedContentInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int i = this.changedFlags;
-        androidx.compose.ui.d_2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         // The composer and the flag values follow modifier, and defaultFlags is the last argument.
         ItemComposables.ItemContent(this.isEnabled, this.itemState, this.selectedIds, this.itemDescriptor, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaultFlags);
         return Unit.INSTANCE;

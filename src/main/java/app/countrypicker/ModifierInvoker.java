@@ -1,5 +1,6 @@
 package app.countrypicker;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -12,12 +13,12 @@ public final class ModifierInvoker implements Function2 {
     public final TextFieldRecord state;
     public final boolean isEnabled;
 
-    public final androidx.compose.ui.d_2 modifier;
+    public final Modifier modifier;
     public final boolean isActive;
     public final int changedFlags;
 
 
-    public ModifierInvoker(TextFieldRecord state, boolean isEnabled, androidx.compose.ui.d_2 modifier2, boolean isActive, int changedFlags) {
+    public ModifierInvoker(TextFieldRecord state, boolean isEnabled, Modifier modifier2, boolean isActive, int changedFlags) {
         this.state = state;
         this.isEnabled = isEnabled;
 
@@ -30,7 +31,7 @@ public final class ModifierInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        androidx.compose.ui.d_2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         // Two booleans sit around the modifier here, so swapping isEnabled and isActive would
         // still compile. The stored flags get their low bit set.
         BasicComposables.ModifierRow(this.state, this.isEnabled, modifier2, this.isActive, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -10,17 +12,17 @@ import kotlin.jvm.functions.Function2;
  * content.
  */
 public final class ProgressInvoker implements Function2 {
-    public final androidx.compose.ui.d_2 modifier;
+    public final Modifier modifier;
     public final r0.a_2 colors;
     public final boolean isEnabled;
     public final long durationMillis;
     public final f0.y_2 style;
-    public final K0.b_2 onProgress;
+    public final ComposableLambda onProgress;
 
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ProgressInvoker(androidx.compose.ui.d_2 modifier2, r0.a_2 colors, boolean isEnabled, long durationMillis, f0.y_2 style, K0.b_2 onProgress, int changedFlags, int defaultFlags) {
+    public ProgressInvoker(Modifier modifier2, r0.a_2 colors, boolean isEnabled, long durationMillis, f0.y_2 style, ComposableLambda onProgress, int changedFlags, int defaultFlags) {
         this.modifier = modifier2;
         this.colors = colors;
         this.isEnabled = isEnabled;
@@ -37,7 +39,7 @@ public final class ProgressInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
-        K0.b_2 progressContent = this.onProgress;
+        ComposableLambda progressContent = this.onProgress;
         int defaults = this.defaultFlags;
         // Unlike most calls here, modifier comes first. changedFlags gets its low bit set, and
         // defaultFlags is passed last unchanged.

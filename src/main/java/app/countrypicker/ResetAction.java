@@ -33,7 +33,7 @@ public final class ResetAction implements Function0 {
             final Integer num = index;
             MutableStateFlow updates = this.state.updates;
             updates.getClass();
-            updates.j(null, num);
+            updates.setValue(num);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.countrypicker;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.text.KeyboardOptions;
@@ -23,7 +24,7 @@ public final class ScreenStateInvoker implements Function2 {
     public final boolean showFooter;
     public final String label;
     public final boolean isSelected;
-    public final androidx.compose.ui.d_2 modifier;
+    public final Modifier modifier;
     public final D1.X_2 textStyle;
     public final M1.r_2 colors;
     public final KeyboardOptions onDismiss;
@@ -32,7 +33,7 @@ public final class ScreenStateInvoker implements Function2 {
     public final Function1 onChange;
     public final int changedFlags;
 
-    public ScreenStateInvoker(D1.I_2 bottomSheetState, boolean isEnabled, boolean isVisible, String title, String subtitle, ContentState contentState, boolean showHeader, boolean showFooter, String label, boolean isSelected, androidx.compose.ui.d_2 modifier, D1.X_2 textStyle, M1.r_2 colors, KeyboardOptions onDismiss, s0.N0_2 onConfirm, Function1 onSelect, Function1 onChange, int changedFlags) {
+    public ScreenStateInvoker(D1.I_2 bottomSheetState, boolean isEnabled, boolean isVisible, String title, String subtitle, ContentState contentState, boolean showHeader, boolean showFooter, String label, boolean isSelected, Modifier modifier, D1.X_2 textStyle, M1.r_2 colors, KeyboardOptions onDismiss, s0.N0_2 onConfirm, Function1 onSelect, Function1 onChange, int changedFlags) {
         this.bottomSheetState = bottomSheetState;
         this.isEnabled = isEnabled;
         this.isVisible = isVisible;

@@ -1,5 +1,6 @@
 package app.countrypicker;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import java.util.Set;
@@ -15,12 +16,12 @@ public final class SetInvoker implements Function2 {
 
     public final Set selectedIds;
     public final ConfigKey itemDescriptor;
-    public final androidx.compose.ui.d_2 modifier;
+    public final Modifier modifier;
 
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SetInvoker(boolean isEnabled, ContactFormModel setState, Set selectedIds, ConfigKey itemDescriptor, androidx.compose.ui.d_2 modifier, int changedFlags, int defaultFlags) {
+    public SetInvoker(boolean isEnabled, ContactFormModel setState, Set selectedIds, ConfigKey itemDescriptor, Modifier modifier, int changedFlags, int defaultFlags) {
         this.isEnabled = isEnabled;
         this.setState = setState;
 

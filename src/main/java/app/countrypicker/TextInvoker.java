@@ -1,5 +1,6 @@
 package app.countrypicker;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -7,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class TextInvoker implements Function2 {
     public final String text;
-    public final androidx.compose.ui.d_2 modifier;
+    public final Modifier modifier;
 
     public final int changedFlags;
 
 
-    public TextInvoker(String text, androidx.compose.ui.d_2 modifier2, int changed, int changedFlags) {
+    public TextInvoker(String text, Modifier modifier2, int changed, int changedFlags) {
         this.text = text;
         this.modifier = modifier2;
         this.changedFlags = changedFlags;
@@ -22,7 +23,7 @@ public final class TextInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        androidx.compose.ui.d_2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         // The stored changedFlags go in the last argument position, while the flags value is built
         // from the constant 1.
         TextComposables.TextContent(this.text, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);

@@ -1,5 +1,7 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -12,14 +14,14 @@ public final class TitleInvoker implements Function2 {
     public final Integer count;
     public final String title;
 
-    public final androidx.compose.ui.d_2 modifier;
+    public final Modifier modifier;
     public final boolean isEnabled;
-    public final K0.b_2 colors;
+    public final ComposableLambda colors;
 
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TitleInvoker(Integer count, String title, androidx.compose.ui.d_2 modifier, boolean isEnabled, K0.b_2 colors, int changedFlags, int defaultFlags) {
+    public TitleInvoker(Integer count, String title, Modifier modifier, boolean isEnabled, ComposableLambda colors, int changedFlags, int defaultFlags) {
         this.count = count;
         this.title = title;
 
@@ -35,7 +37,7 @@ public final class TitleInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        K0.b_2 titleColors = this.colors;
+        ComposableLambda titleColors = this.colors;
         int defaults = this.defaultFlags;
         // count is passed boxed and may be null as stored. changedFlags gets its low bit set, and
         // defaultFlags is passed unchanged.

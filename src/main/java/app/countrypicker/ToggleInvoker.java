@@ -1,5 +1,6 @@
 package app.countrypicker;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -11,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 public final class ToggleInvoker implements Function2 {
     public final String text;
 
-    public final androidx.compose.ui.d_2 modifier;
+    public final Modifier modifier;
     public final boolean isChecked;
 
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ToggleInvoker(String text, androidx.compose.ui.d_2 modifier, boolean isChecked, int changedFlags, int defaultFlags) {
+    public ToggleInvoker(String text, Modifier modifier, boolean isChecked, int changedFlags, int defaultFlags) {
         this.text = text;
 
         this.modifier = modifier;

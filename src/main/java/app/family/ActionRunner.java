@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentKt;
 
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -46,7 +46,7 @@ public final class ActionRunner implements Function0 {
 
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<String, Boolean>("FAMILY_MEMBER_ADDED_SUCCESS", added);
-                Bundle result = BundleFactory.create(pairs);
+                Bundle result = BundleKt.bundleOf(pairs);
 
                 // The result is stored before leaving, so it is already there when the screen
                 // below resumes.

@@ -1,16 +1,16 @@
 package app.family;
 
-import helpers.CollectionHelpers;
+import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
-import resources.DrawableEntry;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
- * Kind 0 yields Unit; any other kind builds a new DrawableEntry on every call, with one path and
+ * Kind 0 yields Unit; any other kind builds a new DrawableResource on every call, with one path and
  * an empty set.
  */
 public final class AlignRightIconProvider implements Function0 {
@@ -26,7 +26,7 @@ public final class AlignRightIconProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new DrawableEntry("drawable:align_right", CollectionHelpers.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/align_right.xml")));
+                return new DrawableResource("drawable:align_right", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/align_right.xml", -1L, -1L)));
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.family;
 
-import helpers.CollectionHelpers;
+import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
-import resources.DrawableEntry;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
- * Kind 0 returns Unit; any other kind returns a fresh DrawableEntry whose id and file path both
+ * Kind 0 returns Unit; any other kind returns a fresh DrawableResource whose id and file path both
  * name align_right_justify and must stay in step.
  */
 public final class AlignRightJustifyIconProvider implements Function0 {
@@ -26,8 +26,8 @@ public final class AlignRightJustifyIconProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new DrawableEntry("drawable:align_right_justify",
-                        CollectionHelpers.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/align_right_justify.xml")));
+                return new DrawableResource("drawable:align_right_justify",
+                        SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/align_right_justify.xml", -1L, -1L)));
         }
     }
 }

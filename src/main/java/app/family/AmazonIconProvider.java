@@ -1,16 +1,16 @@
 package app.family;
 
-import helpers.CollectionHelpers;
+import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
-import resources.DrawableEntry;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
- * Kind 0 yields Unit; any other kind builds a new DrawableEntry per call, so the id and its single
+ * Kind 0 yields Unit; any other kind builds a new DrawableResource per call, so the id and its single
  * path must name the same file.
  */
 public final class AmazonIconProvider implements Function0 {
@@ -26,9 +26,9 @@ public final class AmazonIconProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new DrawableEntry("drawable:amazon",
-                        CollectionHelpers.setOf(new ResourcePath(EmptySet.INSTANCE,
-                                "composeResources/galrelor.designsystem.generated.resources/drawable/amazon.xml")));
+                return new DrawableResource("drawable:amazon",
+                        SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE,
+                                "composeResources/galrelor.designsystem.generated.resources/drawable/amazon.xml", -1L, -1L)));
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.family;
 
-import helpers.CollectionHelpers;
+import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
-import resources.DrawableEntry;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
- * Kind 0 returns Unit; any other kind returns a freshly built DrawableEntry whose id and one
+ * Kind 0 returns Unit; any other kind returns a freshly built DrawableResource whose id and one
  * generated-resource path both name ambulance.
  */
 public final class AmbulanceIconProvider implements Function0 {
@@ -26,9 +26,9 @@ public final class AmbulanceIconProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new DrawableEntry("drawable:ambulance",
-                        CollectionHelpers.setOf(new ResourcePath(EmptySet.INSTANCE,
-                                "composeResources/galrelor.designsystem.generated.resources/drawable/ambulance.xml")));
+                return new DrawableResource("drawable:ambulance",
+                        SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE,
+                                "composeResources/galrelor.designsystem.generated.resources/drawable/ambulance.xml", -1L, -1L)));
         }
     }
 }

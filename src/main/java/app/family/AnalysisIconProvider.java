@@ -1,16 +1,16 @@
 package app.family;
 
-import helpers.CollectionHelpers;
+import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
-import resources.DrawableEntry;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
- * Kind 0 gives Unit; otherwise a new DrawableEntry is built on each call, and its id must keep
+ * Kind 0 gives Unit; otherwise a new DrawableResource is built on each call, and its id must keep
  * naming the same file as its path.
  */
 public final class AnalysisIconProvider implements Function0 {
@@ -26,9 +26,9 @@ public final class AnalysisIconProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new DrawableEntry("drawable:analysis",
-                        CollectionHelpers.setOf(new ResourcePath(EmptySet.INSTANCE,
-                                "composeResources/galrelor.designsystem.generated.resources/drawable/analysis.xml")));
+                return new DrawableResource("drawable:analysis",
+                        SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE,
+                                "composeResources/galrelor.designsystem.generated.resources/drawable/analysis.xml", -1L, -1L)));
         }
     }
 }

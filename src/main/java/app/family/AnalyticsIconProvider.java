@@ -1,16 +1,16 @@
 package app.family;
 
-import helpers.CollectionHelpers;
+import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
-import resources.DrawableEntry;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
- * Kind 0 gives Unit; any other kind builds a new DrawableEntry each call, pairing the analytics id
+ * Kind 0 gives Unit; any other kind builds a new DrawableResource each call, pairing the analytics id
  * with its single generated-resource path.
  */
 public final class AnalyticsIconProvider implements Function0 {
@@ -26,9 +26,9 @@ public final class AnalyticsIconProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new DrawableEntry("drawable:analytics",
-                        CollectionHelpers.setOf(new ResourcePath(EmptySet.INSTANCE,
-                                "composeResources/galrelor.designsystem.generated.resources/drawable/analytics.xml")));
+                return new DrawableResource("drawable:analytics",
+                        SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE,
+                                "composeResources/galrelor.designsystem.generated.resources/drawable/analytics.xml", -1L, -1L)));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.family;
 
 import java.util.Collection;
 
-import app.collections.TrackListUtils;
+import kotlin.collections.CollectionsKt;
 import app.family.FamilyMemberState.FamilyMemberAction;
 
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class FamilyAddMemberVisibleSupplier implements Function0 {
       FamilyMemberState memberState = this.state;
       // A one-element collection, so this is true only while status is AddFamilyMember. A null or
       // any other status gives false.
-      Collection actions = TrackListUtils.singleton(FamilyMemberAction.AddFamilyMember);
+      Collection actions = CollectionsKt.listOf(FamilyMemberAction.AddFamilyMember);
       boolean contained;
       if (actions.contains(memberState.status.getValue())) {
          contained = true;

@@ -3,7 +3,7 @@ package app.family;
 import java.util.List;
 import java.util.UUID;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.loading.ResultLoadFlow;
 
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class FamilyIdLookupFunction implements Function0 {
             // of range or the member has no userId.
             if (selected != null) {
                List members = (List)memberState.members.getValue();
-               AccountInfo info = (AccountInfo)ListUtils.getOrNull(selected, members);
+               AccountInfo info = (AccountInfo)CollectionsKt.getOrNull(members, selected);
                if (info != null) {
                   UUID id = info.userId;
                   if (id != null) {

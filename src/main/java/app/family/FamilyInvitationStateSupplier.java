@@ -2,7 +2,7 @@ package app.family;
 
 import java.util.List;
 
-import app.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.family.FamilyMemberState.FamilyMemberAction;
 
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class FamilyInvitationStateSupplier implements Function0 {
       // True while status is MajorityWarning, SendInvitation or AddFamilyMember.
       // FamilyLoadedUpdater checks the same three values, so keep both lists matched.
       FamilyMemberAction[] actions = new FamilyMemberAction[]{FamilyMemberAction.MajorityWarning, FamilyMemberAction.SendInvitation, FamilyMemberAction.AddFamilyMember};
-      List actionList = ArrayUtils.asList(actions);
+      List actionList = ArraysKt.asList(actions);
       boolean contained;
       // A null status is not contained and gives false.
       if (actionList.contains(memberState.status.getValue())) {

@@ -3,7 +3,7 @@ package app.family;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
-import app.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.family.FamilyMemberState.FamilyMemberAction;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class FamilyLoadedUpdater implements Function1 {
       viewModel.getClass();
       FamilyMemberState memberState = viewModel.state;
       FamilyMemberAction[] actions = new FamilyMemberAction[]{FamilyMemberAction.MajorityWarning, FamilyMemberAction.SendInvitation, FamilyMemberAction.AddFamilyMember};
-      List actionList = ArrayUtils.asList(actions);
+      List actionList = ArraysKt.asList(actions);
       MutableStateFlow flow = memberState.status;
       boolean contained;
       if (actionList.contains(flow.getValue())) {
@@ -41,7 +41,7 @@ public final class FamilyLoadedUpdater implements Function1 {
       if (!loading && contained) {
          FamilyMemberAction loaded = FamilyMemberAction.Loaded;
          flow.getClass();
-         flow.j(null, loaded);
+         flow.setValue(loaded);
       }
 
       return Unit.INSTANCE;

@@ -4,9 +4,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.ArrayUtils;
-import app.collections.CollectionUtils;
-import app.collections.TrackListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.ui.resources.FormattedStringProvider;
 import app.ui.resources.StringProviders;
 
@@ -35,17 +34,17 @@ public final class FamilyMemberLabelsSupplier implements Function0 {
       // result is never empty.
       if (((List)flow.getValue()).isEmpty()) {
          Object[] args = new Object[]{""};
-         return TrackListUtils.singleton(new FormattedStringProvider(2132083799, args));
+         return CollectionsKt.listOf(new FormattedStringProvider(2132083799, args));
       } else {
          Iterable iterable = (Iterable)flow.getValue();
-         ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          int index = 0;
 
          for(Object item : iterable) {
             int nextIndex = index + 1;
             // Guards against the int index wrapping negative on very long iterables.
             if (index < 0) {
-               ArrayUtils.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 

@@ -21,26 +21,26 @@ class FamilyMemberState {
         SpecialSituation,
     }
 
-    val status = MutableStateFlow(FamilyMemberAction.Loading)
-    val members = MutableStateFlow<List<AccountInfo>>(emptyList())
-    val pendingIndex = MutableStateFlow<Int?>(null)
-    val selectedIndex = MutableStateFlow<Int?>(null)
-    val name = MutableStateFlow("")
-    val selection = MutableStateFlow<RecoveryAuthData?>(null)
+    @JvmField val status = MutableStateFlow(FamilyMemberAction.Loading)
+    @JvmField val members = MutableStateFlow<List<AccountInfo>>(emptyList())
+    @JvmField val pendingIndex = MutableStateFlow<Int?>(null)
+    @JvmField val selectedIndex = MutableStateFlow<Int?>(null)
+    @JvmField val name = MutableStateFlow("")
+    @JvmField val selection = MutableStateFlow<RecoveryAuthData?>(null)
     /** Resource id of the message to show, or null when there is none. */
-    val messageRes = MutableStateFlow<Int?>(null)
-    val isSubmitting = MutableStateFlow(false)
-    val error = MutableStateFlow<Throwable?>(null)
+    @JvmField val messageRes = MutableStateFlow<Int?>(null)
+    @JvmField val isSubmitting = MutableStateFlow(false)
+    @JvmField val error = MutableStateFlow<Throwable?>(null)
     /** True when biometric login is not available. */
-    val flag = MutableStateFlow(false)
+    @JvmField val flag = MutableStateFlow(false)
     /** True when the typed birth date is invalid. */
-    val flagValue = MutableStateFlow(false)
+    @JvmField val flagValue = MutableStateFlow(false)
     /** The birth date as typed. */
-    val phone = MutableStateFlow("")
-    val date = MutableStateFlow<LocalDate?>(null)
-    val selectedDate = MutableStateFlow<LocalDate?>(null)
+    @JvmField val phone = MutableStateFlow("")
+    @JvmField val date = MutableStateFlow<LocalDate?>(null)
+    @JvmField val selectedDate = MutableStateFlow<LocalDate?>(null)
     /** The parsed birth date belongs to a minor. */
-    val hasBirthDate = MutableStateFlow(false)
+    @JvmField val hasBirthDate = MutableStateFlow(false)
     /** The parsed birth date belongs to an adult. */
-    val hasDeathDate = MutableStateFlow(false)
+    @JvmField val hasDeathDate = MutableStateFlow(false)
 }

@@ -1,6 +1,8 @@
 package app.family;
 
-import app.collections.ResourceReader;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.DrawableResource;
+import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -21,7 +23,7 @@ public final class FamilyPreviewIconFactory implements Function0 {
          case 0:
             return Unit.INSTANCE;
          default:
-            return new Hg.g_2("drawable:_6_plus", ResourceReader.readResource(new Hg.L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/_6_plus.xml")));
+            return new DrawableResource("drawable:_6_plus", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/_6_plus.xml", -1L, -1L)));
       }
    }
 }

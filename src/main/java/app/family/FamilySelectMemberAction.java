@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.time.LocalDate;
 import java.util.List;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.family.FamilyMemberState.FamilyMemberAction;
 import app.logging.EventLogger;
 
@@ -36,7 +36,7 @@ public final class FamilySelectMemberAction implements Function0 {
       int index = this.index;
       // An index outside the list gives null info and so a null date, which means the member is
       // selected directly.
-      AccountInfo info = (AccountInfo)ListUtils.getOrNull(index, members);
+      AccountInfo info = (AccountInfo)CollectionsKt.getOrNull(members, index);
       if (info != null) {
          date = info.date;
       }
@@ -48,20 +48,20 @@ public final class FamilySelectMemberAction implements Function0 {
          Integer pending = index;
          MutableStateFlow flow = state.pendingIndex;
          flow.getClass();
-         flow.j(null, pending);
+         flow.setValue(pending);
          FamilyMemberAction majorityWarning = FamilyMemberAction.MajorityWarning;
          flow = state.status;
          flow.getClass();
-         flow.j(null, majorityWarning);
+         flow.setValue(majorityWarning);
          flow = state.name;
          flow.getClass();
-         flow.j(null, "");
+         flow.setValue("");
          state.selection.setValue(null);
       } else {
          Integer selected = index;
          MutableStateFlow flow = state.selectedIndex;
          flow.getClass();
-         flow.j(null, selected);
+         flow.setValue(selected);
       }
 
       return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.family;
 
 import java.util.List;
 
-import app.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.family.FamilyMemberState.FamilyMemberAction;
 
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class FamilyShowActionSupplier implements Function0 {
       // Same check as FamilyInvitationStateSupplier without AddFamilyMember. True only for
       // MajorityWarning or SendInvitation; false for any other or null status.
       FamilyMemberAction[] actions = new FamilyMemberAction[]{FamilyMemberAction.MajorityWarning, FamilyMemberAction.SendInvitation};
-      List actionList = ArrayUtils.asList(actions);
+      List actionList = ArraysKt.asList(actions);
       boolean contained;
       if (actionList.contains(memberState.status.getValue())) {
          contained = true;

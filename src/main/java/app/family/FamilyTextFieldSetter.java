@@ -1,5 +1,6 @@
 package app.family;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -8,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 public final class FamilyTextFieldSetter implements Function2 {
    public final SettingsViewModel host;
    public final String text;
-   public final K0.b_2 callback;
+   public final ComposableLambda callback;
 
-   public FamilyTextFieldSetter(SettingsViewModel host, String text, K0.b_2 callback, int changed) {
+   public FamilyTextFieldSetter(SettingsViewModel host, String text, ComposableLambda callback, int changed) {
       super();
       this.host = host;
       this.text = text;
@@ -26,7 +27,7 @@ public final class FamilyTextFieldSetter implements Function2 {
       int flags = RecomposeScopeImplKt.updateChangedFlags(49);
       SettingsViewModel settings = this.host;
       String text = this.text;
-      K0.b_2 content = this.callback;
+      ComposableLambda content = this.callback;
       settings.SettingsSection(text, content, currentComposer, flags);
       return Unit.INSTANCE;
    }

@@ -2,7 +2,7 @@ package app.family;
 
 import android.os.Bundle;
 
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -36,7 +36,7 @@ public final class PatientProfileNavAction implements Function1 {
         if (patientId != null) {
             Pair[] pair = new Pair[1];
             pair[0] = new Pair<String, String>("patientId", patientId);
-            bundle = BundleFactory.create(pair);
+            bundle = BundleKt.bundleOf(pair);
         } else {
             bundle = null;
         }

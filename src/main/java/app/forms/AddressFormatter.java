@@ -3,7 +3,7 @@ package app.forms;
 import app.model.Gender;
 import app.settings.GenderState;
 import app.settings.IdentityEditUiState;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import flow.StateHolder;
 
@@ -56,11 +56,11 @@ public final class AddressFormatter implements Function0 {
 
                 // full form needs all three parts, short form only street and city
                 String formatted;
-                if (!StringUtils.isBlank(street) && !StringUtils.isBlank(city) && !StringUtils.isBlank(postal)) {
+                if (!StringsKt.isBlank(street) && !StringsKt.isBlank(city) && !StringsKt.isBlank(postal)) {
                     // With street "1 Main St", postal code "75001" and city "Lyon", this gives "1
                     // Main St, 75001 Lyon".
                     formatted = street + ", " + postal + " " + city;
-                } else if (!StringUtils.isBlank(street) && !StringUtils.isBlank(city)) {
+                } else if (!StringsKt.isBlank(street) && !StringsKt.isBlank(city)) {
                     // A blank postal code is dropped: "1 Main St, Lyon".
                     formatted = StringConcat.join(street, ", ", city);
                 } else {

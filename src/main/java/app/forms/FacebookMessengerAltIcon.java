@@ -1,9 +1,9 @@
 package app.forms;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
-import resources.DrawableResource;
-import resources.ResourceItem;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -32,8 +32,8 @@ public final class FacebookMessengerAltIcon implements Function0 {
                 ResourceItem item =
                     new ResourceItem(
                         EmptySet.INSTANCE,
-                        "composeResources/galrelor.designsystem.generated.resources/drawable/facebook_messenger_alt.xml");
-                return new DrawableResource("drawable:facebook_messenger_alt", ResourceReader.read(item));
+                        "composeResources/galrelor.designsystem.generated.resources/drawable/facebook_messenger_alt.xml", -1L, -1L);
+                return new DrawableResource("drawable:facebook_messenger_alt", SetsKt.setOf(item));
             }
         }
     }

@@ -29,12 +29,12 @@ public final class LandlineTypeSelector implements Function0 {
                 ContactFormState.Event.TypeSelected selected = new ContactFormState.Event.TypeSelected("landline");
                 MutableStateFlow mutableStateFlow = contactFormState.saveResult;
                 mutableStateFlow.getClass();
-                mutableStateFlow.j(null, selected);
+                mutableStateFlow.setValue(selected);
                 return unit;
             case 1:
                 MutableStateFlow mutableStateFlow2 = ((app.settings.SettingsViewModel) this.f$0).repository.genderState.gender;
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.j(null, Gender.Female);
+                mutableStateFlow2.setValue(Gender.Female);
                 return unit;
             default:
                 ((MutableState) this.f$0).setValue(Boolean.TRUE);

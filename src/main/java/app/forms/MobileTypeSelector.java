@@ -19,7 +19,7 @@ public final class MobileTypeSelector implements Function0 {
         ContactFormState.Event.TypeSelected selected = new ContactFormState.Event.TypeSelected("mobile");
         MutableStateFlow mutableStateFlow = contactFormState.saveResult;
         mutableStateFlow.getClass();
-        mutableStateFlow.j(null, selected);
+        mutableStateFlow.setValue(selected);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class OtherGenderSelector implements Function0 {
             case 1:
                 MutableStateFlow mutableStateFlow = ((app.settings.SettingsViewModel) this.f$0).repository.genderState.gender;
                 mutableStateFlow.getClass();
-                mutableStateFlow.j(null, Gender.Other);
+                mutableStateFlow.setValue(Gender.Other);
                 return unit;
             default:
                 ((MutableState) this.f$0).setValue(Boolean.FALSE);

@@ -26,7 +26,7 @@ public final class ResetContentAction implements Function0 {
                 // getClass() throws NullPointerException if saveResult is null, before j is
                 // reached.
                 mutableStateFlow.getClass();
-                mutableStateFlow.j(null, cleared);
+                mutableStateFlow.setValue(cleared);
                 return Unit.INSTANCE;
             default:
                 ((app.settings.SettingsViewModel) this.f$0).repository.reset();

@@ -30,7 +30,7 @@ public final class PatientFileActionTask implements Function0 {
 			default:
 				InsuranceListStore store = ((InsuranceListViewModel) payload).viewModel.store;
 				// The loading flag is set to false before the selection is reset to null.
-				store.loadingFlow.updateState(null, Boolean.FALSE);
+				store.loadingFlow.setValue(Boolean.FALSE);
 				store.selectedAccount.setValue(null);
 				return Unit.INSTANCE;
 		}

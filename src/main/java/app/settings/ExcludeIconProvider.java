@@ -1,11 +1,11 @@
 package app.settings;
 
-import C0.p1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import Ce.B_2;
+import kotlin.collections.SetsKt;
 
-import Hg.L_2;
-import Hg.g_2;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.DrawableResource;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -26,9 +26,9 @@ public final class ExcludeIconProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return p1_2.f(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return new g_2("drawable:exclude", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/exclude.xml")));
+                return new DrawableResource("drawable:exclude", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/exclude.xml", -1L, -1L)));
         }
     }
 }

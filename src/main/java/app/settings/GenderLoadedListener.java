@@ -23,7 +23,7 @@ public final class GenderLoadedListener implements Function1 {
             // Only a closed sheet while in the Gender stage returns to Loaded. Opening the sheet,
             // or closing it in any other stage, leaves the stage unchanged.
             if (stageFlow.getValue() == GenderState.Stage.Gender) {
-                stageFlow.j(null, GenderState.Stage.Loaded);
+                stageFlow.setValue(GenderState.Stage.Loaded);
             }
         }
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class SetLoadedState implements Function0 {
         MutableStateFlow stageFlow = genderState.stage;
         // Leaves the stage without saving, so savedGender keeps its old value. The next
         // SyncGenderAction overwrites the unsaved selection.
-        stageFlow.j(null, stage);
+        stageFlow.setValue(stage);
         return Unit.INSTANCE;
     }
 }

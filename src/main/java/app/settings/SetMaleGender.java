@@ -21,7 +21,7 @@ public final class SetMaleGender implements Function0 {
         MutableStateFlow selectedGender = genderState.selectedGender;
         // Only the pending selection changes. The saved gender and the stage stay as they are
         // until SyncGenderLoaded saves them.
-        selectedGender.j(null, gender);
+        selectedGender.setValue(gender);
         return Unit.INSTANCE;
     }
 }

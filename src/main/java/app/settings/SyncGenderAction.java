@@ -22,7 +22,7 @@ public final class SyncGenderAction implements Function0 {
         genderState.selectedGender.setValue(value);
         GenderState.Stage stage = GenderState.Stage.Gender;
         MutableStateFlow stageFlow = genderState.stage;
-        stageFlow.j(null, stage);
+        stageFlow.setValue(stage);
         return Unit.INSTANCE;
     }
 }

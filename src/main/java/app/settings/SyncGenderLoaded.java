@@ -22,7 +22,7 @@ public final class SyncGenderLoaded implements Function0 {
         genderState.savedGender.setValue(value);
         GenderState.Stage stage = GenderState.Stage.Loaded;
         MutableStateFlow stageFlow = genderState.stage;
-        stageFlow.j(null, stage);
+        stageFlow.setValue(stage);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.compose.callbacks;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 public final class LabeledModifierAction implements Function2 {
     public final String label;
     public final int index;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public LabeledModifierAction(int index, String label, d_2 modifier, int unused, int flags) {
+    public LabeledModifierAction(int index, String label, Modifier modifier, int unused, int flags) {
         this.index = index;
         this.label = label;
         this.modifier = modifier;

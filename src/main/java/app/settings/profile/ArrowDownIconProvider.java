@@ -1,8 +1,8 @@
 package app.settings.profile;
 
-import app.collections.ResourceReader;
-import app.resource.DrawableResource;
-import app.resource.ResourcePath;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -30,11 +30,11 @@ public final class ArrowDownIconProvider implements Function0 {
                 // A new DrawableResource is built on every call. The path must match the generated
                 // resource's location.
                 drawableResource = new DrawableResource("drawable:arrow_down",
-                                                        ResourceReader.setOf(
-                                                            new ResourcePath(
+                                                        SetsKt.setOf(
+                                                            new ResourceItem(
                                                                 EmptySet.INSTANCE,
                                                              "composeResources/galrelor.designsystem.generated.resources/drawable/arrow_down.xml"
-                                                            )
+                                                            , -1L, -1L)
                                                         )
                 );
                 break;

@@ -1,8 +1,8 @@
 package app.settings.profile;
 
-import app.collections.ResourceReader;
-import app.resource.DrawableResource;
-import app.resource.ResourcePath;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -28,11 +28,11 @@ public final class ArrowUpIconProvider implements Function0 {
                 break;
             default:
                 drawableResource = new DrawableResource("drawable:arrow_up",
-                                                        ResourceReader.setOf(
-                                                            new ResourcePath(
+                                                        SetsKt.setOf(
+                                                            new ResourceItem(
                                                                 EmptySet.INSTANCE,
                                                              "composeResources/galrelor.designsystem.generated.resources/drawable/arrow_up.xml"
-                                                            )
+                                                            , -1L, -1L)
                                                         )
                 );
         }

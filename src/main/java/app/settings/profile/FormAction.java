@@ -29,7 +29,7 @@ public final class FormAction implements Function0 {
             case 0 :
                 ProfileContainerViewModel profileContainerViewModel = (ProfileContainerViewModel) owner;
                 // Switches the profile to the Health tab.
-                profileContainerViewModel.store.viewModel.tab.updateState(null, ProfileViewModel.ProfileTab.Health);
+                profileContainerViewModel.store.viewModel.tab.setValue(ProfileViewModel.ProfileTab.Health);
                 result = Unit.INSTANCE;
                 break;
             case 1 :

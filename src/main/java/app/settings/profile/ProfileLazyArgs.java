@@ -1,6 +1,6 @@
 package app.settings.profile;
 
-import app.params.ArrayCopies;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import fr.galrelor.presentation.settings.profile.ProfileFragment;
 
@@ -23,6 +23,6 @@ public final class ProfileLazyArgs implements Function0 {
     @Override
     public final Object invoke() {
         // The activity is read at call time, so it is null if the fragment is detached then.
-        return ArrayCopies.of(new Object[] { uuid, fragment.getActivity() });
+        return ParametersHolderKt.parametersOf(new Object[] { uuid, fragment.getActivity() });
     }
 }

@@ -30,11 +30,11 @@ public final class ProfileNavigationAction implements Function0 {
             default:
                 // Clears the name and selection and hides the sheet. The action is left at
                 // AddFamilyMember, so the next open starts as an add.
-                FamilyMemberState familyMemberState = ((SettingsViewModel) owner).navigator.state;
-                familyMemberState.name.updateState(null, "");
-                familyMemberState.selectedMember.setValue(null);
-                familyMemberState.sheetVisible.updateState(null, Boolean.FALSE);
-                familyMemberState.action.updateState(null,
+                FamilyMemberState familyMemberState = ((SettingsViewModel) owner).getNavigator().getState();
+                familyMemberState.name.setValue("");
+                familyMemberState.selection.setValue(null);
+                familyMemberState.sheetVisible.setValue(Boolean.FALSE);
+                familyMemberState.status.setValue(
                                            FamilyMemberState.FamilyMemberAction.AddFamilyMember
                 );
                 return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class ProfileSelectedIdCallback implements Function1 {
     @Override
     public final Object invoke(Object id) {
         Integer resId = (Integer) id;
-        owner.store.viewModel.errorResId.updateState(null, resId);
+        owner.store.viewModel.errorResId.setValue(resId);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class ProfileShowFlagAction implements Function0 {
     
     @Override
     public final Object invoke() {
-        owner.store.viewModel.hasValidationError.updateState(null, Boolean.TRUE);
+        owner.store.viewModel.hasValidationError.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

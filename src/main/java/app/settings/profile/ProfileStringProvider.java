@@ -1,6 +1,6 @@
 package app.settings.profile;
 
-import app.params.ArrayCopies;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,6 +16,6 @@ public final class ProfileStringProvider implements Function0 {
     
     @Override
     public final Object invoke() {
-        return ArrayCopies.of(value);
+        return ParametersHolderKt.parametersOf(value);
     }
 }

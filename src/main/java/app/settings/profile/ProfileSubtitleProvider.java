@@ -1,6 +1,6 @@
 package app.settings.profile;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,6 +32,6 @@ public final class ProfileSubtitleProvider implements Function0 {
         // Missing names become empty. For example, "Ana" and null give "Ana ", which is trimmed to
         // "Ana". Both null give "".
         String string = prenom + " " + (nom != null ? nom : "");
-        return StringUtils.trim(string).toString();
+        return StringsKt.trim(string).toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.settings.profile;
 
-import app.params.ArrayCopies;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import java.util.UUID;
 
@@ -18,6 +18,6 @@ public final class ProfileUuidProvider implements Function0 {
     
     @Override
     public final Object invoke() {
-        return ArrayCopies.of(uuid);
+        return ParametersHolderKt.parametersOf(uuid);
     }
 }

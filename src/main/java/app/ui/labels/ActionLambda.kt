@@ -14,7 +14,7 @@ class ActionLambda(private val target: Any, private val kind: Int) : Function1<A
         // SetupIntentRefresh analytics request, and any other value stores elapsed time.
         when (this.kind) {
             0 -> {
-                (this.target as SearchViewModel).model.state.query.j(null, p1 as String)
+                (this.target as SearchViewModel).model.state.query.value = p1 as String
                 return Unit
             }
 

@@ -1,6 +1,6 @@
 package app.ui.labels;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ins.InsDocument;
 import fonts.FontStyle;
 import ui.support.SearchHighlighter;
@@ -27,7 +27,7 @@ public final class ItemsLambda implements Function0 {
         this.uiStates.getClass();
         SearchState searchState = this.state;
         Iterable iterable = (Iterable) searchState.results.getValue();
-        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (InsDocument insDocument : (Iterable<InsDocument>) iterable) {
             String detail = insDocument.detail;
             String string = insDocument.name;

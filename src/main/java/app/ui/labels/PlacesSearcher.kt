@@ -13,7 +13,7 @@ class PlacesSearcher(val state: SearchState, val repository: PlacesRepository) {
             return
         }
         // Loading stays true until collection below returns.
-        state.loading.j(null, true)
+        state.loading.value = true
         val flow = PlacesResultFlow(Jf.i_2(s), this)
         val safeFlow = Jf.r_2(flow, SearchErrorHandler())
         safeFlow.f(object : Jf.g_2<Any?> {
@@ -23,7 +23,7 @@ class PlacesSearcher(val state: SearchState, val repository: PlacesRepository) {
                 state.results.value = value as List<InsDocument>
             }
         })
-        state.loading.j(null, false)
+        state.loading.value = false
     }
 
     /**
