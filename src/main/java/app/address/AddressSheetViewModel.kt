@@ -34,7 +34,7 @@ import designsystem.DSTopBar
 import designsystem.dsTextFieldColors
 import icons.DSIcon
 import app.ins.InsDocument
-import localization.localizedString
+import androidx.compose.ui.res.stringResource
 import app.colors.ColorToken
 import theme.Spacing
 
@@ -61,7 +61,7 @@ class AddressSheetViewModel(
             // always enabled.
             DSButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = localizedString(2132083109),
+                text = stringResource(2132083109),
                 enabled = uiState.isContinueEnabled.asState().value,
                 onClick = { uiState.onContinueClick() },
             )
@@ -80,7 +80,7 @@ class AddressSheetViewModel(
                     value = address,
                     onValueChange = {},
                     modifier = Modifier.fillMaxWidth().clickable { uiState.onAddressClick() },
-                    label = localizedString(2132083105),
+                    label = stringResource(2132083105),
                     trailingIcon = { Icon(Icons.Filled.ArrowDropDown, contentDescription = null) },
                     colors = getTextFieldColors(true),
                 )
@@ -140,7 +140,7 @@ class AddressSheetViewModel(
     @Composable
     fun showToolbar() {
         DSTopBar(
-            title = localizedString(2132083088),
+            title = stringResource(2132083088),
             navigationIcon = Icons.AutoMirrored.Filled.ArrowBack,
             showNavigationIcon = true,
             progress = uiState.progress.asState().value,
@@ -154,7 +154,7 @@ class AddressSheetViewModel(
             // The header's close icon only calls onCloseSheetClick; hiding the sheet is left to
             // uiState.
             DSBottomSheetHeader(
-                localizedString(2132083107),
+                stringResource(2132083107),
                 {},
                 {
                     DSIcon(
@@ -171,19 +171,19 @@ class AddressSheetViewModel(
                     // Each checkbox reads its own flag and reports taps through its own handler,
                     // so the three options are toggled independently.
                     DSCheckboxItem(
-                        title = localizedString(2132083102),
+                        title = stringResource(2132083102),
                         description = "",
                         checked = uiState.firstOption.asState().value,
                         onClick = { uiState.onFirstOptionClick() },
                     )
                     DSCheckboxItem(
-                        title = localizedString(2132083103),
+                        title = stringResource(2132083103),
                         description = "",
                         checked = uiState.secondOption.asState().value,
                         onClick = { uiState.onSecondOptionClick() },
                     )
                     DSCheckboxItem(
-                        title = localizedString(2132083104),
+                        title = stringResource(2132083104),
                         description = "",
                         checked = uiState.thirdOption.asState().value,
                         onClick = { uiState.onThirdOptionClick() },
@@ -191,7 +191,7 @@ class AddressSheetViewModel(
                 }
                 DSButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = localizedString(2132083106),
+                    text = stringResource(2132083106),
                     onClick = { uiState.onConfirmClick() },
                 )
             }

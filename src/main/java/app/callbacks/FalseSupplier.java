@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import app.di5.d_2;
+import dagger.internal.Factory;
 
 /**
  * Provider that always yields Boolean.FALSE; InstanceHolder keeps one shared instance.
  */
-public final class FalseSupplier implements d_2 {
+public final class FalseSupplier implements Factory {
 
     public static final class InstanceHolder {
         public static final FalseSupplier INSTANCE = new FalseSupplier();

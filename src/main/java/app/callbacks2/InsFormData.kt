@@ -27,7 +27,7 @@ class InsFormData(
             gender = dto.birthGender,
             birthDate = dto.birthDate?.toLocalDate(),
             placeOfBirth = dto.birthPlace?.let {
-                InsDocument(it.placeType, it.name.orEmpty(), it.departmentCode, it.inseeCode)
+                InsDocument(it.inseeCode, it.name.orEmpty(), it.placeType, it.departmentCode)
             },
         )
     }

@@ -24,7 +24,7 @@ public final class InseePickerToggle implements Function1 {
         this.funnelViewModel.inseePickerValue = null;
         // true gives "inseePicker/true" and false gives "inseePicker/false".
         String route = "inseePicker/" + booleanValue;
-        U2.q_2.t(this.navController, route, null, 6);
+        this.navController.navigate(route);
         return Unit.INSTANCE;
     }
 }

@@ -28,10 +28,10 @@ data class InsEditDto(
             birthPlaceInseeCode = dto.birthPlace!!.let {
                 // A missing code or name inside birthPlace becomes an empty string.
                 InsDocument(
-                    it.placeType,
-                    it.name.orEmpty(),
-                    it.departmentCode,
                     it.inseeCode.orEmpty(),
+                    it.name.orEmpty(),
+                    it.placeType,
+                    it.departmentCode,
                 )
             },
             possibleBirthFirstName = dto.possibleBirthFirstName.orEmpty(),

@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProgressInvoker implements Function2 {
     public final Modifier modifier;
-    public final r0.a_2 colors;
+    public final androidx.compose.foundation.shape.CornerBasedShape colors;
     public final boolean isEnabled;
     public final long durationMillis;
-    public final f0.y_2 style;
+    public final androidx.compose.foundation.BorderStroke style;
     public final ComposableLambda onProgress;
 
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ProgressInvoker(Modifier modifier2, r0.a_2 colors, boolean isEnabled, long durationMillis, f0.y_2 style, ComposableLambda onProgress, int changedFlags, int defaultFlags) {
+    public ProgressInvoker(Modifier modifier2, androidx.compose.foundation.shape.CornerBasedShape colors, boolean isEnabled, long durationMillis, androidx.compose.foundation.BorderStroke style, ComposableLambda onProgress, int changedFlags, int defaultFlags) {
         this.modifier = modifier2;
         this.colors = colors;
         this.isEnabled = isEnabled;

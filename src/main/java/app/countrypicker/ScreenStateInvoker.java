@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Strings, Function1s), so a swapped order would still compile.
  */
 public final class ScreenStateInvoker implements Function2 {
-    public final D1.I_2 bottomSheetState;
+    public final androidx.compose.ui.text.input.TextFieldValue bottomSheetState;
     public final boolean isEnabled;
     public final boolean isVisible;
     public final String title;
@@ -25,15 +25,15 @@ public final class ScreenStateInvoker implements Function2 {
     public final String label;
     public final boolean isSelected;
     public final Modifier modifier;
-    public final D1.X_2 textStyle;
+    public final androidx.compose.ui.text.input.VisualTransformation textStyle;
     public final M1.r_2 colors;
     public final KeyboardOptions onDismiss;
-    public final s0.N0_2 onConfirm;
+    public final androidx.compose.foundation.text.KeyboardActions onConfirm;
     public final Function1 onSelect;
     public final Function1 onChange;
     public final int changedFlags;
 
-    public ScreenStateInvoker(D1.I_2 bottomSheetState, boolean isEnabled, boolean isVisible, String title, String subtitle, ContentState contentState, boolean showHeader, boolean showFooter, String label, boolean isSelected, Modifier modifier, D1.X_2 textStyle, M1.r_2 colors, KeyboardOptions onDismiss, s0.N0_2 onConfirm, Function1 onSelect, Function1 onChange, int changedFlags) {
+    public ScreenStateInvoker(androidx.compose.ui.text.input.TextFieldValue bottomSheetState, boolean isEnabled, boolean isVisible, String title, String subtitle, ContentState contentState, boolean showHeader, boolean showFooter, String label, boolean isSelected, Modifier modifier, androidx.compose.ui.text.input.VisualTransformation textStyle, M1.r_2 colors, KeyboardOptions onDismiss, androidx.compose.foundation.text.KeyboardActions onConfirm, Function1 onSelect, Function1 onChange, int changedFlags) {
         this.bottomSheetState = bottomSheetState;
         this.isEnabled = isEnabled;
         this.isVisible = isVisible;

@@ -53,7 +53,7 @@ public final class FamilyIdLookupFunction implements Function0 {
             return userId;
          }
          default:
-            Jf.h_2.l((ResultLoadFlow)this.viewModel, (Gf.I_2)this.state);
+            kotlinx.coroutines.flow.FlowKt.launchIn((ResultLoadFlow)this.viewModel, (kotlinx.coroutines.CoroutineScope)this.state);
             return Unit.INSTANCE;
       }
    }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import checkout.PaymentFlowViewModel;
 import checkout.PaymentFlowViewModel.SettingsViewModelLoadTask;
 
-import extensions.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.home.settings.SettingsFragment;
@@ -37,7 +37,7 @@ public final class SettingsLoadAction implements Function0 {
             default:
                 PaymentFlowViewModel viewModel = (PaymentFlowViewModel) target;
                 // The task runs in the view model's scope, so clearing the view model cancels it.
-                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, new SettingsViewModelLoadTask(viewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SettingsViewModelLoadTask(viewModel, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

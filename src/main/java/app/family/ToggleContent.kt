@@ -1,7 +1,7 @@
 package app.family
 
 import androidx.compose.runtime.Composable
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.components.TextFieldSupportingText
 
 class ToggleContent(

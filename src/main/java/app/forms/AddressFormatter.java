@@ -5,7 +5,7 @@ import app.settings.GenderState;
 import app.settings.IdentityEditUiState;
 import kotlin.text.StringsKt;
 
-import flow.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import util.StringConcat;
 
@@ -32,7 +32,7 @@ public final class AddressFormatter implements Function0 {
             case 0: {
                 ((FormViewModel) owner).getClass();
                 ContactFormState s = (ContactFormState) state;
-                StateHolder flow = s.addressData;
+                MutableStateFlow flow = s.addressData;
 
                 // The flow is read anew for each part. A null value or a null field becomes an
                 // empty string, so the blank checks never see null.

@@ -2,7 +2,7 @@ package app.forms;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class LaunchOnStart implements Function0 {
         SettingsViewModel vm = owner;
         // Launched in the view model's scope, so the coroutine is cancelled when the view model is
         // cleared.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), null, new ValidateContactSuspend(vm, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ValidateContactSuspend(vm, null), 3, null);
         return Unit.INSTANCE;
     }
 }

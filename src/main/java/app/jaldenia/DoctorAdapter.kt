@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ConstraintTextBinding
 import androidx.viewbinding.ViewBindings
-import app.text.StringUtils
 import fr.galrelor.presentation.jaldeNia.DoctorInfo
 
 /**
@@ -53,7 +52,7 @@ class DoctorAdapter(
         holder.binding.titleText.apply {
             text = item.address
             // A blank address hides the view instead of leaving an empty text in the row.
-            visibility = if (StringUtils.isBlank(item.address)) View.GONE else View.VISIBLE
+            visibility = if (item.address.isNullOrBlank()) View.GONE else View.VISIBLE
         }
         // Set on every bind so a recycled holder reports its current item, not the one it first
         // showed.

@@ -1,8 +1,8 @@
 package app.jaldenia
 
 import androidx.fragment.app.setFragmentResult
-import app.common.NavigationLookup
-import app.os.BundleFactory
+import androidx.navigation.fragment.NavHostFragment
+import androidx.core.os.bundleOf
 import fr.galrelor.presentation.jaldeNia.DoctorInfo
 import fr.galrelor.presentation.jaldeNia.DoctorMethodChoiceFragment
 import kotlin.Unit
@@ -15,8 +15,8 @@ class DoctorSelectionListener(
         // it.
         fragment.setFragmentResult(
             "DOCTOR_REQUEST_KEY",
-            BundleFactory.bundleOf("DOCTOR_KEY" to doctor),
+            bundleOf("DOCTOR_KEY" to doctor),
         )
-        NavigationLookup.findNavigationController(fragment).navigateUp()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

@@ -1,6 +1,6 @@
 package app.patientfile2;
 
-import navigation.ChatScreenUpdater;
+import androidx.navigation.Navigation;
 
 import android.view.View;
 
@@ -25,7 +25,7 @@ public final class PatientFileClickListener implements View.OnClickListener {
 		if (action != null) {
 			action.invoke();
 		} else {
-			ChatScreenUpdater.from(this.view).navigate(2131428103, null, null);
+			Navigation.findNavController(this.view).navigate(2131428103, null, null);
 		}
 	}
 }

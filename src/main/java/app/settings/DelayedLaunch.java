@@ -1,12 +1,12 @@
 package app.settings;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import appointment.ui.TimeSlot;
 import appointment.ui.TimeSlotScreen;
 import appointment.ui.TimeSlotsLoader;
 
-import Gf.g_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class DelayedLaunch implements Function0 {
                 {
                     SettingsViewModel viewModel = (SettingsViewModel) this.target;
                     // launches the block in the scope tied to the view model
-                    g_2.b(o0_2.a(viewModel), null, new SettingsLaunchBlock(viewModel, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SettingsLaunchBlock(viewModel, null), 3, null);
                     return Unit.INSTANCE;
                 }
             default:

@@ -3,7 +3,7 @@ package app.address.location
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResult
 import fr.galrelor.presentation.addressInput.AddressMethodChoiceFragment
-import navigation.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 
 internal class AddressResultForwarder(
     private val fragment: AddressMethodChoiceFragment,
@@ -14,7 +14,7 @@ internal class AddressResultForwarder(
      */
     override fun invoke(requestKey: String, bundle: Bundle) {
         fragment.setFragmentResult("ADDRESS", bundle)
-        FragmentNavigator.of(fragment).navigateBack()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 
 }

@@ -1,8 +1,8 @@
 package app.address.location;
 
-import nav.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.FragmentTransaction;
+import androidx.navigation.NavController;
 
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +25,7 @@ public final class ManualAddressClickListener implements View.OnClickListener {
         // The event is logged before the nav controller is looked up, so it is recorded even if
         // navigation fails.
         EventLogger.logEvent2(EventLogger.INSTANCE, "ToDoClickManualAddress");
-        FragmentTransaction findNavController = FragmentNavigator.findNavController(this.fragment);
+        NavController findNavController = NavHostFragment.findNavController(this.fragment);
         AddressInputHolder.Companion.getClass();
         Bundle bundle = new Bundle();
         findNavController.getClass();

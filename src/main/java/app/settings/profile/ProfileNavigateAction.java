@@ -1,6 +1,6 @@
 package app.settings.profile;
 
-import app.support.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.settings.profile.ProfileFragment;
 
@@ -19,7 +19,7 @@ public final class ProfileNavigateAction implements Function0 {
     
     @Override
     public final Object invoke() {
-        FragmentNavigator.findNavController(fragment).navigate(2131428084, null, null);
+        NavHostFragment.findNavController(fragment).navigate(2131428084, null, null);
         return Unit.INSTANCE;
     }
 }

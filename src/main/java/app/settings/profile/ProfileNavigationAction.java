@@ -2,7 +2,7 @@ package app.settings.profile;
 
 import app.family.FamilyMemberState;
 import app.family.SettingsViewModel;
-import app.support.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.settings.profile.ProfileFragment;
 
@@ -25,7 +25,7 @@ public final class ProfileNavigationAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0 :
-                FragmentNavigator.findNavController((ProfileFragment) owner).popBackStack();
+                NavHostFragment.findNavController((ProfileFragment) owner).popBackStack();
                 return Unit.INSTANCE;
             default:
                 // Clears the name and selection and hides the sheet. The action is left at

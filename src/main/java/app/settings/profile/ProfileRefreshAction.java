@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.family.LoadStateCoroutine;
 import app.family.SettingsViewModel;
-import app.support.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,13 +31,15 @@ public final class ProfileRefreshAction implements Function0 {
             default:
                 SettingsViewModel vm = (SettingsViewModel) owner;
                 // viewModelScope cancels this load when the view model is cleared.
-                CoroutineBuilders.launch(
+                BuildersKt.launch$default(
                     ViewModelKt.getViewModelScope(vm),
+                    null,
                     null,
                     new LoadStateCoroutine(vm,
                                            null
                     ),
-                    3
+                    3,
+                    null
                 );
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.settings.profile;
 
 import app.family.SettingsViewModel;
-import app.support.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.settings.profile.ProfileFragment;
 
@@ -25,7 +25,7 @@ public final class ProfileSecondaryAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0 :
-                FragmentNavigator.findNavController((ProfileFragment) owner)
+                NavHostFragment.findNavController((ProfileFragment) owner)
                                  .navigate(2131428103, null, null);
                 break;
             default:

@@ -1,6 +1,5 @@
 package app.settings.profile;
 
-import app.navigation.BaseNavController;
 import androidx.navigation.NavController;
 
 import kotlin.Unit;
@@ -18,7 +17,7 @@ public final class SsnEditNavigation implements Function0 {
     
     @Override
     public final Object invoke() {
-        BaseNavController.navigateWithDefaults(host, "settingsSsnEdit", null, 6);
+        host.navigate("settingsSsnEdit");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.settings.profile;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -25,9 +25,9 @@ public final class SsnEditSavedAction implements Function0 {
         NavBackStackEntry entry = host.getPreviousBackStackEntry();
         // If there is no entry or handle, the flag is silently skipped.
         if (entry != null) {
-            d0_2 handle = entry.getSavedStateHandle();
+            SavedStateHandle handle = entry.getSavedStateHandle();
             if (handle != null) {
-                handle.e(Boolean.TRUE, "settingsSsnEditSaved");
+                handle.set("settingsSsnEditSaved", Boolean.TRUE);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package app.ui.labels
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 class LazyListBuilder(private val items: List<Any?>, private val viewModel: SearchViewModel) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val lazyScope = p1 as n0.F_2
@@ -13,7 +15,7 @@ class LazyListBuilder(private val items: List<Any?>, private val viewModel: Sear
                 SearchViewModel.NullSelector.NULL_SELECTOR,
                 this.items,
             ),
-            K0.b_2(
+            composableLambdaInstance(
                 -632812321,
                 true,
                 SearchViewModel.ResultItemContent(this.items, this.viewModel),

@@ -1,21 +1,22 @@
 package app.ui.labels
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
 
 class MinLengthStringFlow(private val source: MutableStateFlow<String>) : Flow<String> {
-    class MinLengthStringCollector(private val downstream: Jf.g_2<String>) : Jf.g_2<Any?> {
-        override suspend fun h(value: Any?) {
+    class MinLengthStringCollector(private val downstream: FlowCollector<String>) : FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
             // Strings shorter than two characters are dropped, so empty and one-character values
             // never reach downstream.
             if ((value as String).length < 2) {
                 return
             }
-            downstream.h(value)
+            downstream.emit(value)
         }
     }
 
-    override suspend fun f(collector: Jf.g_2<String>) {
-        source.f(MinLengthStringCollector(collector))
+    override suspend fun collect(collector: FlowCollector<String>) {
+        source.collect(MinLengthStringCollector(collector))
     }
 }

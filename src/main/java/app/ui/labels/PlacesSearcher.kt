@@ -1,23 +1,25 @@
 package app.ui.labels
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.Flow
 import app.ins.InsDocument
 import app.identity.PlacesRepository
-import app.text.StringUtils
 import fr.galrelor.openapi.identity.model.PlacesTypesCe
 
 class PlacesSearcher(val state: SearchState, val repository: PlacesRepository) {
     suspend fun search(s: String) {
         // Blank queries return before loading is set, so results keep their previous list.
-        if (StringUtils.isBlank(s)) {
+        if (s.isBlank()) {
             return
         }
         // Loading stays true until collection below returns.
         state.loading.value = true
-        val flow = PlacesResultFlow(Jf.i_2(s), this)
-        val safeFlow = Jf.r_2(flow, SearchErrorHandler())
-        safeFlow.f(object : Jf.g_2<Any?> {
-            override suspend fun h(value: Any?) {
+        val flow = PlacesResultFlow(flowOf(s), this)
+        val safeFlow = flow.catch { }
+        safeFlow.collect(object : FlowCollector<Any?> {
+            override suspend fun emit(value: Any?) {
                 // Each emitted list replaces results entirely rather than being appended.
                 @Suppress("UNCHECKED_CAST")
                 state.results.value = value as List<InsDocument>
@@ -31,20 +33,20 @@ class PlacesSearcher(val state: SearchState, val repository: PlacesRepository) {
      * lastUpdated when that value arrives.
      */
     class PlacesResultFlow(
-        private val source: Jf.i_2<String>,
+        private val source: Flow<String>,
         private val searcher: PlacesSearcher,
     ) : Flow<List<InsDocument>> {
         class PlacesQueryCollector(
-            private val downstream: Jf.g_2<List<InsDocument>>,
+            private val downstream: FlowCollector<List<InsDocument>>,
             private val searcher: PlacesSearcher,
-        ) : Jf.g_2<Any?> {
-            override suspend fun h(value: Any?) {
+        ) : FlowCollector<Any?> {
+            override suspend fun emit(value: Any?) {
                 val s = searcher.state
                 val repository = searcher.repository
                 // Enabled picks FRENCH_PLACE, otherwise OTHER_COUNTRY. The query, lastUpdated and
                 // 20 are the same in both branches.
                 if (s.enabled.value) {
-                    downstream.h(
+                    downstream.emit(
                         repository.getPlaces(
                             PlacesTypesCe.FRENCH_PLACE,
                             value as String,
@@ -53,7 +55,7 @@ class PlacesSearcher(val state: SearchState, val repository: PlacesRepository) {
                         ),
                     )
                 } else {
-                    downstream.h(
+                    downstream.emit(
                         repository.getPlaces(
                             PlacesTypesCe.OTHER_COUNTRY,
                             value as String,
@@ -65,8 +67,8 @@ class PlacesSearcher(val state: SearchState, val repository: PlacesRepository) {
             }
         }
 
-        override suspend fun f(collector: Jf.g_2<List<InsDocument>>) {
-            source.f(PlacesQueryCollector(collector, searcher))
+        override suspend fun collect(collector: FlowCollector<List<InsDocument>>) {
+            source.collect(PlacesQueryCollector(collector, searcher))
         }
     }
 

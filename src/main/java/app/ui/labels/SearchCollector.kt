@@ -1,7 +1,9 @@
 package app.ui.labels
 
-class SearchCollector(private val searcher: PlacesSearcher) : Jf.g_2<Any?> {
-    override suspend fun h(value: Any?) {
+import kotlinx.coroutines.flow.FlowCollector
+
+class SearchCollector(private val searcher: PlacesSearcher) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         // Casts each value to String and runs a full search for it.
         searcher.search(value as String)
     }

@@ -1,9 +1,9 @@
 package app.ui.labels
 
 import app.ins.InsDocument
-import text.platform.AnnotatedText
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Pairs one result document with its annotated details text.
  */
-class SearchItem(val place: InsDocument, val details: AnnotatedText)
+class SearchItem(val place: InsDocument, val details: AnnotatedString)

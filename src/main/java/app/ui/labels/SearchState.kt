@@ -8,19 +8,19 @@ class SearchState {
     /**
      * Starts true, so searches use FRENCH_PLACE by default.
      */
-    val enabled: MutableStateFlow<Boolean> = Jf.o0_2.a(true)
+    val enabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     /**
      * Captured once, when the state is created.
      */
     val lastUpdated: MutableStateFlow<OffsetDateTime> =
-        Jf.o0_2.a(OffsetDateTime.now())
+        MutableStateFlow(OffsetDateTime.now())
 
-    val query: MutableStateFlow<String> = Jf.o0_2.a("")
+    val query: MutableStateFlow<String> = MutableStateFlow("")
 
-    val loading: MutableStateFlow<Boolean> = Jf.o0_2.a(false)
+    val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    val results: MutableStateFlow<List<InsDocument>> = Jf.o0_2.a(
+    val results: MutableStateFlow<List<InsDocument>> = MutableStateFlow(
         emptyList()
     )
 }

@@ -27,13 +27,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
-import compat.LocationSupport
+import androidx.core.location.LocationManagerCompat
 import app.binding.ScreenWithToolbarBinding
 import dialogs.AlertBuilder
 import fr.galrelor.R
 import messages.DoctorNavigator
 import messages.MessageTypes
-import nav.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.permission.PermissionRequester
 import utils.setOnClick
 import utils.setupNavigation
@@ -148,7 +148,7 @@ class AddressMethodChoiceFragment : Fragment() {
                         // the previous screen starts again.
                         setFragmentResult("ADDRESS", bundle)
 
-                        NavigationHelper.controllerFor(this@AddressMethodChoiceFragment).goBack()
+                        NavHostFragment.findNavController(this@AddressMethodChoiceFragment).navigateUp()
                     }
 
                     AddressLocationViewModel.LocationState.LocationFailed -> DoctorNavigator.showMessage(
@@ -169,7 +169,7 @@ class AddressMethodChoiceFragment : Fragment() {
         // From API 28 there is one location switch to read. Older versions treat location as off
         // only when both the network and GPS providers are disabled.
         if (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                LocationSupport.Api28.isLocationEnabled(locationManager).not()
+                LocationManagerCompat.isLocationEnabled(locationManager).not()
             } else {
                 !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) &&
                         !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)

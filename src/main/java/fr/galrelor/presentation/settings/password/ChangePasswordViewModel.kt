@@ -5,7 +5,6 @@ import api.UserApi
 import app.network.ApiError
 import app.network.mapResponse
 import app.session.SessionStore
-import app.text.StringUtils
 import fr.galrelor.legacy.design.PasswordCreation.PasswordInput
 import fr.galrelor.openapi.identity.model.ChangePasswordDto
 import kotlinx.coroutines.channels.Channel
@@ -30,7 +29,7 @@ internal class ChangePasswordViewModel : ViewModel(), KoinComponent {
             isLoading -> ChangePasswordAction.Busy
             // Only a RepeatInput counts as a new password; every other PasswordInput state stays
             // Invalid.
-            StringUtils.isEmpty(oldPwd).not() && newPwd is PasswordInput.RepeatInput -> {
+            oldPwd.isNullOrEmpty().not() && newPwd is PasswordInput.RepeatInput -> {
                 ChangePasswordAction.Valid(oldPwd, newPwd.value)
             }
             else -> ChangePasswordAction.Invalid
