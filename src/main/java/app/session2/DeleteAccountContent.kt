@@ -4,6 +4,8 @@ import fr.galrelor.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.ColumnScope
+import app.colors.AppTypography
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Button
@@ -22,11 +24,11 @@ class DeleteAccountContent(
 ) {
 
     @Composable
-    operator fun invoke(scope: ModalSheetScope) {
+    operator fun invoke(scope: ColumnScope) {
         Text(
             text = stringResource(R.string.delete_account_message),
             modifier = Modifier.fillMaxWidth(),
-            style = AppTypography.labelStyle,
+            style = AppTypography.LabelStyle,
         )
         val fieldHint = stringResource(R.string.delete_account_field_hint)
         TextField(

@@ -3,8 +3,6 @@ package fr.galrelor.presentation.settings.accountDeletion
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
-import session.BankAccountContent
-import session.InsuranceListHolder
 import app.session2.VisioViewModel
 
 @Composable
