@@ -6,10 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.biometric.BiometricToggleListener
 import app.binding.SwitchSettingsBinding
 import app.session.SessionStore
-import app.settings.SettingsRenderer
+import androidx.navigation.ui.NavigationUI
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -31,7 +30,7 @@ class FingerprintFragment : Fragment(), KoinComponent {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        SettingsRenderer.setupNavigation(binding.toolbar, findNavController())
+        NavigationUI.setupWithNavController(binding.toolbar, findNavController())
         
         // Throws IllegalStateException with this message when there is no session, so this screen
         // is only usable by a signed-in user.
