@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.binding.SettingsFormBinding
-import fr.galrelor.presentation.settings.notifications.SaveEnabledCollector
 import app.logging.EventLogger
 import app.message.MessageTypes
 import app.message.showMessage
@@ -40,7 +39,7 @@ class NotificationsFragment : Fragment() {
         // Runs in the view model's scope, so loading is tied to the view model's lifetime rather
         // than to this fragment's.
         viewModel.viewModelScope.launch {
-            LoadPreferencesJob(viewModel)
+            LoadPreferencesJob(viewModel)()
         }
         
         // Collection pauses while the fragment is below STARTED, so messages and navigation are
@@ -48,11 +47,11 @@ class NotificationsFragment : Fragment() {
         lifecycleScope.launchWhenStarted {
             viewModel.eventFlow.collect { event ->
                 when (event) {
-                    is NotificationsViewModel.Event.LoadFailed -> showMessage(event.message)
-                    is NotificationsViewModel.Event.SaveFailed -> showMessage(event.message)
-                    is NotificationsViewModel.Event.Saved ->
+                    is NotificationsViewModel.UpdateOutcome.FetchError -> showMessage(event.apiError)
+                    is NotificationsViewModel.UpdateOutcome.RegisterError -> showMessage(event.apiError)
+                    is NotificationsViewModel.UpdateOutcome.Success ->
                         showSnackbar(MessageTypes.Kind.POSITIVE, 2132083791)
-                    is NotificationsViewModel.Event.Navigate ->
+                    is NotificationsViewModel.UpdateOutcome.Empty ->
                         findNavController().navigate(2131427473, null, null)
                 }
             }
@@ -112,7 +111,7 @@ class NotificationsFragment : Fragment() {
         // Saving runs in the view model's scope, so it is not cancelled if the fragment stops or
         // is destroyed.
         viewModel.viewModelScope.launch {
-            SavePreferencesJob(viewModel)
+            SavePreferencesJob(viewModel)()
         }
     }
 
@@ -120,11 +119,11 @@ class NotificationsFragment : Fragment() {
         /**
          * The when is exhaustive, so any new SaveState must be mapped here to a button state.
          */
-        private fun toButtonState(state: NotificationsViewModel.SaveState): ProgressIndicatorButton.State =
+        private fun toButtonState(state: NotificationsViewModel.PreferencesState): ProgressIndicatorButton.State =
             when (state) {
-                is NotificationsViewModel.SaveState.Idle -> ProgressIndicatorButton.State.Idle
-                is NotificationsViewModel.SaveState.Loading -> ProgressIndicatorButton.State.Loading
-                is NotificationsViewModel.SaveState.Done -> ProgressIndicatorButton.State.Done
+                is NotificationsViewModel.PreferencesState.Unavailable -> ProgressIndicatorButton.State.Idle
+                is NotificationsViewModel.PreferencesState.Loading -> ProgressIndicatorButton.State.Loading
+                is NotificationsViewModel.PreferencesState.Valid -> ProgressIndicatorButton.State.Idle
             }
     }
 
