@@ -19,7 +19,7 @@ class InsFormData(
     @JvmField var placeOfBirth: InsDocument?,
 ) {
     companion object {
-        fun from(dto: NHIResponseDto): InsFormData = InsFormData(
+        internal fun from(dto: NHIResponseDto): InsFormData = InsFormData(
             patientId = dto.patientId!!,
             hasUsedName = null,
             birthFirstName = dto.birthFirstName,

@@ -21,7 +21,7 @@ data class InsEditDto(
      */
     companion object {
         // Projects the identity API response into the form's data.
-        fun from(dto: NHIResponseDto): InsEditDto = InsEditDto(
+        internal fun from(dto: NHIResponseDto): InsEditDto = InsEditDto(
             patientId = dto.patientId!!,
             birthFirstName = dto.birthFirstName.orEmpty(),
             birthLastName = dto.birthLastName.orEmpty(),

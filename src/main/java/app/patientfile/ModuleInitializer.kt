@@ -5,7 +5,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier.named
 
 class ModuleInitializer(val variant: Int) : (Any?) -> Any {
     /**
@@ -21,7 +21,7 @@ class ModuleInitializer(val variant: Int) : (Any?) -> Any {
     @OptIn(KoinInternalApi::class)
     private fun register(module: Module) {
         val definition = BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
+            named("_root_"),
             PatientFileViewModel::class,
             null,
             ViewModelFactory(0),

@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 internal class OwnerLaunchAction(private val owner: VisioViewModel) : (String) -> Unit {
     override fun invoke(it: String) {
         // Each call starts a new coroutine; earlier ones are not cancelled.
-        owner.viewModelScope.launch(block = FieldUpdateContinuation(owner, it))
+        owner.viewModelScope.launch { FieldUpdateContinuation(owner, it).invokeSuspend() }
     }
 }

@@ -11,7 +11,7 @@ class SearchModules {
          */
         init {
             val moduleDefinition = ViewModelModule()
-            val moduleBuilder = Module(0)
+            val moduleBuilder = Module()
             moduleDefinition.invoke(moduleBuilder)
             module = moduleBuilder
         }
