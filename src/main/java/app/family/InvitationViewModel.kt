@@ -39,7 +39,7 @@ class InvitationViewModel(
             return
         }
         memberState.date.value = date
-        val adult: Boolean = isAdult(date)
+        val adult: Boolean = date.isAdult()
         // Only one flag is raised here and neither is cleared, so resetForm is the place that
         // clears both.
         if(adult) {
