@@ -32,7 +32,7 @@ class AliasScreen(
         state.progress.value = InsFragment.Step.Alias.progress()
         // Remembered per navigator. Errors and progress are rewritten on each recomposition, but
         // these callbacks are not.
-        model.onClear = remember(navigator) { FragmentActionThunk(navigator, 1) }
+        model.onClear = remember(navigator) { FragmentActionThunk(navigator, 1) as () -> Unit }
         model.onSubmit =
             remember(funnelViewModel, navigator) {
                 ContentScreen(0, funnelViewModel, navigator)

@@ -29,7 +29,7 @@ class BirthDateScreen(
         val state = model.model.state
         // Search is enabled only when the route asked for a search in France.
         state.enabled.value = searchForFrance
-        state.lastUpdated.value = birthDate
+        state.lastUpdated.value = birthDate.atStartOfDay().atOffset(java.time.ZoneOffset.UTC)
         model.onSearch =
             remember(navigator) {
                 SearchCallback(navigator, 1)

@@ -10,7 +10,7 @@ class DateParser(val labelRes: IdentityEditViewModel) : () -> LocalDate {
         val locale = Locale.getDefault()
 
         // Day, month and year are read from the positions of their letters in the locale's date pattern
-        val datePattern = datePattern(locale)
+        val datePattern = locale.datePattern()
             .filter { it.isLetter() }
         // With pattern letters "ddMMyyyy", "12031990" is read as day 12, month 3 and year 1990. A
         // missing letter throws at !!, and a short value throws in substring.

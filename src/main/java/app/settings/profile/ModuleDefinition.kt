@@ -2,11 +2,7 @@ package app.settings.profile
 
 import app.attachment.sheet.AttachmentSheetViewModel
 import app.attachment.sheet.SheetViewModelFactory
-import app.di6.RequestBinder
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
 
 class ModuleDefinition(
     private val kind: Int,
@@ -18,13 +14,9 @@ class ModuleDefinition(
             0 -> p1 as String
             else -> {
                 val module = p1 as Module
-                val factory = SheetViewModelFactory()
-                val factoryKind = Kind.Factory
-                val kc = AttachmentSheetViewModel::class
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
                 // Registers AttachmentSheetViewModel as a factory in the root scope, with no
                 // qualifier and no secondary types.
-                RequestBinder.bind(BeanDefinition(rootQualifier, kc, null, factory, factoryKind, emptyList()), module)
+                module.factory(definition = SheetViewModelFactory())
             }
         }
     }

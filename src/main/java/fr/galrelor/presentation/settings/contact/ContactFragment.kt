@@ -16,7 +16,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.forms.ContactNavGraph
 import app.ui.settings.AddressBundleHandler
-import theme.ThemeWrapper
+import app.colors.AppTheme
 
 class ContactFragment : Fragment() {
 
@@ -60,7 +60,7 @@ class ContactFragment : Fragment() {
     ): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            ThemeWrapper.Content {
+            AppTheme.Content {
                 ContactContentHost(fragment = this@ContactFragment)
             }
         }

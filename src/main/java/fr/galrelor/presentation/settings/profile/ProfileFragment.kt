@@ -18,7 +18,6 @@ import app.settings.profile.AttachmentResultListener
 import app.settings.profile.DoctorResultHandler
 import app.settings.profile.ProfileContainerViewModel
 import app.settings.profile.ProfileNavGraph
-import theme.ThemeWrapper
 import java.util.UUID
 
 class ProfileFragment : Fragment() {
@@ -60,7 +59,7 @@ class ProfileFragment : Fragment() {
         // leaving the window.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            ThemeWrapper.Content { AppTheme.Content { Content() } }
+            AppTheme.Content { AppTheme.Content { Content() } }
         }
     }
 
