@@ -3,7 +3,7 @@ package app.address.location
 import androidx.lifecycle.viewModelScope
 import fr.galrelor.presentation.addressInput.AddressLocationViewModel
 import fr.galrelor.presentation.addressInput.AddressMethodChoiceFragment
-import fr.galrelor.presentation.addressInput.LocationFetchCoroutine
+import fr.galrelor.presentation.addressInput.fetchLocation
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState
 import kotlinx.coroutines.launch
 
@@ -41,9 +41,7 @@ class AddressLoadAction : () -> Any? {
             state.value = AddressLocationViewModel.LocationEvent.LocationLookupIdle
             // The coroutine runs in viewModelScope, so it is cancelled with the view model, not
             // with the fragment.
-            viewModel.viewModelScope.launch(
-                block = LocationFetchCoroutine(context, viewModel, null)
-            )
+            viewModel.viewModelScope.launch { fetchLocation(context, viewModel) }
         }
     }
 

@@ -27,7 +27,7 @@ class AddressInput @JvmOverloads constructor(
         object InvalidState : AddressInputState()
 
         @Parcelize
-        data class Valid(
+        data class ValidState(
             val address1: String,
             val address2: String,
             val city: String,

@@ -84,20 +84,20 @@ internal suspend fun fetchLocation(
         viewModel.effects.trySend(
             AddressLocationViewModel.LocationState.Location(
                 AddressInput.AddressInputState.ValidState(
-                    street = line,
-                    complement = "",
+                    address1 = line,
+                    address2 = "",
                     city = city,
-                    postalCode = postalCode,
-                    country = state,
+                    zipCode = postalCode,
+                    codeCountry = state,
                     latitude = latitude,
                     longitude = longitude,
                 ),
             ),
         )
     } catch (e: Exception) {
-        // A failed lookup is only logged; no effect is emitted.
+        // A failed lookup is logged and reported to the screen.
         Logger2.log("Failed to get address for location: $coordinates, $e")
-        AddressLocationViewModel.LocationState.LocationFailed
+        viewModel.effects.trySend(AddressLocationViewModel.LocationState.LocationFailed)
     }
     // This runs after both the success path and the caught failure.
     viewModel.state.value = AddressLocationViewModel.LocationEvent.LocationLookupDone
