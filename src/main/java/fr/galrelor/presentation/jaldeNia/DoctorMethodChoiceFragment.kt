@@ -29,7 +29,7 @@ import app.permission.setupNavigation
 import app.permission.toggleKeyboard
 import com.google.android.material.appbar.MaterialToolbar
 import fr.galrelor.R
-import fr.galrelor.presentation.jaldeNia.DoctorViewModel.Event.SearchError
+import fr.galrelor.presentation.jaldeNia.DoctorViewModel.SearchFailure
 import fr.galrelor.presentation.jaldeNia.DoctorViewModel.SearchResult
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -112,8 +112,8 @@ class DoctorMethodChoiceFragment : Fragment() {
             viewModel.results.catch { }.collect {
                 when (it) {
                     is SearchResult.ShortQuery -> adapter.submitList(null)
-                    is SearchResult.Found -> {
-                        adapter.submitList(it.results)
+                    is SearchResult.Result -> {
+                        adapter.submitList(it.doctors)
                         binding.searchIcon.isGone = true
                         binding.emptyText.isGone = true
                     }
@@ -131,9 +131,9 @@ class DoctorMethodChoiceFragment : Fragment() {
 
         // `collect` suspends, so this second flow needs its own coroutine.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.queryFlow.collect {
+            viewModel.errors.collect {
                 when (it) {
-                    is SearchError -> DoctorNavigator.handleError(this@DoctorMethodChoiceFragment, it.value)
+                    is SearchFailure.Error -> DoctorNavigator.handleError(this@DoctorMethodChoiceFragment, it.apiError)
                 }
             }
         }

@@ -32,7 +32,7 @@ internal class DoctorViewModel(
 
     val errors = queryChannel.receiveAsFlow()
 
-    private val filter = savedStateHandle.getStateFlow("FILTER", "")
+    val filter = savedStateHandle.getStateFlow("FILTER", "")
 
     sealed class SearchResult {
         object ShortQuery : SearchResult()
@@ -75,7 +75,7 @@ internal class DoctorViewModel(
     // Failed requests are reported on queryChannel and emit nothing.
     private fun Flow<String>.searchRequests(): Flow<List<DoctorInfo>> =
         mapNotNull { query ->
-            val response = repository.client.searchDoctors(query)
+            val response = repository.client.getLifenDoctors(query)
             when (response.isSuccessful) {
                 false -> {
                     queryChannel.trySend(
