@@ -1,7 +1,7 @@
 package app.forms;
 
 import fr.galrelor.R;
-import app.profile.Gender;
+import app.model.Gender;
 import app.settings.GenderState;
 import app.settings.IdentityEditUiState;
 import app.ui.resources.StringResourceProvider;

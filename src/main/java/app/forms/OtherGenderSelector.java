@@ -2,7 +2,7 @@ package app.forms;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.MutableState;
-import app.profile.Gender;
+import app.model.Gender;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
