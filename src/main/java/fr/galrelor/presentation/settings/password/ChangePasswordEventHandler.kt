@@ -26,9 +26,9 @@ internal class ChangePasswordEventHandler(private val viewModel: ChangePasswordV
                 }) {
                     is Failure -> viewModel.events.send(ChangePasswordResult.Error(response.value))
                     is Success -> {
-                        // Success sends Idle, then clears both fields so the form returns to
+                        // Success is sent, then clears both fields so the form returns to
                         // Invalid.
-                        viewModel.events.send(ChangePasswordResult.Idle)
+                        viewModel.events.send(ChangePasswordResult.Success())
                         viewModel.oldPassword.value = ""
                         viewModel.newPassword.value = PasswordInput.EmptyInput.EMPTY
                     }

@@ -48,7 +48,7 @@ internal class ChangePasswordViewModel : ViewModel(), KoinComponent {
     suspend fun changePassword(oldPassword: String, newPassword: String) = mapResponse(
         changePasswordApi.changePassword(
             id = UUID.fromString(sessionStore.getSession()?.userId ?: ""),
-            request = ChangePasswordDto(
+            changePasswordDto = ChangePasswordDto(
                 oldPassword,
                 newPassword
             )

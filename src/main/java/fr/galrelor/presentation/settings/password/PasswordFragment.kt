@@ -8,6 +8,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
@@ -45,7 +47,7 @@ class PasswordFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Collection starts in onCreate rather than with the view. The collector holds the
         // fragment and, on Success, navigates away through findNavController.
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             viewModel.eventFlow.collect(PasswordStateCollector(this@PasswordFragment))
         }
         // Both events are logged on every onCreate, including when the fragment is recreated.
@@ -111,7 +113,7 @@ class PasswordFragment : Fragment() {
 
         binding.oldPasswordInput.toggleKeyboard()
 
-        binding.newPasswordInputLayout.bind(viewModel.newPasswordState)
+        binding.newPasswordInputLayout.bind(viewModel.newPassword)
 
         // The keyboard action on the repeat field and the submit click share update, so both log
         // PasswordClickSave.
@@ -123,7 +125,7 @@ class PasswordFragment : Fragment() {
 
     private fun update() {
         EventLogger.logEvent("PasswordClickSave")
-        viewModel.update()
+        viewModel.viewModelScope.launch { ChangePasswordEventHandler(viewModel)() }
     }
 
     class ButtonStateFlow(private val uiState: Flow<ChangePasswordAction>) :
