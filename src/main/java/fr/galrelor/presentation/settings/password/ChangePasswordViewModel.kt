@@ -15,7 +15,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import java.util.UUID
 
-internal class ChangePasswordViewModel : ViewModel(), KoinComponent {
+class ChangePasswordViewModel : ViewModel(), KoinComponent {
     private val changePasswordApi: UserApi = get()
     private val sessionStore: SessionStore = get()
 
