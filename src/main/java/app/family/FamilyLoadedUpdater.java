@@ -23,9 +23,9 @@ public final class FamilyLoadedUpdater implements Function1 {
    @Override
    public final Object invoke(Object isLoading) {
       boolean loading = ((Boolean)isLoading).booleanValue();
-      InvitationViewModel viewModel = this.host.navigator;
+      InvitationViewModel viewModel = this.host.getNavigator();
       viewModel.getClass();
-      FamilyMemberState memberState = viewModel.state;
+      FamilyMemberState memberState = viewModel.getState();
       FamilyMemberAction[] actions = new FamilyMemberAction[]{FamilyMemberAction.MajorityWarning, FamilyMemberAction.SendInvitation, FamilyMemberAction.AddFamilyMember};
       List actionList = ArraysKt.asList(actions);
       MutableStateFlow flow = memberState.status;

@@ -12,7 +12,7 @@ public final class FamilyResetAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      this.host.navigator.clearState();
+      this.host.getNavigator().clearState();
       return Unit.INSTANCE;
    }
 }

@@ -28,9 +28,9 @@ public final class FamilySelectMemberAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      InvitationViewModel viewModel = this.host.navigator;
-      EventLogger.logEvent2(viewModel.tracker, "NavbarClickProfil");
-      FamilyMemberState state = viewModel.state;
+      InvitationViewModel viewModel = this.host.getNavigator();
+      EventLogger.logEvent2(viewModel.getTracker(), "NavbarClickProfil");
+      FamilyMemberState state = viewModel.getState();
       LocalDate date = null;
       List members = (List)state.members.getValue();
       int index = this.index;
