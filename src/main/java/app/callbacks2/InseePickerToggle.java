@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import U2.V_2;
+import androidx.navigation.NavHostController;
 
 import fr.galrelor.presentation.ins.InsFunnelViewModel;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class InseePickerToggle implements Function1 {
     public final InsFunnelViewModel funnelViewModel;
-    public final V_2 navController;
+    public final NavHostController navController;
 
-    public InseePickerToggle(InsFunnelViewModel funnelViewModel, V_2 navController) {
+    public InseePickerToggle(InsFunnelViewModel funnelViewModel, NavHostController navController) {
         this.funnelViewModel = funnelViewModel;
         this.navController = navController;
     }
@@ -21,10 +21,10 @@ public final class InseePickerToggle implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // The earlier picker value is cleared first, so it is always null when the picker route
         // opens.
-        this.funnelViewModel.insuranceHolder.inseePickerValue = null;
+        this.funnelViewModel.inseePickerValue = null;
         // true gives "inseePicker/true" and false gives "inseePicker/false".
         String route = "inseePicker/" + booleanValue;
-        U2.q_2.t(this.navController, route, null, 6);
+        this.navController.navigate(route);
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.consultation
 
 import fr.galrelor.openapi.identity.model.NHIIdentityStatusDte
 import fr.galrelor.openapi.identity.model.NHIResponseDto
-import place.InseeCodeHolder
+import app.ins.InsDocument
 
 data class InsEditDto(
     val patientId: String,
     val birthFirstName: String,
     val birthLastName: String,
-    val birthPlaceInseeCode: InseeCodeHolder,
+    val birthPlaceInseeCode: InsDocument,
     val possibleBirthFirstName: List<String>,
     val usedFirstName: String,
     val usedLastName: String,
@@ -21,15 +21,17 @@ data class InsEditDto(
      */
     companion object {
         // Projects the identity API response into the form's data.
-        fun from(dto: NHIResponseDto): InsEditDto = InsEditDto(
+        internal fun from(dto: NHIResponseDto): InsEditDto = InsEditDto(
             patientId = dto.patientId!!,
             birthFirstName = dto.birthFirstName.orEmpty(),
             birthLastName = dto.birthLastName.orEmpty(),
             birthPlaceInseeCode = dto.birthPlace!!.let {
                 // A missing code or name inside birthPlace becomes an empty string.
-                InseeCodeHolder(
+                InsDocument(
                     it.inseeCode.orEmpty(),
                     it.name.orEmpty(),
+                    it.placeType,
+                    it.departmentCode,
                 )
             },
             possibleBirthFirstName = dto.possibleBirthFirstName.orEmpty(),

@@ -1,5 +1,9 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,8 +15,8 @@ public final class ExpandableInvoker implements Function2 {
     public final boolean isEnabled;
     public final ContainerState state;
 
-    public final androidx.compose.ui.d_2 modifier;
-    public final K0.b_2 contentDescriptor;
+    public final Modifier modifier;
+    public final ComposableLambda contentDescriptor;
     public final boolean isExpanded;
     public final boolean isLoading;
     public final T0.F_2 shape;
@@ -20,7 +24,7 @@ public final class ExpandableInvoker implements Function2 {
     public final int height;
 
 
-    public ExpandableInvoker(boolean isEnabled, ContainerState containerState, androidx.compose.ui.d_2 modifier, K0.b_2 contentDescriptor, boolean isExpanded, boolean isLoading, T0.F_2 shape, int height, int changed) {
+    public ExpandableInvoker(boolean isEnabled, ContainerState containerState, Modifier modifier, ComposableLambda contentDescriptor, boolean isExpanded, boolean isLoading, T0.F_2 shape, int height, int changed) {
         this.isEnabled = isEnabled;
         this.state = containerState;
 
@@ -34,13 +38,13 @@ public final class ExpandableInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         T0.F_2 shape2 = this.shape;
         int height2 = this.height;
         // Flags are built from the constant 65 rather than from stored flags. The two booleans
         // isExpanded and isLoading must keep this order.
-        ContainerComposables.ExpandableContent(this.isEnabled, this.state, this.modifier, this.contentDescriptor, this.isExpanded, this.isLoading, shape2, height2, composer, C0.N0_2.a(65));
+        ContainerComposables.ExpandableContent(this.isEnabled, this.state, this.modifier, this.contentDescriptor, this.isExpanded, this.isLoading, shape2, height2, composer, RecomposeScopeImplKt.updateChangedFlags(65));
         return Unit.INSTANCE;
     }
 }

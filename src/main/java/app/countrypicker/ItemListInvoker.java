@@ -1,5 +1,8 @@
 package app.countrypicker;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +15,7 @@ public final class ItemListInvoker implements Function2 {
     public final boolean isEnabled;
     public final ItemListState listState;
 
-    public final androidx.compose.ui.d_2 modifier;
+    public final Modifier modifier;
     public final Set selectedIds;
     public final ConfigKey itemDescriptor;
 
@@ -23,7 +26,7 @@ public final class ItemListInvoker implements Function2 {
      * Keep this parameter order, with modifier before selectedIds, in step with the
      * ItemListContent call.
      */
-    public ItemListInvoker(boolean isEnabled, ItemListState listState, androidx.compose.ui.d_2 modifier, Set selectedIds, ConfigKey itemDescriptor, int changedFlags, int defaultFlags) {
+    public ItemListInvoker(boolean isEnabled, ItemListState listState, Modifier modifier, Set selectedIds, ConfigKey itemDescriptor, int changedFlags, int defaultFlags) {
         this.isEnabled = isEnabled;
         this.listState = listState;
 
@@ -37,10 +40,10 @@ public final class ItemListInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 c = (C0.i_2) obj;
+        Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
         // changedFlags gets its low bit set; defaultFlags goes through as given.
-        ItemListComposables.ItemListContent(this.isEnabled, this.listState, this.modifier, this.selectedIds, this.itemDescriptor, c, C0.N0_2.a(this.changedFlags | 1), this.defaultFlags);
+        ItemListComposables.ItemListContent(this.isEnabled, this.listState, this.modifier, this.selectedIds, this.itemDescriptor, c, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.countrypicker;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,17 +12,17 @@ import kotlin.jvm.functions.Function2;
  * content.
  */
 public final class ProgressInvoker implements Function2 {
-    public final androidx.compose.ui.d_2 modifier;
-    public final r0.a_2 colors;
+    public final Modifier modifier;
+    public final androidx.compose.foundation.shape.CornerBasedShape colors;
     public final boolean isEnabled;
     public final long durationMillis;
-    public final f0.y_2 style;
-    public final K0.b_2 onProgress;
+    public final androidx.compose.foundation.BorderStroke style;
+    public final ComposableLambda onProgress;
 
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ProgressInvoker(androidx.compose.ui.d_2 modifier2, r0.a_2 colors, boolean isEnabled, long durationMillis, f0.y_2 style, K0.b_2 onProgress, int changedFlags, int defaultFlags) {
+    public ProgressInvoker(Modifier modifier2, androidx.compose.foundation.shape.CornerBasedShape colors, boolean isEnabled, long durationMillis, androidx.compose.foundation.BorderStroke style, ComposableLambda onProgress, int changedFlags, int defaultFlags) {
         this.modifier = modifier2;
         this.colors = colors;
         this.isEnabled = isEnabled;
@@ -33,13 +37,13 @@ public final class ProgressInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 c = (C0.i_2) obj;
+        Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
-        K0.b_2 progressContent = this.onProgress;
+        ComposableLambda progressContent = this.onProgress;
         int defaults = this.defaultFlags;
         // Unlike most calls here, modifier comes first. changedFlags gets its low bit set, and
         // defaultFlags is passed last unchanged.
-        TitleComposables.ProgressContent(this.modifier, this.colors, this.isEnabled, this.durationMillis, this.style, progressContent, c, C0.N0_2.a(this.changedFlags | 1), defaults);
+        TitleComposables.ProgressContent(this.modifier, this.colors, this.isEnabled, this.durationMillis, this.style, progressContent, c, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentKt;
 
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 
-import extensions.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.addfamilymember.relation.AddRelationToFamilyMemberFragment;
 import fr.galrelor.presentation.home.settings.SettingsFragment;
@@ -34,7 +34,7 @@ public final class ActionRunner implements Function0 {
             case 0:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
 
-                NavControllers.find(settingsFragment).navigate(2131427493, null, null);
+                NavHostFragment.findNavController(settingsFragment).navigate(2131427493, null, null);
                 return Unit.INSTANCE;
             case 1:
                 AddRelationToFamilyMemberFragment fragment = (AddRelationToFamilyMemberFragment) this.target;
@@ -46,12 +46,12 @@ public final class ActionRunner implements Function0 {
 
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<String, Boolean>("FAMILY_MEMBER_ADDED_SUCCESS", added);
-                Bundle result = BundleFactory.create(pairs);
+                Bundle result = BundleKt.bundleOf(pairs);
 
                 // The result is stored before leaving, so it is already there when the screen
                 // below resumes.
                 FragmentKt.setFragmentResult(fragment, requestKey, result);
-                NavControllers.find(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 treats target as a Function0 and runs it.
             default:

@@ -1,8 +1,9 @@
 package app.family;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
-import app.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.family.FamilyMemberState.FamilyMemberAction;
 
 import kotlin.Unit;
@@ -22,12 +23,12 @@ public final class FamilyLoadedUpdater implements Function1 {
    @Override
    public final Object invoke(Object isLoading) {
       boolean loading = ((Boolean)isLoading).booleanValue();
-      InvitationViewModel viewModel = this.host.navigator;
+      InvitationViewModel viewModel = this.host.getNavigator();
       viewModel.getClass();
-      FamilyMemberState memberState = viewModel.state;
+      FamilyMemberState memberState = viewModel.getState();
       FamilyMemberAction[] actions = new FamilyMemberAction[]{FamilyMemberAction.MajorityWarning, FamilyMemberAction.SendInvitation, FamilyMemberAction.AddFamilyMember};
-      List actionList = ArrayUtils.asList(actions);
-      Jf.n0_2 flow = memberState.status;
+      List actionList = ArraysKt.asList(actions);
+      MutableStateFlow flow = memberState.status;
       boolean contained;
       if (actionList.contains(flow.getValue())) {
          contained = true;
@@ -40,7 +41,7 @@ public final class FamilyLoadedUpdater implements Function1 {
       if (!loading && contained) {
          FamilyMemberAction loaded = FamilyMemberAction.Loaded;
          flow.getClass();
-         flow.j(null, loaded);
+         flow.setValue(loaded);
       }
 
       return Unit.INSTANCE;

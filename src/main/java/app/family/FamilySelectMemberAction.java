@@ -1,9 +1,10 @@
 package app.family;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.time.LocalDate;
 import java.util.List;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.family.FamilyMemberState.FamilyMemberAction;
 import app.logging.EventLogger;
 
@@ -27,15 +28,15 @@ public final class FamilySelectMemberAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      InvitationViewModel viewModel = this.host.navigator;
-      EventLogger.logEvent2(viewModel.tracker, "NavbarClickProfil");
-      FamilyMemberState state = viewModel.state;
+      InvitationViewModel viewModel = this.host.getNavigator();
+      EventLogger.logEvent2(viewModel.getTracker(), "NavbarClickProfil");
+      FamilyMemberState state = viewModel.getState();
       LocalDate date = null;
       List members = (List)state.members.getValue();
       int index = this.index;
       // An index outside the list gives null info and so a null date, which means the member is
       // selected directly.
-      AccountInfo info = (AccountInfo)ListUtils.getOrNull(index, members);
+      AccountInfo info = (AccountInfo)CollectionsKt.getOrNull(members, index);
       if (info != null) {
          date = info.date;
       }
@@ -45,22 +46,22 @@ public final class FamilySelectMemberAction implements Function0 {
          // Stores the tapped index as pending, switches status to MajorityWarning, and clears name
          // and selection. selectedIndex is left unchanged.
          Integer pending = index;
-         Jf.n0_2 flow = state.pendingIndex;
+         MutableStateFlow flow = state.pendingIndex;
          flow.getClass();
-         flow.j(null, pending);
+         flow.setValue(pending);
          FamilyMemberAction majorityWarning = FamilyMemberAction.MajorityWarning;
          flow = state.status;
          flow.getClass();
-         flow.j(null, majorityWarning);
+         flow.setValue(majorityWarning);
          flow = state.name;
          flow.getClass();
-         flow.j(null, "");
+         flow.setValue("");
          state.selection.setValue(null);
       } else {
          Integer selected = index;
-         Jf.n0_2 flow = state.selectedIndex;
+         MutableStateFlow flow = state.selectedIndex;
          flow.getClass();
-         flow.j(null, selected);
+         flow.setValue(selected);
       }
 
       return Unit.INSTANCE;

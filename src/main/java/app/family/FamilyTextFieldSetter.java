@@ -1,14 +1,17 @@
 package app.family;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class FamilyTextFieldSetter implements Function2 {
    public final SettingsViewModel host;
    public final String text;
-   public final K0.b_2 callback;
+   public final ComposableLambda callback;
 
-   public FamilyTextFieldSetter(SettingsViewModel host, String text, K0.b_2 callback, int changed) {
+   public FamilyTextFieldSetter(SettingsViewModel host, String text, ComposableLambda callback, int changed) {
       super();
       this.host = host;
       this.text = text;
@@ -17,14 +20,14 @@ public final class FamilyTextFieldSetter implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      C0.i_2 currentComposer = (C0.i_2)composer;
+      Composer currentComposer = (Composer)composer;
       ((Integer)changedFlags).intValue();
-      // Re-invokes host.SettingsSection with the captured text and callback. C0.N0_2.a(49) is
+      // Re-invokes host.SettingsSection with the captured text and callback. RecomposeScopeImplKt.updateChangedFlags(49) is
       // passed whatever changed value was given.
-      int flags = C0.N0_2.a(49);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(49);
       SettingsViewModel settings = this.host;
       String text = this.text;
-      K0.b_2 content = this.callback;
+      ComposableLambda content = this.callback;
       settings.SettingsSection(text, content, currentComposer, flags);
       return Unit.INSTANCE;
    }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelKt;
 import checkout.PaymentFlowViewModel;
 import checkout.PaymentFlowViewModel.SettingsViewModelLoadTask;
 
-import extensions.CoroutineLaunchers;
-import extensions.NavControllers;
+import kotlinx.coroutines.BuildersKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.home.settings.SettingsFragment;
 
@@ -31,13 +31,13 @@ public final class SettingsLoadAction implements Function0 {
         switch (this.kind) {
             case 0:
                 SettingsFragment fragment = (SettingsFragment) target;
-                NavControllers.find(fragment).navigate(2131427488, null, null);
+                NavHostFragment.findNavController(fragment).navigate(2131427488, null, null);
                 return Unit.INSTANCE;
 
             default:
                 PaymentFlowViewModel viewModel = (PaymentFlowViewModel) target;
                 // The task runs in the view model's scope, so clearing the view model cancels it.
-                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, new SettingsViewModelLoadTask(viewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SettingsViewModelLoadTask(viewModel, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

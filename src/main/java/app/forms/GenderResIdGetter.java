@@ -1,6 +1,7 @@
 package app.forms;
 
-import app.profile.Gender;
+import fr.galrelor.R;
+import app.model.Gender;
 import app.settings.GenderState;
 import app.settings.IdentityEditUiState;
 import app.ui.resources.StringResourceProvider;

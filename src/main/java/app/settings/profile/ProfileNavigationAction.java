@@ -2,7 +2,7 @@ package app.settings.profile;
 
 import app.family.FamilyMemberState;
 import app.family.SettingsViewModel;
-import app.support.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.settings.profile.ProfileFragment;
 
@@ -25,16 +25,16 @@ public final class ProfileNavigationAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0 :
-                FragmentNavigator.findNavController((ProfileFragment) owner).popBackStack();
+                NavHostFragment.findNavController((ProfileFragment) owner).popBackStack();
                 return Unit.INSTANCE;
             default:
                 // Clears the name and selection and hides the sheet. The action is left at
                 // AddFamilyMember, so the next open starts as an add.
-                FamilyMemberState familyMemberState = ((SettingsViewModel) owner).navigator.state;
-                familyMemberState.name.updateState(null, "");
-                familyMemberState.selectedMember.setValue(null);
-                familyMemberState.sheetVisible.updateState(null, Boolean.FALSE);
-                familyMemberState.action.updateState(null,
+                FamilyMemberState familyMemberState = ((SettingsViewModel) owner).getNavigator().getState();
+                familyMemberState.name.setValue("");
+                familyMemberState.selection.setValue(null);
+                familyMemberState.sheetVisible.setValue(Boolean.FALSE);
+                familyMemberState.status.setValue(
                                            FamilyMemberState.FamilyMemberAction.AddFamilyMember
                 );
                 return Unit.INSTANCE;

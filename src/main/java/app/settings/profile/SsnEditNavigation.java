@@ -1,7 +1,6 @@
 package app.settings.profile;
 
-import app.navigation.BaseNavController;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +17,7 @@ public final class SsnEditNavigation implements Function0 {
     
     @Override
     public final Object invoke() {
-        BaseNavController.navigateWithDefaults(host, "settingsSsnEdit", null, 6);
+        host.navigate("settingsSsnEdit");
         return Unit.INSTANCE;
     }
 }

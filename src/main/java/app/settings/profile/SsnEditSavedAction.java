@@ -1,9 +1,9 @@
 package app.settings.profile;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.NavBackStackEntry;
-import app.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,9 +25,9 @@ public final class SsnEditSavedAction implements Function0 {
         NavBackStackEntry entry = host.getPreviousBackStackEntry();
         // If there is no entry or handle, the flag is silently skipped.
         if (entry != null) {
-            d0_2 handle = entry.getSavedStateHandle();
+            SavedStateHandle handle = entry.getSavedStateHandle();
             if (handle != null) {
-                handle.e(Boolean.TRUE, "settingsSsnEditSaved");
+                handle.set("settingsSsnEditSaved", Boolean.TRUE);
                 return Unit.INSTANCE;
             }
         }

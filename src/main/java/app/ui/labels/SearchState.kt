@@ -1,25 +1,26 @@
 package app.ui.labels
 
-import app.docs.InsDocument
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.ins.InsDocument
 import java.time.OffsetDateTime
 
 class SearchState {
     /**
      * Starts true, so searches use FRENCH_PLACE by default.
      */
-    val enabled: Jf.n0_2<Boolean> = Jf.o0_2.a(true)
+    val enabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     /**
      * Captured once, when the state is created.
      */
-    val lastUpdated: Jf.n0_2<OffsetDateTime> =
-        Jf.o0_2.a(OffsetDateTime.now())
+    val lastUpdated: MutableStateFlow<OffsetDateTime> =
+        MutableStateFlow(OffsetDateTime.now())
 
-    val query: Jf.n0_2<String> = Jf.o0_2.a("")
+    val query: MutableStateFlow<String> = MutableStateFlow("")
 
-    val loading: Jf.n0_2<Boolean> = Jf.o0_2.a(false)
+    val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    val results: Jf.n0_2<List<InsDocument>> = Jf.o0_2.a(
+    val results: MutableStateFlow<List<InsDocument>> = MutableStateFlow(
         emptyList()
     )
 }

@@ -27,17 +27,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
-import compat.LocationSupport
+import androidx.core.location.LocationManagerCompat
 import app.binding.ScreenWithToolbarBinding
 import dialogs.AlertBuilder
 import fr.galrelor.R
 import messages.DoctorNavigator
 import messages.MessageTypes
-import nav.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.permission.PermissionRequester
 import utils.setOnClick
 import utils.setupNavigation
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Screen for choosing how to enter an address: device location, Places autocomplete or manual
@@ -78,27 +78,27 @@ class AddressMethodChoiceFragment : Fragment() {
         // Each id is set before its lookup, so a null result that breaks out of the block leaves
         // id naming the missing view.
         run lookup@{
-            val actionButton = ViewFinder.find<MaterialButton>(view, id) ?: return@lookup
+            val actionButton = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@lookup
             id = R.id.geolocation_icon
             // Icons, chevrons and the subtitle are only checked for presence; the binding does not
             // keep them.
-            ViewFinder.find<ImageView>(view, id) ?: return@lookup
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
             id = R.id.geolocation_chevron
-            ViewFinder.find<ImageView>(view, id) ?: return@lookup
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
             id = R.id.search_icon
-            ViewFinder.find<ImageView>(view, id) ?: return@lookup
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
             id = R.id.search_chevron
-            ViewFinder.find<ImageView>(view, id) ?: return@lookup
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
             id = R.id.text_title
-            val titleText = ViewFinder.find<TextView>(view, id) ?: return@lookup
+            val titleText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             id = R.id.text_subtitle
-            ViewFinder.find<TextView>(view, id) ?: return@lookup
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             id = R.id.toolbar
-            val toolbar = ViewFinder.find<MaterialToolbar>(view, id) ?: return@lookup
+            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, id) ?: return@lookup
             id = R.id.bottom_divider
-            val bottomDivider = ViewFinder.find<View>(view, id) ?: return@lookup
+            val bottomDivider = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
             id = R.id.top_divider
-            val topDivider = ViewFinder.find<View>(view, id) ?: return@lookup
+            val topDivider = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
 
             // The cast requires the layout root to be a CoordinatorLayout; any other root throws a
             // ClassCastException.
@@ -148,7 +148,7 @@ class AddressMethodChoiceFragment : Fragment() {
                         // the previous screen starts again.
                         setFragmentResult("ADDRESS", bundle)
 
-                        NavigationHelper.controllerFor(this@AddressMethodChoiceFragment).goBack()
+                        NavHostFragment.findNavController(this@AddressMethodChoiceFragment).navigateUp()
                     }
 
                     AddressLocationViewModel.LocationState.LocationFailed -> DoctorNavigator.showMessage(
@@ -169,7 +169,7 @@ class AddressMethodChoiceFragment : Fragment() {
         // From API 28 there is one location switch to read. Older versions treat location as off
         // only when both the network and GPS providers are disabled.
         if (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                LocationSupport.Api28.isLocationEnabled(locationManager).not()
+                LocationManagerCompat.isLocationEnabled(locationManager).not()
             } else {
                 !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) &&
                         !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)

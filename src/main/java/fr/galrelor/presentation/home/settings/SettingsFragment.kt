@@ -1,5 +1,6 @@
 package fr.galrelor.presentation.home.settings
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,17 +33,16 @@ import app.ui.input.ResetOrNavigateRunnable
 import org.koin.androidx.compose.koinViewModel
 import app.ins.ProfileEventHandler
 import app.ui.settings.DualHandler
-import theme.ThemeProvider
 
 class SettingsFragment : Fragment() {
-    private lateinit var settingsViewModel: SettingsViewModel
+    lateinit var settingsViewModel: SettingsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // These listeners are registered in onCreate so they are in place before any result
         // arrives. The key strings must match the ones the sending screens use.
-        setFragmentResultListener("FAMILY_MEMBER_ADDED", ProfileEventHandler(SettingsActionHandler(this, 0)))
+        setFragmentResultListener("FAMILY_MEMBER_ADDED", ProfileEventHandler(SettingsActionHandler(this, 0)::invoke))
         setFragmentResultListener("INVITE_MEMBER_RESULT_KEY", DualHandler(SettingsToggleErrorHandler(this)))
     }
 
@@ -50,8 +50,8 @@ class SettingsFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ThemeProvider {
-                    AppTheme {
+                AppTheme.Content {
+                    AppTheme.Content {
                         val localOwner = LocalViewModelStoreOwner.current
                         // Compose may provide no owner. In that case this throws
                         // IllegalStateException instead of passing null on to Koin.
@@ -62,20 +62,20 @@ class SettingsFragment : Fragment() {
                         settingsViewModel = koinViewModel<SettingsViewModel>(viewModelStoreOwner = localOwner).apply {
                             // Each remember is keyed on this fragment, so recompositions reassign
                             // the same handler objects instead of creating new ones.
-                            onDismiss = remember(this@SettingsFragment) { NavigateUpAction(this@SettingsFragment) }
-                            onNameChanged = remember(this@SettingsFragment) { PatientProfileNavAction(this@SettingsFragment) }
-                            onFirstClick = remember(this@SettingsFragment) { NavigateOrRunAction(this@SettingsFragment, 0) }
-                            onSecondClick = remember(this@SettingsFragment) { FamilySettingsActionFactory(this@SettingsFragment, 0) }
-                            onThirdClick = remember(this@SettingsFragment) { FamilyNavigationAction(this@SettingsFragment, 0) }
-                            onFourthClick = remember(this@SettingsFragment) { ActionRunner(this@SettingsFragment, 0) }
-                            onFifthClick = remember(this@SettingsFragment) { SettingsNavigationAction(this@SettingsFragment, 0) }
-                            onSixthClick = remember(this@SettingsFragment) { SettingsLoadAction(this@SettingsFragment, 0) }
+                            onDismiss = remember(this@SettingsFragment) { NavigateUpAction(this@SettingsFragment) as () -> Unit }
+                            onNameChanged = remember(this@SettingsFragment) { PatientProfileNavAction(this@SettingsFragment) as (String?) -> Unit }
+                            onFirstClick = remember(this@SettingsFragment) { NavigateOrRunAction(this@SettingsFragment, 0) as () -> Unit }
+                            onSecondClick = remember(this@SettingsFragment) { FamilySettingsActionFactory(this@SettingsFragment, 0) as () -> Unit }
+                            onThirdClick = remember(this@SettingsFragment) { FamilyNavigationAction(this@SettingsFragment, 0) as () -> Unit }
+                            onFourthClick = remember(this@SettingsFragment) { ActionRunner(this@SettingsFragment, 0) as () -> Unit }
+                            onFifthClick = remember(this@SettingsFragment) { SettingsNavigationAction(this@SettingsFragment, 0) as () -> Unit }
+                            onSixthClick = remember(this@SettingsFragment) { SettingsLoadAction(this@SettingsFragment, 0) as () -> Unit }
                             onLeftAvatarClick = remember(this@SettingsFragment) { SettingsUriOpener(this@SettingsFragment) }
                             onRightAvatarClick = remember(this@SettingsFragment) { SettingsUriShare(this@SettingsFragment) }
-                            onPhotoPicked = remember(this@SettingsFragment) { SettingsEventHandler(this@SettingsFragment, 0) }
-                            onDocumentPicked = remember(this@SettingsFragment) { SettingsSwitchHandler(this@SettingsFragment, 0) }
+                            onPhotoPicked = remember(this@SettingsFragment) { SettingsEventHandler(this@SettingsFragment, 0) as (Uri?) -> Unit }
+                            onDocumentPicked = remember(this@SettingsFragment) { SettingsSwitchHandler(this@SettingsFragment, 0) as (Uri?) -> Unit }
                             // This is the only handler built with 1 rather than 0.
-                            onSaveClick = remember(this@SettingsFragment) { ResetOrNavigateRunnable(this@SettingsFragment, 1) }
+                            onSaveClick = remember(this@SettingsFragment) { ResetOrNavigateRunnable(this@SettingsFragment, 1) as () -> Unit }
                             onStartDateChanged = remember(this@SettingsFragment) { FamilyMemberBirthDateHandler(this@SettingsFragment) }
                             onEndDateChanged = remember(this@SettingsFragment) { NewMemberBirthDateHandler(this@SettingsFragment) }
                         }
