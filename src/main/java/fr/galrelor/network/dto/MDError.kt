@@ -1,6 +1,6 @@
 package fr.galrelor.network.dto
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have no default, so every value must be supplied.

@@ -1,7 +1,7 @@
 package fr.galrelor.openapi.dialogue.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * source and phoneNumber default to null, so they may be omitted.

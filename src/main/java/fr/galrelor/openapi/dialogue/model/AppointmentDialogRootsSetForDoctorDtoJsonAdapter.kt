@@ -3,11 +3,11 @@ package fr.galrelor.openapi.dialogue.model
 import java.lang.reflect.Constructor
 import java.time.OffsetDateTime
 import java.util.UUID
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AppointmentDialogRootsSetForDoctorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AppointmentDialogRootsSetForDoctorDto>() {
     /**

@@ -1,13 +1,13 @@
 package fr.galrelor.openapi.dialogue.model
 
 import java.lang.reflect.Constructor
-import l8.JsonAdapter
-import l8.JsonReader
-import l8.JsonWriter
-import l8.Moshi
-import m8.Util
-import m8.Util.missingProperty
-import m8.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * channel must be present and non-null, while codeDialogueType is optional and defaults to null.

@@ -1,8 +1,8 @@
 package fr.galrelor.openapi.dialogue.model
 
 import java.time.LocalDate
-import l8.Json
-import l8.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required, non-null properties.

@@ -1,7 +1,7 @@
 package fr.galrelor.openapi.dialogue.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The five non-null members without defaults must appear in JSON. The seven nullable ones default

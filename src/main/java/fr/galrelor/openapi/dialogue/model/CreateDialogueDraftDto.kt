@@ -2,8 +2,8 @@ package fr.galrelor.openapi.dialogue.model
 
 import java.util.UUID
 
-import l8.Json
-import l8.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parameter order matters. The adapter maps each parameter's position to a bit in its default mask

@@ -2,8 +2,8 @@ package fr.galrelor.openapi.dialogue.model
 
 import java.time.OffsetDateTime
 import java.util.UUID
-import l8.Json
-import l8.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only refOperator and source have defaults, so only they may be left out of the JSON. Every other

@@ -1,7 +1,7 @@
 package fr.galrelor.openapi.dialogue.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties are optional, so a JSON object that lacks either key leaves that property null.

@@ -1,8 +1,8 @@
 package fr.galrelor.openapi.dialogue.model
 
 import java.util.UUID
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is required and non-null. The adapter rejects both a missing key and an explicit

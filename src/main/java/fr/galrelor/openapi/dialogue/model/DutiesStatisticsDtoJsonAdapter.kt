@@ -1,11 +1,11 @@
 package fr.galrelor.openapi.dialogue.model
 
 import java.util.UUID
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * A [JsonAdapter] for [DutiesStatisticsDto].

@@ -1,12 +1,12 @@
 package fr.galrelor.openapi.dialogue.model
 
 import java.lang.reflect.Constructor
-import l8.JsonAdapter
-import l8.JsonReader
-import l8.JsonWriter
-import l8.Moshi
-import l8.Types
-import m8.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FormAnamnesisDto. Arguments are passed by position in property order.

@@ -1,7 +1,7 @@
 package fr.galrelor.openapi.dialogue.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed by the adapter below; content falls back to null when the key is absent.

@@ -1,8 +1,8 @@
 package fr.galrelor.openapi.dialogue.model
 
 import java.time.OffsetDateTime
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field except deathDate must be present and non-null when parsing. deathDate defaults to

@@ -1,7 +1,7 @@
 package fr.galrelor.openapi.dialogue.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * La réponse est composée de l'id et le statut du devis, de sa date de fin de validité et des différents moyens

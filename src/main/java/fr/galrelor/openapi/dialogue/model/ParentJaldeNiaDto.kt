@@ -1,7 +1,7 @@
 package fr.galrelor.openapi.dialogue.model
 
-import l8.Json
-import l8.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are optional and default to null, so an empty JSON object parses.

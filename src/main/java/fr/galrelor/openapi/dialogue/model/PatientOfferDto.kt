@@ -1,8 +1,8 @@
 package fr.galrelor.openapi.dialogue.model
 
 import java.util.UUID
-import l8.Json
-import l8.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only channelsCodeDialogueType and helpSequence default to null and may be left out of the JSON.

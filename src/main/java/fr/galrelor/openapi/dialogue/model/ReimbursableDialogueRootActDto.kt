@@ -1,7 +1,7 @@
 package fr.galrelor.openapi.dialogue.model
 
-import l8.Json
-import l8.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * priceId has no default, so the JSON must supply it. label falls back to null when it is absent.

@@ -1,7 +1,7 @@
 package fr.galrelor.openapi.dialogue.model
 
-import l8.Json
-import l8.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only idUser is non-null with no default. Every other field defaults to null, so a payload

@@ -4,12 +4,12 @@ import java.lang.reflect.Constructor
 import java.time.OffsetDateTime
 import java.util.UUID
 
-import moshi.Moshi
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import internal.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Each constructor parameter owns one bit of mask0, in declaration order. A cleared bit means the

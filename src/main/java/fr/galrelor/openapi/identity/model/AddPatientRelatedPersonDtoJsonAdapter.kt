@@ -2,12 +2,12 @@ package fr.galrelor.openapi.identity.model
 
 import java.lang.reflect.Constructor
 
-import moshi.Moshi
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import internal.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Bits 0 to 3 of mask0 track firstName, lastName, email and relationTypeCode, in that order.

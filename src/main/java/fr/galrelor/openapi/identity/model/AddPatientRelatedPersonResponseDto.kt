@@ -1,7 +1,7 @@
 package fr.galrelor.openapi.identity.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The single field is optional, so an empty object also deserializes.

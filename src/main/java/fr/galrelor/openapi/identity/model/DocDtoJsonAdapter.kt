@@ -1,11 +1,11 @@
 package fr.galrelor.openapi.identity.model
 
 import java.util.UUID
-import l8.JsonAdapter
-import l8.JsonReader
-import l8.JsonWriter
-import l8.Moshi
-import m8.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Every property is required and has no default, so this adapter needs no mask or reflective

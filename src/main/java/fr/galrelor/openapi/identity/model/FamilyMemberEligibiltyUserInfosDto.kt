@@ -1,8 +1,8 @@
 package fr.galrelor.openapi.identity.model
 
 import java.time.OffsetDateTime
-import l8.Json
-import l8.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Family member user information for eligibility requests.

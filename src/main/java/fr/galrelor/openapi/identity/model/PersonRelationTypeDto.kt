@@ -1,7 +1,7 @@
 package fr.galrelor.openapi.identity.model
 
-import l8.Json
-import l8.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty JSON object is accepted.

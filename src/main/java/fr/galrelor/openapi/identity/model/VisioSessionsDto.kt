@@ -2,8 +2,8 @@ package fr.galrelor.openapi.identity.model
 
 import java.time.OffsetDateTime
 import java.util.UUID
-import l8.Json
-import l8.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The first four properties have no default and must appear in the JSON. The rest default to null,

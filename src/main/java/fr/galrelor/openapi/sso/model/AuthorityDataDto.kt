@@ -1,7 +1,7 @@
 package fr.galrelor.openapi.sso.model
 
-import l8.Json
-import l8.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so a JSON object with none of these keys still parses.

@@ -1,7 +1,7 @@
 package fr.galrelor.openapi.sso.model
 
-import l8.Json
-import l8.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only succeeded has no default, so the adapter rejects JSON that omits it or sets it to null.
