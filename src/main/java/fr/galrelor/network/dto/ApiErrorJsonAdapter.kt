@@ -25,24 +25,24 @@ class ApiErrorJsonAdapter(
     var code: String? = null
     var description: String? = null
     var innerMessage: String? = null
-    reader.b()
-    while (reader.h()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // A repeated name overwrites the earlier value, so the last one wins.
-      when (reader.u(options)) {
+      when (reader.selectName(options)) {
         // A JSON null for code throws here. A missing code key throws only on return.
-        0 -> code = codeAdapter.fromJson(reader) ?: throw Util.l("code", "code", reader)
+        0 -> code = codeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
         1 -> description = descriptionAdapter.fromJson(reader)
         2 -> innerMessage = descriptionAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.y()
-          reader.z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     return ApiError(
-        code = code ?: throw Util.f("code", "code", reader),
+        code = code ?: throw Util.missingProperty("code", "code", reader),
         description = description,
         innerMessage = innerMessage,
     )
@@ -54,14 +54,14 @@ class ApiErrorJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("code")
+    writer.beginObject()
+    writer.name("code")
     codeAdapter.toJson(writer, value_.code)
-    writer.i("description")
+    writer.name("description")
     descriptionAdapter.toJson(writer, value_.description)
-    writer.i("innerMessage")
+    writer.name("innerMessage")
     descriptionAdapter.toJson(writer, value_.innerMessage)
-    writer.g()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(30) {

@@ -24,28 +24,28 @@ class MDErrorJsonAdapter(
       "errorSet")
   
   override fun fromJson(reader: JsonReader): MDError {
-    reader.b()
+    reader.beginObject()
 
     var succeeded: Boolean? = null
     var errorSet: List<ApiError>? = null
-    while (reader.h()) {
-      when (reader.u(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null is rejected for both fields, though an empty errorSet list is
         // accepted.
-        0 -> succeeded = booleanAdapter.fromJson(reader) ?: throw Util.l("succeeded", "succeeded", reader)
-        1 -> errorSet = listOfApiErrorAdapter.fromJson(reader) ?: throw Util.l("errorSet", "errorSet", reader)
+        0 -> succeeded = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("succeeded", "succeeded", reader)
+        1 -> errorSet = listOfApiErrorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("errorSet", "errorSet", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.y()
-          reader.z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // A key missing from the object throws here, after the whole object has been read.
     return MDError(
-        succeeded = succeeded ?: throw Util.f("succeeded", "succeeded", reader),
-        errorSet = errorSet ?: throw Util.f("errorSet", "errorSet", reader)
+        succeeded = succeeded ?: throw Util.missingProperty("succeeded", "succeeded", reader),
+        errorSet = errorSet ?: throw Util.missingProperty("errorSet", "errorSet", reader)
     )
   }
   
@@ -54,12 +54,12 @@ class MDErrorJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("succeeded")
+    writer.beginObject()
+    writer.name("succeeded")
     booleanAdapter.toJson(writer, value_.succeeded)
-    writer.i("errorSet")
+    writer.name("errorSet")
     listOfApiErrorAdapter.toJson(writer, value_.errorSet)
-    writer.g()
+    writer.endObject()
   }
   
   override fun toString(): String = buildString(29) {

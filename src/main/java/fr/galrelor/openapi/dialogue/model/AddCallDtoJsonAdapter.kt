@@ -40,12 +40,12 @@ class AddCallDtoJsonAdapter(
     var phoneNumber: String? = null
     // One bit per defaulted parameter; a cleared bit means the value was read
     var mask0 = -1
-    reader.b()
-    while (reader.h()) {
-      when (reader.u(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null is rejected here. An absent key is rejected only after the loop.
-        0 -> refDialogueRoot = intAdapter.fromJson(reader) ?: throw Util.l("refDialogueRoot", "refDialogueRoot", reader)
-        1 -> isSuccess = booleanAdapter.fromJson(reader) ?: throw Util.l("isSuccess", "isSuccess", reader)
+        0 -> refDialogueRoot = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refDialogueRoot", "refDialogueRoot", reader)
+        1 -> isSuccess = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSuccess", "isSuccess", reader)
         2 -> {
           source = nullableStringAdapter.fromJson(reader)
           // Bit 2 stands for source, the third parameter. It is cleared even when the value read
@@ -59,18 +59,18 @@ class AddCallDtoJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.y()
-          reader.z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // Starting from -1, clearing 4 and 8 leaves -13, so both source and phoneNumber keys appeared.
     if (mask0 == -13) {
       // All defaulted parameters were read, so the constructor is called directly
       return AddCallDto(
-          refDialogueRoot = refDialogueRoot ?: throw Util.f("refDialogueRoot", "refDialogueRoot", reader),
-          isSuccess = isSuccess ?: throw Util.f("isSuccess", "isSuccess", reader),
+          refDialogueRoot = refDialogueRoot ?: throw Util.missingProperty("refDialogueRoot", "refDialogueRoot", reader),
+          isSuccess = isSuccess ?: throw Util.missingProperty("isSuccess", "isSuccess", reader),
           source = source,
           phoneNumber = phoneNumber,
       )
@@ -83,12 +83,12 @@ class AddCallDtoJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            Util.c,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { this.constructorRef = it }
     // Arguments follow the getDeclaredConstructor order: four fields, then mask0, then null last.
     return localConstructor.newInstance(
-        refDialogueRoot ?: throw Util.f("refDialogueRoot", "refDialogueRoot", reader),
-        isSuccess ?: throw Util.f("isSuccess", "isSuccess", reader),
+        refDialogueRoot ?: throw Util.missingProperty("refDialogueRoot", "refDialogueRoot", reader),
+        isSuccess ?: throw Util.missingProperty("isSuccess", "isSuccess", reader),
         source,
         phoneNumber,
         mask0,
@@ -100,16 +100,16 @@ class AddCallDtoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("refDialogueRoot")
+    writer.beginObject()
+    writer.name("refDialogueRoot")
     intAdapter.toJson(writer, value_.refDialogueRoot)
-    writer.i("isSuccess")
+    writer.name("isSuccess")
     booleanAdapter.toJson(writer, value_.isSuccess)
-    writer.i("source")
+    writer.name("source")
     nullableStringAdapter.toJson(writer, value_.source)
-    writer.i("phoneNumber")
+    writer.name("phoneNumber")
     nullableStringAdapter.toJson(writer, value_.phoneNumber)
-    writer.g()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(32) {

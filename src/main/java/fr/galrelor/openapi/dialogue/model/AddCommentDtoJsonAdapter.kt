@@ -34,13 +34,13 @@ class AddCommentDtoJsonAdapter(
     var source: String? = null
     // One bit per defaulted parameter; a cleared bit means the value was read
     var mask0 = -1
-    reader.b()
-    while (reader.h()) {
-      when (reader.u(options)) {
-        0 -> refDialogueRoot = intAdapter.fromJson(reader) ?: throw Util.l("refDialogueRoot", "refDialogueRoot", reader)
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> refDialogueRoot = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refDialogueRoot", "refDialogueRoot", reader)
         // time shares intAdapter with refDialogueRoot. A JSON null throws here, a missing key only
         // after the loop.
-        1 -> time = intAdapter.fromJson(reader) ?: throw Util.l("time", "time", reader)
+        1 -> time = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("time", "time", reader)
         2 -> {
           message = nullableStringAdapter.fromJson(reader)
           // Bit 2 stands for message, the third parameter. It is cleared even when the value read
@@ -54,18 +54,18 @@ class AddCommentDtoJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.y()
-          reader.z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // -1 with bits 4 and 8 cleared equals -13, so both message and source keys appeared.
     if (mask0 == -13) {
       // All defaulted parameters were read, so the constructor is called directly
       return AddCommentDto(
-          refDialogueRoot = refDialogueRoot ?: throw Util.f("refDialogueRoot", "refDialogueRoot", reader),
-          time = time ?: throw Util.f("time", "time", reader),
+          refDialogueRoot = refDialogueRoot ?: throw Util.missingProperty("refDialogueRoot", "refDialogueRoot", reader),
+          time = time ?: throw Util.missingProperty("time", "time", reader),
           message = message,
           source = source,
       )
@@ -78,12 +78,12 @@ class AddCommentDtoJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            Util.c,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { this.constructorRef = it }
     // Argument order must match getDeclaredConstructor: four fields, then mask0, then null.
     return localConstructor.newInstance(
-        refDialogueRoot ?: throw Util.f("refDialogueRoot", "refDialogueRoot", reader),
-        time ?: throw Util.f("time", "time", reader),
+        refDialogueRoot ?: throw Util.missingProperty("refDialogueRoot", "refDialogueRoot", reader),
+        time ?: throw Util.missingProperty("time", "time", reader),
         message,
         source,
         mask0,
@@ -95,16 +95,16 @@ class AddCommentDtoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("refDialogueRoot")
+    writer.beginObject()
+    writer.name("refDialogueRoot")
     intAdapter.toJson(writer, value_.refDialogueRoot)
-    writer.i("time")
+    writer.name("time")
     intAdapter.toJson(writer, value_.time)
-    writer.i("message")
+    writer.name("message")
     nullableStringAdapter.toJson(writer, value_.message)
-    writer.i("source")
+    writer.name("source")
     nullableStringAdapter.toJson(writer, value_.source)
-    writer.g()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(35) {

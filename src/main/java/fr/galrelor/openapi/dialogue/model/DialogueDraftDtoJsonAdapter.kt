@@ -100,26 +100,26 @@ class DialogueDraftDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DialogueDraftDto>(
         var callMeAt: String? = null
         var documentIds: List<UUID>? = null
 
-        reader.b()
-        while (reader.h()) {
-            when (reader.u(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A -1 result assigns no property and leaves every mask bit unchanged.
-                    reader.y()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // For a required property, an explicit JSON null throws here at once. A missing
                 // name is only caught later, at construction.
-                0 -> idDialogueDraft = idDialogueDraftAdapter.fromJson(reader) ?: throw Util.l("idDialogueDraft", "idDialogueDraft", reader)
-                1 -> refUser = idDialogueDraftAdapter.fromJson(reader) ?: throw Util.l("refUser", "refUser", reader)
-                2 -> refPatient = idDialogueDraftAdapter.fromJson(reader) ?: throw Util.l("refPatient", "refPatient", reader)
-                3 -> refProduct = idDialogueDraftAdapter.fromJson(reader) ?: throw Util.l("refProduct", "refProduct", reader)
-                4 -> refUserProduct = idDialogueDraftAdapter.fromJson(reader) ?: throw Util.l("refUserProduct", "refUserProduct", reader)
-                5 -> refOffer = intAdapter.fromJson(reader) ?: throw Util.l("refOffer", "refOffer", reader)
-                6 -> subject = stringAdapter.fromJson(reader) ?: throw Util.l("subject", "subject", reader)
-                7 -> codeDialogueType = stringAdapter.fromJson(reader) ?: throw Util.l("codeDialogueType", "codeDialogueType", reader)
-                8 -> time = intAdapter.fromJson(reader) ?: throw Util.l("time", "time", reader)
-                9 -> dateCreation = dateTimeAdapter.fromJson(reader) ?: throw Util.l("dateCreation", "dateCreation", reader)
+                0 -> idDialogueDraft = idDialogueDraftAdapter.fromJson(reader) ?: throw Util.unexpectedNull("idDialogueDraft", "idDialogueDraft", reader)
+                1 -> refUser = idDialogueDraftAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refUser", "refUser", reader)
+                2 -> refPatient = idDialogueDraftAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refPatient", "refPatient", reader)
+                3 -> refProduct = idDialogueDraftAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refProduct", "refProduct", reader)
+                4 -> refUserProduct = idDialogueDraftAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refUserProduct", "refUserProduct", reader)
+                5 -> refOffer = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refOffer", "refOffer", reader)
+                6 -> subject = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subject", "subject", reader)
+                7 -> codeDialogueType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("codeDialogueType", "codeDialogueType", reader)
+                8 -> time = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("time", "time", reader)
+                9 -> dateCreation = dateTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dateCreation", "dateCreation", reader)
                 10 -> {
                     // An explicit JSON null still clears the bit. So null is passed to the
                     // constructor rather than the property's default.
@@ -168,21 +168,21 @@ class DialogueDraftDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DialogueDraftDto>(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Clearing bits 10 to 20 of -1 subtracts 2^21 - 2^10 = 2096128, which gives -2096129.
         if (mask0 == -2096129) {
             // Every optional property was present: the primary constructor can be used
             return DialogueDraftDto(
-                    idDialogueDraft = idDialogueDraft ?: throw Util.f("idDialogueDraft", "idDialogueDraft", reader),
-                    refUser = refUser ?: throw Util.f("refUser", "refUser", reader),
-                    refPatient = refPatient ?: throw Util.f("refPatient", "refPatient", reader),
-                    refProduct = refProduct ?: throw Util.f("refProduct", "refProduct", reader),
-                    refUserProduct = refUserProduct ?: throw Util.f("refUserProduct", "refUserProduct", reader),
-                    refOffer = refOffer ?: throw Util.f("refOffer", "refOffer", reader),
-                    subject = subject ?: throw Util.f("subject", "subject", reader),
-                    codeDialogueType = codeDialogueType ?: throw Util.f("codeDialogueType", "codeDialogueType", reader),
-                    time = time ?: throw Util.f("time", "time", reader),
-                    dateCreation = dateCreation ?: throw Util.f("dateCreation", "dateCreation", reader),
+                    idDialogueDraft = idDialogueDraft ?: throw Util.missingProperty("idDialogueDraft", "idDialogueDraft", reader),
+                    refUser = refUser ?: throw Util.missingProperty("refUser", "refUser", reader),
+                    refPatient = refPatient ?: throw Util.missingProperty("refPatient", "refPatient", reader),
+                    refProduct = refProduct ?: throw Util.missingProperty("refProduct", "refProduct", reader),
+                    refUserProduct = refUserProduct ?: throw Util.missingProperty("refUserProduct", "refUserProduct", reader),
+                    refOffer = refOffer ?: throw Util.missingProperty("refOffer", "refOffer", reader),
+                    subject = subject ?: throw Util.missingProperty("subject", "subject", reader),
+                    codeDialogueType = codeDialogueType ?: throw Util.missingProperty("codeDialogueType", "codeDialogueType", reader),
+                    time = time ?: throw Util.missingProperty("time", "time", reader),
+                    dateCreation = dateCreation ?: throw Util.missingProperty("dateCreation", "dateCreation", reader),
                     offerLabel = offerLabel,
                     patientLastname = patientLastname,
                     patientFirstname = patientFirstname,
@@ -220,21 +220,21 @@ class DialogueDraftDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DialogueDraftDto>(
                         String::class.java,
                         List::class.java,
                         Int::class.javaPrimitiveType,
-                        Util.c).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Kotlin's default-argument constructor takes the mask after the 21 values, and each set
         // bit makes it use the default for that parameter. Missing required properties still throw
-        // before the reflective call. The last argument is null for the trailing Util.c parameter.
+        // before the reflective call. The last argument is null for the trailing Util.DEFAULT_CONSTRUCTOR_MARKER parameter.
         return localConstructor.newInstance(
-                idDialogueDraft ?: throw Util.f("idDialogueDraft", "idDialogueDraft", reader),
-                refUser ?: throw Util.f("refUser", "refUser", reader),
-                refPatient ?: throw Util.f("refPatient", "refPatient", reader),
-                refProduct ?: throw Util.f("refProduct", "refProduct", reader),
-                refUserProduct ?: throw Util.f("refUserProduct", "refUserProduct", reader),
-                refOffer ?: throw Util.f("refOffer", "refOffer", reader),
-                subject ?: throw Util.f("subject", "subject", reader),
-                codeDialogueType ?: throw Util.f("codeDialogueType", "codeDialogueType", reader),
-                time ?: throw Util.f("time", "time", reader),
-                dateCreation ?: throw Util.f("dateCreation", "dateCreation", reader),
+                idDialogueDraft ?: throw Util.missingProperty("idDialogueDraft", "idDialogueDraft", reader),
+                refUser ?: throw Util.missingProperty("refUser", "refUser", reader),
+                refPatient ?: throw Util.missingProperty("refPatient", "refPatient", reader),
+                refProduct ?: throw Util.missingProperty("refProduct", "refProduct", reader),
+                refUserProduct ?: throw Util.missingProperty("refUserProduct", "refUserProduct", reader),
+                refOffer ?: throw Util.missingProperty("refOffer", "refOffer", reader),
+                subject ?: throw Util.missingProperty("subject", "subject", reader),
+                codeDialogueType ?: throw Util.missingProperty("codeDialogueType", "codeDialogueType", reader),
+                time ?: throw Util.missingProperty("time", "time", reader),
+                dateCreation ?: throw Util.missingProperty("dateCreation", "dateCreation", reader),
                 offerLabel,
                 patientLastname,
                 patientFirstname,
@@ -257,52 +257,52 @@ class DialogueDraftDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DialogueDraftDto>(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
+        writer.beginObject()
         // Every property name is written in the same order as options, nullable ones included even
         // when their value is null. Each value's adapter decides how that null is encoded.
-        writer.i("idDialogueDraft")
+        writer.name("idDialogueDraft")
         idDialogueDraftAdapter.toJson(writer, value.idDialogueDraft)
-        writer.i("refUser")
+        writer.name("refUser")
         idDialogueDraftAdapter.toJson(writer, value.refUser)
-        writer.i("refPatient")
+        writer.name("refPatient")
         idDialogueDraftAdapter.toJson(writer, value.refPatient)
-        writer.i("refProduct")
+        writer.name("refProduct")
         idDialogueDraftAdapter.toJson(writer, value.refProduct)
-        writer.i("refUserProduct")
+        writer.name("refUserProduct")
         idDialogueDraftAdapter.toJson(writer, value.refUserProduct)
-        writer.i("refOffer")
+        writer.name("refOffer")
         intAdapter.toJson(writer, value.refOffer)
-        writer.i("subject")
+        writer.name("subject")
         stringAdapter.toJson(writer, value.subject)
-        writer.i("codeDialogueType")
+        writer.name("codeDialogueType")
         stringAdapter.toJson(writer, value.codeDialogueType)
-        writer.i("time")
+        writer.name("time")
         intAdapter.toJson(writer, value.time)
-        writer.i("dateCreation")
+        writer.name("dateCreation")
         dateTimeAdapter.toJson(writer, value.dateCreation)
-        writer.i("offerLabel")
+        writer.name("offerLabel")
         nullableStringAdapter.toJson(writer, value.offerLabel)
-        writer.i("patientLastname")
+        writer.name("patientLastname")
         nullableStringAdapter.toJson(writer, value.patientLastname)
-        writer.i("patientFirstname")
+        writer.name("patientFirstname")
         nullableStringAdapter.toJson(writer, value.patientFirstname)
-        writer.i("shortSubject")
+        writer.name("shortSubject")
         nullableStringAdapter.toJson(writer, value.shortSubject)
-        writer.i("shortMessage")
+        writer.name("shortMessage")
         nullableStringAdapter.toJson(writer, value.shortMessage)
-        writer.i("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value.message)
-        writer.i("refOperator")
+        writer.name("refOperator")
         nullableUuidAdapter.toJson(writer, value.refOperator)
-        writer.i("questionnaireResponseId")
+        writer.name("questionnaireResponseId")
         nullableUuidAdapter.toJson(writer, value.questionnaireResponseId)
-        writer.i("source")
+        writer.name("source")
         nullableStringAdapter.toJson(writer, value.source)
-        writer.i("callMeAt")
+        writer.name("callMeAt")
         nullableStringAdapter.toJson(writer, value.callMeAt)
-        writer.i("documentIds")
+        writer.name("documentIds")
         documentIdsAdapter.toJson(writer, value.documentIds)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -34,49 +34,49 @@ class PatientFileWithUserInfoDtoObsoleteJsonAdapter(
    * One adapter serves every property of its type. For example, sharedPatientIdAdapter also reads
    * idPatientFile and refUser, and userLastnameAdapter also reads userFirstname.
    */
-  private val genderAdapter: JsonAdapter<Gender> = moshi.c(Gender::class.java, emptySet(), "gender")
+  private val genderAdapter: JsonAdapter<Gender> = moshi.adapter(Gender::class.java, emptySet(), "gender")
 
-  private val userInfoAdapter: JsonAdapter<ShortUserDto> = moshi.c(ShortUserDto::class.java,
+  private val userInfoAdapter: JsonAdapter<ShortUserDto> = moshi.adapter(ShortUserDto::class.java,
       emptySet(), "userInfo")
 
-  private val sharedPatientIdAdapter: JsonAdapter<UUID> = moshi.c(UUID::class.java, emptySet(),
+  private val sharedPatientIdAdapter: JsonAdapter<UUID> = moshi.adapter(UUID::class.java, emptySet(),
       "sharedPatientId")
 
-  private val userLastnameAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(),
+  private val userLastnameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "userLastname")
 
   private val socialSecurityNumberStatusAdapter: JsonAdapter<SocialSecurityNumberStatusDte> =
-      moshi.c(SocialSecurityNumberStatusDte::class.java, emptySet(), "socialSecurityNumberStatus")
+      moshi.adapter(SocialSecurityNumberStatusDte::class.java, emptySet(), "socialSecurityNumberStatus")
 
   /**
    * The primitive Int type matches the non-null numberOfSickNotes and maxNumberOfSickNotes.
    * heightAdapter uses the boxed type because height and smoking may be null.
    */
-  private val numberOfSickNotesAdapter: JsonAdapter<Int> = moshi.c(Int::class.javaPrimitiveType,
+  private val numberOfSickNotesAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "numberOfSickNotes")
 
   private val userParentPatientFileAdapter: JsonAdapter<PatientFileParentDtoObsolete> =
-      moshi.c(PatientFileParentDtoObsolete::class.java, emptySet(), "userParentPatientFile")
+      moshi.adapter(PatientFileParentDtoObsolete::class.java, emptySet(), "userParentPatientFile")
 
-  private val userParentAdapter: JsonAdapter<ShortUserDto> = moshi.c(ShortUserDto::class.java,
+  private val userParentAdapter: JsonAdapter<ShortUserDto> = moshi.adapter(ShortUserDto::class.java,
       emptySet(), "userParent")
 
-  private val bodyMassIndexAdapter: JsonAdapter<Double> = moshi.c(Double::class.javaObjectType, emptySet(),
+  private val bodyMassIndexAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaObjectType, emptySet(),
       "bodyMassIndex")
 
-  private val patientIdAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(),
+  private val patientIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "patientId")
 
-  private val birthdateAdapter: JsonAdapter<OffsetDateTime> = moshi.c(OffsetDateTime::class.java,
+  private val birthdateAdapter: JsonAdapter<OffsetDateTime> = moshi.adapter(OffsetDateTime::class.java,
       emptySet(), "birthdate")
 
-  private val heightAdapter: JsonAdapter<Int> = moshi.c(Int::class.javaObjectType, emptySet(), "height")
+  private val heightAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaObjectType, emptySet(), "height")
 
   private val hasMedicalHistoryAdapter: JsonAdapter<Boolean> =
-      moshi.c(Boolean::class.javaObjectType, emptySet(), "hasMedicalHistory")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasMedicalHistory")
 
   private val jaldeNiaDetailsAdapter: JsonAdapter<JaldeNiaDto> =
-      moshi.c(JaldeNiaDto::class.java, emptySet(), "jaldeNiaDetails")
+      moshi.adapter(JaldeNiaDto::class.java, emptySet(), "jaldeNiaDetails")
 
   /**
    * Written after the reflective lookup below. A race only repeats that lookup, and readers always
@@ -98,7 +98,7 @@ class PatientFileWithUserInfoDtoObsoleteJsonAdapter(
    * A required property that is explicitly null fails as soon as it is read. One that is absent
    * fails only when the object is built.
    */
-  override fun b(reader: JsonReader): PatientFileWithUserInfoDtoObsolete {
+  override fun fromJson(reader: JsonReader): PatientFileWithUserInfoDtoObsolete {
     var gender: Gender? = null
     var userInfo: ShortUserDto? = null
     var sharedPatientId: UUID? = null
@@ -133,187 +133,187 @@ class PatientFileWithUserInfoDtoObsoleteJsonAdapter(
     // All bits start set. Reading optional property n clears bit n. Any bit still set marks a
     // property to be left to its constructor default.
     var mask0 = -1
-    reader.b()
-    while (reader.h()) {
-      when (reader.u(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // The name matched nothing in options, so no variable is assigned and mask0 is
           // unchanged.
-          reader.y()
-          reader.z()
+          reader.skipName()
+          reader.skipValue()
         }
         // Required branches never touch mask0, so bits 0..9 stay set whatever the input.
         0 -> {
-          gender = genderAdapter.b(reader)
+          gender = genderAdapter.fromJson(reader)
           if (gender == null) {
-              throw Util.l("gender", "gender", reader)
+              throw Util.unexpectedNull("gender", "gender", reader)
           }
         }
         1 -> {
-          userInfo = userInfoAdapter.b(reader)
+          userInfo = userInfoAdapter.fromJson(reader)
           if (userInfo == null) {
-              throw Util.l("userInfo", "userInfo", reader)
+              throw Util.unexpectedNull("userInfo", "userInfo", reader)
           }
         }
         2 -> {
-          sharedPatientId = sharedPatientIdAdapter.b(reader)
+          sharedPatientId = sharedPatientIdAdapter.fromJson(reader)
           if (sharedPatientId == null) {
-              throw Util.l("sharedPatientId", "sharedPatientId",
+              throw Util.unexpectedNull("sharedPatientId", "sharedPatientId",
                   reader)
           }
         }
         3 -> {
-          idPatientFile = sharedPatientIdAdapter.b(reader)
+          idPatientFile = sharedPatientIdAdapter.fromJson(reader)
           if (idPatientFile == null) {
-              throw Util.l("idPatientFile", "idPatientFile", reader)
+              throw Util.unexpectedNull("idPatientFile", "idPatientFile", reader)
           }
         }
         4 -> {
-          refUser = sharedPatientIdAdapter.b(reader)
+          refUser = sharedPatientIdAdapter.fromJson(reader)
           if (refUser == null) {
-              throw Util.l("refUser", "refUser", reader)
+              throw Util.unexpectedNull("refUser", "refUser", reader)
           }
         }
         5 -> {
-          userLastname = userLastnameAdapter.b(reader)
+          userLastname = userLastnameAdapter.fromJson(reader)
           if (userLastname == null) {
-              throw Util.l("userLastname", "userLastname",
+              throw Util.unexpectedNull("userLastname", "userLastname",
                   reader)
           }
         }
         6 -> {
-          userFirstname = userLastnameAdapter.b(reader)
+          userFirstname = userLastnameAdapter.fromJson(reader)
           if (userFirstname == null) {
-              throw Util.l("userFirstname", "userFirstname",
+              throw Util.unexpectedNull("userFirstname", "userFirstname",
                   reader)
           }
         }
         7 -> {
-          socialSecurityNumberStatus = socialSecurityNumberStatusAdapter.b(reader)
+          socialSecurityNumberStatus = socialSecurityNumberStatusAdapter.fromJson(reader)
           if (socialSecurityNumberStatus == null) {
-              throw Util.l("socialSecurityNumberStatus",
+              throw Util.unexpectedNull("socialSecurityNumberStatus",
                   "socialSecurityNumberStatus", reader)
           }
         }
         8 -> {
-          numberOfSickNotes = numberOfSickNotesAdapter.b(reader)
+          numberOfSickNotes = numberOfSickNotesAdapter.fromJson(reader)
           if (numberOfSickNotes == null) {
-              throw Util.l("numberOfSickNotes", "numberOfSickNotes",
+              throw Util.unexpectedNull("numberOfSickNotes", "numberOfSickNotes",
                   reader)
           }
         }
         9 -> {
-          maxNumberOfSickNotes = numberOfSickNotesAdapter.b(reader)
+          maxNumberOfSickNotes = numberOfSickNotesAdapter.fromJson(reader)
           if (maxNumberOfSickNotes == null) {
-              throw Util.l("maxNumberOfSickNotes",
+              throw Util.unexpectedNull("maxNumberOfSickNotes",
                   "maxNumberOfSickNotes", reader)
           }
         }
         10 -> {
-          userParentPatientFile = userParentPatientFileAdapter.b(reader)
+          userParentPatientFile = userParentPatientFileAdapter.fromJson(reader)
           // Index 10 clears bit 10 (0x400), so the mask becomes 0xfffffbff. An explicit JSON null
           // still clears the bit, so null overrides any default.
           mask0 = mask0 and 0xfffffbff.toInt()
         }
         11 -> {
-          userParent = userParentAdapter.b(reader)
+          userParent = userParentAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffff7ff.toInt()
         }
         12 -> {
-          bodyMassIndex = bodyMassIndexAdapter.b(reader)
+          bodyMassIndex = bodyMassIndexAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffefff.toInt()
         }
         13 -> {
-          patientId = patientIdAdapter.b(reader)
+          patientId = patientIdAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffdfff.toInt()
         }
         14 -> {
-          birthdate = birthdateAdapter.b(reader)
+          birthdate = birthdateAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffbfff.toInt()
         }
         15 -> {
-          height = heightAdapter.b(reader)
+          height = heightAdapter.fromJson(reader)
           mask0 = mask0 and 0xffff7fff.toInt()
         }
         16 -> {
-          weight = bodyMassIndexAdapter.b(reader)
+          weight = bodyMassIndexAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffeffff.toInt()
         }
         17 -> {
-          hasMedicalHistory = hasMedicalHistoryAdapter.b(reader)
+          hasMedicalHistory = hasMedicalHistoryAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffdffff.toInt()
         }
         18 -> {
-          medicalHistory = patientIdAdapter.b(reader)
+          medicalHistory = patientIdAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffbffff.toInt()
         }
         19 -> {
-          familyHistory = patientIdAdapter.b(reader)
+          familyHistory = patientIdAdapter.fromJson(reader)
           mask0 = mask0 and 0xfff7ffff.toInt()
         }
         20 -> {
-          hasAdditionalInformations = hasMedicalHistoryAdapter.b(reader)
+          hasAdditionalInformations = hasMedicalHistoryAdapter.fromJson(reader)
           mask0 = mask0 and 0xffefffff.toInt()
         }
         21 -> {
-          additionalInformations = patientIdAdapter.b(reader)
+          additionalInformations = patientIdAdapter.fromJson(reader)
           mask0 = mask0 and 0xffdfffff.toInt()
         }
         22 -> {
-          hasJaldeNia = hasMedicalHistoryAdapter.b(reader)
+          hasJaldeNia = hasMedicalHistoryAdapter.fromJson(reader)
           mask0 = mask0 and 0xffbfffff.toInt()
         }
         23 -> {
-          jaldeNiaDetails = jaldeNiaDetailsAdapter.b(reader)
+          jaldeNiaDetails = jaldeNiaDetailsAdapter.fromJson(reader)
           mask0 = mask0 and 0xff7fffff.toInt()
         }
         24 -> {
-          profession = patientIdAdapter.b(reader)
+          profession = patientIdAdapter.fromJson(reader)
           mask0 = mask0 and 0xfeffffff.toInt()
         }
         25 -> {
-          hasMedicatedAllergies = hasMedicalHistoryAdapter.b(reader)
+          hasMedicatedAllergies = hasMedicalHistoryAdapter.fromJson(reader)
           mask0 = mask0 and 0xfdffffff.toInt()
         }
         26 -> {
-          medicatedAllergies = patientIdAdapter.b(reader)
+          medicatedAllergies = patientIdAdapter.fromJson(reader)
           mask0 = mask0 and 0xfbffffff.toInt()
         }
         27 -> {
-          isSmoking = hasMedicalHistoryAdapter.b(reader)
+          isSmoking = hasMedicalHistoryAdapter.fromJson(reader)
           mask0 = mask0 and 0xf7ffffff.toInt()
         }
         28 -> {
-          smoking = heightAdapter.b(reader)
+          smoking = heightAdapter.fromJson(reader)
           mask0 = mask0 and 0xefffffff.toInt()
         }
         29 -> {
-          dateLastUpdate = birthdateAdapter.b(reader)
+          dateLastUpdate = birthdateAdapter.fromJson(reader)
           mask0 = mask0 and 0xdfffffff.toInt()
         }
         30 -> {
-          socialSecurityNumber = patientIdAdapter.b(reader)
+          socialSecurityNumber = patientIdAdapter.fromJson(reader)
           mask0 = mask0 and 0xbfffffff.toInt()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // Every optional property (bits 10..30) was present, so the plain constructor can be used
     if (mask0 == 0x800003ff.toInt()) {
       // Each required value still null here was absent from the JSON. The elvis checks run in
       // parameter order, so the first missing one is the one reported.
       return PatientFileWithUserInfoDtoObsolete(
-        gender = gender ?: throw Util.f("gender", "gender", reader),
-        userInfo = userInfo ?: throw Util.f("userInfo", "userInfo", reader),
-        sharedPatientId = sharedPatientId ?: throw Util.f("sharedPatientId", "sharedPatientId", reader),
-        idPatientFile = idPatientFile ?: throw Util.f("idPatientFile", "idPatientFile", reader),
-        refUser = refUser ?: throw Util.f("refUser", "refUser", reader),
-        userLastname = userLastname ?: throw Util.f("userLastname", "userLastname", reader),
-        userFirstname = userFirstname ?: throw Util.f("userFirstname", "userFirstname", reader),
-        socialSecurityNumberStatus = socialSecurityNumberStatus ?: throw Util.f(
+        gender = gender ?: throw Util.missingProperty("gender", "gender", reader),
+        userInfo = userInfo ?: throw Util.missingProperty("userInfo", "userInfo", reader),
+        sharedPatientId = sharedPatientId ?: throw Util.missingProperty("sharedPatientId", "sharedPatientId", reader),
+        idPatientFile = idPatientFile ?: throw Util.missingProperty("idPatientFile", "idPatientFile", reader),
+        refUser = refUser ?: throw Util.missingProperty("refUser", "refUser", reader),
+        userLastname = userLastname ?: throw Util.missingProperty("userLastname", "userLastname", reader),
+        userFirstname = userFirstname ?: throw Util.missingProperty("userFirstname", "userFirstname", reader),
+        socialSecurityNumberStatus = socialSecurityNumberStatus ?: throw Util.missingProperty(
             "socialSecurityNumberStatus", "socialSecurityNumberStatus", reader),
-        numberOfSickNotes = numberOfSickNotes ?: throw Util.f("numberOfSickNotes", "numberOfSickNotes", reader),
-        maxNumberOfSickNotes = maxNumberOfSickNotes ?: throw Util.f("maxNumberOfSickNotes", "maxNumberOfSickNotes", reader),
+        numberOfSickNotes = numberOfSickNotes ?: throw Util.missingProperty("numberOfSickNotes", "numberOfSickNotes", reader),
+        maxNumberOfSickNotes = maxNumberOfSickNotes ?: throw Util.missingProperty("maxNumberOfSickNotes", "maxNumberOfSickNotes", reader),
         userParentPatientFile = userParentPatientFile,
         userParent = userParent,
         bodyMassIndex = bodyMassIndex,
@@ -338,7 +338,7 @@ class PatientFileWithUserInfoDtoObsoleteJsonAdapter(
       )
     } else {
       // The type list must match the constructor's parameters exactly in order and kind: 31
-      // property types, then the Int mask, then Util.c. Required Ints use the primitive type and
+      // property types, then the Int mask, then Util.DEFAULT_CONSTRUCTOR_MARKER. Required Ints use the primitive type and
       // nullable ones use the boxed type.
       @Suppress("UNCHECKED_CAST")
       val localConstructor = constructorCache ?: PatientFileWithUserInfoDtoObsolete::class.java.getDeclaredConstructor(
@@ -347,7 +347,7 @@ class PatientFileWithUserInfoDtoObsoleteJsonAdapter(
           PatientFileParentDtoObsolete::class.java, ShortUserDto::class.java, Double::class.javaObjectType, String::class.java, OffsetDateTime::class.java,
           Int::class.javaObjectType, Double::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, String::class.java, Boolean::class.javaObjectType, String::class.java,
           Boolean::class.javaObjectType, JaldeNiaDto::class.java, String::class.java, Boolean::class.javaObjectType, String::class.java, Boolean::class.javaObjectType,
-          Int::class.javaObjectType, OffsetDateTime::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c
+          Int::class.javaObjectType, OffsetDateTime::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also {
         // Caching skips the reflective lookup on every later read that has an optional property
         // missing.
@@ -356,16 +356,16 @@ class PatientFileWithUserInfoDtoObsoleteJsonAdapter(
       // Arguments follow the same order as the type list above. mask0 tells the constructor which
       // optional parameters to replace with their defaults.
       return localConstructor.newInstance(
-        gender ?: throw Util.f("gender", "gender", reader),
-        userInfo ?: throw Util.f("userInfo", "userInfo", reader),
-        sharedPatientId ?: throw Util.f("sharedPatientId", "sharedPatientId", reader),
-        idPatientFile ?: throw Util.f("idPatientFile", "idPatientFile", reader),
-        refUser ?: throw Util.f("refUser", "refUser", reader),
-        userLastname ?: throw Util.f("userLastname", "userLastname", reader),
-        userFirstname ?: throw Util.f("userFirstname", "userFirstname", reader),
-        socialSecurityNumberStatus ?: throw Util.f("socialSecurityNumberStatus", "socialSecurityNumberStatus", reader),
-        numberOfSickNotes ?: throw Util.f("numberOfSickNotes", "numberOfSickNotes", reader),
-        maxNumberOfSickNotes ?: throw Util.f("maxNumberOfSickNotes", "maxNumberOfSickNotes", reader),
+        gender ?: throw Util.missingProperty("gender", "gender", reader),
+        userInfo ?: throw Util.missingProperty("userInfo", "userInfo", reader),
+        sharedPatientId ?: throw Util.missingProperty("sharedPatientId", "sharedPatientId", reader),
+        idPatientFile ?: throw Util.missingProperty("idPatientFile", "idPatientFile", reader),
+        refUser ?: throw Util.missingProperty("refUser", "refUser", reader),
+        userLastname ?: throw Util.missingProperty("userLastname", "userLastname", reader),
+        userFirstname ?: throw Util.missingProperty("userFirstname", "userFirstname", reader),
+        socialSecurityNumberStatus ?: throw Util.missingProperty("socialSecurityNumberStatus", "socialSecurityNumberStatus", reader),
+        numberOfSickNotes ?: throw Util.missingProperty("numberOfSickNotes", "numberOfSickNotes", reader),
+        maxNumberOfSickNotes ?: throw Util.missingProperty("maxNumberOfSickNotes", "maxNumberOfSickNotes", reader),
         userParentPatientFile,
         userParent,
         bodyMassIndex,
@@ -397,75 +397,75 @@ class PatientFileWithUserInfoDtoObsoleteJsonAdapter(
    * Writes all 31 names in options order, the optional ones included even when their value is
    * null.
    */
-  override fun d(writer: JsonWriter, value_: PatientFileWithUserInfoDtoObsolete?) {
+  override fun toJson(writer: JsonWriter, value_: PatientFileWithUserInfoDtoObsolete?) {
     // This adapter rejects a null object instead of writing a JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
-    writer.i("gender")
-    genderAdapter.d(writer, value_.gender)
-    writer.i("userInfo")
-    userInfoAdapter.d(writer, value_.userInfo)
-    writer.i("sharedPatientId")
-    sharedPatientIdAdapter.d(writer, value_.sharedPatientId)
-    writer.i("idPatientFile")
-    sharedPatientIdAdapter.d(writer, value_.idPatientFile)
-    writer.i("refUser")
-    sharedPatientIdAdapter.d(writer, value_.refUser)
-    writer.i("userLastname")
-    userLastnameAdapter.d(writer, value_.userLastname)
-    writer.i("userFirstname")
-    userLastnameAdapter.d(writer, value_.userFirstname)
-    writer.i("socialSecurityNumberStatus")
-    socialSecurityNumberStatusAdapter.d(writer, value_.socialSecurityNumberStatus)
-    writer.i("numberOfSickNotes")
-    numberOfSickNotesAdapter.d(writer, value_.numberOfSickNotes)
-    writer.i("maxNumberOfSickNotes")
-    numberOfSickNotesAdapter.d(writer, value_.maxNumberOfSickNotes)
-    writer.i("userParentPatientFile")
-    userParentPatientFileAdapter.d(writer, value_.userParentPatientFile)
-    writer.i("userParent")
-    userParentAdapter.d(writer, value_.userParent)
-    writer.i("bodyMassIndex")
-    bodyMassIndexAdapter.d(writer, value_.bodyMassIndex)
-    writer.i("patientId")
-    patientIdAdapter.d(writer, value_.patientId)
-    writer.i("birthdate")
-    birthdateAdapter.d(writer, value_.birthdate)
-    writer.i("height")
-    heightAdapter.d(writer, value_.height)
-    writer.i("weight")
-    bodyMassIndexAdapter.d(writer, value_.weight)
-    writer.i("hasMedicalHistory")
-    hasMedicalHistoryAdapter.d(writer, value_.hasMedicalHistory)
-    writer.i("medicalHistory")
-    patientIdAdapter.d(writer, value_.medicalHistory)
-    writer.i("familyHistory")
-    patientIdAdapter.d(writer, value_.familyHistory)
-    writer.i("hasAdditionalInformations")
-    hasMedicalHistoryAdapter.d(writer, value_.hasAdditionalInformations)
-    writer.i("additionalInformations")
-    patientIdAdapter.d(writer, value_.additionalInformations)
-    writer.i("hasJaldeNia")
-    hasMedicalHistoryAdapter.d(writer, value_.hasJaldeNia)
-    writer.i("jaldeNiaDetails")
-    jaldeNiaDetailsAdapter.d(writer, value_.jaldeNiaDetails)
-    writer.i("profession")
-    patientIdAdapter.d(writer, value_.profession)
-    writer.i("hasMedicatedAllergies")
-    hasMedicalHistoryAdapter.d(writer, value_.hasMedicatedAllergies)
-    writer.i("medicatedAllergies")
-    patientIdAdapter.d(writer, value_.medicatedAllergies)
-    writer.i("isSmoking")
-    hasMedicalHistoryAdapter.d(writer, value_.isSmoking)
-    writer.i("smoking")
-    heightAdapter.d(writer, value_.smoking)
-    writer.i("dateLastUpdate")
-    birthdateAdapter.d(writer, value_.dateLastUpdate)
-    writer.i("socialSecurityNumber")
-    patientIdAdapter.d(writer, value_.socialSecurityNumber)
-    writer.g()
+    writer.beginObject()
+    writer.name("gender")
+    genderAdapter.toJson(writer, value_.gender)
+    writer.name("userInfo")
+    userInfoAdapter.toJson(writer, value_.userInfo)
+    writer.name("sharedPatientId")
+    sharedPatientIdAdapter.toJson(writer, value_.sharedPatientId)
+    writer.name("idPatientFile")
+    sharedPatientIdAdapter.toJson(writer, value_.idPatientFile)
+    writer.name("refUser")
+    sharedPatientIdAdapter.toJson(writer, value_.refUser)
+    writer.name("userLastname")
+    userLastnameAdapter.toJson(writer, value_.userLastname)
+    writer.name("userFirstname")
+    userLastnameAdapter.toJson(writer, value_.userFirstname)
+    writer.name("socialSecurityNumberStatus")
+    socialSecurityNumberStatusAdapter.toJson(writer, value_.socialSecurityNumberStatus)
+    writer.name("numberOfSickNotes")
+    numberOfSickNotesAdapter.toJson(writer, value_.numberOfSickNotes)
+    writer.name("maxNumberOfSickNotes")
+    numberOfSickNotesAdapter.toJson(writer, value_.maxNumberOfSickNotes)
+    writer.name("userParentPatientFile")
+    userParentPatientFileAdapter.toJson(writer, value_.userParentPatientFile)
+    writer.name("userParent")
+    userParentAdapter.toJson(writer, value_.userParent)
+    writer.name("bodyMassIndex")
+    bodyMassIndexAdapter.toJson(writer, value_.bodyMassIndex)
+    writer.name("patientId")
+    patientIdAdapter.toJson(writer, value_.patientId)
+    writer.name("birthdate")
+    birthdateAdapter.toJson(writer, value_.birthdate)
+    writer.name("height")
+    heightAdapter.toJson(writer, value_.height)
+    writer.name("weight")
+    bodyMassIndexAdapter.toJson(writer, value_.weight)
+    writer.name("hasMedicalHistory")
+    hasMedicalHistoryAdapter.toJson(writer, value_.hasMedicalHistory)
+    writer.name("medicalHistory")
+    patientIdAdapter.toJson(writer, value_.medicalHistory)
+    writer.name("familyHistory")
+    patientIdAdapter.toJson(writer, value_.familyHistory)
+    writer.name("hasAdditionalInformations")
+    hasMedicalHistoryAdapter.toJson(writer, value_.hasAdditionalInformations)
+    writer.name("additionalInformations")
+    patientIdAdapter.toJson(writer, value_.additionalInformations)
+    writer.name("hasJaldeNia")
+    hasMedicalHistoryAdapter.toJson(writer, value_.hasJaldeNia)
+    writer.name("jaldeNiaDetails")
+    jaldeNiaDetailsAdapter.toJson(writer, value_.jaldeNiaDetails)
+    writer.name("profession")
+    patientIdAdapter.toJson(writer, value_.profession)
+    writer.name("hasMedicatedAllergies")
+    hasMedicalHistoryAdapter.toJson(writer, value_.hasMedicatedAllergies)
+    writer.name("medicatedAllergies")
+    patientIdAdapter.toJson(writer, value_.medicatedAllergies)
+    writer.name("isSmoking")
+    hasMedicalHistoryAdapter.toJson(writer, value_.isSmoking)
+    writer.name("smoking")
+    heightAdapter.toJson(writer, value_.smoking)
+    writer.name("dateLastUpdate")
+    birthdateAdapter.toJson(writer, value_.dateLastUpdate)
+    writer.name("socialSecurityNumber")
+    patientIdAdapter.toJson(writer, value_.socialSecurityNumber)
+    writer.endObject()
   }
 }

@@ -34,18 +34,18 @@ class CreateVisioSessionsDtoJsonAdapter(
     // Every bit starts set. Bit 2 is cleared once a roomName key is read, so roomName keeps its
     // default only when the key is absent.
     var mask0 = -1
-    reader.b()
-    while (reader.h()) {
-      when (reader.u(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.y()
-          reader.z()
+          reader.skipName()
+          reader.skipValue()
         }
         // Both UUID fields share one adapter. An explicit null throws here instead of being
         // stored.
-        0 -> refDoctor = refDoctorAdapter.fromJson(reader) ?: throw Util.l("refDoctor",
+        0 -> refDoctor = refDoctorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refDoctor",
             "refDoctor", reader)
-        1 -> refPatient = refDoctorAdapter.fromJson(reader) ?: throw Util.l("refPatient",
+        1 -> refPatient = refDoctorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refPatient",
             "refPatient", reader)
         2 -> {
           roomName = roomNameAdapter.fromJson(reader)
@@ -53,12 +53,12 @@ class CreateVisioSessionsDtoJsonAdapter(
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // 0xfffffffb is -1 with only bit 2 cleared, meaning roomName was present and the plain
     // constructor can take it directly.
     if (mask0 == 0xfffffffb.toInt()) {
-      return CreateVisioSessionsDto(refDoctor = refDoctor ?: throw Util.f("refDoctor",
-          "refDoctor", reader), refPatient = refPatient ?: throw Util.f("refPatient",
+      return CreateVisioSessionsDto(refDoctor = refDoctor ?: throw Util.missingProperty("refDoctor",
+          "refDoctor", reader), refPatient = refPatient ?: throw Util.missingProperty("refPatient",
           "refPatient", reader), roomName = roomName)
     } else {
       // Otherwise the default-argument constructor is looked up once and cached, and mask0 marks
@@ -68,8 +68,8 @@ class CreateVisioSessionsDtoJsonAdapter(
           UUID::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorCache = it
       }
-      return localConstructor.newInstance(refDoctor ?: throw Util.f("refDoctor",
-          "refDoctor", reader), refPatient ?: throw Util.f("refPatient", "refPatient",
+      return localConstructor.newInstance(refDoctor ?: throw Util.missingProperty("refDoctor",
+          "refDoctor", reader), refPatient ?: throw Util.missingProperty("refPatient", "refPatient",
           reader), roomName, mask0, null)
     }
   }
@@ -78,14 +78,14 @@ class CreateVisioSessionsDtoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("refDoctor")
+    writer.beginObject()
+    writer.name("refDoctor")
     refDoctorAdapter.toJson(writer, value_.refDoctor)
-    writer.i("refPatient")
+    writer.name("refPatient")
     refDoctorAdapter.toJson(writer, value_.refPatient)
-    writer.i("roomName")
+    writer.name("roomName")
     roomNameAdapter.toJson(writer, value_.roomName)
-    writer.g()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(44) {

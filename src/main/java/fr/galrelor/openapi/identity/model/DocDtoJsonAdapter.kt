@@ -25,29 +25,29 @@ class DocDtoJsonAdapter(
     var count: Int? = null
     var size: Int? = null
     var idDocument: UUID? = null
-    reader.b()
-    while (reader.h()) {
-      when (reader.u(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.y()
-          reader.z()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null throws here, while a missing key throws after the loop. Either way, no
         // DocDto is built with a null.
-        0 -> count = intAdapter.fromJson(reader) ?: throw Util.l("count", "count",
+        0 -> count = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count",
             reader)
         // Errors name the Kotlin property propertySize together with the JSON key size.
-        1 -> size = intAdapter.fromJson(reader) ?: throw Util.l("propertySize", "size",
+        1 -> size = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("propertySize", "size",
             reader)
-        2 -> idDocument = uuidAdapter.fromJson(reader) ?: throw Util.l("idDocument",
+        2 -> idDocument = uuidAdapter.fromJson(reader) ?: throw Util.unexpectedNull("idDocument",
             "idDocument", reader)
       }
     }
-    reader.e()
+    reader.endObject()
     return DocDto(
-        count = count ?: throw Util.f("count", "count", reader),
-        propertySize = size ?: throw Util.f("propertySize", "size", reader),
-        idDocument = idDocument ?: throw Util.f("idDocument", "idDocument", reader)
+        count = count ?: throw Util.missingProperty("count", "count", reader),
+        propertySize = size ?: throw Util.missingProperty("propertySize", "size", reader),
+        idDocument = idDocument ?: throw Util.missingProperty("idDocument", "idDocument", reader)
     )
   }
 
@@ -55,14 +55,14 @@ class DocDtoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("count")
+    writer.beginObject()
+    writer.name("count")
     intAdapter.toJson(writer, value_.count)
-    writer.i("size")
+    writer.name("size")
     intAdapter.toJson(writer, value_.propertySize)
-    writer.i("idDocument")
+    writer.name("idDocument")
     uuidAdapter.toJson(writer, value_.idDocument)
-    writer.g()
+    writer.endObject()
   }
 
   /**

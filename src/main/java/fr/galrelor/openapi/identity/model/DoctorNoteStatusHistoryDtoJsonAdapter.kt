@@ -40,19 +40,19 @@ class DoctorNoteStatusHistoryDtoJsonAdapter(
     // Bits 3, 4 and 5 match the constructor positions of userModifierId, userModifierFirstname and
     // userModifierLastname. Each bit is cleared when its key is read, even if the value is null.
     var mask0 = -1
-    reader.b()
-    while (reader.h()) {
-      when (reader.u(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.y()
-          reader.z()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> status = statusAdapter.fromJson(reader) ?: throw Util.l("status", "status",
+        0 -> status = statusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
             reader)
-        1 -> startDate = startDateAdapter.fromJson(reader) ?: throw Util.l("startDate",
+        1 -> startDate = startDateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startDate",
             "startDate", reader)
         // endDate reuses the startDate adapter because both are OffsetDateTime.
-        2 -> endDate = startDateAdapter.fromJson(reader) ?: throw Util.l("endDate",
+        2 -> endDate = startDateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endDate",
             "endDate", reader)
         3 -> {
           userModifierId = userModifierIdAdapter.fromJson(reader)
@@ -68,15 +68,15 @@ class DoctorNoteStatusHistoryDtoJsonAdapter(
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // 0xffffffc7 is -1 with bits 3 to 5 (0x38) cleared, meaning all three optional keys were
     // present. If only userModifierId arrived, mask0 is 0xfffffff7, and the reflective path fills
     // both names from their defaults.
     if (mask0 == 0xffffffc7.toInt()) {
       return DoctorNoteStatusHistoryDto(
-          status = status ?: throw Util.f("status", "status", reader),
-          startDate = startDate ?: throw Util.f("startDate", "startDate", reader),
-          endDate = endDate ?: throw Util.f("endDate", "endDate", reader),
+          status = status ?: throw Util.missingProperty("status", "status", reader),
+          startDate = startDate ?: throw Util.missingProperty("startDate", "startDate", reader),
+          endDate = endDate ?: throw Util.missingProperty("endDate", "endDate", reader),
           userModifierId = userModifierId,
           userModifierFirstname = userModifierFirstname,
           userModifierLastname = userModifierLastname)
@@ -89,9 +89,9 @@ class DoctorNoteStatusHistoryDtoJsonAdapter(
           String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorCache = it
           }
-      return localConstructor.newInstance(status ?: throw Util.f("status", "status",
-          reader), startDate ?: throw Util.f("startDate", "startDate", reader),
-          endDate ?: throw Util.f("endDate", "endDate", reader), userModifierId,
+      return localConstructor.newInstance(status ?: throw Util.missingProperty("status", "status",
+          reader), startDate ?: throw Util.missingProperty("startDate", "startDate", reader),
+          endDate ?: throw Util.missingProperty("endDate", "endDate", reader), userModifierId,
           userModifierFirstname, userModifierLastname, mask0, null)
     }
   }
@@ -104,20 +104,20 @@ class DoctorNoteStatusHistoryDtoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("status")
+    writer.beginObject()
+    writer.name("status")
     statusAdapter.toJson(writer, value_.status)
-    writer.i("startDate")
+    writer.name("startDate")
     startDateAdapter.toJson(writer, value_.startDate)
-    writer.i("endDate")
+    writer.name("endDate")
     startDateAdapter.toJson(writer, value_.endDate)
-    writer.i("userModifierId")
+    writer.name("userModifierId")
     userModifierIdAdapter.toJson(writer, value_.userModifierId)
-    writer.i("userModifierFirstname")
+    writer.name("userModifierFirstname")
     stringAdapter.toJson(writer, value_.userModifierFirstname)
-    writer.i("userModifierLastname")
+    writer.name("userModifierLastname")
     stringAdapter.toJson(writer, value_.userModifierLastname)
-    writer.g()
+    writer.endObject()
   }
 
   /**

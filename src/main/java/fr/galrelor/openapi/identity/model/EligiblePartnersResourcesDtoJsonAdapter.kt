@@ -34,7 +34,7 @@ class EligiblePartnersResourcesDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Eligib
   private var constructorRef: Constructor<EligiblePartnersResourcesDto>? = null
 
   override fun fromJson(reader: JsonReader): EligiblePartnersResourcesDto {
-    reader.b()
+    reader.beginObject()
     var idEligiblePartnersResources: UUID? = null
     var refEligiblePartner: UUID? = null
     var eligibilityKey: String? = null
@@ -43,17 +43,17 @@ class EligiblePartnersResourcesDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Eligib
     // Starts with every bit set. Reading an optional field clears the bit for its constructor
     // position: index 2 clears 0x04, 3 clears 0x08 and 4 clears 0x10.
     var mask: Int = -1
-    while (reader.h()) {
-      when (reader.u(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A JSON null for either id throws here, while a key that never appears throws only after
         // the loop.
         0 ->
           // Parse idEligiblePartnersResources (required field)
-          idEligiblePartnersResources = uuidAdapter.fromJson(reader) ?: throw Util.l(
+          idEligiblePartnersResources = uuidAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "idEligiblePartnersResources", "idEligiblePartnersResources", reader)
         1 ->
           // Parse refEligiblePartner (required field)
-          refEligiblePartner = uuidAdapter.fromJson(reader) ?: throw Util.l("refEligiblePartner",
+          refEligiblePartner = uuidAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refEligiblePartner",
               "refEligiblePartner", reader)
         2 -> {
           eligibilityKey = stringAdapter.fromJson(reader)
@@ -68,19 +68,19 @@ class EligiblePartnersResourcesDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Eligib
           mask = mask and 0x00000010.inv()
         }
         -1 -> {
-          reader.y()
-          reader.z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // -1 with 0x04, 0x08 and 0x10 cleared is -1 - 28 = -29, so this branch runs only when all
     // three optional fields were present.
     return if (mask == -29) {
       @Suppress("UNCHECKED_CAST")
       EligiblePartnersResourcesDto(idEligiblePartnersResources = idEligiblePartnersResources ?: throw
-          Util.f("idEligiblePartnersResources", "idEligiblePartnersResources", reader),
-          refEligiblePartner = refEligiblePartner ?: throw Util.f("refEligiblePartner",
+          Util.missingProperty("idEligiblePartnersResources", "idEligiblePartnersResources", reader),
+          refEligiblePartner = refEligiblePartner ?: throw Util.missingProperty("refEligiblePartner",
           "refEligiblePartner", reader), eligibilityKey = eligibilityKey, eligibilityKeyDescription =
           eligibilityKeyDescription, codeLanguage = codeLanguage)
     } else {
@@ -89,9 +89,9 @@ class EligiblePartnersResourcesDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Eligib
       val localConstructor: Constructor<EligiblePartnersResourcesDto> = this.constructorRef
           ?: EligiblePartnersResourcesDto::class.java.getDeclaredConstructor(UUID::class.java,
           UUID::class.java, String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
-      localConstructor.newInstance(idEligiblePartnersResources ?: throw Util.f("idEligiblePartnersResources",
-          "idEligiblePartnersResources", reader), refEligiblePartner ?: throw Util.f(
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      localConstructor.newInstance(idEligiblePartnersResources ?: throw Util.missingProperty("idEligiblePartnersResources",
+          "idEligiblePartnersResources", reader), refEligiblePartner ?: throw Util.missingProperty(
           "refEligiblePartner", "refEligiblePartner", reader), eligibilityKey,
           eligibilityKeyDescription, codeLanguage, mask, null
       )
@@ -104,18 +104,18 @@ class EligiblePartnersResourcesDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Eligib
           "value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
-    writer.i("idEligiblePartnersResources")
+    writer.beginObject()
+    writer.name("idEligiblePartnersResources")
     uuidAdapter.toJson(writer, value_.idEligiblePartnersResources)
-    writer.i("refEligiblePartner")
+    writer.name("refEligiblePartner")
     uuidAdapter.toJson(writer, value_.refEligiblePartner)
-    writer.i("eligibilityKey")
+    writer.name("eligibilityKey")
     stringAdapter.toJson(writer, value_.eligibilityKey)
-    writer.i("eligibilityKeyDescription")
+    writer.name("eligibilityKeyDescription")
     stringAdapter.toJson(writer, value_.eligibilityKeyDescription)
-    writer.i("codeLanguage")
+    writer.name("codeLanguage")
     stringAdapter.toJson(writer, value_.codeLanguage)
-    writer.g()
+    writer.endObject()
   }
 
   /**

@@ -27,44 +27,44 @@ class EmailVerificationRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<EmailVe
   private var constructorRef: Constructor<EmailVerificationRequestDto>? = null
 
   override fun fromJson(reader: JsonReader): EmailVerificationRequestDto {
-    reader.b()
+    reader.beginObject()
     var languageCode: LanguagesCodes? = null
     var email: String? = null
     // Only bit 1 is used because email is the second constructor parameter, so reading it gives -1
     // & 0xfffffffd = -3, the value tested below.
     var mask: Int = -1
-    while (reader.h()) {
-      when (reader.u(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // languageCode clears no mask bit because it has no default. A JSON null throws here, and
         // an absent key throws after the loop.
         0 ->
           // Parse languageCode (required field)
-          languageCode = languageCodesAdapter.fromJson(reader) ?: throw Util.l("languageCode",
+          languageCode = languageCodesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("languageCode",
               "languageCode", reader)
         1 -> {
           email = stringAdapter.fromJson(reader)
           mask = mask and 0xfffffffd.toInt()
         }
         -1 -> {
-          reader.y()
-          reader.z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     return if (mask == -3) {
       // All optional parameters were read - use the primary constructor
       @Suppress("UNCHECKED_CAST")
       EmailVerificationRequestDto(languageCode = languageCode ?: throw
-          Util.f("languageCode", "languageCode", reader), email = email)
+          Util.missingProperty("languageCode", "languageCode", reader), email = email)
     } else {
       // Use constructor with mask handling for optional parameters
       val localConstructor: Constructor<EmailVerificationRequestDto> = this.constructorRef
           ?: EmailVerificationRequestDto::class.java.getDeclaredConstructor(LanguagesCodes::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // When email is absent, bit 1 stays set, which lets this constructor give email its declared
       // default of null.
-      localConstructor.newInstance(languageCode ?: throw Util.f("languageCode", "languageCode", reader), email,
+      localConstructor.newInstance(languageCode ?: throw Util.missingProperty("languageCode", "languageCode", reader), email,
           mask, null
       )
     }
@@ -76,14 +76,14 @@ class EmailVerificationRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<EmailVe
           "value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
+    writer.beginObject()
     // Write required field
-    writer.i("languageCode")
+    writer.name("languageCode")
     languageCodesAdapter.toJson(writer, value_.languageCode)
     // Write optional field
-    writer.i("email")
+    writer.name("email")
     stringAdapter.toJson(writer, value_.email)
-    writer.g()
+    writer.endObject()
   }
 
   /**

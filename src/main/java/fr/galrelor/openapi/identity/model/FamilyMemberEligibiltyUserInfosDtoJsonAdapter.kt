@@ -30,40 +30,40 @@ class FamilyMemberEligibiltyUserInfosDtoJsonAdapter(moshi: Moshi) :
    * constructor. The plain constructor is always used.
    */
   override fun fromJson(reader: JsonReader): FamilyMemberEligibiltyUserInfosDto {
-    reader.b()
+    reader.beginObject()
     var firstname: String? = null
     var lastname: String? = null
     var birthdate: OffsetDateTime? = null
     var email: String? = null
-    while (reader.h()) {
-      when (reader.u(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A JSON null for any field throws as soon as it is read, while a key never seen throws
         // after the loop instead.
         0 -> {
-          firstname = stringAdapter.fromJson(reader) ?: throw Util.l("firstname", "firstname",
+          firstname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstname", "firstname",
               reader)
         }
         1 -> {
-          lastname = stringAdapter.fromJson(reader) ?: throw Util.l("lastname", "lastname", reader)
+          lastname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastname", "lastname", reader)
         }
         2 -> {
-          birthdate = offsetDateTimeAdapter.fromJson(reader) ?: throw Util.l("birthdate", "birthdate",
+          birthdate = offsetDateTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("birthdate", "birthdate",
               reader)
         }
         3 -> {
-          email = stringAdapter.fromJson(reader) ?: throw Util.l("email", "email", reader)
+          email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email", reader)
         }
         -1 -> {
-          reader.y()
-          reader.z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     return FamilyMemberEligibiltyUserInfosDto(firstname = firstname ?: throw
-        Util.f("firstname", "firstname", reader), lastname = lastname ?: throw Util.f("lastname",
-        "lastname", reader), birthdate = birthdate ?: throw Util.f("birthdate", "birthdate", reader),
-        email = email ?: throw Util.f("email", "email", reader))
+        Util.missingProperty("firstname", "firstname", reader), lastname = lastname ?: throw Util.missingProperty("lastname",
+        "lastname", reader), birthdate = birthdate ?: throw Util.missingProperty("birthdate", "birthdate", reader),
+        email = email ?: throw Util.missingProperty("email", "email", reader))
   }
 
   override fun toJson(writer: JsonWriter, value_: FamilyMemberEligibiltyUserInfosDto?) {
@@ -72,16 +72,16 @@ class FamilyMemberEligibiltyUserInfosDtoJsonAdapter(moshi: Moshi) :
           "value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
-    writer.i("firstname")
+    writer.beginObject()
+    writer.name("firstname")
     stringAdapter.toJson(writer, value_.firstname)
-    writer.i("lastname")
+    writer.name("lastname")
     stringAdapter.toJson(writer, value_.lastname)
-    writer.i("birthdate")
+    writer.name("birthdate")
     offsetDateTimeAdapter.toJson(writer, value_.birthdate)
-    writer.i("email")
+    writer.name("email")
     stringAdapter.toJson(writer, value_.email)
-    writer.g()
+    writer.endObject()
   }
 
   /**

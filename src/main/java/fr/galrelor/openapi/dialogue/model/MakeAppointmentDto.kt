@@ -1,4 +1,4 @@
-package fr.galrelor.openapi.dialogue.base.model
+package fr.galrelor.openapi.dialogue.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
