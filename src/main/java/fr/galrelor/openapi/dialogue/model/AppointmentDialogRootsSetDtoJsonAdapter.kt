@@ -211,12 +211,12 @@ class AppointmentDialogRootsSetDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Appoin
                 offerLabel = offerLabel,
                 refDoctor = refDoctor,
                 practitionerId = practitionerId,
-                doctorLastName = doctorLastname,
-                doctorFirstName = doctorFirstname,
+                doctorLastname = doctorLastname,
+                doctorFirstname = doctorFirstname,
                 doctorTitle = doctorTitle,
-                operatorRef = refOperator,
+                refOperator = refOperator,
                 withPrescription = withPrescription,
-                dialogueRootUserRef = refDialogueRootUser,
+                refDialogueRootUser = refDialogueRootUser,
                 dateAppointment = dateAppointment,
                 appointment = appointment,
                 refConsultationReason = refConsultationReason,
@@ -450,19 +450,19 @@ class AppointmentDialogRootsSetDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Appoin
         // same applies to operatorRef and dialogueRootUserRef below. Renaming either side needs
         // the matching change in fromJson.
         writer.name("doctorLastname")
-        nullableStringAdapter.toJson(writer, value_.doctorLastName)
+        nullableStringAdapter.toJson(writer, value_.doctorLastname)
         writer.name("doctorFirstname")
-        nullableStringAdapter.toJson(writer, value_.doctorFirstName)
+        nullableStringAdapter.toJson(writer, value_.doctorFirstname)
         writer.name("doctorTitle")
         nullableStringAdapter.toJson(writer, value_.doctorTitle)
         writer.name("refOperator")
-        nullableUuidAdapter.toJson(writer, value_.operatorRef)
+        nullableUuidAdapter.toJson(writer, value_.refOperator)
         writer.name("withPrescription")
         nullableBooleanAdapter.toJson(writer, value_.withPrescription)
         // The JSON key keeps its underscore; it is read into refDialogueRootUser and passed as
         // dialogueRootUserRef.
         writer.name("refDialogueRoot_User")
-        nullableUuidAdapter.toJson(writer, value_.dialogueRootUserRef)
+        nullableUuidAdapter.toJson(writer, value_.refDialogueRootUser)
         writer.name("dateAppointment")
         nullableDateTimeAdapter.toJson(writer, value_.dateAppointment)
         writer.name("appointment")

@@ -69,8 +69,7 @@ class BookableDutyTimeSlotDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BookableDut
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id")
-        // The JSON key id is written from the property dutySlotId.
-        uuidAdapter.toJson(writer, value.dutySlotId)
+        uuidAdapter.toJson(writer, value.id)
         writer.name("startDate")
         dateTimeAdapter.toJson(writer, value.startDate)
         writer.name("endDate")

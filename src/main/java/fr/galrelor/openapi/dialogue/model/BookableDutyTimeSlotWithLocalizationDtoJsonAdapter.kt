@@ -86,7 +86,7 @@ class BookableDutyTimeSlotWithLocalizationDtoJsonAdapter(moshi: Moshi) : JsonAda
             val localConstructor = this.constructor ?: run {
                 // The five fields come first, then the Int mask and the marker type. This list
                 // must match the data class parameters in order and type.
-                val constructorParams = arrayOf<Class<*>>(UUID::class.java, OffsetDateTime::class.java, OffsetDateTime::class.java, Boolean::class.javaPrimitiveType!!, PractitionerDto::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                val constructorParams = arrayOf<Class<*>>(UUID::class.java, OffsetDateTime::class.java, OffsetDateTime::class.java, Boolean::class.javaPrimitiveType!!, PractitionerDto::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
                 // The lookup result is kept in the volatile field. Concurrent first calls may each
                 // look it up before one is stored.
                 BookableDutyTimeSlotWithLocalizationDto::class.java.getDeclaredConstructor(*constructorParams).also { this.constructor = it }

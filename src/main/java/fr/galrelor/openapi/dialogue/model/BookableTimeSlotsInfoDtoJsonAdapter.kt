@@ -58,7 +58,7 @@ class BookableTimeSlotsInfoDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BookableTi
             val localConstructor = this.constructor ?: run {
                 // The list is Int for maxFutureLimit, the erased List for timeSlots, then the mask
                 // and the marker. It must match the data class parameters.
-                val constructorParams = arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, List::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                val constructorParams = arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, List::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
                 BookableTimeSlotsInfoDto::class.java.getDeclaredConstructor(*constructorParams).also { this.constructor = it }
             }
             // A missing maxFutureLimit throws before any constructor runs. Zero and negative

@@ -141,7 +141,7 @@ class CheckConversationPrerequisitesDtoV2JsonAdapter(moshi: Moshi) : JsonAdapter
 		// All three optional properties were read: call the primary constructor directly
 		if (mask == 0xfffffc7f.toInt()) {
 			return CheckConversationPrerequisitesDtoV2(
-				userId = idUserName ?: throw Util.missingProperty("idUser", "idUser",
+				idUser = idUserName ?: throw Util.missingProperty("idUser", "idUser",
 					reader),
 				identityValidation = identityValidation ?: throw Util.missingProperty("identityValidation",
 					"identityValidation", reader),
@@ -210,7 +210,7 @@ class CheckConversationPrerequisitesDtoV2JsonAdapter(moshi: Moshi) : JsonAdapter
 		// built.
 		writer.beginObject()
 		writer.name("idUser")
-		uuidAdapter.toJson(writer, value_.userId)
+		uuidAdapter.toJson(writer, value_.idUser)
 		writer.name("identityValidation")
 		identityValidationDtoAdapter.toJson(writer, value_.identityValidation)
 		writer.name("hasAddressValid")

@@ -69,7 +69,7 @@ class DialogueDraftDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DialogueDraftDto>(
 
     private val nullableUuidAdapter = moshi.adapter<UUID?>(UUID::class.java, emptySet(), "refOperator")
 
-    private val documentIdsAdapter = moshi.adapter<List<UUID>?>(Types.d(List::class.java, UUID::class.java), emptySet(), "documentIds")
+    private val documentIdsAdapter = moshi.adapter<List<UUID>?>(Types.newParameterizedType(List::class.java, UUID::class.java), emptySet(), "documentIds")
 
     /**
      * If a name appears twice in the JSON, the later value overwrites the earlier one, because

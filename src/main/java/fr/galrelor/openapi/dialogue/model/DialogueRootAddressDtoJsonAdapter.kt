@@ -120,7 +120,6 @@ public class DialogueRootAddressDtoJsonAdapter(
       var constructor: Constructor<DialogueRootAddressDto>? = constructorCache
       if (constructor == null) {
         @Suppress("UNCHECKED_CAST")
-        @Suppress("BASE_WITH_NULLABLE_UPPER_BOUND")
         constructor = DialogueRootAddressDto::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
             Double::class.javaObjectType, Double::class.javaObjectType,

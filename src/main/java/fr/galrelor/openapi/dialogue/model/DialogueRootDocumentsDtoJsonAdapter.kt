@@ -148,7 +148,6 @@ public class DialogueRootDocumentsDtoJsonAdapter(
       var constructor: Constructor<DialogueRootDocumentsDto>? = constructorCache
       if (constructor == null) {
         @Suppress("UNCHECKED_CAST")
-        @Suppress("BASE_WITH_NULLABLE_UPPER_BOUND")
         constructor = DialogueRootDocumentsDto::class.java.getDeclaredConstructor(Integer.TYPE,
             UUID::class.java, String::class.java, String::class.java, String::class.java,
             MalwareScanStatusesDte::class.java, String::class.java, Int::class.javaObjectType,

@@ -14,7 +14,7 @@ enum class IdentityDocumentRefusalReasonsDte(val value: String) {
     @Json(name = "Mistaken")
     MISTAKEN("Mistaken");
 
-    companion object
+    companion object {}
     /**
      * Returns the wire string, so string conversion gives the same text as JSON.
      */

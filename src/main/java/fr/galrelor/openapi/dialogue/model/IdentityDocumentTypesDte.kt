@@ -20,7 +20,7 @@ enum class IdentityDocumentTypesDte(val value: String) {
     @Json(name = "PRP")
     PRP("PRP");
 
-    companion object
+    companion object {}
     /**
      * Gives the wire value rather than the constant name.
      */

@@ -17,7 +17,7 @@ enum class IdentityDocumentValidationStatusesDte(val value: String) {
     @Json(name = "NotSubmited")
     NOT_SUBMITED("NotSubmited");
 
-    companion object
+    companion object {}
     /**
      * String conversion yields the wire value, for example "Pending".
      */

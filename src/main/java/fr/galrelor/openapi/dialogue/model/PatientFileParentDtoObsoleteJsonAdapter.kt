@@ -29,17 +29,17 @@ class PatientFileParentDtoObsoleteJsonAdapter(
             "parentPatientId",
         )
 
-    private val genderAdapter = moshi.adapter(Gender::class.java, emptySet(), "gender")
+    private val genderAdapter = moshi.adapter<Gender>(Gender::class.java, emptySet(), "gender")
 
-    private val socialSecurityNumberStatusAdapter = moshi.adapter(SocialSecurityNumberStatusDte::class.java, emptySet(), "socialSecurityNumberStatus")
+    private val socialSecurityNumberStatusAdapter = moshi.adapter<SocialSecurityNumberStatusDte>(SocialSecurityNumberStatusDte::class.java, emptySet(), "socialSecurityNumberStatus")
 
     /**
      * This one String adapter serves profession, socialSecurityNumber and parentPatientId.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "profession")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "profession")
 
     private val jaldeNiaDetailsAdapter =
-        moshi.adapter(
+        moshi.adapter<ParentJaldeNiaDto?>(
             ParentJaldeNiaDto::class.java,
             emptySet(),
             "jaldeNiaDetails",

@@ -21,7 +21,7 @@ class PatientFileWithUserInfoDtoObsoleteJsonAdapter(
    * The position of each name here is the index the when branches in b match on. For optional
    * fields it is also the bit cleared in mask0. Reordering names means renumbering both.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("gender", "userInfo",
+  private val options: JsonReader.Options = JsonReader.Options.of("gender", "userInfo",
       "sharedPatientId", "idPatientFile", "refUser", "userLastname", "userFirstname",
       "socialSecurityNumberStatus", "numberOfSickNotes", "maxNumberOfSickNotes",
       "userParentPatientFile", "userParent", "bodyMassIndex", "patientId", "birthdate", "height",

@@ -16,6 +16,6 @@ public enum class PatientsJaldeNiaStatusDte(
   @Json(name = "HAS_FAMILY_DOCTOR") HAS_FAMILY_DOCTOR("HAS_FAMILY_DOCTOR"),
   @Json(name = "DECLARED_NOT_HAVING_ONE") DECLARED_NOT_HAVING_ONE("DECLARED_NOT_HAVING_ONE");
 
-  public companion object
+  public companion object {}
   override fun toString(): String = value
 }

@@ -16,6 +16,6 @@ public enum class PayerTypesEnum(
   @Json(name = "PAT") PAT("PAT"),
   @Json(name = "MDCompliance") MD_COMPLIANCE("MDCompliance");
 
-  public companion object
+  public companion object {}
   override fun toString(): String = value
 }

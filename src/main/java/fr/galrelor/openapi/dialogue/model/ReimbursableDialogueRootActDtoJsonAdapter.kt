@@ -71,8 +71,8 @@ public class ReimbursableDialogueRootActDtoJsonAdapter(moshi: Moshi) :
             val localConstructor: Constructor<ReimbursableDialogueRootActDto> =
                     this.constructorCache ?:
                     ReimbursableDialogueRootActDto::class.java.getDeclaredConstructor(Int::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorCache = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorCache = it }
             // The arguments are priceId, label, the mask, then null for the marker slot.
             localConstructor.newInstance(
                 priceId ?: throw Util.missingProperty("priceId", "priceId", reader),

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import helpers.BooleanAdapterWriteHelper
 import java.lang.reflect.Constructor
 import java.util.UUID
 import app.util.StringUtil
@@ -183,10 +182,10 @@ class SummarySpecialtyDtoJsonAdapter(moshi: Moshi) : JsonAdapter<SummarySpecialt
         this.booleanAdapter.toJson(writer, value_.active)
         writer.name("exclusive")
         // Writes the value, then the next property name
-        BooleanAdapterWriteHelper.writeThenName(value_.exclusive, this.booleanAdapter, writer, "valid")
+        this.booleanAdapter.toJson(writer, value_.exclusive); writer.name("valid")
         // The keys "valid" and "refOrganizationConfig" have no writer.name call of their own.
         // Moving or removing these helper calls drops those keys from the output.
-        BooleanAdapterWriteHelper.writeThenName(value_.valid, this.booleanAdapter, writer, "refOrganizationConfig")
+        this.booleanAdapter.toJson(writer, value_.valid); writer.name("refOrganizationConfig")
         this.uuidAdapter.toJson(writer, value_.refOrganizationConfig)
         writer.name("code")
         this.nullableStringAdapter.toJson(writer, value_.code)
