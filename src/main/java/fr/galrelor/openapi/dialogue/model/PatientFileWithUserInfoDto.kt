@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class PatientFileWithUserInfoDto (
+data class PatientFileWithUserInfoDto (
 
     @Json(name = "userInfo")
     val userInfo: ShortUserDto,

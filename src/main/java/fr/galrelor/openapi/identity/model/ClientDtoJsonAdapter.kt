@@ -39,7 +39,7 @@ public class ClientDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ClientDto>() {
    * It is volatile so a constructor looked up by one thread is seen by others. Concurrent first
    * calls may each repeat the lookup, and both store the same constructor.
    */
-  @volatile
+  @Volatile
   private var constructorCache: Constructor<ClientDto>? = null
 
   override fun fromJson(reader: JsonReader): ClientDto? {

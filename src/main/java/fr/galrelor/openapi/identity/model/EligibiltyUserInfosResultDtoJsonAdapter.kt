@@ -18,9 +18,9 @@ class EligibiltyUserInfosResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Eligib
 
     // Calcule des adaptateurs pour chaque propriété.
     private val options: JsonReader.Options = JsonReader.Options.of("idProduct", "productTag", "voucherId")
-    private val idProductAdapter = moshi.adapter(UUID::class.java, emptySet(), "idProduct")
-    private val productTagAdapter = moshi.adapter(String::class.java, emptySet(), "productTag")
-    private val voucherIdAdapter = moshi.adapter(UUID::class.java, emptySet(), "voucherId")
+    private val idProductAdapter = moshi.adapter<UUID>(UUID::class.java, emptySet(), "idProduct")
+    private val productTagAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "productTag")
+    private val voucherIdAdapter = moshi.adapter<UUID?>(UUID::class.java, emptySet(), "voucherId")
 
     /**
      * The constructor is looked up by reflection the first time it is needed, then cached.

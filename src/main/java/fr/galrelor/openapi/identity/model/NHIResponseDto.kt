@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * OffsetDateTime and birthPlace a PlaceDto, so those fields cannot share adapters with it.
  */
 @JsonClass(generateAdapter = true)
-internal data class NHIResponseDto(
+data class NHIResponseDto(
 
     @Json(name = "birthGender")
     val birthGender: fr.galrelor.openapi.identity.model.GendersDte,

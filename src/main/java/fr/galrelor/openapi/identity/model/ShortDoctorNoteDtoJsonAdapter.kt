@@ -50,7 +50,7 @@ class ShortDoctorNoteDtoJsonAdapter(
 
     private val nullableOffsetDateTimeAdapter: JsonAdapter<OffsetDateTime?> = moshi.adapter<OffsetDateTime?>(OffsetDateTime::class.java, emptySet(), "validationDate")
 
-    private val listOfDoctorNoteStatusHistoryDtoAdapter: JsonAdapter<List<DoctorNoteStatusHistoryDto?>?> = moshi.adapter<List<DoctorNoteStatusHistoryDto?>?>(Types.newParameterizedType(List::class.java, DoctorNoteStatusHistoryDto::class.java), emptySet(), "statusHistory")
+    private val listOfDoctorNoteStatusHistoryDtoAdapter: JsonAdapter<List<DoctorNoteStatusHistoryDto>?> = moshi.adapter<List<DoctorNoteStatusHistoryDto>?>(Types.newParameterizedType(List::class.java, DoctorNoteStatusHistoryDto::class.java), emptySet(), "statusHistory")
 
     /**
      * Caches the synthetic defaults constructor after the first lookup. Concurrent callers may

@@ -73,7 +73,7 @@ class UpdatePatientPersonalInformationDtoJsonAdapter(
      * Caches the synthetic defaults constructor. Two threads racing on the first lookup each store
      * an equal constructor, so no lock is needed.
      */
-    @volatile
+    @Volatile
     private var constructorRef: Constructor<UpdatePatientPersonalInformationDto>? = null
 
     override fun fromJson(reader: JsonReader): UpdatePatientPersonalInformationDto {

@@ -29,7 +29,7 @@ class UpdatePatientRelatedPersonRelationTypeRequestDtoJsonAdapter(
      * Cached defaults constructor. Concurrent first calls may each look it up, which is harmless
      * because they store equal values.
      */
-    @volatile
+    @Volatile
     private var constructorRef: Constructor<UpdatePatientRelatedPersonRelationTypeRequestDto>? =
         null
 

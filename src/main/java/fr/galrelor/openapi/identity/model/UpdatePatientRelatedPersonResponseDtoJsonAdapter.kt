@@ -29,7 +29,7 @@ class UpdatePatientRelatedPersonResponseDtoJsonAdapter(
      * Filled on first reflective use. A race only repeats the lookup and stores an equal
      * constructor.
      */
-    @volatile
+    @Volatile
     private var constructorRef: Constructor<UpdatePatientRelatedPersonResponseDto>? = null
 
     override fun fromJson(reader: JsonReader): UpdatePatientRelatedPersonResponseDto {
