@@ -1,16 +1,16 @@
 package api
 
 interface VisioApi {
-    @oh.GET("Visio/{id}")
+    @retrofit2.http.GET("Visio/{id}")
     suspend fun getVisioSession(
-        @oh.Path("id") id: java.util.UUID,
-    ): kh.D_2<fr.galrelor.openapi.identity.model.VisioSessionsDto>
+        @retrofit2.http.Path("id") id: java.util.UUID,
+    ): retrofit2.Response<fr.galrelor.openapi.identity.model.VisioSessionsDto>
 
     /**
      * Keyed by the patient's user id rather than a session id.
      */
-    @oh.GET("Visio/TwilioToken/Patient/{idUserPatient}")
+    @retrofit2.http.GET("Visio/TwilioToken/Patient/{idUserPatient}")
     suspend fun getTwilioToken(
-        @oh.Path("idUserPatient") idUserPatient: java.util.UUID,
-    ): kh.D_2<String>
+        @retrofit2.http.Path("idUserPatient") idUserPatient: java.util.UUID,
+    ): retrofit2.Response<String>
 }

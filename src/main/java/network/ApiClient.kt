@@ -5,17 +5,17 @@ import net.jalvovia.AuthHeaderInterceptor
 import net.jalvovia.IdentityEncodingInterceptor
 import netcore.ClientDefaults
 import netcore.RetrofitProvider
-import nh.k
 import okhttp3.OkHttpClient
 import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 open class ApiClient(
     baseUrl: String,
     clientSettings: OkHttpClient.Builder,
-    requestProviderTokenAction: () -> Unit
+    requestProviderTokenAction: () -> String?
 ) {
     private val client: RetrofitProvider = RetrofitProvider(
-        baseUrl = baseUrl,
+        baseUrl = backendUrl(baseUrl),
         clientSettings = clientSettings.apply {
             // The caller's builder is changed in place, so these interceptors stay on it; passing
             // the same builder to a second client adds them again.
@@ -28,7 +28,7 @@ open class ApiClient(
         moshi = ClientDefaults.moshiBuilder,
         converters = listOf(
             StringConverterFactory(),
-            k(),
+            ScalarsConverterFactory.create(),
             MoshiConverterFactory.create(ClientDefaults.moshiBuilder.build())
         )
     )
@@ -37,5 +37,10 @@ open class ApiClient(
         val okHttpClient = client.settings.value.build()
         val retrofitBuilder = client.retrofitBuilder.value
         return retrofitBuilder.client(okHttpClient).build().create(serviceClass)
+    }
+
+    companion object {
+        /** The system property galrelor.backend.url, when set, replaces every client's host. */
+        fun backendUrl(default: String): String = System.getProperty("galrelor.backend.url") ?: default
     }
 }

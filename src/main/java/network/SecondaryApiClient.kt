@@ -6,11 +6,11 @@ import okhttp3.OkHttpClient
  * Secondary Api client
  */
 class SecondaryApiClient(
-    baseUrl: String,
-    clientSettings: OkHttpClient.Builder,
-    requestProviderTokenAction: () -> Unit
+    baseUrlProdBR: String,
+    settings: OkHttpClient.Builder,
+    interceptor: () -> String?
 ) : ApiClient(
-    baseUrl = baseUrl,
-    clientSettings = clientSettings,
-    requestProviderTokenAction = requestProviderTokenAction
+    baseUrl = baseUrlProdBR,
+    clientSettings = settings,
+    requestProviderTokenAction = interceptor
 )

@@ -6,11 +6,11 @@ import okhttp3.OkHttpClient
  * Tertiary Api client
  */
 class TertiaryApiClient(
-    baseUrl: String,
-    clientSettings: OkHttpClient.Builder,
-    requestProviderTokenAction: () -> Unit
+    baseUrlProdBR: String,
+    settings: OkHttpClient.Builder,
+    interceptor: () -> String?
 ) : ApiClient(
-    baseUrl = baseUrl,
-    clientSettings = clientSettings,
-    requestProviderTokenAction = requestProviderTokenAction
+    baseUrl = baseUrlProdBR,
+    clientSettings = settings,
+    requestProviderTokenAction = interceptor
 )

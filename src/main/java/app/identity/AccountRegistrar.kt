@@ -7,8 +7,8 @@ import app.api.dto.SignUpRequestDto
 import api.PatientRegistrationApi
 import app.api.sso.ItemCache
 import app.api.sso.PatientCreationApi
-import app.model.AuthData
-import app.model.AuthToken
+import app.auth.AuthData
+import app.auth.AuthToken
 import app.network.errors.ApiErrorMapper
 import app.permission.JwtClaims
 import app.util2.normalizeLanguage

@@ -4,8 +4,8 @@ import app.api.dto.ContactInfoDto
 import app.api.dto.CredentialsDto
 import app.login2.LoginOtpAuthenticateInfoFactory
 import app.network.errors.ApiErrorMapper
-import app.session.AuthData
-import app.session.AuthToken
+import app.auth.AuthData
+import app.auth.AuthToken
 import app.sso.AuthorityApi
 import app.sso.ItemCache
 import app.di6.PatientUserInfoApi

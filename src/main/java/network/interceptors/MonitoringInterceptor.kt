@@ -1,6 +1,6 @@
 package network.interceptors
 
-import app.util.LogLevel
+import fr.galrelor.data.monitoring.LogLevel
 import app.util.RemoteLogger
 import com.squareup.moshi.Moshi
 import fr.galrelor.network.dto.MDError

@@ -1,22 +1,21 @@
 package network.interceptors
 
 import app.auth.AuthToken
-import app.di6.RefreshAllSubscriptionsRequest
-import app.di6.RefreshTokenRequest
-import app.permission.TokenJsonParser
 import app.session.Session
 import app.session.SessionStore
 import java.util.concurrent.Semaphore
+import okhttp3.Cache
 import okhttp3.Interceptor
+import okhttp3.Request
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
-import sg.c_2
+import org.json.JSONObject
 
 class TokenRefreshInterceptor(
   private val tokenStore: SessionStore,
-  private val client: c_2,
-  private val refreshTokenRequest: RefreshTokenRequest,
-  private val onRefreshFailed: RefreshAllSubscriptionsRequest
+  private val client: Cache,
+  private val refreshTokenRequest: (String) -> Request,
+  private val onRefreshFailed: (String) -> Request
 ) : Interceptor {
 
   private val refreshLock = Semaphore(1)
@@ -36,6 +35,8 @@ class TokenRefreshInterceptor(
             null
           }
         }
+        // With the new token in place the user's subscriptions are refreshed; its outcome is not used.
+        tokenStore.session?.let { runCatching { chain.proceed(onRefreshFailed(it.userId)).close() } }
       }
       // Only the caller that gets the permit refreshes; the others wait until it is done.
       try {
@@ -71,9 +72,9 @@ class TokenRefreshInterceptor(
       error("Invalid refreshToken")
     }
     val body = tokenResponse.body?.string() ?: error("RefreshToken body is null")
-    val accessToken = checkNotNull(TokenJsonParser.extract(body, "access_token")) { "AccessToken is null" }
-    val refreshToken = checkNotNull(TokenJsonParser.extract(body, "refresh_token")) { "RefreshToken is null" }
-    val tokenType = checkNotNull(TokenJsonParser.extract(body, "token_type")) { "TokenType is null" }
+    val accessToken = checkNotNull(JSONObject(body).optString("access_token", null)) { "AccessToken is null" }
+    val refreshToken = checkNotNull(JSONObject(body).optString("refresh_token", null)) { "RefreshToken is null" }
+    val tokenType = checkNotNull(JSONObject(body).optString("token_type", null)) { "TokenType is null" }
     // refresh session
     return session.copy(
       accessToken = AuthToken(accessToken),

@@ -1,6 +1,6 @@
 package app.api.dto
 
-import app.model.AuthToken
+import app.auth.AuthToken
 
 /**
  * Every field is nullable. This is a plain class, so equality is by reference.

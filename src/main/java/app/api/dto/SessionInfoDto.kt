@@ -1,6 +1,6 @@
 package app.api.dto
 
-import app.model.AuthToken
+import app.auth.AuthToken
 
 /**
  * As a data class, equals and hashCode compare all five fields. Only userId is nullable.

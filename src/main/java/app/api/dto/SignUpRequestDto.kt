@@ -1,6 +1,6 @@
 package app.api.dto
 
-import app.model.AuthData
+import app.auth.AuthData
 import java.time.OffsetDateTime
 
 /**

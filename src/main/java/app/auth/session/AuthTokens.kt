@@ -1,6 +1,6 @@
 package app.auth.session
 
-import model.AuthToken
+import app.auth.AuthToken
 
 /**
  * Plain holder for the tokens and patient id; only idToken may be null.

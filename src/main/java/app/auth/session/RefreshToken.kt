@@ -1,6 +1,6 @@
 package app.auth.session
 
-import model.AuthToken
+import app.auth.AuthToken
 
 /**
  * Both the token object and its string value may be null.

@@ -1,7 +1,7 @@
 package fr.galrelor.data.monitoring
 
-import l8.Json
-import l8.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys are PascalCase. LogLevel and AppVersion take the defaults shown when their keys

@@ -1,10 +1,10 @@
 package fr.galrelor.data.monitoring
 
-import l8.JsonAdapter
-import l8.JsonReader
-import l8.JsonWriter
-import l8.Moshi
-import m8.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class LogJsonAdapter(moshi: Moshi) : JsonAdapter<Log>() {
