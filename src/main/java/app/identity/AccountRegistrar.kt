@@ -5,7 +5,7 @@ import app.di6.PatientUserInfoApi
 import app.api.dto.SessionInfoDto
 import app.api.dto.SignUpRequestDto
 import api.PatientRegistrationApi
-import app.api.sso.ItemCache
+import app.sso.ItemCache
 import app.api.sso.PatientCreationApi
 import app.auth.AuthData
 import app.auth.AuthToken
@@ -59,7 +59,7 @@ internal class AccountRegistrar(
         val authCode = checkNotNull(creationRes.data?.authToken)
 
         val ssoRes = ApiErrorMapper.unwrapOrThrow(
-            ssoApi.authenticate(
+            ssoApi.requestToken(
                 "authentication",
                 "YOUR_CLIENT_ID",
                 "family_name given_name md_profile md_website openid profile role universe_id MD.WebAPI.Dialogue MD.WebAPI.Identity offline_access",

@@ -21,7 +21,7 @@ data class Session(
      */
     constructor(dto: SessionInfoDto, userLogin: String, useBiometric: Boolean) : this(
         userLogin,
-        dto.userId,
+        dto.userId.orEmpty(),
         dto.patientId,
         dto.tokenType,
         dto.accessToken,

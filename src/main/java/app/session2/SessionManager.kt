@@ -27,10 +27,10 @@ class SessionManager(
             // With no session this is an empty string, which UUID.fromString rejects by throwing.
             val userId = UUID.fromString(tokenStore.sessionStore.getSession()?.userId.orEmpty())
             // True when the HTTP call succeeded
-            tokenStore.remote.invalidateAccount(
+            tokenStore.remote.deleteUser(
                 userId,
                 InvalidateAccountDto(token)
-            ).a.d()
+            ).isSuccessful
         }
         // Anything but true, including null, takes this branch.
         if (invalidated != true) {
@@ -47,7 +47,7 @@ class SessionManager(
         } else {
             // The session is cleared whether or not the token request succeeds
             try {
-                tokenStore.preferences.requestToken("your-client-id", "your-client-secret", tokenStore.sessionStore.getSession()?.refreshToken.orEmpty(), "refresh_token")
+                tokenStore.preferences.requestToken("refresh_token", "your-client-id", null, null, null, "your-client-secret", tokenStore.sessionStore.getSession()?.refreshToken.orEmpty())
                 authClient.clear()
                 state.loading.value = true
             } catch (e: Throwable) {

@@ -1,7 +1,7 @@
 package app.serialization.time
 
-import ag.e_2
-import ag.j_2
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import java.time.OffsetDateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 
 object OffsetDateTimeSerializer : KSerializer<OffsetDateTime> {
     override val descriptor: SerialDescriptor
-        get() = j_2.a("OffsetDateTime", e_2.i_2.a)
+        get() = PrimitiveSerialDescriptor("OffsetDateTime", PrimitiveKind.STRING)
 
     /**
      * OffsetDateTime.parse reads the ISO form that toString writes, so a serialized value reads

@@ -76,7 +76,7 @@ class ShortDoctorNoteDtoJsonAdapter(
         var noteDocumentId: UUID? = null
         var sepaDocumentId: UUID? = null
         var validationDate: OffsetDateTime? = null
-        var statusHistory: List<DoctorNoteStatusHistoryDto?>? = null
+        var statusHistory: List<DoctorNoteStatusHistoryDto>? = null
         // All bits start set. Bit n stands for constructor parameter n, and a bit is cleared when
         // that defaulted parameter appears in the JSON.
         var mask0 = -1

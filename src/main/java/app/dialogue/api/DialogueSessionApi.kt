@@ -1,0 +1,6 @@
+package app.dialogue.api
+
+/**
+ * The dialogue session service. The app creates it but calls none of its endpoints.
+ */
+interface DialogueSessionApi
