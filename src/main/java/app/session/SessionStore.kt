@@ -23,11 +23,6 @@ class SessionStore(private val preferences: SharedPreferences) {
 
     private var cachedSession: Session? = null
 
-    /** The stored session; setting null clears the store. */
-    var session: Session?
-        get() = getSession()
-        set(value) = if (value == null) clear() else saveSession(value)
-
     fun getSession(): Session? {
         if (cachedSession == null) {
             // Only the access token defaults to null, so a missing token makes !! throw and

@@ -27,11 +27,11 @@ class PerUrlLockInterceptor : Interceptor {
         } finally {
             lock.release()
         }
-        val loaderFn = { chain.proceed(request) }
+        val loaderFn = SessionCacheLoader(this, request, chain)
         return try {
             // Held across the whole network call and released even when proceed throws.
             urlLock.acquire()
-            loaderFn()
+            loaderFn() as Response
         } finally {
             urlLock.release()
         }

@@ -2,10 +2,10 @@ package network.interceptors;
 
 import kotlin.jvm.functions.Function0;
 
-import http.CacheControl;
-import http.Request;
+import okhttp3.CacheControl;
+import okhttp3.Request;
 
-import httpchain.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 public final class RemoteSessionFetch implements Function0 {
     public final PerUrlLockInterceptor interceptor;
@@ -22,12 +22,12 @@ public final class RemoteSessionFetch implements Function0 {
     public final Object invoke() {
         this.interceptor.getClass();
         Request request = this.request;
-        Request.Builder builder = request.builder();
+        Request.Builder builder = request.newBuilder();
         // A copy of the request is built with FORCE_CACHE set, so it is answered from the cache.
         builder.cacheControl(CacheControl.FORCE_CACHE);
         Request cacheRequest = builder.build();
         // The result is returned as Object. The caller casts it to Response and treats null as a
         // miss.
-        return this.chain.proceed(cacheRequest);
+        try { return this.chain.proceed(cacheRequest); } catch (java.io.IOException e) { return null; }
     }
 }

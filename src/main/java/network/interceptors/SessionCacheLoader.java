@@ -4,10 +4,10 @@ import java.util.Date;
 
 import kotlin.jvm.functions.Function0;
 
-import http.Request;
-import http.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import httpchain.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 public final class SessionCacheLoader implements Function0 {
     public final PerUrlLockInterceptor interceptor;
@@ -36,15 +36,25 @@ public final class SessionCacheLoader implements Function0 {
         }
         Response response = (Response) result;
         // With no response, or one not served from cache, the request goes to the network.
+        try {
         if (response == null) {
             return realInterceptorChain.proceed(request);
         }
-        if (response.cacheResponse == null) {
+        if (response.cacheResponse() == null) {
             return realInterceptorChain.proceed(request);
         }
         perUrlLockInterceptor.getClass();
         // A cached copy received more than 1000 ms ago goes to the network. For example, one
         // received 1500 ms ago triggers proceed.
-        return new Date().getTime() - response.receivedAtMillis > 1000 ? realInterceptorChain.proceed(request) : response;
+        return new Date().getTime() - response.receivedResponseAtMillis() > 1000 ? realInterceptorChain.proceed(request) : response;
+        } catch (java.io.IOException e) {
+            throw SessionCacheLoader.<RuntimeException>rethrow(e);
+        }
+    }
+
+    // Lets the network's IOException through Function0.invoke unchanged, as OkHttp expects it.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException rethrow(Throwable e) throws E {
+        throw (E) e;
     }
 }

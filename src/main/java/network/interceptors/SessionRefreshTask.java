@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 import app.session.Session;
 
-import http.Request;
+import okhttp3.Request;
 
-import httpchain.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 public final class SessionRefreshTask implements Function0 {
     public final TokenRefreshInterceptor interceptor;
@@ -32,11 +32,11 @@ public final class SessionRefreshTask implements Function0 {
             Session sessionRefreshToken = tokenRefreshInterceptor.refreshToken(realInterceptorChain, session);
             // The refreshed session is stored before the retry, so a failure during proceed still
             // clears it.
-            tokenRefreshInterceptor.tokenStore.storeSession(sessionRefreshToken);
-            realInterceptorChain.proceed((Request) tokenRefreshInterceptor.onRefreshFailed.invoke(sessionRefreshToken.userId));
+            tokenRefreshInterceptor.tokenStore.saveSession(sessionRefreshToken);
+            realInterceptorChain.proceed((Request) tokenRefreshInterceptor.onRefreshFailed.invoke(sessionRefreshToken.getUserId()));
         } catch (Exception unused) {
             tokenRefreshInterceptor.tokenStore.clear();
-            tokenRefreshInterceptor.client.reset();
+            try { tokenRefreshInterceptor.client.evictAll(); } catch (java.io.IOException ignored) { }
         }
         // The proceed result is discarded and the method always returns Unit.
         return Unit.INSTANCE;

@@ -12,10 +12,10 @@ import okhttp3.internal.http.RealInterceptorChain
 import org.json.JSONObject
 
 class TokenRefreshInterceptor(
-  private val tokenStore: SessionStore,
-  private val client: Cache,
+  @JvmField val tokenStore: SessionStore,
+  @JvmField val client: Cache,
   private val refreshTokenRequest: (String) -> Request,
-  private val onRefreshFailed: (String) -> Request
+  @JvmField val onRefreshFailed: (String) -> Request
 ) : Interceptor {
 
   private val refreshLock = Semaphore(1)
@@ -27,17 +27,7 @@ class TokenRefreshInterceptor(
     if (response.code == 401) {
       response.body?.close() // free resources(body as stream or file) if previous response will be replaced
       // Any refresh failure sets the session to null; with no session, nothing is sent or changed.
-      val refresh = {
-        tokenStore.session?.let { session ->
-          tokenStore.session = try {
-            refreshToken(chain, session)
-          } catch (e: Exception) {
-            null
-          }
-        }
-        // With the new token in place the user's subscriptions are refreshed; its outcome is not used.
-        tokenStore.session?.let { runCatching { chain.proceed(onRefreshFailed(it.userId)).close() } }
-      }
+      val refresh = SessionRefreshTask(this, chain)
       // Only the caller that gets the permit refreshes; the others wait until it is done.
       try {
         if (refreshLock.tryAcquire()) {
@@ -53,7 +43,7 @@ class TokenRefreshInterceptor(
 
       // A null session means the refresh failed or there was none; the 401 is then returned with
       // its body already closed.
-      if (tokenStore.session != null) {
+      if (tokenStore.getSession() != null) {
         // retry with the new session in place of the first response
         response = chain.proceed(originalRequest)
       }
