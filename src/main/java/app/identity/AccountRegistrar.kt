@@ -10,7 +10,6 @@ import app.api.sso.PatientCreationApi
 import app.auth.AuthData
 import app.auth.AuthToken
 import app.network.errors.ApiErrorMapper
-import app.permission.JwtClaims
 import app.util2.normalizeLanguage
 import fr.galrelor.openapi.identity.model.EmailVerificationRequestDto
 import fr.galrelor.openapi.sso.model.CguAcceptance
@@ -18,6 +17,7 @@ import fr.galrelor.openapi.sso.model.CreatePatientDto
 import fr.galrelor.openapi.sso.model.LanguagesCodes
 import fr.galrelor.openapi.sso.model.NewslettersAcceptance
 import java.nio.charset.Charset
+import org.json.JSONObject
 import java.util.Locale
 import locale.LanguageResolver
 
@@ -29,16 +29,16 @@ internal class AccountRegistrar(
     private val codec: LanguageResolver
 ) {
     suspend fun registerPatient(request: SignUpRequestDto): SessionInfoDto {
-        val birthDate = request.birthDate.toLocalDate()
+        val birthDate = request.birthDate!!.toLocalDate()
         val cguAcceptance = if (request.acceptsTerms) CguAcceptance.ACCEPTED else CguAcceptance.NOT_ACCEPTED
         val email = request.email.email
         val locale = Locale.getDefault()
         // Falls back to EN when the normalized device language matches no LanguagesCodes name.
-        val newsletterLanguage = LanguagesCodes.values().find { it.name == locale.normalizeLanguage() } ?: LanguagesCodes.EN
+        val newsletterLanguage = LanguagesCodes.values().find { it.name == normalizeLanguage(locale) } ?: LanguagesCodes.EN
         val newslettersAcceptance =
             if (request.acceptsMarketing) NewslettersAcceptance.ACCEPTED else NewslettersAcceptance.NOT_ACCEPTED
         val dto = CreatePatientDto(
-            request.referralCode,
+            request.referralCode.orEmpty(),
             request.firstName,
             request.lastName,
             birthDate,
@@ -82,7 +82,7 @@ internal class AccountRegistrar(
         // also fails here.
         val claims = String(Base64.decode(payload, Base64.URL_SAFE), Charset.forName("UTF-8"))
         // The JWT sub claim becomes universeId, and a token without it fails registration.
-        val universeId = JwtClaims.getClaim(claims, "sub") ?: throw IllegalArgumentException()
+        val universeId = JSONObject(claims).optString("sub", null) ?: throw IllegalArgumentException()
         val refreshToken = checkNotNull(ssoRes.refreshToken)
         return SessionInfoDto(
             patientId,
@@ -95,7 +95,7 @@ internal class AccountRegistrar(
 
     suspend fun sendEmailVerification(email: AuthData) {
         // The request carries the resolver's language code along with the address to verify.
-        val req = EmailVerificationRequestDto(codec.getLanguageCode(), email.email)
+        val req = EmailVerificationRequestDto(LanguageResolver.currentIdentityLanguageCode(codec), email.email)
         ApiErrorMapper.unwrapOrThrow(api.verifyEmail(req))
     }
 }

@@ -24,7 +24,7 @@ class AddressVerifier(
 
         val addressToValidate =
             VerifyDialogueAddressRequestDto(
-                address = address.address1,
+                address1 = address.address1,
                 address2 = address.address2,
                 city = address.city,
                 zipCode = address.zipCode,

@@ -38,7 +38,7 @@ class AppointmentRootsFetcher(
                 null,
                 null,
                 null,
-                languageProvider.currentLanguageCode()
+                LanguageResolver.currentLanguageCode(languageProvider)
             )
         )!!
         // Entries whose dialogueTypeCode is "Q" are dropped before mapping, so the result can be

@@ -30,9 +30,9 @@ class AuthService(
         contactInfo: ContactInfoDto,
         onSignedIn: LoginOtpAuthenticateInfoFactory
     ): Any? {
-        val contact: AuthToken = contactInfo.contact
+        val contact: AuthToken = contactInfo.contact!!
         val authorityDto =
-            AuthorityDto(mapOf(contactInfo.label to contactInfo.id), contact.value)
+            AuthorityDto(mapOf(contactInfo.label!! to contactInfo.id!!), contact.value)
         val authorityResponse = authorityApi.createAuthority(contactInfo.label, authorityDto)
         // A null result fails here with NullPointerException, and a result of another type fails
         // the cast below.
@@ -92,8 +92,8 @@ class AuthService(
         onResult: (AuthorityDataDtoCreateOperationResult) -> Any?
     ): Any? {
         val authorityDto = AuthorityDto(
-            mapOf("type" to credentials.userId),
-            credentials.details.value
+            mapOf("type" to credentials.userId!!),
+            credentials.details!!.value
         )
         val response = authorityApi.createAuthority(credentials.accessToken, authorityDto)
         val requireNotNull = ApiErrorMapper.unwrapOrThrow(response)

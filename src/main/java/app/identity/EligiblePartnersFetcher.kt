@@ -17,9 +17,9 @@ class EligiblePartnersFetcher(
 
             PersonNameDto(
                 name = it.name,
-                code = eligibilityKey,
-                label = eligibilityKeyDescription,
-                isEligible = it.isEligible,
+                givenName = eligibilityKey,
+                familyName = eligibilityKeyDescription,
+                isPrimary = it.isEligible,
             )
         }
     }

@@ -15,7 +15,7 @@ import java.util.UUID
 
 class FamilyInviteUseCase(
     private val session: SessionStore,
-    private val familyApi: PatientRegistrationApi,
+    val familyApi: PatientRegistrationApi,
     private val invitationApi: FamilyInvitationApi,
 ) : (PatientIdentityDto) -> Flow<Unit> {
     /**
@@ -33,9 +33,9 @@ class FamilyInviteUseCase(
         val userUuid = session.getSession()!!.getUserUuid()
         val eligibilityUserInfos =
             FamilyMemberEligibiltyUserInfosDto(
-                firstName = patient.firstName,
-                lastName = patient.lastName,
-                birthDate = patient.birthDate.atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime(),
+                firstname = patient.firstName!!,
+                lastname = patient.lastName!!,
+                birthdate = patient.birthDate!!.atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime(),
                 email = patient.email,
             )
 
@@ -47,10 +47,10 @@ class FamilyInviteUseCase(
         val familyMemberInvitation =
             FamilyMemberInvitationDto(
                 email = patient.email,
-                firstName = patient.firstName,
-                lastName = patient.lastName,
-                birthDate = eligibilityUserInfos.birthDate,
-                code = pdCode,
+                firstname = patient.firstName,
+                lastname = patient.lastName,
+                birthdate = eligibilityUserInfos.birthdate,
+                userCode = pdCode,
             )
         invitationApi.sendFamilyMemberInvitation(familyMemberInvitation).expectSuccess()
     }
@@ -62,10 +62,10 @@ class FamilyInviteUseCase(
         // Throws when the family-member check returns no body.
         val familyMember =
             familyApi
-                .checkFamilyMember(
-                    userUuid = userUuid,
-                    body = eligibilityUserInfos,
+                .createFamilyMemberUserCode(
+                    userUuid,
+                    eligibilityUserInfos,
                 ).expectSuccess()!!
-        return familyMember.code
+        return familyMember
     }
 }

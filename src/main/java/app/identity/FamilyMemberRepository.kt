@@ -35,7 +35,7 @@ class FamilyMemberRepository(
         // default zone.
         val updatedDto =
             UpdateFamilyMemberDtoV3(
-                familyMemberId = familyMemberId,
+                idUser = familyMemberId,
                 birthdate =
                     birthdate
                         .atStartOfDay(ZoneId.systemDefault())

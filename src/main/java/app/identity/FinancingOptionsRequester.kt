@@ -42,7 +42,7 @@ class FinancingOptionsRequester<Output>(
         }
 
         // The language is read on every call, so each request uses the current language.
-        val languageCode = languageProvider.currentLanguageCode()
+        val languageCode = LanguageResolver.currentLanguageCode(languageProvider)
 
         // A family doctor who is not available is sent as declared not available, never as
         // unknown.

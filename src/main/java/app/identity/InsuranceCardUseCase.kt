@@ -1,6 +1,6 @@
 package app.identity
 
-import app.consultation.insurance.IdentityMapper
+import fr.galrelor.openapi.dialogue.model.InsuranceCardDto
 import app.dialogue.api.InsuranceCardApi
 import app.network.errors.unwrapOrThrow
 
@@ -10,7 +10,7 @@ class InsuranceCardUseCase(
     /**
      * A null card throws NullPointerException before the mapper runs.
      */
-    suspend fun <T> getInsuranceCard(patientId: String, mapper: IdentityMapper<T>): T {
+    suspend fun <T> getInsuranceCard(patientId: String, mapper: (InsuranceCardDto) -> T): T {
         return api.getInsuranceCard(patientId).unwrapOrThrow()!!.let { mapper(it) }
     }
 }

@@ -1,7 +1,7 @@
 package app.identity
 
 import api.UserApi
-import app.cache.ItemCache
+import app.sso.ItemCache
 import app.session.SessionStore
 
 /**

@@ -10,7 +10,7 @@ class LocalizedListFetcher(
     private val languageProvider: LanguageResolver
 ) {
     suspend fun fetchAndApply(mapper: LocationTypeMapper): Any? {
-        val code = languageProvider.currentLanguageCode()
+        val code = LanguageResolver.currentLanguageCode(languageProvider)
         val data = checkNotNull(ApiErrorMapper.unwrapOrThrow(dialogApi.getDialogueRootsLocationTypes(code)))
         // An empty list is treated as an error. check throws IllegalStateException, so the mapper
         // never receives an empty list.

@@ -11,12 +11,12 @@ class VisioSessionUseCase(
     val remote: VisioApi,
     val sessionStore: SessionStore,
 ) {
-    suspend fun getCurrentVisioSessions(): List<VisioSessionsDto> {
+    suspend fun getCurrentVisioSessions(): String {
         // Throws NullPointerException when no session is stored, when it has no user UUID, or when
         // the response body is null.
-        return remote.getVisioSessions(sessionStore.getSession()?.getUserUuid()!!).unwrapOrThrow()!!
+        return remote.getTwilioToken(sessionStore.getSession()?.getUserUuid()!!).unwrapOrThrow()!!
     }
-    suspend fun <Session> getVisioSessions(patientId: String, mapper: VisioSessionMapper<Session>): Session {
+    suspend fun getVisioSessions(patientId: String, mapper: VisioSessionMapper): Any? {
         // UUID.fromString throws IllegalArgumentException when patientId is not a valid UUID
         // string.
         return mapper(remote.getVisioSession(UUID.fromString(patientId)).unwrapOrThrow()!!)

@@ -36,6 +36,10 @@ data class Session(
         return UUID.fromString(userId)
     }
 
+    /** getUserUuid() in property form, as most callers read it. */
+    val userUuid: UUID
+        @JvmName("userUuid") get() = getUserUuid()
+
     fun authorizationHeader(): String {
         return "$tokenType $accessToken"
     }
