@@ -15,9 +15,9 @@ class NhiRepository(val api: NhiApi) {
                 patientId = namesDto.patientId,
                 birthFirstName = namesDto.birthFirstName,
                 birthLastName = namesDto.birthLastName,
-                placeOfBirthCode = namesDto.birthPlaceInseeCode.code,
-                firstName = namesDto.usedFirstName,
-                lastName = namesDto.usedLastName)
+                birthPlaceInseeCode = namesDto.birthPlaceInseeCode.code,
+                usedFirstName = namesDto.usedFirstName,
+                usedLastName = namesDto.usedLastName)
         ).unwrapOrThrow()
     }
 

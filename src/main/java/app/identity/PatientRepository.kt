@@ -38,9 +38,9 @@ class PatientRepository(
         val uuid = checkNotNull(sessionManager.getSession()?.userUuid)
         val patient = checkNotNull(ApiErrorMapper.unwrapOrThrow(patientApi.getPatient(uuid)))
         return AccountStatusDto(
-            firstName = patient.firstname,
-            isLegalInformationAccepted = patient.infosPatient?.onboardingModal == false,
-            hasActiveSubscription = !patient.usersProducts.isNullOrEmpty()
+            status = patient.firstname,
+            isEnabled = patient.infosPatient?.onboardingModal == false,
+            isVerified = !patient.usersProducts.isNullOrEmpty()
         )
     }
 
@@ -124,7 +124,7 @@ class PatientRepository(
         val mediaType = mimeType.toMediaType()
         return ApiErrorMapper.unwrapOrThrow(
             patientApi.uploadInsuranceCard(
-                file = MultipartBody.Part.createFormData(
+                formFile = MultipartBody.Part.createFormData(
                     name = fileName,
                     filename = fileName,
                     body = bytes.toRequestBody(mediaType)

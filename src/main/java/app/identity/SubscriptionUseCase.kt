@@ -25,7 +25,7 @@ class SubscriptionUseCase(
      */
     suspend fun subscribePatient(patientCode: String): SubscriptionDto {
         val userUuid = checkNotNull(session.getSession()?.getUserUuid())
-        val patient = checkNotNull(patientApi.getUserPatient(userUuid).expectSuccess())
+        val patient = checkNotNull(patientApi.getPatientPersonalInformation(userUuid).expectSuccess())
 
         val eligibility = checkEligibility(patient, patientCode)
 
@@ -53,11 +53,11 @@ class SubscriptionUseCase(
     ): EligibiltyUserInfosResultDto {
         val eligibilityRequest =
             EligibilityUserInfosDtoV2(
-                code = patientCode,
-                firstName = patient.firstname ?: "",
-                lastName = patient.lastname ?: "",
-                userId = patient.userId,
-                birthDate = patient.birthdate,
+                userCode = patientCode,
+                firstname = patient.firstname ?: "",
+                lastname = patient.lastname ?: "",
+                idUser = patient.idUser,
+                birthdate = patient.birthdate,
                 email = patient.email,
             )
         return checkNotNull(eligibilityApi.checkEligibilityUserInfos(eligibilityRequest).expectSuccess())
@@ -70,7 +70,7 @@ class SubscriptionUseCase(
     ) {
         val addSubscriptionRequest =
             AddSubscriptionDto(
-                refProduct = eligibility.idProduct,
+                selectedProduct = eligibility.idProduct,
                 userCode = pdCode,
                 productTag = eligibility.productTag,
             )
