@@ -1,5 +1,6 @@
 package app.identity
 
+import app.consultation.state.Consultation
 import app.consultation.state.DtoToConsultationMapper
 import app.dialogue.api.DialogueApi
 import app.network.errors.ApiErrorMapper
@@ -12,7 +13,7 @@ class AppointmentRootsFetcher(
     private val languageProvider: LanguageResolver
 ) {
 
-    suspend fun fetchAppointmentRoots(mapper: DtoToConsultationMapper): List<AppointmentDialogRootsSetSimpleDto> {
+    suspend fun fetchAppointmentRoots(mapper: DtoToConsultationMapper): List<Consultation> {
         // A session is required here. Without one, this throws NullPointerException before any
         // request is sent.
         val session = sessionManager.getSession()!!
@@ -43,7 +44,7 @@ class AppointmentRootsFetcher(
         )!!
         // Entries whose dialogueTypeCode is "Q" are dropped before mapping, so the result can be
         // shorter than the response.
-        return response.filterNot { it.dialogueTypeCode == "Q" }.map(mapper::invoke)
+        return response.filterNot { it.codeDialogueType == "Q" }.map(mapper::invoke)
     }
 
     companion object

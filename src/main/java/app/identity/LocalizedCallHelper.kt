@@ -1,7 +1,7 @@
 package app.identity
 
 import app.network.errors.ApiErrorMapper
-import app.conditions.ProductTermsMapper
+import app.conditions.TermsModules.ProductTermsMapper
 import api.ProductTermsApi
 import locale.LanguageResolver
 import java.util.UUID

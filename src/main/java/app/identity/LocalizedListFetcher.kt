@@ -1,6 +1,6 @@
 package app.identity
 
-import address.state.LocationTypeMapper
+import address.state.AddressModuleHolder.LocationTypeMapper
 import app.dialogue.api.DialogueRootsApi
 import app.network.errors.ApiErrorMapper
 import locale.LanguageResolver
