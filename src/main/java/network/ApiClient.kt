@@ -12,14 +12,14 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 open class ApiClient(
     baseUrl: String,
     clientSettings: OkHttpClient.Builder,
-    requestProviderTokenAction: () -> String?
+    requestProviderTokenAction: () -> Any?
 ) {
     private val client: RetrofitProvider = RetrofitProvider(
         baseUrl = backendUrl(baseUrl),
         clientSettings = clientSettings.apply {
             // The caller's builder is changed in place, so these interceptors stay on it; passing
             // the same builder to a second client adds them again.
-            interceptors().add(AuthHeaderInterceptor(requestProviderTokenAction))
+            interceptors().add(AuthHeaderInterceptor { requestProviderTokenAction() as String? })
             interceptors().add(IdentityEncodingInterceptor())
             // As a network interceptor this sees every network response, redirects included, while
             // the two above run once per call.

@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 class NetworkFailure(
     baseUrl: String,
     clientSettings: OkHttpClient.Builder,
-    requestProviderTokenAction: () -> String?
+    requestProviderTokenAction: () -> Any?
 ) : ApiClient(
     baseUrl = baseUrl,
     clientSettings = clientSettings,

@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 class SecondaryApiClient(
     baseUrlProdBR: String,
     settings: OkHttpClient.Builder,
-    interceptor: () -> String?
+    interceptor: () -> Any?
 ) : ApiClient(
     baseUrl = baseUrlProdBR,
     clientSettings = settings,
