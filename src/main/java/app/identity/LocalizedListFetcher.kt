@@ -1,6 +1,6 @@
 package app.identity
 
-import address.state.LocationTypeMapper
+import address.state.AddressModuleHolder.LocationTypeMapper
 import app.dialogue.api.DialogueRootsApi
 import app.network.errors.ApiErrorMapper
 import locale.LanguageResolver
@@ -10,7 +10,7 @@ class LocalizedListFetcher(
     private val languageProvider: LanguageResolver
 ) {
     suspend fun fetchAndApply(mapper: LocationTypeMapper): Any? {
-        val code = languageProvider.currentLanguageCode()
+        val code = LanguageResolver.currentLanguageCode(languageProvider)
         val data = checkNotNull(ApiErrorMapper.unwrapOrThrow(dialogApi.getDialogueRootsLocationTypes(code)))
         // An empty list is treated as an error. check throws IllegalStateException, so the mapper
         // never receives an empty list.

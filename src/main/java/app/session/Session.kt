@@ -21,7 +21,7 @@ data class Session(
      */
     constructor(dto: SessionInfoDto, userLogin: String, useBiometric: Boolean) : this(
         userLogin,
-        dto.userId,
+        dto.userId.orEmpty(),
         dto.patientId,
         dto.tokenType,
         dto.accessToken,
@@ -35,6 +35,10 @@ data class Session(
     fun getUserUuid(): UUID {
         return UUID.fromString(userId)
     }
+
+    /** getUserUuid() in property form, as most callers read it. */
+    val userUuid: UUID
+        @JvmName("userUuid") get() = getUserUuid()
 
     fun authorizationHeader(): String {
         return "$tokenType $accessToken"

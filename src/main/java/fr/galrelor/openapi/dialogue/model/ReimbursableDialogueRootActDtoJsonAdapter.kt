@@ -1,11 +1,11 @@
 package fr.galrelor.openapi.dialogue.model
 
 import java.lang.reflect.Constructor
-import l8.JsonAdapter
-import l8.JsonReader
-import l8.JsonWriter
-import l8.Moshi
-import m8.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class ReimbursableDialogueRootActDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<ReimbursableDialogueRootActDto>() {
@@ -71,8 +71,8 @@ public class ReimbursableDialogueRootActDtoJsonAdapter(moshi: Moshi) :
             val localConstructor: Constructor<ReimbursableDialogueRootActDto> =
                     this.constructorCache ?:
                     ReimbursableDialogueRootActDto::class.java.getDeclaredConstructor(Int::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorCache = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorCache = it }
             // The arguments are priceId, label, the mask, then null for the marker slot.
             localConstructor.newInstance(
                 priceId ?: throw Util.missingProperty("priceId", "priceId", reader),

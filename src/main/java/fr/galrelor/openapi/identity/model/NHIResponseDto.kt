@@ -1,7 +1,7 @@
 package fr.galrelor.openapi.identity.model
 
-import l8.Json
-import l8.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * birthGender, status, documentValidationStatus and requesterCanUpdate have no default, so JSON
@@ -9,7 +9,7 @@ import l8.JsonClass
  * OffsetDateTime and birthPlace a PlaceDto, so those fields cannot share adapters with it.
  */
 @JsonClass(generateAdapter = true)
-internal data class NHIResponseDto(
+data class NHIResponseDto(
 
     @Json(name = "birthGender")
     val birthGender: fr.galrelor.openapi.identity.model.GendersDte,

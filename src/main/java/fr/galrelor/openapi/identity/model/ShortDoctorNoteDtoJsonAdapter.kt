@@ -50,7 +50,7 @@ class ShortDoctorNoteDtoJsonAdapter(
 
     private val nullableOffsetDateTimeAdapter: JsonAdapter<OffsetDateTime?> = moshi.adapter<OffsetDateTime?>(OffsetDateTime::class.java, emptySet(), "validationDate")
 
-    private val listOfDoctorNoteStatusHistoryDtoAdapter: JsonAdapter<List<DoctorNoteStatusHistoryDto?>?> = moshi.adapter<List<DoctorNoteStatusHistoryDto?>?>(Types.newParameterizedType(List::class.java, DoctorNoteStatusHistoryDto::class.java), emptySet(), "statusHistory")
+    private val listOfDoctorNoteStatusHistoryDtoAdapter: JsonAdapter<List<DoctorNoteStatusHistoryDto>?> = moshi.adapter<List<DoctorNoteStatusHistoryDto>?>(Types.newParameterizedType(List::class.java, DoctorNoteStatusHistoryDto::class.java), emptySet(), "statusHistory")
 
     /**
      * Caches the synthetic defaults constructor after the first lookup. Concurrent callers may
@@ -76,7 +76,7 @@ class ShortDoctorNoteDtoJsonAdapter(
         var noteDocumentId: UUID? = null
         var sepaDocumentId: UUID? = null
         var validationDate: OffsetDateTime? = null
-        var statusHistory: List<DoctorNoteStatusHistoryDto?>? = null
+        var statusHistory: List<DoctorNoteStatusHistoryDto>? = null
         // All bits start set. Bit n stands for constructor parameter n, and a bit is cleared when
         // that defaulted parameter appears in the JSON.
         var mask0 = -1
