@@ -1,10 +1,10 @@
 package app.arrays
 
-import app.collections.ArrayCopies
+import androidx.compose.runtime.mutableStateListOf
 
 class ArrayCopySupplier(@JvmField val values: Array<Any>) : () -> Any {
     /**
      * copyOf gives a fresh shallow copy each call; elements stay shared.
      */
-    override fun invoke(): Any = ArrayCopies.copy(values.copyOf())
+    override fun invoke(): Any = mutableStateListOf(*values)
 }

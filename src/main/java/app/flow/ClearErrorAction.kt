@@ -1,6 +1,6 @@
 package app.flow
 
-import state.ObservableState
+import app.state.ObservableState
 
 internal class ClearErrorAction<T>(
     private val state: ObservableState<T>

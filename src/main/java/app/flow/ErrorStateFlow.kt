@@ -3,7 +3,7 @@ package app.flow
 import app.util2.ForwardingCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import state.ObservableState
+import app.state.ObservableState
 
 internal class ErrorStateFlow(
     private val source: ObservableState<*>
@@ -15,6 +15,6 @@ internal class ErrorStateFlow(
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         val forwarder = ForwardingCollector(collector)
         val errorCollector = ErrorFlagCollector(forwarder)
-        source.errorState.flow.collect(errorCollector)
+        source.error.collect(errorCollector)
     }
 }

@@ -1,7 +1,7 @@
 package app.flow
 
 import fr.galrelor.presentation.MDApplication.StringConstructorRef
-import state.ObservableState
+import app.state.ObservableState
 
 internal class ParseWithErrorCapture<Raw, Parsed>(
     private val rawState: ObservableState<Raw>,

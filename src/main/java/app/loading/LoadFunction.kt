@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
-import loadstate.ConversationEvent
+import model.ConversationEvent
 
 /**
  * Loads the first result for a parameter and mirrors loading, result and failure into [stateHolder].

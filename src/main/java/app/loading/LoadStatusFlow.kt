@@ -4,7 +4,7 @@ import app.lanvolio.LoadStatus
 import app.util2.ForwardingCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import loadstate.ConversationEvent
+import model.ConversationEvent
 
 class LoadStatusFlow(
     private val state: Flow<ConversationEvent<*>>,

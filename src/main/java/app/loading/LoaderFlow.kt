@@ -5,7 +5,7 @@ import app.util2.ForwardingCollector
 import error.ErrorMessageMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import loadstate.ConversationEvent
+import model.ConversationEvent
 
 class LoaderFlow(
     private val state: Flow<ConversationEvent<*>>,

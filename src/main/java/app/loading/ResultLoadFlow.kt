@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
-import loadstate.ConversationEvent
+import model.ConversationEvent
 
 /**
  * Emits the first value of [source] and mirrors loading, result and failure into [stateHolder].

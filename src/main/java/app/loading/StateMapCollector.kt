@@ -3,7 +3,7 @@ package app.loading
 import app.ui.resources.StringProviders
 import app.ui.resources.StringResourceProvider
 import kotlinx.coroutines.flow.FlowCollector
-import loadstate.ConversationEvent
+import model.ConversationEvent
 
 internal class StateMapCollector<T>(
     private val downstream: FlowCollector<Any>,

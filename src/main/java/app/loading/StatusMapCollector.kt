@@ -2,7 +2,7 @@ package app.loading
 
 import app.lanvolio.LoadStatus
 import kotlinx.coroutines.flow.FlowCollector
-import loadstate.ConversationEvent
+import model.ConversationEvent
 
 internal class StatusMapCollector<T>(
     private val downstream: FlowCollector<LoadStatus>,

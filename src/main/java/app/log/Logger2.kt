@@ -74,28 +74,24 @@ object Logger2 {
     }
 
     object Forest : Tree() {
-        @JvmStatic
         override fun info(vararg args: Any?) {
             for (tree in cachedTrees) {
                 tree.info(*args)
             }
         }
 
-        @JvmStatic
         override fun warn(message: String?, vararg args: Any?) {
             for (tree in cachedTrees) {
                 tree.warn(message, *args)
             }
         }
 
-        @JvmStatic
         override fun error(message: String?, vararg args: Any?) {
             for (tree in cachedTrees) {
                 tree.error(message, *args)
             }
         }
 
-        @JvmStatic
         override fun error(t: Throwable?, message: String?, vararg args: Any?) {
             for (tree in cachedTrees) {
                 tree.error(t, message, *args)

@@ -1,17 +1,17 @@
 package app.permission
 
-import U2.O_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 
 /**
  * Returns the same id and bundle instance it was built with.
  */
-public class NavArgs(private val id: Int, private val args: Bundle) : O_2 {
-    override fun b(): Int {
+public class NavArgs(private val id: Int, private val args: Bundle) : NavDirections {
+    override val actionId: Int get() {
         return id
     }
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         return args
     }
 }

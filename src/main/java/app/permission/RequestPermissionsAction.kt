@@ -1,9 +1,9 @@
 package app.permission
 
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentActivity
 
-public suspend fun x_2.requestPermissionsAction(permissions: Array<String>, onGranted: Function0<Unit>) {
-    val permissionResult = requestPermissions(*permissions)
+public suspend fun FragmentActivity.requestPermissionsAction(permissions: Array<String>, onGranted: Function0<Unit>) {
+    val permissionResult = awaitPermissions(permissions)
     // 0 is the "granted" result code
     if (permissionResult.grantResults.all { it == 0 }) {
         onGranted.invoke()

@@ -1,7 +1,7 @@
 package app.permission
 
-import U2.g0_2
-import Y2.i_2
+import androidx.navigation.Navigation
+import androidx.navigation.ui.setupWithNavController
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 
@@ -14,5 +14,5 @@ public fun createNavArgs(id: Int): NavArgs {
 
 @Deprecated("")
 public fun Toolbar.setupNavigation() {
-    i_2.a(this, g0_2.a(this))
+    setupWithNavController(Navigation.findNavController(this))
 }

@@ -7,7 +7,7 @@ internal fun Activity.disableTransition() {
     // From API 34 the helper suppresses the transition; older versions use
     // overridePendingTransition.
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-        TextAndActivityHelper.applyNoTransition(this)
+        TextAndActivityHelper.applyActivityTransition(this)
     } else {
         overridePendingTransition(2130772025, 2130772026)
     }

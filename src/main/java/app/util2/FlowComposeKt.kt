@@ -13,7 +13,7 @@ fun Flow<Boolean>.rememberBooleanState() = collectAsState(false)
 /**
  * The launched Job is not returned; collection stops only when scope is cancelled.
  */
-fun Flow<Any?>.collectIn(scope: CoroutineScope, action: (value: Any?) -> Unit) {
+fun <T> Flow<T>.collectIn(scope: CoroutineScope, action: (value: T) -> Unit) {
     this.onEach {
         action(it)
     }.launchIn(scope)

@@ -40,7 +40,7 @@ internal fun ModalBottomSheetState.applyVisibility(
     shouldBeVisible: Boolean,
     onVisibilityChange: (Boolean) -> Unit,
 ) {
-  SheetVisibilityEffect(this, shouldBeVisible)
+  SheetVisibilityEffect(shouldBeVisible)
   // This can be null, and then the change is still reported without hiding anything.
   val keyboardController = LocalSoftwareKeyboardController.current
   // snapshotFlow emits the current value first, so the initial visibility is also reported, then

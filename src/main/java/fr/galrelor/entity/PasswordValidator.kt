@@ -1,6 +1,6 @@
 package fr.galrelor.entity
 
-import text.removeDiacritics
+import app.util2.removeDiacritics
 
 class PasswordValidator {
   companion object {
