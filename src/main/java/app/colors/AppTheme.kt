@@ -57,8 +57,8 @@ object AppTheme {
          * MaterialTheme in Content provides its own values.
          */
         @Composable get() = MaterialTheme.shapes.copy(
-            small = RoundedCornerShape(ThemeDimens.cornerRadius),
-            medium = RoundedCornerShape(ThemeDimens.cornerRadius),
+            small = RoundedCornerShape(AppDimens.cornerRadius),
+            medium = RoundedCornerShape(AppDimens.cornerRadius),
         )
 
     @Composable

@@ -14,7 +14,7 @@ class FailedStateFlow(
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         val wrapper = ForwardingCollector(collector)
-        val filter = FailedStateCollector(wrapper, this)
+        val filter = FailedStateCollector<ConversationEvent<*>>(wrapper, this)
         source.collect(filter)
     }
 }

@@ -14,7 +14,7 @@ class LoadingStateFlow(
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         val wrapper = ForwardingCollector(collector)
-        val filter = LoadingStateCollector(wrapper, this)
+        val filter = LoadingStateCollector<ConversationEvent<*>>(wrapper, this)
         source.collect(filter)
     }
 }

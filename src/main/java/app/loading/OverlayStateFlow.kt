@@ -16,7 +16,7 @@ class OverlayStateFlow(
      */
     override suspend fun collect(collector: FlowCollector<LoaderState>) {
         val wrapper = ForwardingCollector(collector)
-        val filter = StateOverlayCollector(wrapper, this)
+        val filter = StateOverlayCollector<ConversationEvent<*>>(wrapper, this)
         source.collect(filter)
     }
 }

@@ -14,7 +14,7 @@ class SuccessStateFlow(
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         val wrapper = ForwardingCollector(collector)
-        val filter = SuccessStateCollector(wrapper, this)
+        val filter = SuccessStateCollector<ConversationEvent<*>>(wrapper, this)
         source.collect(filter)
     }
 }
