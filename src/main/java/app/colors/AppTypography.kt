@@ -20,8 +20,8 @@ object AppTypography {
      * Each style's fontWeight decides which of these two fonts is used.
      */
     private val fontFamilies = FontFamily(
-        Font(2131296270, FontWeight.f),
-        Font(2131296271, FontWeight.h)
+        Font(2131296270, FontWeight.Normal),
+        Font(2131296271, FontWeight.Medium)
     )
 
     /**
@@ -58,7 +58,7 @@ object AppTypography {
         TextStyle(
             fontFamily = fontFamilies,
             fontSize = 17.sp,
-            fontWeight = FontWeight.h,
+            fontWeight = FontWeight.Medium,
             lineHeight = 21.sp,
             letterSpacing = 0.sp,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -68,7 +68,7 @@ object AppTypography {
         TextStyle(
             fontFamily = fontFamilies,
             fontSize = 17.sp,
-            fontWeight = FontWeight.h,
+            fontWeight = FontWeight.Medium,
             lineHeight = 21.sp,
             letterSpacing = 0.sp,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -82,7 +82,7 @@ object AppTypography {
         TextStyle(
             fontFamily = fontFamilies,
             fontSize = 16.sp,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.Normal,
             lineHeight = 23.sp,
             letterSpacing = 0.sp,
             platformStyle = PlatformTextStyle(true),
@@ -94,34 +94,34 @@ object AppTypography {
      */
     val LabelBoldStyle =
         LabelStyle.copy(
-            fontWeight = FontWeight.h
+            fontWeight = FontWeight.Medium
         )
 
     val CaptionStyle =
         TextStyle(
             fontFamily = fontFamilies,
             fontSize = 14.sp,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.Normal,
             lineHeight = 20.sp,
             letterSpacing = 0.sp,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
         )
 
     val CaptionBoldStyle = CaptionStyle.copy(
-        fontWeight = FontWeight.h
+        fontWeight = FontWeight.Medium
     )
 
     val OverlineStyle = TextStyle(
         fontFamily = fontFamilies,
         fontSize = 12.sp,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Normal,
         lineHeight = 18.sp,
         letterSpacing = 0.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = true),
     )
 
     val OverlineBoldStyle = OverlineStyle.copy(
-        fontWeight = FontWeight.h
+        fontWeight = FontWeight.Medium
     )
 
     /**
@@ -131,7 +131,7 @@ object AppTypography {
         TextStyle(
             fontFamily = fontFamilies,
             fontSize = 12.sp,
-            fontWeight = FontWeight.h,
+            fontWeight = FontWeight.Medium,
             lineHeight = 15.sp,
             letterSpacing = 1.sp,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
