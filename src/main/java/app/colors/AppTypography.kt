@@ -21,7 +21,7 @@ object AppTypography {
      */
     private val fontFamilies = FontFamily(
         Font(2131296270, FontWeight.Normal),
-        Font(2131296271, FontWeight.Medium)
+        Font(2131296271, FontWeight.SemiBold)
     )
 
     /**
@@ -58,7 +58,7 @@ object AppTypography {
         TextStyle(
             fontFamily = fontFamilies,
             fontSize = 17.sp,
-            fontWeight = FontWeight.Medium,
+            fontWeight = FontWeight.SemiBold,
             lineHeight = 21.sp,
             letterSpacing = 0.sp,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -68,7 +68,7 @@ object AppTypography {
         TextStyle(
             fontFamily = fontFamilies,
             fontSize = 17.sp,
-            fontWeight = FontWeight.Medium,
+            fontWeight = FontWeight.SemiBold,
             lineHeight = 21.sp,
             letterSpacing = 0.sp,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -94,7 +94,7 @@ object AppTypography {
      */
     val LabelBoldStyle =
         LabelStyle.copy(
-            fontWeight = FontWeight.Medium
+            fontWeight = FontWeight.SemiBold
         )
 
     val CaptionStyle =
@@ -108,7 +108,7 @@ object AppTypography {
         )
 
     val CaptionBoldStyle = CaptionStyle.copy(
-        fontWeight = FontWeight.Medium
+        fontWeight = FontWeight.SemiBold
     )
 
     val OverlineStyle = TextStyle(
@@ -121,7 +121,7 @@ object AppTypography {
     )
 
     val OverlineBoldStyle = OverlineStyle.copy(
-        fontWeight = FontWeight.Medium
+        fontWeight = FontWeight.SemiBold
     )
 
     /**
@@ -131,7 +131,7 @@ object AppTypography {
         TextStyle(
             fontFamily = fontFamilies,
             fontSize = 12.sp,
-            fontWeight = FontWeight.Medium,
+            fontWeight = FontWeight.SemiBold,
             lineHeight = 15.sp,
             letterSpacing = 1.sp,
             platformStyle = PlatformTextStyle(includeFontPadding = true),

@@ -1,5 +1,7 @@
 package app.sheet2
 
+import fr.galrelor.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

@@ -1,5 +1,7 @@
 package app.sheet2
 
+import fr.galrelor.R
+
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -1,5 +1,7 @@
 package app.sheet2
 
+import fr.galrelor.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

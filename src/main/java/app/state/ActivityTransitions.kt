@@ -2,6 +2,7 @@ package app.state
 
 import android.app.Activity
 import android.os.Build
+import fr.galrelor.R
 
 internal fun Activity.disableTransition() {
     // From API 34 the helper suppresses the transition; older versions use
@@ -9,6 +10,6 @@ internal fun Activity.disableTransition() {
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         TextAndActivityHelper.applyActivityTransition(this)
     } else {
-        overridePendingTransition(2130772025, 2130772026)
+        overridePendingTransition(R.anim.ui_transition_enter, R.anim.ui_transition_exit)
     }
 }

@@ -3,6 +3,7 @@ package app.state;
 import android.app.Activity;
 import android.text.GraphemeClusterSegmentFinder;
 import android.text.TextPaint;
+import fr.galrelor.R;
 
 public final class TextAndActivityHelper {
     /**
@@ -16,6 +17,6 @@ public final class TextAndActivityHelper {
     public static void applyActivityTransition(Activity activity) {
         // Override type 1 is Activity.OVERRIDE_TRANSITION_CLOSE; the two ids are the enter and
         // exit animation resources.
-        activity.overrideActivityTransition(1, 2130772025, 2130772026);
+        activity.overrideActivityTransition(1, R.anim.ui_transition_enter, R.anim.ui_transition_exit);
     }
 }

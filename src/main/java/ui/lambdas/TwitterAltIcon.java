@@ -1,9 +1,9 @@
 package ui.lambdas;
 
-import resources.DrawableResource;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -22,7 +22,7 @@ public final class TwitterAltIcon implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new DrawableResource("drawable:twitter_alt", ResourceReader.read(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/twitter_alt.xml")));
+                return new DrawableResource("drawable:twitter_alt", ResourceReader.read(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/twitter_alt.xml")));
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.designsystem.icons;
 
-import app.collections.ResourceReader;
-import app.resources.DrawableResource;
-import app.resources.ResourcePath;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
@@ -13,6 +13,6 @@ import kotlin.jvm.functions.Function0;
 public final class ArrowCompressHIconSupplier implements Function0 {
     @Override
     public final Object invoke() {
-        return new DrawableResource("drawable:arrow_compress_h", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/arrow_compress_h.xml")));
+        return new DrawableResource("drawable:arrow_compress_h", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/arrow_compress_h.xml")));
     }
 }

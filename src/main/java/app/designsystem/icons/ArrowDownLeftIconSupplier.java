@@ -1,8 +1,8 @@
 package app.designsystem.icons;
 
-import app.collections.ResourceReader;
-import app.resources.DrawableResource;
-import app.resources.ResourcePath;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class ArrowDownLeftIconSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                return new DrawableResource("drawable:arrow_down_left", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/arrow_down_left.xml")));
+                return new DrawableResource("drawable:arrow_down_left", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/arrow_down_left.xml")));
             }
             default: {
                 // Reached for every variant except 0, negatives included.

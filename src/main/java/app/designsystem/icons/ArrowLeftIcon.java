@@ -1,8 +1,8 @@
 package app.designsystem.icons;
 
-import Ce.B_2;
-import Hg.L_2;
-import Hg.g_2;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.DrawableResource;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class ArrowLeftIcon implements Function0 {
         // ClientSession on every call.
         switch (this.variant) {
             case 0:
-                return new g_2("drawable:arrow_left", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/arrow_left.xml")));
+                return new DrawableResource("drawable:arrow_left", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/arrow_left.xml")));
             default:
                 return new ClientSession();
         }

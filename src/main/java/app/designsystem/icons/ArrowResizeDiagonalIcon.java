@@ -1,8 +1,8 @@
 package app.designsystem.icons;
 
-import Ce.B_2;
-import Hg.L_2;
-import Hg.g_2;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.DrawableResource;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
@@ -14,6 +14,6 @@ import kotlin.jvm.functions.Function0;
 public final class ArrowResizeDiagonalIcon implements Function0 {
     @Override
     public final Object invoke() {
-        return new g_2("drawable:arrow_resize_diagonal", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/arrow_resize_diagonal.xml")));
+        return new DrawableResource("drawable:arrow_resize_diagonal", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/arrow_resize_diagonal.xml")));
     }
 }

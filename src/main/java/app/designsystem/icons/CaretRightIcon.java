@@ -1,9 +1,9 @@
 package app.designsystem.icons;
 
 import C0.p1_2;
-import Ce.B_2;
-import Hg.L_2;
-import Hg.g_2;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.DrawableResource;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class CaretRightIcon implements Function0 {
         // to Boolean.FALSE, called anew each time.
         switch (this.variant) {
             case 0:
-                return new g_2("drawable:caret_right", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/caret_right.xml")));
+                return new DrawableResource("drawable:caret_right", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/caret_right.xml")));
             default:
                 return p1_2.f(Boolean.FALSE);
         }

@@ -1,9 +1,9 @@
 package app.designsystem.icons;
 
 import fallback.FallbackValue;
-import resources.DrawableResource;
-import resources.ResourcePath;
-import app.collections.ResourceReader;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
+import kotlin.collections.SetsKt;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class ChartLineIcon implements Function0 {
         int i = this.caseId;
         switch (i) {
             case 0:
-                return new DrawableResource("drawable:chart_line", ResourceReader.of(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/chart_line.xml")));
+                return new DrawableResource("drawable:chart_line", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/chart_line.xml")));
             default:
                 return FallbackValue.INSTANCE;
         }

@@ -1,8 +1,8 @@
 package app.designsystem.icons;
 
-import resources.DrawableResource;
-import resources.ResourcePath;
-import app.collections.ResourceReader;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
+import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -25,7 +25,7 @@ public final class CloudInfoIcon implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                return new DrawableResource("drawable:cloud_info", ResourceReader.of(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_info.xml")));
+                return new DrawableResource("drawable:cloud_info", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_info.xml")));
             default:
                 return unit;
         }

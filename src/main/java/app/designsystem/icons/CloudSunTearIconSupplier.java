@@ -1,8 +1,8 @@
 package app.designsystem.icons;
 
-import app.collections.ResourceReader;
-import app.resources.DrawableResource;
-import app.resources.ResourcePath;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class CloudSunTearIconSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                return new DrawableResource("drawable:cloud_sun_tear", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_sun_tear.xml")));
+                return new DrawableResource("drawable:cloud_sun_tear", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_sun_tear.xml")));
             }
             default: {
                 // Covers all nonzero variants, negative ones too.

@@ -1,8 +1,8 @@
 package app.designsystem.icons;
 
-import app.collections.ResourceReader;
-import app.resources.DrawableResource;
-import app.resources.ResourcePath;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class CloudTimesIconSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                return new DrawableResource("drawable:cloud_times", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_times.xml")));
+                return new DrawableResource("drawable:cloud_times", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_times.xml")));
             }
             default: {
                 // Taken for every variant other than 0, negatives included.

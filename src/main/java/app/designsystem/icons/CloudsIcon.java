@@ -1,8 +1,8 @@
 package app.designsystem.icons;
 
-import Ce.B_2;
-import Hg.L_2;
-import Hg.g_2;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.DrawableResource;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -21,7 +21,7 @@ public final class CloudsIcon implements Function0 {
         // Unit.INSTANCE instead.
         switch (this.variant) {
             case 0:
-                return new g_2("drawable:clouds", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/clouds.xml")));
+                return new DrawableResource("drawable:clouds", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/clouds.xml")));
             default:
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,8 @@
 package app.designsystem.icons;
 
-import resources.DrawableResource;
-import resources.ResourcePath;
-import app.collections.ResourceReader;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
+import kotlin.collections.SetsKt;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
@@ -14,6 +14,6 @@ import kotlin.jvm.functions.Function0;
 public final class EditIcon implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return new DrawableResource("drawable:edit", ResourceReader.of(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/edit.xml")));
+        return new DrawableResource("drawable:edit", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/edit.xml")));
     }
 }

@@ -1,8 +1,8 @@
 package app.designsystem.icons;
 
-import app.collections.ResourceReader;
-import app.resources.DrawableResource;
-import app.resources.ResourcePath;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 import core.support.ComposeHelpersKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class VenusIconSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                return new DrawableResource("drawable:venus", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/venus.xml")));
+                return new DrawableResource("drawable:venus", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/venus.xml")));
             }
             default: {
                 // Reached for every variant except 0, negative values included.

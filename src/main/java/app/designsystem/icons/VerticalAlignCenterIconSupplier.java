@@ -1,8 +1,8 @@
 package app.designsystem.icons;
 
-import app.collections.ResourceReader;
-import app.resources.DrawableResource;
-import app.resources.ResourcePath;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 import core.support.ComposeHelpersKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class VerticalAlignCenterIconSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                return new DrawableResource("drawable:vertical_align_center", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/vertical_align_center.xml")));
+                return new DrawableResource("drawable:vertical_align_center", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/vertical_align_center.xml")));
             }
             default: {
                 // Reached for all nonzero variants, negatives included.

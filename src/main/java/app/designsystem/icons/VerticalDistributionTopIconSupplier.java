@@ -1,8 +1,8 @@
 package app.designsystem.icons;
 
-import app.collections.ResourceReader;
-import app.resources.DrawableResource;
-import app.resources.ResourcePath;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
@@ -12,6 +12,6 @@ import kotlin.jvm.functions.Function0;
 public final class VerticalDistributionTopIconSupplier implements Function0 {
     @Override
     public final Object invoke() {
-        return new DrawableResource("drawable:vertical_distribution_top", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/vertical_distribution_top.xml")));
+        return new DrawableResource("drawable:vertical_distribution_top", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/vertical_distribution_top.xml")));
     }
 }

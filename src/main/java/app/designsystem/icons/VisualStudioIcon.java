@@ -1,8 +1,8 @@
 package app.designsystem.icons;
 
-import Ce.B_2;
-import Hg.L_2;
-import Hg.g_2;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.DrawableResource;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -21,7 +21,7 @@ public final class VisualStudioIcon implements Function0 {
         // yields Unit.INSTANCE instead.
         switch (this.variant) {
             case 0:
-                return new g_2("drawable:visual_studio", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/visual_studio.xml")));
+                return new DrawableResource("drawable:visual_studio", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/visual_studio.xml")));
             default:
                 return Unit.INSTANCE;
         }

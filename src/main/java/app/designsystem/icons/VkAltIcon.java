@@ -1,8 +1,8 @@
 package app.designsystem.icons;
 
-import Ce.B_2;
-import Hg.L_2;
-import Hg.g_2;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.DrawableResource;
 
 import com.stripe.android.view.BecsDebitBsbEditText;
 
@@ -23,7 +23,7 @@ public final class VkAltIcon implements Function0 {
         // discards it, and returns Unit.INSTANCE.
         switch (this.variant) {
             case 0:
-                return new g_2("drawable:vk_alt", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/vk_alt.xml")));
+                return new DrawableResource("drawable:vk_alt", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/vk_alt.xml")));
             default:
                 int i = BecsDebitBsbEditText.z;
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui.appbar
 
+import fr.galrelor.R
+
 import androidx.compose.runtime.Composable
 import strings.localizedString
 import theme.topBarColors

@@ -1,5 +1,7 @@
 package app.ui.components
 
+import fr.galrelor.R
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
-import app.R
+import fr.galrelor.R
 import app.colors.AppDimens
 import app.colors.ColorToken
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
-import app.R
+import fr.galrelor.R
 import app.colors.AppDimens
 import app.colors.AppTypography
 import app.colors.ColorToken

@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.R
+import fr.galrelor.R
 import app.colors.AppTypography
 import app.colors.ColorToken
 

@@ -1,7 +1,7 @@
 package app.ui.components2
 
-import address.ui.colorsLocal
-import address.ui.shapesLocal
+import address.ui.AddressFormComposables.colorsLocal
+import theme.typographyLocal
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material.AppBarDefaults
@@ -63,10 +63,10 @@ fun LabeledButton(
     contentColor: Color = colorsLocal.current.contentColorFor(color),
     elevation: Dp = AppBarDefaults.TopAppBarElevation,
 ) {
-    // The title keeps the current text style and overlays titleSmall from shapesLocal on it.
+    // The title keeps the current text style and overlays titleSmall from typographyLocal on it.
     SegmentedButton(
         modifier,
-        { Text(text, style = LocalTextStyle.current.merge(shapesLocal.current.titleSmall())) },
+        { Text(text, style = LocalTextStyle.current.merge(typographyLocal.current.titleSmall())) },
         windowInsets,
         content,
         trailingContent,

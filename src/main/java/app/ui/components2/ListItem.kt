@@ -1,6 +1,6 @@
 package app.ui.components2
 
-import address.ui.colorsLocal
+import address.ui.AddressFormComposables.colorsLocal
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Icon

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.R
+import fr.galrelor.R
 import app.colors.AppDimens
 import app.colors.ColorToken
 import app.sheet2.ButtonComponents

@@ -1,5 +1,7 @@
 package app.ui.notice
 
+import fr.galrelor.R
+
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

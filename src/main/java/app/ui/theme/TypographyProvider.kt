@@ -1,13 +1,13 @@
 package app.ui.theme
 
-import C1.J_2
-import C1.s_2
-import Hg.i_2
-import M1.u_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
+import org.jetbrains.compose.resources.Font
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composable
 import address.ui.TypographyTokens
 import app.designsystem.icons.LazyHolder
-import text.platform.S_2
+import androidx.compose.ui.text.TextStyle
 
 object TypographyProvider : TypographyTokens {
 
@@ -24,11 +24,11 @@ object TypographyProvider : TypographyTokens {
     override fun titleSmall() = TypographyStyles.labelTextStyle()
 
     /**
-     * Same 16/23 metrics as titleMedium, with weight J_2.h instead.
+     * Same 16/23 metrics as titleMedium, with weight FontWeight.SemiBold instead.
      */
     @Composable
     override fun bodyLarge() = TypographyStyles.titleTextStyle().copy(
-        fontWeight = J_2.h
+        fontWeight = FontWeight.SemiBold
     )
 
     @Composable
@@ -36,32 +36,32 @@ object TypographyProvider : TypographyTokens {
 
     @Composable
     override fun bodySmall() = TypographyStyles.bodyTextStyle().copy(
-        fontWeight = J_2.h
+        fontWeight = FontWeight.SemiBold
     )
 
     /**
      * Only style using firstValue, as a single face with no weight given.
      */
     @Composable
-    override fun labelLarge(): S_2 = S_2(
-        fontFamily = s_2.a(i_2.a(LazyHolder.firstValue.value)),
-        fontSize = u_2.d(21),
-        lineHeight = u_2.d(28),
-        letterSpacing = u_2.d(0)
+    override fun labelLarge(): TextStyle = TextStyle(
+        fontFamily = FontFamily(Font(LazyHolder.firstValue.value)),
+        fontSize = 21.sp,
+        lineHeight = 28.sp,
+        letterSpacing = 0.sp
     )
 
     /**
      * Builds the same two-face family as defaultFontFamily inline.
      */
     @Composable
-    override fun labelSmall(): S_2 = S_2(
-        fontFamily = s_2.a(
-            i_2.a(LazyHolder.secondValue.value, J_2.f),
-            i_2.a(LazyHolder.thirdValue.value, J_2.h)
+    override fun labelSmall(): TextStyle = TextStyle(
+        fontFamily = FontFamily(
+            Font(LazyHolder.secondValue.value, FontWeight.Normal),
+            Font(LazyHolder.thirdValue.value, FontWeight.SemiBold)
         ),
-        fontWeight = J_2.f,
-        fontSize = u_2.d(12),
-        lineHeight = u_2.d(18),
-        letterSpacing = u_2.d(0)
+        fontWeight = FontWeight.Normal,
+        fontSize = 12.sp,
+        lineHeight = 18.sp,
+        letterSpacing = 0.sp
     )
 }

@@ -1,5 +1,7 @@
 package fr.galrelor.legacy.design
 
+import fr.galrelor.R
+
 import Jf.MutableStateFlow
 import Rf.LocalDate
 import T5.MaterialAlertDialogBuilder

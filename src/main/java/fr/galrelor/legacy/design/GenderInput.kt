@@ -1,5 +1,7 @@
 package fr.galrelor.legacy.design
 
+import fr.galrelor.R
+
 import Jf.FlowCollector
 import Jf.X_2
 import android.content.Context

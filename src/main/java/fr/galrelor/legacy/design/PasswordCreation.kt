@@ -1,5 +1,7 @@
 package fr.galrelor.legacy.design
 
+import fr.galrelor.R
+
 import android.content.Context
 import android.os.Parcelable
 import android.util.AttributeSet
