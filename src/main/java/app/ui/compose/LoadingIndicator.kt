@@ -21,13 +21,12 @@ fun LoadingIndicator(modifier: Modifier = Modifier) {
 @Composable
 internal fun CenteredLoadingIndicator(
     modifier: Modifier,
-    color: Color = MaterialTheme.colors.e(),
+    color: Color = MaterialTheme.colors.primary,
 ) {
     val size = dimensionResource(2131166161)
     val strokeWidth = dimensionResource(2131166162)
     Box(contentAlignment = Alignment.Center, modifier = modifier) {
-        // Fully qualified so it resolves to the four-argument overload, not this one-argument
-        // function.
-        app.ui.compose.LoadingIndicator(Modifier.size(size), color, strokeWidth, Color.Transparent)
+        // The spinner is the progress indicator of app.ui.text, on a transparent track.
+        app.ui.text.SeparatorLine(Modifier.size(size), color, strokeWidth, Color.Transparent)
     }
 }

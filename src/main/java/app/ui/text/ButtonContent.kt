@@ -11,7 +11,7 @@ class ButtonContent(val hasIcon: Boolean, val text: String) {
         when {
             // When hasIcon is true, only the indicator in the current content color is drawn and
             // text is never shown.
-            hasIcon -> LoadingIndicator(color = LocalContentColor.current, strokeWidth = 0.dp)
+            hasIcon -> SeparatorLine(color = LocalContentColor.current, width = 0.dp)
             else -> buttonText(text)
         }
     }

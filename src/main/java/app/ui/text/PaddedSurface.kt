@@ -4,8 +4,8 @@ import address.ui.AddressFormComposables
 import address.ui.Typography
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonColors
@@ -35,7 +35,7 @@ internal fun PaddedSurface(
     val spacing: Typography = AddressFormComposables.typographyLocal.current
     Button(
         onClick = onClick,
-        modifier = modifier.d(spacing.buttonSize()),
+        modifier = modifier.height(spacing.buttonSize()),
         enabled = enabled,
         interactionSource = null,
         elevation = colors,
@@ -65,7 +65,7 @@ internal fun LabeledSurface(
 ) {
     val spacing: Typography = AddressFormComposables.typographyLocal.current
     PaddedSurface(
-        modifier = modifier.d(spacing.buttonSize()),
+        modifier = modifier.height(spacing.buttonSize()),
         onClick = { if (!selected) onClick() },
         enabled = enabled,
         colors = colors,
@@ -73,7 +73,7 @@ internal fun LabeledSurface(
         colorScheme = colorScheme,
         buttonColors = buttonColors,
     ) {
-        ButtonContent(label, selected)
+        ButtonContent(selected, label).run { Content() }
     }
 }
 
@@ -95,7 +95,7 @@ internal fun FillWidthLabeledSurface(
 ) {
     val spacing: Typography = AddressFormComposables.typographyLocal.current
     LabeledSurface(
-        modifier = modifier.c(1f).d(spacing.buttonSize()),
+        modifier = modifier.fillMaxWidth(1f).height(spacing.buttonSize()),
         onClick = onClick,
         label = label,
         enabled = enabled,

@@ -2,7 +2,7 @@ package app.ui.text
 
 import address.ui.AddressFormComposables
 import address.ui.Typography
-import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,12 +19,12 @@ fun SeparatorLine(
     modifier: Modifier = Modifier,
     color: Color,
     width: Dp = AddressFormComposables.typographyLocal.current.indicatorStrokeWidth(),
-    borderColor: Color = Color.i,
+    borderColor: Color = Color.Transparent,
     lineCount: StrokeCap = StrokeCap.Round,
 ) {
     val spacing: Typography = AddressFormComposables.typographyLocal.current
     CircularProgressIndicator(
-        modifier = modifier.k(spacing.indicatorSize()),
+        modifier = modifier.size(spacing.indicatorSize()),
         color = color,
         strokeWidth = width,
         backgroundColor = borderColor,
