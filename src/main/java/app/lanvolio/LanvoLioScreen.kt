@@ -16,7 +16,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.theme.LocalDimensions
+import androidx.compose.material.ModalBottomSheetLayout
+import app.colors.AppDimens
 
 /**
  * Хост-композабл: управляет показом тоста сверху экрана и модального нижнего листа через [ToastBottomSheetController].
@@ -74,8 +75,8 @@ fun LanvoLioHost(
             modifier = Modifier
                 .statusBarsPadding()
                 .padding(
-                    horizontal = LocalDimensions.current.horizontalPadding,
-                    vertical = LocalDimensions.current.verticalPadding,
+                    horizontal = AppDimens.horizontalPadding,
+                    vertical = AppDimens.verticalPadding,
                 ),
             enter = slideInVertically() + fadeIn(),
             exit = slideOutVertically(),

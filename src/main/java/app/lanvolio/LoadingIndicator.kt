@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import l0.s0_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @Composable
 fun composeLoadingIndicator(
@@ -19,11 +19,10 @@ fun composeLoadingIndicator(
     alignment: Alignment = Alignment.Center,
     content: @Composable () -> Unit,
 ) {
-    // The background is applied to the caller's modifier before it passes to s0_2.a.
+    // The background is applied to the caller's modifier before the navigation bar padding.
     Column(
-        modifier = s0_2.a(
-            modifier.background(color, RectangleShape),
-        ),
+        modifier = modifier.background(color, RectangleShape)
+            .navigationBarsPadding(),
     ) {
         // The divider always sits above the content, which spans the full width.
         Divider()

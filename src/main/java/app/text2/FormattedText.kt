@@ -2,22 +2,22 @@ package app.text2
 
 import Df.y
 import app.textstyle.addTaggedStyle
-import text.platform.D_2
-import text.platform.b_2
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Formats the pattern with string arguments, then tags each argument's range with a style keyed by
  * that argument's index.
  */
 class FormattedText(
-    val source: D_2?,
+    val source: SpanStyle?,
     val pattern: String,
     vararg arguments: String,
 ) {
 
     val text: String = String.format(pattern, *arguments)
 
-    val spanned: b_2
+    val spanned: AnnotatedString
 
     init {
         // Range of each formatted argument, located by its positional placeholder in the pattern
@@ -29,7 +29,7 @@ class FormattedText(
 
                 start..(start + argument.length)
             }
-        spanned = b_2.b_3().apply {
+        spanned = AnnotatedString.b_3().apply {
             b(text)
 
             ranges.forEachIndexed { index, range ->

@@ -3,9 +3,9 @@ package app.ui.components
 import app.colors.ColorToken
 import kotlin.jvm.functions.Function3
 
-class BannerContent(val bannerText: String) : Function3<l0.a0_2, C0.i_2, Int, Unit> {
+class BannerContent(val bannerText: String) : Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(scope: l0.a0_2, composer: C0.i_2, flags: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, flags: Int) {
         // scope is never compared; skipping needs bit 4 set and bit 0 clear.
         if ((flags and 0x11) == 16 && composer.s()) {
             composer.w()

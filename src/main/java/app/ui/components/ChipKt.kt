@@ -3,15 +3,15 @@ package app.ui.components
 import app.colors.ColorToken
 
 fun showChip(
-    modifier: androidx.compose.ui.d_2?,
+    modifier: androidx.compose.ui.Modifier?,
     title: String?,
-    icon: b1.d_2?,
+    icon: androidx.compose.ui.graphics.vector.ImageVector?,
     enabled: Boolean,
     expanded: Boolean,
     progress: Float?,
     onToggle: Function0<*>?,
     actions: K0.b_2?,
-    parentComposer: C0.i_2,
+    parentComposer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -66,7 +66,7 @@ fun showChip(
     }
     var enabledValue = enabled
     var expandedValue = expanded
-    val resultModifier: androidx.compose.ui.d_2?
+    val resultModifier: androidx.compose.ui.Modifier?
     val actionsValue: K0.b_2?
     val onToggleValue: Function0<*>?
     // Skip recomposition when no parameter changed
@@ -79,7 +79,7 @@ fun showChip(
         actionsValue = actions
         onToggleValue = onToggle
     } else {
-        val companionModifier = androidx.compose.ui.d_2.a_2.a
+        val companionModifier = androidx.compose.ui.Modifier.a_2.a
         if (titleDefault != 0) {
             titleValue = ""
         }
@@ -102,7 +102,7 @@ fun showChip(
             var remembered = composer.f()
             // DefaultToggleAction is built only when the read value is the sentinel, so later
             // passes reuse one instance for this call site.
-            if (remembered === C0.i_2.a_2.a) {
+            if (remembered === androidx.compose.runtime.Composer.a_2.a) {
                 remembered = DefaultToggleAction(0)
                 composer.C(remembered)
             }
@@ -117,7 +117,7 @@ fun showChip(
             actions
         }
         // Box layout node
-        val measurePolicy = l0.g_2.d(O0.d_2.a_2.g, false)
+        val measurePolicy = l0.g_2.d(androidx.compose.ui.Alignment.a_2.g, false)
         val compositeKeyHash = composer.P
         val localMap = composer.P()
         val materialized = androidx.compose.ui.c_2.c(composer, companionModifier)
@@ -128,13 +128,13 @@ fun showChip(
         } else {
             composer.z()
         }
-        C0.C1_2.a(composer, measurePolicy, n1.g_2.a_2.f)
-        C0.C1_2.a(composer, localMap, n1.g_2.a_2.e_4)
+        androidx.compose.runtime.Updater.a(composer, measurePolicy, n1.g_2.a_2.f)
+        androidx.compose.runtime.Updater.a(composer, localMap, n1.g_2.a_2.e_4)
         val setCompositeKeyHash = n1.g_2.a_2.g
         if (composer.O || composer.f() != compositeKeyHash) {
             Q6.f_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        C0.C1_2.a(composer, materialized, n1.g_2.a_2.d_4)
+        androidx.compose.runtime.Updater.a(composer, materialized, n1.g_2.a_2.d_4)
         val barModifier = androidx.compose.foundation.layout.g_2.d(companionModifier, 56f)
         composer.K(-1809040836)
         // No navigation icon is passed when icon is null, which is also the default.

@@ -1,10 +1,10 @@
 package app.ui.components
 
 import androidx.compose.runtime.Composable
-import x0.J0_2
+import androidx.compose.material.TextFieldColors
 
 @Composable
-fun ColoredText(text: String, colors: J0_2, highlighted: Boolean) {
+fun ColoredText(text: String, colors: TextFieldColors, highlighted: Boolean) {
     // The color comes from colors.g, picked by the highlighted flag.
     val color = colors.g(highlighted).value
     TintedText(text, color = color)

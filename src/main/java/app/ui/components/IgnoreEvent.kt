@@ -1,11 +1,11 @@
 package app.ui.components
 
-import text.platform.M_2
+import androidx.compose.ui.text.TextLayoutResult
 
 // Callback that ignores its argument.
-object IgnoreEvent : (M_2) -> Unit {
+object IgnoreEvent : (TextLayoutResult) -> Unit {
     /**
      * One shared object instance serves every caller needing this no-op.
      */
-    override fun invoke(it: M_2) {}
+    override fun invoke(it: TextLayoutResult) {}
 }

@@ -3,8 +3,8 @@ package app.ui.components
 /**
  * Accepts any value and does nothing with it.
  */
-class IgnoreTextValueA : (text.platform.M_2)->Unit {
-    override fun invoke(p1: text.platform.M_2) {
+class IgnoreTextValueA : (androidx.compose.ui.text.TextLayoutResult)->Unit {
+    override fun invoke(p1: androidx.compose.ui.text.TextLayoutResult) {
 
     }
 }

@@ -3,8 +3,8 @@ package app.ui.components
 /**
  * Accepts any value and discards it.
  */
-class IgnoreTextValueB : (text.platform.M_2)->Unit{
-    override fun invoke(p1: text.platform.M_2) {
+class IgnoreTextValueB : (androidx.compose.ui.text.TextLayoutResult)->Unit{
+    override fun invoke(p1: androidx.compose.ui.text.TextLayoutResult) {
         // Do nothing intentionally
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.components
 
-import text.platform.M_2
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Does nothing with the value, for places that require a change callback.
  */
-object IgnoreValueChange : (M_2) -> Unit {
-    override fun invoke(it: M_2) {}
+object IgnoreValueChange : (TextLayoutResult) -> Unit {
+    override fun invoke(it: TextLayoutResult) {}
 }

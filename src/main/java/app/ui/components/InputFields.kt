@@ -49,7 +49,7 @@ fun TextFieldContent(
     maxLines: Int,
     minLines: Int,
     interactionSource: MutableInteractionSource,
-    shape: r0.a_2,
+    shape: androidx.compose.foundation.shape.CornerBasedShape,
     colors: TextFieldColors
 ) {
     // A color set in textStyle wins. colors.textColor(enabled) is used only when the style color
@@ -121,7 +121,7 @@ fun BorderedChip(
     leadingIcon: @Composable (() -> Unit)?,
     trailingIcon: @Composable (() -> Unit)?,
     colors: TextFieldColors,
-    shape: r0.a_2
+    shape: androidx.compose.foundation.shape.CornerBasedShape
 ) {
     val isFocused by interactionSource.collectIsFocusedAsState()
     val borderColor = colors.indicatorColor(

@@ -8,7 +8,7 @@ class LabeledCellContent(
     private val onClick: () -> Unit
 ) {
     @Composable
-    fun l0.a0_2.Content() {
+    fun androidx.compose.foundation.layout.RowScope.Content() {
         // The style is remembered, so recompositions here reuse the same instance.
         labeledText(text, enabled, onClick, rememberCellStyle())
     }

@@ -1,9 +1,9 @@
 package app.ui.components
 
-class NoOpPointerHandler : (text.platform.M_2) -> Unit {
+class NoOpPointerHandler : (androidx.compose.ui.text.TextLayoutResult) -> Unit {
     /**
      * Every event is discarded, so this handler has no effect.
      */
-    override fun invoke(event: text.platform.M_2) {
+    override fun invoke(event: androidx.compose.ui.text.TextLayoutResult) {
     }
 }

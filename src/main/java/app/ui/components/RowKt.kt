@@ -4,12 +4,12 @@ import app.colors.AppDimens
 import app.colors.ColorToken
 
 fun contentRow(
-    modifier: androidx.compose.ui.d_2?,
-    style: l0.b_2.f_2?,
-    arrangementVertical: O0.f_2.a_2?,
-    scrollState: f0.D0_2?,
+    modifier: androidx.compose.ui.Modifier?,
+    style: androidx.compose.foundation.layout.Arrangement.f_2?,
+    arrangementVertical: androidx.compose.ui.BiasAlignment.a_2?,
+    scrollState: androidx.compose.foundation.ScrollState?,
     content: K0.b_2,
-    parentComposer: C0.i_2,
+    parentComposer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -44,7 +44,7 @@ fun contentRow(
         dirty = dirty or (if (composer.k(content)) 16384 else 8192)
     }
     var currentModifier = modifier
-    val arrangement: l0.b_2.f_2?
+    val arrangement: androidx.compose.foundation.layout.Arrangement.f_2?
     // Skip recomposition when no parameter changed
     if ((dirty and 0x2493) == 9362 && composer.s()) {
         // Mask 0x2493 checks bit 0 plus the modifier, style, alignment, scroll and content slots;
@@ -68,16 +68,16 @@ fun contentRow(
             arrangement = style
         } else {
             if (modifierDefault != 0) {
-                currentModifier = androidx.compose.ui.d_2.a_2.a
+                currentModifier = androidx.compose.ui.Modifier.a_2.a
             }
             if ((defaults and 2) != 0) {
-                arrangement = l0.b_2.g(AppDimens.itemSpacing)
+                arrangement = androidx.compose.foundation.layout.Arrangement.g(AppDimens.itemSpacing)
                 dirty = dirty and 0x70.inv()
             } else {
                 arrangement = style
             }
             if (alignmentDefault != 0) {
-                alignment = O0.d_2.a_2.m
+                alignment = androidx.compose.ui.Alignment.a_2.m
             }
             if ((defaults and 8) != 0) {
                 scroll = f0.A0_2.a(composer)
@@ -110,13 +110,13 @@ fun contentRow(
         } else {
             composer.z()
         }
-        C0.C1_2.a(composer, measurePolicy, n1.g_2.a_2.f)
-        C0.C1_2.a(composer, localMap, n1.g_2.a_2.e_4)
+        androidx.compose.runtime.Updater.a(composer, measurePolicy, n1.g_2.a_2.f)
+        androidx.compose.runtime.Updater.a(composer, localMap, n1.g_2.a_2.e_4)
         val setCompositeKeyHash = n1.g_2.a_2.g
         if (composer.O || composer.f() != compositeKeyHash) {
             Q6.f_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        C0.C1_2.a(composer, materialized, n1.g_2.a_2.d_4)
+        androidx.compose.runtime.Updater.a(composer, materialized, n1.g_2.a_2.d_4)
         // The content slot 0x1c00 becomes 0x70, the second argument; the first is fixed at 6.
         content.invoke(l0.s_2.a, composer, columnFlags shr 6 and 0x70 or 6)
         composer.T(true)
@@ -128,11 +128,11 @@ fun contentRow(
 }
 
 fun tintedRow(
-    modifier: androidx.compose.ui.d_2?,
+    modifier: androidx.compose.ui.Modifier?,
     tintColor: Long,
     paddingHorizontal: Float,
     content: K0.b_2,
-    parentComposer: C0.i_2,
+    parentComposer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -158,7 +158,7 @@ fun tintedRow(
         if ((changed and 1) != 0 && !composer.a0()) {
             composer.w()
         } else {
-            currentModifier = androidx.compose.ui.d_2.a_2.a
+            currentModifier = androidx.compose.ui.Modifier.a_2.a
             if (paddingDefault != 0) {
                 padding = AppDimens.itemSpacing
             }
@@ -168,7 +168,7 @@ fun tintedRow(
             androidx.compose.foundation.a_2.b(currentModifier, tintColor, r0.g_2.a),
             padding
         )
-        val measurePolicy = l0.g_2.d(O0.d_2.a_2.e, false)
+        val measurePolicy = l0.g_2.d(androidx.compose.ui.Alignment.a_2.e, false)
         val compositeKeyHash = composer.P
         val localMap = composer.P()
         val materialized = androidx.compose.ui.c_2.c(composer, padded)
@@ -179,13 +179,13 @@ fun tintedRow(
         } else {
             composer.z()
         }
-        C0.C1_2.a(composer, measurePolicy, n1.g_2.a_2.f)
-        C0.C1_2.a(composer, localMap, n1.g_2.a_2.e_4)
+        androidx.compose.runtime.Updater.a(composer, measurePolicy, n1.g_2.a_2.f)
+        androidx.compose.runtime.Updater.a(composer, localMap, n1.g_2.a_2.e_4)
         val setCompositeKeyHash = n1.g_2.a_2.g
         if (composer.O || composer.f() != compositeKeyHash) {
             Q6.f_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        C0.C1_2.a(composer, materialized, n1.g_2.a_2.d_4)
+        androidx.compose.runtime.Updater.a(composer, materialized, n1.g_2.a_2.d_4)
         // 54 is 6 | 48, marking both argument slots.
         content.invoke(androidx.compose.foundation.layout.b_2.a, composer, 54)
         composer.T(true)
@@ -197,12 +197,12 @@ fun tintedRow(
 }
 
 fun centeredRow(
-    modifier: androidx.compose.ui.d_2?,
-    style: l0.b_2.f_2?,
-    arrangementVertical: O0.f_2.a_2?,
-    scrollState: f0.D0_2?,
+    modifier: androidx.compose.ui.Modifier?,
+    style: androidx.compose.foundation.layout.Arrangement.f_2?,
+    arrangementVertical: androidx.compose.ui.BiasAlignment.a_2?,
+    scrollState: androidx.compose.foundation.ScrollState?,
     content: K0.b_2,
-    parentComposer: C0.i_2,
+    parentComposer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -230,9 +230,9 @@ fun centeredRow(
         flags = flags or (if (composer.k(content)) 16384 else 8192)
     }
     var currentModifier = modifier
-    val arrangement: l0.b_2.f_2?
-    val alignment: O0.f_2.a_2?
-    val scroll: f0.D0_2?
+    val arrangement: androidx.compose.foundation.layout.Arrangement.f_2?
+    val alignment: androidx.compose.ui.BiasAlignment.a_2?
+    val scroll: androidx.compose.foundation.ScrollState?
     // Skip recomposition when no parameter changed
     if ((flags and 0x2493) == 9362 && composer.s()) {
         composer.w()
@@ -252,15 +252,15 @@ fun centeredRow(
             arrangement = style
         } else {
             if (modifierDefault != 0) {
-                currentModifier = androidx.compose.ui.d_2.a_2.a
+                currentModifier = androidx.compose.ui.Modifier.a_2.a
             }
             if ((defaults and 2) != 0) {
-                arrangement = l0.b_2.g(AppDimens.itemSpacing)
+                arrangement = androidx.compose.foundation.layout.Arrangement.g(AppDimens.itemSpacing)
                 flags = flags and 0x70.inv()
             } else {
                 arrangement = style
             }
-            alignment = O0.d_2.a_2.m
+            alignment = androidx.compose.ui.Alignment.a_2.m
             scroll = f0.A0_2.a(composer)
             resolvedFlags = flags and 0x1c00.inv()
         }
@@ -285,13 +285,13 @@ fun centeredRow(
         } else {
             composer.z()
         }
-        C0.C1_2.a(composer, measurePolicy, n1.g_2.a_2.f)
-        C0.C1_2.a(composer, localMap, n1.g_2.a_2.e_4)
+        androidx.compose.runtime.Updater.a(composer, measurePolicy, n1.g_2.a_2.f)
+        androidx.compose.runtime.Updater.a(composer, localMap, n1.g_2.a_2.e_4)
         val setCompositeKeyHash = n1.g_2.a_2.g
         if (composer.O || composer.f() != compositeKeyHash) {
             Q6.f_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        C0.C1_2.a(composer, materialized, n1.g_2.a_2.d_4)
+        androidx.compose.runtime.Updater.a(composer, materialized, n1.g_2.a_2.d_4)
         content.invoke(l0.s_2.a, composer, columnFlags shr 6 and 0x70 or 6)
         composer.T(true)
     }

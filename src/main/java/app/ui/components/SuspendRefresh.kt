@@ -1,11 +1,11 @@
 package app.ui.components
 
 import kotlinx.coroutines.CoroutineScope
-import x0.j2_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Runs repository.b() in the caller's coroutine and returns once it returns.
  */
-suspend fun CoroutineScope.SuspendRefresh(repository: j2_2) {
+suspend fun CoroutineScope.SuspendRefresh(repository: ModalBottomSheetState) {
     repository.b()
 }

@@ -7,18 +7,18 @@ class TextFieldDecorator(
     val value: String,
     val enabled: Boolean,
     val isError: Boolean,
-    val visualTransformation: D1.X_2,
+    val visualTransformation: androidx.compose.ui.text.input.VisualTransformation,
     val interactionSource: j0.k,
     val singleLine: Boolean,
     val leadingIcon: K0.b_2,
     val trailingIcon: K0.b_2,
     val label: K0.b_2,
-    val placeholder: Function2<C0.i_2, Int, Unit>,
-    val colors: x0.J0_2,
-    val shape: r0.a_2,
-) : Function3<Function2<C0.i_2, Int, Unit>, C0.i_2, Int, Unit> {
+    val placeholder: Function2<androidx.compose.runtime.Composer, Int, Unit>,
+    val colors: androidx.compose.material.TextFieldColors,
+    val shape: androidx.compose.foundation.shape.CornerBasedShape,
+) : Function3<Function2<androidx.compose.runtime.Composer, Int, Unit>, androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(innerTextField: Function2<C0.i_2, Int, Unit>, composer: C0.i_2, changed: Int) {
+    override fun invoke(innerTextField: Function2<androidx.compose.runtime.Composer, Int, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         if ((dirty and 6) == 0) {
             dirty = dirty or (if (composer.k(innerTextField)) 4 else 2)

@@ -31,7 +31,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
-import app.ui.component.ComponentRow
+import app.lanvolio.ComponentRow
 import address.ui.ThemeAccessors
 
 @Composable

@@ -186,7 +186,7 @@ fun overlineText(
 fun labelText(
 	text: String,
 	modifier: Modifier = Modifier,
-	color: Color,
+	color: Color = Color.Unspecified,
 	fontSize: TextUnit = TextUnit.Unspecified,
 	letterSpacing: TextUnit = fontSize,
 	lineHeight: TextUnit = fontSize,
@@ -219,7 +219,7 @@ fun labelText(
 fun buttonText(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color,
+    color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
     letterSpacing: TextUnit = fontSize,
     lineHeight: TextUnit = fontSize,
