@@ -1,7 +1,6 @@
 package app.text2
 
-import Df.y
-import app.textstyle.addTaggedStyle
+import app.text.addTaggedStyle
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.AnnotatedString
 
@@ -25,12 +24,12 @@ class FormattedText(
             .withIndex()
             .map { (index, argument) ->
                 val placeholder = "%${index + 1}\$s"
-                val start = pattern.y(placeholder)
+                val start = pattern.indexOf(placeholder)
 
                 start..(start + argument.length)
             }
-        spanned = AnnotatedString.b_3().apply {
-            b(text)
+        spanned = AnnotatedString.Builder().apply {
+            append(text)
 
             ranges.forEachIndexed { index, range ->
                 addTaggedStyle(
@@ -39,6 +38,6 @@ class FormattedText(
                     range,
                 )
             }
-        }.g()
+        }.toAnnotatedString()
     }
 }

@@ -36,7 +36,7 @@ fun LoadingButton(modifier: Modifier,
         // disabled container with amber.
         ButtonDefaults.buttonColors(disabledBackgroundColor = ColorToken.navyToken.resolve(), disabledContentColor = ColorToken.whiteToken.resolve())
     } else colors,  contentPadding = contentPadding ) {
-        ButtonLabel(text, loading)
+        ButtonLabel(loading, text)
     }
 }
 
@@ -68,6 +68,24 @@ fun ContentTextButton(modifier: Modifier,
 fun TextOnlyButton(modifier: Modifier=Modifier, enabled: Boolean=true, interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }, shape: CornerBasedShape = MaterialTheme.shapes.small, colors: ButtonColors = ButtonDefaults.textButtonColors( disabledContentColor = ColorToken.amberToken5.resolve()), contentPadding: PaddingValues =ButtonDefaults.ContentPadding, text: String, onClick: () -> Unit) {
     // Uses the same fixed height as the other buttons, so text-only actions line up with them.
     TextButton(interactionSource = interactionSource, modifier = modifier.height(AppDimens.buttonHeight), onClick = onClick, enabled = enabled, shape = shape, contentPadding = contentPadding, colors = colors) {
-        ScreenContent(text)
+        ButtonLabel(false, text)
     }
+}
+
+/**
+ * A text-only button that ignores clicks while [selected], so tapping the current choice does
+ * nothing; the selected label is teal.
+ */
+@Composable
+fun TextButton(modifier: Modifier = Modifier, enabled: Boolean = true, text: String, selected: Boolean = false, onClick: () -> Unit = {}) {
+    TextOnlyButton(
+        modifier = modifier,
+        enabled = enabled,
+        colors = ButtonDefaults.textButtonColors(
+            contentColor = if (selected) ColorToken.tealToken2.resolve() else ColorToken.navyToken.resolve(),
+            disabledContentColor = ColorToken.amberToken5.resolve(),
+        ),
+        text = text,
+        onClick = { if (!selected) onClick() },
+    )
 }

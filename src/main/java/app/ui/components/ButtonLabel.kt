@@ -11,10 +11,10 @@ import app.colors.ColorToken
 fun ButtonLabel(loading: Boolean, label: String) {
     // While loading, a white indicator replaces the label, so the text is hidden.
     if (loading) {
-        LoadingIndicator(ColorToken.white())
+        app.ui.text.SeparatorLine(color = ColorToken.white)
     } else {
         Row(modifier = Modifier) {
-            Text(text = label, style = AppTypography.button)
+            Text(text = label, style = AppTypography.LabelStyle)
         }
     }
 }

@@ -54,7 +54,7 @@ fun chipWithLabel(
         ) {
             icon.invoke()
             TextButton(
-                label = text,
+                text = text,
                 selected = selected,
                 onClick = onClick,
                 enabled = enabled,

@@ -17,6 +17,6 @@ fun OutlinedButtonContent(leadingIcon: (@Composable () -> Unit)?, label: String)
             it()
             Spacer(modifier = Modifier.width(AppDimens.small))
         }
-        Text(text = label, style = AppTypography.button)
+        Text(text = label, style = AppTypography.LabelStyle)
     }
 }

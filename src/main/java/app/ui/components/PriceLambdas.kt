@@ -41,10 +41,10 @@ object PriceLambdas {
         Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.rowSpacing)) {
             ContentTextButton(
                 Modifier.weight(0.5f),
-                title = "Action",
+                text = "Action",
                 onClick = FirstActionClick(0)
             )
-            TextButton(
+            TextOnlyButton(
                 Modifier.weight(0.5f),
                 text = "Action",
                 onClick = SecondActionClick(0)

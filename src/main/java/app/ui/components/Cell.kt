@@ -1,0 +1,39 @@
+package app.ui.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.colors.AppDimens
+import app.colors.ColorToken
+
+/**
+ * A full-width list row. It takes clicks when [enabled] or [selected]; with both false its
+ * content handles clicks itself. [pressed] shows it highlighted.
+ */
+@Composable
+fun Cell(
+    enabled: Boolean,
+    selected: Boolean,
+    pressed: Boolean,
+    onClick: () -> Unit,
+    content: @Composable RowScope.() -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(enabled = enabled || selected, onClick = onClick)
+            .background(if (pressed) ColorToken.rowBackground.resolve() else Color.Transparent)
+            .padding(AppDimens.padding),
+        horizontalArrangement = Arrangement.spacedBy(AppDimens.spacing),
+        verticalAlignment = Alignment.CenterVertically,
+        content = content,
+    )
+}

@@ -1,0 +1,95 @@
+package app.ui.components
+
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import app.colors.AppTypography
+import app.colors.ColorToken
+
+/** Body text of the design system. */
+@Composable
+fun AppText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+) = Text(text, modifier, color = color, textAlign = textAlign, style = AppTypography.BodyStyle)
+
+/** Body text in [color]. */
+@Composable
+fun TintedText(text: String, modifier: Modifier = Modifier, color: Color) =
+    Text(text, modifier, color = color, style = AppTypography.BodyStyle)
+
+/** A label, in the secondary text colour. */
+@Composable
+fun LabelText(text: String, modifier: Modifier = Modifier) =
+    Text(text, modifier, color = ColorToken.textSecondary.resolve(), style = AppTypography.LabelStyle)
+
+/** A value, in bold body text. */
+@Composable
+fun ValueText(text: String, modifier: Modifier = Modifier) =
+    Text(text, modifier, color = ColorToken.textPrimary.resolve(), style = AppTypography.BodyBoldStyle)
+
+/** An error message, in the error colour. */
+@Composable
+fun ErrorLabel(text: String, modifier: Modifier = Modifier, textAlign: TextAlign? = null) =
+    Text(text, modifier, color = ColorToken.error.resolve(), textAlign = textAlign, style = AppTypography.CaptionStyle)
+
+/** The day number of a calendar cell. */
+@Composable
+fun DateNumberText(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified) =
+    Text(text, modifier, color = color, textAlign = TextAlign.Center, style = AppTypography.BodyBoldStyle)
+
+/** Text in the link colour. */
+@Composable
+fun LinkText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = ColorToken.Link.resolve(),
+    textAlign: TextAlign? = null,
+) = Text(text, modifier, color = color, textAlign = textAlign, style = AppTypography.LabelBoldStyle)
+
+/** Text cut with an ellipsis after [maxLines] lines. */
+@Composable
+fun MaxLinesText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+    maxLines: Int = 2,
+) = Text(
+    text, modifier, color = color, textAlign = textAlign, maxLines = maxLines,
+    overflow = TextOverflow.Ellipsis, style = AppTypography.BodyStyle,
+)
+
+/** A title line that takes clicks on its characters; plain titles ignore them. */
+@Composable
+fun ClickableText(
+    text: String,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign? = null,
+    style: TextStyle = AppTypography.TitleStyle,
+    onClick: (Int) -> Unit = {},
+) = ClickableText(AnnotatedString(text), modifier, style, textAlign, onClick)
+
+/** Spanned text whose clicks report the offset of the character that was hit. */
+@Composable
+fun ClickableText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: TextStyle = LocalTextStyle.current,
+    textAlign: TextAlign? = null,
+    onClick: (Int) -> Unit,
+) = ClickableText(
+    text = text,
+    modifier = modifier,
+    style = if (textAlign != null) style.copy(textAlign = textAlign) else style,
+    onClick = onClick,
+)
