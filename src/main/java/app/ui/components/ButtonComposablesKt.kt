@@ -20,7 +20,7 @@ fun clickableItem(
         selected = false,
         pressed = false,
         onClick = onClick,
-        content = CellContent(item, clicked, onClick, onStringClick)
+        content = { CellContent(item, clicked, onClick, onStringClick).run { Content() } }
     )
 }
 
@@ -36,7 +36,7 @@ fun textButton(
         pressed = false,
         onClick = onClick,
 
-        content = { LabeledCellContent(text,onClick, clicked) }
+        content = { LabeledCellContent(text, clicked, onClick).run { Content() } }
     )
 }
 

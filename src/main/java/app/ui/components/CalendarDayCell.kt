@@ -38,11 +38,11 @@ fun DateCell(
     onClick: () -> Unit
 ) {
 
-    val background = if (selected) ColorToken.navy() else ColorToken.surface()
-    val dayColor = if (selected) ColorToken.white() else ColorToken.amber()
-    val numberColor = if (selected) ColorToken.white() else ColorToken.navy()
+    val background = if (selected) ColorToken.navy else ColorToken.surface.resolve()
+    val dayColor = if (selected) ColorToken.white else ColorToken.amber
+    val numberColor = if (selected) ColorToken.white else ColorToken.navy
     // The border always matches the fill, so neither state shows a contrasting outline.
-    val borderColor = if (selected) ColorToken.navy() else ColorToken.surface()
+    val borderColor = if (selected) ColorToken.navy else ColorToken.surface.resolve()
 
     // Clip comes before selectable and background, so the ripple and fill stay inside the rounded
     // corners. Padding comes last, so the padded area is clickable too.
@@ -53,7 +53,7 @@ fun DateCell(
             .selectable(
                 selected = selected,
                 interactionSource = remember { MutableInteractionSource() },
-                indication = ripple(color = ColorToken.navy()),
+                indication = ripple(color = ColorToken.navy),
                 enabled = enabled,
                 role = Role.RadioButton,
                 onClick = onClick
@@ -67,7 +67,7 @@ fun DateCell(
         // Weekday short standalone name in the device's default locale, so it changes with the
         // language setting.
         val day = date.dayOfWeek.getDisplayName(TextStyle.SHORT_STANDALONE, Locale.getDefault())
-        Text(text = day, color = dayColor, style = AppTypography.caption)
+        Text(text = day, color = dayColor, style = AppTypography.CaptionStyle)
         DateNumberText(date.dayOfMonth.toString(), color = numberColor)
     }
 }

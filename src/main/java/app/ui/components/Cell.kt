@@ -7,12 +7,15 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.RadioButtonColors
+import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.colors.AppDimens
 import app.colors.ColorToken
+import app.text2.FormattedText
 
 /**
  * A full-width list row. It takes clicks when [enabled] or [selected]; with both false its
@@ -36,4 +39,26 @@ fun Cell(
         verticalAlignment = Alignment.CenterVertically,
         content = content,
     )
+}
+
+/** Radio colours of a selectable cell: navy when selected, amber otherwise. */
+@Composable
+fun selectableItemColors(): RadioButtonColors = RadioButtonDefaults.colors(
+    selectedColor = ColorToken.navyToken.resolve(),
+    unselectedColor = ColorToken.amberToken.resolve(),
+)
+
+/**
+ * Click handler of a formatted text: a click on a tagged argument reports its tag, any other
+ * click counts as a click on the whole item.
+ */
+class ParsedIntHandler(
+    private val text: FormattedText,
+    private val onStringClick: (String) -> Unit,
+    private val onClick: () -> Unit,
+) : (Int) -> Unit {
+    override fun invoke(offset: Int) {
+        val tag = text.spanned.getStringAnnotations(offset, offset).firstOrNull()?.tag
+        if (tag != null) onStringClick(tag) else onClick()
+    }
 }

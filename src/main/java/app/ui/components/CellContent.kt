@@ -13,15 +13,15 @@ class CellContent(
     val selected: Boolean,
     val onClick: () -> Unit,
     val onStringClick: (index: Int) -> Unit
-): @Composable (RowScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    fun RowScope.Content() {
         selectableItem(
-            item = item,
+            text = item!!,
             selected = selected,
             onClick = onClick,
-            onStringClick = onStringClick,
-            modifier = rememberCellStyle()
+            onStringClick = { onStringClick(it.toInt()) },
+            colors = rememberCellStyle()
         )
     }
 }

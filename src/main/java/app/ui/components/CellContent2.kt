@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
      */
     @Composable
     fun RowScope.CellContent2(
-        icon: a1.a_2,
+        icon: androidx.compose.ui.graphics.painter.Painter,
         title: String,
         subtitle: String?,
     ) {

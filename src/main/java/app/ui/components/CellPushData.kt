@@ -1,12 +1,12 @@
 package app.ui.components
 
-import a1.a_2
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Title is always present; description is nullable, so callers must handle it being absent.
  */
 data class CellPushData(
-    val painter: a_2,
+    val painter: Painter,
     val title: String,
     val description: String?
 )

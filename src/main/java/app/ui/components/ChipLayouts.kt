@@ -39,7 +39,7 @@ fun chipContainer(
 @Composable
 fun chipWithLabel(
     text: String,
-    icon: @Composable () -> Unit = PriceLambdas.defaultIcon,
+    icon: @Composable () -> Unit = PriceLambdas.placeholderContent,
     enabled: Boolean = true,
     selected: Boolean = false,
     onClick: () -> Unit = {}

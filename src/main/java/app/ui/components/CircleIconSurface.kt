@@ -13,7 +13,7 @@ import app.colors.ColorToken
  */
 @Composable
 fun CircleIcon(painter: Painter) {
-    CircleSurface(color = ColorToken.iconBackground()) {
+    app.sheet2.ButtonComponents.CircleSurface(size = AppDimens.containerSize, color = ColorToken.iconBackground.resolve()) {
         IconImage(painter, Modifier.size(AppDimens.large))
     }
 }
@@ -28,6 +28,6 @@ fun IconImage(
         painter = painter,
         contentDescription = null,
         modifier = modifier,
-        tint = ColorToken.navy(),
+        tint = ColorToken.navy,
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.material.TextFieldColors
 
 @Composable
 fun ColoredText(text: String, colors: TextFieldColors, highlighted: Boolean) {
-    // The color comes from colors.g, picked by the highlighted flag.
-    val color = colors.g(highlighted).value
+    // The color comes from colors.textColor, picked by the highlighted flag.
+    val color = colors.textColor(highlighted).value
     TintedText(text, color = color)
 }

@@ -18,7 +18,7 @@ fun ItemRow(data: CellPushData, onClick: () -> Unit) {
 }
 
 @Composable
-fun ItemWithSubtitle(icon: a1.a_2, title: String, subtitle: String?, onClick: () -> Unit) {
+fun ItemWithSubtitle(icon: androidx.compose.ui.graphics.painter.Painter, title: String, subtitle: String?, onClick: () -> Unit) {
     Cell(false, true, false, onClick = onClick) {
         CellContent2(icon = icon, title = title, subtitle = subtitle)
     }
@@ -49,7 +49,7 @@ fun IconPlaceholder() {
 
 @Composable
 fun PaddedIcon(
-    icon: a1.a_2
+    icon: androidx.compose.ui.graphics.painter.Painter
 ) {
     // The image is square, with both sides set to AppDimens.padding.
     Image(

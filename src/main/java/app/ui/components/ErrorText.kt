@@ -24,7 +24,7 @@ fun ErrorMessage(error: String) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ColorToken.rose())
+            .background(ColorToken.rose)
             .padding(AppDimens.medium),
         contentAlignment = Alignment.Center
     ) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 class IntStateWatcher(
-    private val flow: x0.Q3_2<Int>,
+    private val flow: androidx.compose.runtime.State<Int>,
     private val onNonZero: () -> Unit
 ) {
     class NonZeroCollector(

@@ -17,7 +17,6 @@ import fr.galrelor.R
 import app.colors.AppDimens
 import app.colors.AppTypography
 import app.colors.ColorToken
-import app.text.StringUtils
 
 /**
  * Stateless composables for one list cell and its pieces. Colours come from ColorToken, sizes from
@@ -43,7 +42,7 @@ object ItemCells {
     fun LabeledCell(
         painter: Painter?,
         label: String,
-        description: String,
+        description: String?,
         enabled: Boolean,
         readOnly: Boolean = true,
         onClick: () -> Unit
@@ -66,7 +65,7 @@ object ItemCells {
                 TitleText(text = label, enabled = enabled)
                 // When StringUtils reports the description empty, no second line is composed under
                 // the title.
-                if (!StringUtils.isEmpty(description)) {
+                if (!description.isNullOrEmpty()) {
                     LabelText(text = description)
                 }
             }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 class PostExitWatcher(
-    private val source: d0.D_2,
+    private val source: androidx.compose.animation.core.Transition<EnterExitState>,
     private val onExit: () -> Unit
 ) {
     class PostExitCollector(

@@ -42,12 +42,12 @@ object PriceLambdas {
             ContentTextButton(
                 Modifier.weight(0.5f),
                 text = "Action",
-                onClick = FirstActionClick(0)
+                onClick = {}
             )
-            TextOnlyButton(
+            TextButton(
                 Modifier.weight(0.5f),
                 text = "Action",
-                onClick = SecondActionClick(0)
+                onClick = {}
             )
 
         }
@@ -57,7 +57,7 @@ object PriceLambdas {
       * isTotalPrice turns on from index 3: index 2 renders as a detail line, index 3 as a total.
       */
      val priceLabelContent: @Composable (Int) -> Unit = { index ->
-        ActionRow(label = "Price detail #$index", actionLabel = "X €", isTotalPrice = 3 <= index)
+        ActionRow(title = "Price detail #$index", value = "X €", actionable = 3 <= index)
     }
 
 }

@@ -18,6 +18,6 @@ fun Divider(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .height(1.dp)
-            .background(ColorToken.violet())
+            .background(ColorToken.violet)
     )
 }

@@ -37,8 +37,8 @@ object SheetSlots {
             // Both buttons have weight 1f, so they split the row width equally after the inset
             // gap.
             Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.inset)) {
-                ContentTextOnlyButton(text = "Action", modifier = Modifier.weight(1f))
-                TextOnlyButton(text = "Action", modifier = Modifier.weight(1f))
+                ContentTextButton(text = "Action", modifier = Modifier.weight(1f))
+                TextButton(text = "Action", modifier = Modifier.weight(1f))
             }
         }
     }

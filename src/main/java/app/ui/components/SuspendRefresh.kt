@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Runs repository.b() in the caller's coroutine and returns once it returns.
+ * Runs repository.show() in the caller's coroutine and returns once it returns.
  */
 suspend fun CoroutineScope.SuspendRefresh(repository: ModalBottomSheetState) {
-    repository.b()
+    repository.show()
 }

@@ -134,7 +134,7 @@ fun TextFieldSupportingText(text: String?, isError: Boolean = false) {
                 // icons.
                 val color = if (isError) ColorToken.lavenderToken.resolve() else ColorToken.amberToken.resolve()
 
-                ColoredText(text, color = color)
+                TintedText(text, color = color)
             }
         }
     }
@@ -144,7 +144,7 @@ fun TextFieldSupportingText(text: String?, isError: Boolean = false) {
 fun TextFieldPlaceholder(text: String, isFocused: Boolean, isEmpty: Boolean) {
     // The expanded style applies only when the field is unfocused and empty. Focusing an empty
     // field or typing the first character collapses the label.
-    Text(text, style = if (!isFocused && isEmpty) AppTypography.expandedLabel else AppTypography.collapsedLabel)
+    Text(text, style = if (!isFocused && isEmpty) AppTypography.BodyStyle else AppTypography.CaptionStyle)
 }
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 @Composable
 fun ValidationContent(label: String, input: String, validState: androidx.compose.runtime.MutableState<Boolean>) {
     val valid = validState.value
-    // Emptiness is passed separately from validity to the supporting text.
+    // An empty input is not reported as an error, whatever its validity.
     val empty = input.isEmpty()
-    TextFieldSupportingText(label, valid, empty)
+    TextFieldSupportingText(label, !valid && !empty)
 }
