@@ -156,6 +156,7 @@ class ColorToken(
         val tertiary = ColorToken { pickByTheme(slate, slate) }
         val infoToken = ColorToken { pickByTheme(slate, slate) }
         val background = ColorToken { pickByTheme(rose, rose) }
+        @JvmField
         val Background = ColorToken { pickByTheme(rose, rose) }
         val backgroundToken = ColorToken { pickByTheme(rose, rose) }
         val surface = ColorToken { pickByTheme(white, white) }
@@ -169,18 +170,23 @@ class ColorToken(
         val onBackground = ColorToken { pickByTheme(teal, teal) }
         val onSurface = ColorToken { pickByTheme(teal, teal) }
         val textPrimary = ColorToken { pickByTheme(teal, teal) }
+        @JvmField
         val TextPrimary = ColorToken { pickByTheme(teal, teal) }
         val textSecondary = ColorToken { pickByTheme(amber, amber) }
+        @JvmField
         val TextSecondary = ColorToken { pickByTheme(amber, amber) }
         val Teal = ColorToken { pickByTheme(teal, teal) }
         val Amber = ColorToken { pickByTheme(amber, amber) }
         val border = ColorToken { pickByTheme(coral, coral) }
+        @JvmField
         val Border = ColorToken { pickByTheme(coral, coral) }
         val borderToken = ColorToken { pickByTheme(coral, coral) }
         val outlineToken = ColorToken { pickByTheme(coral, coral) }
+        @JvmField
         val FieldBorder = ColorToken { pickByTheme(coral, coral) }
         val FieldOutline = ColorToken { pickByTheme(coral, coral) }
         val fieldBorder = ColorToken { pickByTheme(coral, coral) }
+        @JvmField
         val FieldBackground = ColorToken { pickByTheme(white, white) }
         val fieldBackground = ColorToken { pickByTheme(white, white) }
         val FieldContainer = ColorToken { pickByTheme(white, white) }
