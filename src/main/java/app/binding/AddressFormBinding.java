@@ -13,7 +13,7 @@ import com.hbb20.CountryCodePicker;
  * View references for the address form: toolbar, country code picker, four text fields and a save
  * button.
  */
-public final class AddressFormBinding implements l3.a_2 {
+public final class AddressFormBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout root;
     public final MaterialButton saveButton;
     public final CountryCodePicker countryCodePicker;

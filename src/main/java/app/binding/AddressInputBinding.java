@@ -10,7 +10,7 @@ import fr.galrelor.presentation.addressInput.AddressInput;
 /**
  * View references for the AddressInput widget and its edit field.
  */
-public final class AddressInputBinding implements l3.a_2 {
+public final class AddressInputBinding implements androidx.viewbinding.ViewBinding {
     public final AddressInput addressInput;
     public final TextInputEditText inputField;
 

@@ -10,7 +10,7 @@ import fr.galrelor.legacy.design.BinaryChoice;
 /**
  * View references for the BinaryChoice widget: question text, radio group and two options.
  */
-public final class BinaryChoiceBinding implements l3.a_2 {
+public final class BinaryChoiceBinding implements androidx.viewbinding.ViewBinding {
     public final BinaryChoice choice;
     public final RadioButton yesOption;
     public final RadioButton noOption;

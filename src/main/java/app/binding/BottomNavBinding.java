@@ -10,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * View references for a constraint layout holding the bottom navigation bar. The layout is the
  * root.
  */
-public final class BottomNavBinding implements l3.a_2 {
+public final class BottomNavBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final BottomNavigationView bottomNavigation;
 

@@ -10,7 +10,7 @@ import screen.ContentScreen;
 /**
  * View references for a row rooted in a ContentScreen, with an icon and a label.
  */
-public final class ButtonItemBinding implements l3.a_2 {
+public final class ButtonItemBinding implements androidx.viewbinding.ViewBinding {
     public final ContentScreen root;
     public final ImageView icon;
     public final TextView labelText;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View references for the camera screen: preview, overlay and four image buttons.
  */
-public final class CameraScanBinding implements l3.a_2 {
+public final class CameraScanBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ImageButton backButton;
     public final ImageButton flashButton;

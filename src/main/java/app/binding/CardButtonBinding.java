@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * View references for a card holding a button and a label. The card is the root.
  */
-public final class CardButtonBinding implements l3.a_2 {
+public final class CardButtonBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialCardView card;
     public final MaterialButton button;
     public final TextView labelText;

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
  * View references for a card list row: action button, leading and trailing icons, title, subtitle
  * and divider.
  */
-public final class CardListItemBinding implements l3.a_2 {
+public final class CardListItemBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialCardView card;
     public final ImageButton actionButton;
     public final ImageView leadingIcon;

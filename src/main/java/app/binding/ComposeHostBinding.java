@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * View references for a constraint layout screen with a logo image and a toolbar.
  */
-public final class ComposeHostBinding implements l3.a_2 {
+public final class ComposeHostBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView logoImage;
     public final MaterialToolbar toolbar;

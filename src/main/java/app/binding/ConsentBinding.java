@@ -13,7 +13,7 @@ import fr.galrelor.legacy.design.ProgressIndicatorButton;
  * View references for the consent screen: checkbox, consent text and submit button with a progress
  * indicator.
  */
-public final class ConsentBinding implements l3.a_2 {
+public final class ConsentBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout root;
     public final MaterialCheckBox consentCheckBox;
     public final MaterialTextView consentText;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View references for a constraint layout with title and body text.
  */
-public final class ConstraintTextBinding implements l3.a_2 {
+public final class ConstraintTextBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
     public final TextView bodyText;

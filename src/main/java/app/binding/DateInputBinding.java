@@ -11,7 +11,7 @@ import fr.galrelor.legacy.design.DateInput;
 /**
  * View references for the DateInput widget, its edit field and the frame container.
  */
-public final class DateInputBinding implements l3.a_2 {
+public final class DateInputBinding implements androidx.viewbinding.ViewBinding {
     public final DateInput dateInput;
     public final TextInputEditText dateField;
     public final FrameLayout container;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Binding made of two fragment containers, top and bottom.
  */
-public final class DualFragmentBinding implements l3.a_2 {
+public final class DualFragmentBinding implements androidx.viewbinding.ViewBinding {
     public final FragmentContainerView topFragment;
     public final FragmentContainerView bottomFragment;
 

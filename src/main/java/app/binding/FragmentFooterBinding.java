@@ -11,7 +11,7 @@ import fr.galrelor.legacy.design.ProgressIndicatorButton;
  * View references for a coordinator layout with a fragment container and an action button that has
  * a progress indicator.
  */
-public final class FragmentFooterBinding implements l3.a_2 {
+public final class FragmentFooterBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout root;
     public final ProgressIndicatorButton actionButton;
     public final FragmentContainerView fragmentContainer;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
  * View references for a relative layout holding a fragment container. The relative layout is the
  * root.
  */
-public final class FragmentHostBinding implements l3.a_2 {
+public final class FragmentHostBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout rootLayout;
     public final FragmentContainerView fragmentContainer;
 

@@ -10,7 +10,7 @@ import fr.galrelor.legacy.design.GenderInput;
 /**
  * View references for the GenderInput widget: label, radio group and two options.
  */
-public final class GenderInputBinding implements l3.a_2 {
+public final class GenderInputBinding implements androidx.viewbinding.ViewBinding {
     public final GenderInput genderInput;
     public final RadioButton maleOption;
     public final RadioButton femaleOption;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View references for a constraint layout row with an action button and an icon.
  */
-public final class IconRowBinding implements l3.a_2 {
+public final class IconRowBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ImageButton actionButton;
     public final ImageView icon;

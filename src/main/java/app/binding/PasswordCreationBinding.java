@@ -13,7 +13,7 @@ import fr.galrelor.legacy.design.PasswordCreation;
  * View references for the PasswordCreation widget: password and confirm fields, the layout, and
  * five rule indicators.
  */
-public final class PasswordCreationBinding implements l3.a_2 {
+public final class PasswordCreationBinding implements androidx.viewbinding.ViewBinding {
     public final PasswordCreation passwordCreation;
     public final TextInputEditText passwordField;
     public final TextInputEditText confirmField;

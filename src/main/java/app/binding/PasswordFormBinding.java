@@ -14,7 +14,7 @@ import fr.galrelor.legacy.design.ProgressIndicatorButton;
  * View references for the password form: one input field, the PasswordCreation widget, a submit
  * button and a toolbar.
  */
-public final class PasswordFormBinding implements l3.a_2 {
+public final class PasswordFormBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout root;
     public final ProgressIndicatorButton submitButton;
     public final TextInputEditText inputField;

@@ -14,7 +14,7 @@ import fr.galrelor.legacy.design.ProgressIndicatorButton;
  * View references for a screen with a toolbar, a message, a secondary button and a primary action
  * button with a progress indicator.
  */
-public final class ProgressFooterBinding implements l3.a_2 {
+public final class ProgressFooterBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout root;
     public final ProgressIndicatorButton actionButton;
     public final MaterialButton secondaryButton;

@@ -17,7 +17,7 @@ import fr.galrelor.legacy.design.ProgressIndicatorButton;
  * View references for the registration form: four BinaryChoice widgets, nine edit fields, seven
  * input layouts, the gender input, six texts, a submit button and a toolbar.
  */
-public final class RegistrationFormBinding implements l3.a_2 {
+public final class RegistrationFormBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout root;
     public final BinaryChoice titleChoice;
     public final BinaryChoice genderChoice;

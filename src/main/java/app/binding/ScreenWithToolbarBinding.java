@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * View references for a screen with a toolbar, a title, one action button and top and bottom
  * dividers.
  */
-public final class ScreenWithToolbarBinding implements l3.a_2 {
+public final class ScreenWithToolbarBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout root;
     public final MaterialButton actionButton;
     public final TextView titleText;

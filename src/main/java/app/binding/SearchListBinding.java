@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * View references for the search list screen: toolbar, search view, search icon, results list and
  * empty-state text.
  */
-public final class SearchListBinding implements l3.a_2 {
+public final class SearchListBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout root;
     public final ImageView searchIcon;
     public final RecyclerView resultsList;

@@ -14,7 +14,7 @@ import fr.galrelor.legacy.design.ProgressIndicatorButton;
  * View references for a settings form: a checkbox, two switches, a save button with progress and a
  * toolbar.
  */
-public final class SettingsFormBinding implements l3.a_2 {
+public final class SettingsFormBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout root;
     public final ProgressIndicatorButton saveButton;
     public final CheckBox checkBox;

@@ -9,7 +9,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 /**
  * View references for a settings screen: a linear layout root, one switch and a toolbar.
  */
-public final class SwitchSettingsBinding implements l3.a_2 {
+public final class SwitchSettingsBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final SwitchMaterial switchControl;
     public final MaterialToolbar toolbar;

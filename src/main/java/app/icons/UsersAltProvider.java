@@ -1,7 +1,7 @@
 package app.icons;
 
-import resources.DrawableResource;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import app.collections.ResourceReader;
 import kotlin.collections.EmptySet;
@@ -23,7 +23,7 @@ public final class UsersAltProvider implements Function0 {
             case 0:
                 return UsersAltDefaults.INSTANCE;
             default:
-                return new DrawableResource("drawable:users_alt", ResourceReader.itemsOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/users_alt.xml")));
+                return new DrawableResource("drawable:users_alt", ResourceReader.itemsOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/users_alt.xml")));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.lanvolio;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,10 +26,10 @@ public final class BlockInvoker implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        i_2 composer = (i_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on. For example, flags 6 becomes 7.
-        int updated = N0_2.a(flags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         host.showToast(content, block, composer, updated);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.lanvolio;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import K0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.ui.Modifier;
 
@@ -17,20 +17,20 @@ import kotlin.jvm.functions.Function2;
 public final class BoolSlotInvoker implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
-    public final b_2 interactionSource;
+    public final ComposableLambdaImpl interactionSource;
     public final Function2 content;
-    public final b_2 colors;
-    public final b_2 shape;
+    public final ComposableLambdaImpl colors;
+    public final ComposableLambdaImpl shape;
     public final int changedFlags;
     public final int extraFlags;
 
     public BoolSlotInvoker(
             Modifier modifier,
             boolean enabled,
-            b_2 interactionSource,
+            ComposableLambdaImpl interactionSource,
             Function2 content,
-            b_2 colors,
-            b_2 shape,
+            ComposableLambdaImpl colors,
+            ComposableLambdaImpl shape,
             int changedFlags,
             int extraFlags) {
         this.modifier = modifier;
@@ -44,16 +44,16 @@ public final class BoolSlotInvoker implements Function2 {
     }
 
     /**
-     * composerArg must be an i_2 and changedArg a non-null Integer, or the call fails before
+     * composerArg must be an Composer and changedArg a non-null Integer, or the call fails before
      * composing.
      */
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        i_2 composer = (i_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Only bit 0 is forced on. For example, 0x30 gives 0x31. The field stays untouched, so
         // each call computes the same value.
-        int updated = N0_2.a(changedFlags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ButtonUpdateLambda.composeButton(modifier, enabled, interactionSource, content, colors, shape, composer, updated, extraFlags);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.lanvolio;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import K0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.ui.Modifier;
 
@@ -20,7 +20,7 @@ public final class ColorInvoker implements Function2 {
     public final long contentColor;
     public final float elevation;
     public final float borderWidth;
-    public final b_2 shape;
+    public final ComposableLambdaImpl shape;
     public final int changedFlags;
 
     /**
@@ -32,7 +32,7 @@ public final class ColorInvoker implements Function2 {
             long contentColor,
             float elevation,
             float borderWidth,
-            b_2 shape,
+            ComposableLambdaImpl shape,
             int extraFlags,
             int changedFlags) {
         this.host = host;
@@ -46,11 +46,11 @@ public final class ColorInvoker implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        i_2 composer = (i_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The constant 1572865 is passed every time, independent of changedFlags and the caller's
         // Integer.
-        int updated = N0_2.a(1572865);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(1572865);
         ScreenContent.composeScreenContent(host, containerColor, contentColor, elevation, borderWidth, shape, composer, updated, changedFlags);
         return Unit.INSTANCE;
     }

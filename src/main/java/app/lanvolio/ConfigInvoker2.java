@@ -1,11 +1,11 @@
 package app.lanvolio;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import K0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import O0.f_2;
+import androidx.compose.ui.BiasAlignment;
 
 import androidx.compose.ui.Modifier;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ConfigInvoker2 implements Function2 {
     public final Modifier modifier;
-    public final l0.b_2.j_2 state;
-    public final f_2.a_2 config;
-    public final b_2 colors;
+    public final androidx.compose.foundation.layout.Arrangement.j_2 state;
+    public final BiasAlignment.a_2 config;
+    public final ComposableLambdaImpl colors;
     public final int flags;
     public final int extraFlags;
 
-    public ConfigInvoker2(Modifier modifier, l0.b_2.j_2 state, f_2.a_2 config, b_2 colors, int flags, int extraFlags) {
+    public ConfigInvoker2(Modifier modifier, androidx.compose.foundation.layout.Arrangement.j_2 state, BiasAlignment.a_2 config, ComposableLambdaImpl colors, int flags, int extraFlags) {
         this.modifier = modifier;
         this.state = state;
         this.config = config;
@@ -35,10 +35,10 @@ public final class ConfigInvoker2 implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        i_2 composer = (i_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Sets bit 0 only. For example, flags 8 gives 9.
-        int updated = N0_2.a(flags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         PainterUpdateLambda.composePainter(modifier, state, config, colors, composer, updated, extraFlags);
         return Unit.INSTANCE;
     }

@@ -1,18 +1,18 @@
 package app.lanvolio;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import K0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.ui.Modifier;
 
-import f0.y_2;
+import androidx.compose.foundation.BorderStroke;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import r0.a_2;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 /**
  * Replays ScreenContent.composeScreenBorder with the eight captured values on each callback.
@@ -20,22 +20,22 @@ import r0.a_2;
  */
 public final class GradientInvoker implements Function2 {
     public final Modifier modifier;
-    public final a_2 host;
+    public final CornerBasedShape host;
     public final long startColor;
     public final long endColor;
-    public final y_2 typography;
+    public final BorderStroke typography;
     public final float size;
-    public final b_2 brush;
+    public final ComposableLambdaImpl brush;
     public final int flags;
 
     public GradientInvoker(
             Modifier modifier,
-            a_2 host,
+            CornerBasedShape host,
             long startColor,
             long endColor,
-            y_2 typography,
+            BorderStroke typography,
             float size,
-            b_2 brush,
+            ComposableLambdaImpl brush,
             int flags) {
         this.modifier = modifier;
         this.host = host;
@@ -49,10 +49,10 @@ public final class GradientInvoker implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        i_2 composer = (i_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Only bit 0 is forced on. For example, flags 0x10 becomes 0x11 and 0x11 stays 0x11.
-        int updated = N0_2.a(flags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ScreenContent.composeScreenBorder(modifier, host, startColor, endColor, typography, size, brush, composer, updated);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.lanvolio;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,10 +23,10 @@ public final class LambdaInvoker implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        i_2 composer = (i_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Sets bit 0 without clearing others. For example, flags 2 gives 3.
-        int updated = N0_2.a(flags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         host.observeVisibility(content, composer, updated);
         return Unit.INSTANCE;
     }

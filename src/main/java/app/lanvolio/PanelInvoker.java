@@ -1,11 +1,11 @@
 package app.lanvolio;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import K0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import O0.f_2;
+import androidx.compose.ui.BiasAlignment;
 
 import androidx.compose.ui.Modifier;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PanelInvoker implements Function2 {
     public final Modifier modifier;
-    public final l0.b_2.j_2 state;
-    public final f_2.b_2 config;
-    public final b_2 content;
+    public final androidx.compose.foundation.layout.Arrangement.j_2 state;
+    public final BiasAlignment.b_2 config;
+    public final ComposableLambdaImpl content;
     public final int flags;
     public final int extraFlags;
 
-    public PanelInvoker(Modifier modifier, l0.b_2.j_2 state, f_2.b_2 config, b_2 content, int flags, int extraFlags) {
+    public PanelInvoker(Modifier modifier, androidx.compose.foundation.layout.Arrangement.j_2 state, BiasAlignment.b_2 config, ComposableLambdaImpl content, int flags, int extraFlags) {
         this.modifier = modifier;
         this.state = state;
         this.config = config;
@@ -35,10 +35,10 @@ public final class PanelInvoker implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        i_2 composer = (i_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Sets bit 0 only. For example, flags 6 becomes 7 and 7 remains 7.
-        int updated = N0_2.a(flags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ClickListener.composeClickListener(modifier, state, config, content, composer, updated, extraFlags);
         return Unit.INSTANCE;
     }

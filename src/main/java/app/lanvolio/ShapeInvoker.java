@@ -1,20 +1,20 @@
 package app.lanvolio;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import K0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import O0.f_2;
+import androidx.compose.ui.BiasAlignment;
 
 import androidx.compose.ui.Modifier;
 
-import f0.y_2;
+import androidx.compose.foundation.BorderStroke;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import r0.a_2;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 /**
  * Replays CallbackService.composeCallback with the captured values. flags gets bit 0 set, and
@@ -22,17 +22,17 @@ import r0.a_2;
  */
 public final class ShapeInvoker implements Function2 {
     public final Modifier modifier;
-    public final f_2.b_2 state;
-    public final a_2 shape;
+    public final BiasAlignment.b_2 state;
+    public final CornerBasedShape shape;
     public final long startColor;
     public final long endColor;
-    public final y_2 typography;
+    public final BorderStroke typography;
     public final float elevation;
-    public final b_2 content;
+    public final ComposableLambdaImpl content;
     public final int flags;
     public final int extraFlags;
 
-    public ShapeInvoker(Modifier modifier, f_2.b_2 state, a_2 shape, long startColor, long endColor, y_2 typography, float elevation, b_2 content, int flags, int extraFlags) {
+    public ShapeInvoker(Modifier modifier, BiasAlignment.b_2 state, CornerBasedShape shape, long startColor, long endColor, BorderStroke typography, float elevation, ComposableLambdaImpl content, int flags, int extraFlags) {
         this.modifier = modifier;
         this.state = state;
         this.shape = shape;
@@ -50,10 +50,10 @@ public final class ShapeInvoker implements Function2 {
      */
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        i_2 composer = (i_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // For example, flags 4 becomes 5 and 5 stays 5.
-        int updated = N0_2.a(flags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         CallbackService.composeCallback(modifier, state, shape, startColor, endColor, typography, elevation, content, composer, updated, extraFlags);
         return Unit.INSTANCE;
     }

@@ -1,15 +1,15 @@
 package app.lanvolio;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import K0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import Gf.I_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replays host.showBottomSheet with the captured state, config and block each time the composer
@@ -17,12 +17,12 @@ import Gf.I_2;
  */
 public final class StateBlockInvoker implements Function2 {
     public final ToastBottomSheetController host;
-    public final I_2 state;
-    public final b_2 config;
+    public final CoroutineScope state;
+    public final ComposableLambdaImpl config;
     public final Function0 block;
     public final int flags;
 
-    public StateBlockInvoker(ToastBottomSheetController host, I_2 state, b_2 config, Function0 block, int flags) {
+    public StateBlockInvoker(ToastBottomSheetController host, CoroutineScope state, ComposableLambdaImpl config, Function0 block, int flags) {
         this.host = host;
         this.state = state;
         this.config = config;
@@ -32,10 +32,10 @@ public final class StateBlockInvoker implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        i_2 composer = (i_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Only bit 0 changes. For example, flags 0 gives 1 and an odd value is unchanged.
-        int updated = N0_2.a(flags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         host.showBottomSheet(state, config, block, composer, updated);
         return Unit.INSTANCE;
     }

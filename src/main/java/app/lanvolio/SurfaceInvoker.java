@@ -1,20 +1,20 @@
 package app.lanvolio;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import K0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import O0.f_2;
+import androidx.compose.ui.BiasAlignment;
 
 import androidx.compose.ui.Modifier;
 
-import f0.y_2;
+import androidx.compose.foundation.BorderStroke;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import r0.a_2;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 /**
  * Replays CallbackService.composeCallbackInner with the captured shape, colors, typography and
@@ -22,16 +22,16 @@ import r0.a_2;
  */
 public final class SurfaceInvoker implements Function2 {
     public final Modifier modifier;
-    public final f_2 state;
-    public final a_2 shape;
+    public final BiasAlignment state;
+    public final CornerBasedShape shape;
     public final long start;
     public final long end;
-    public final y_2 typography;
+    public final BorderStroke typography;
     public final float elevation;
-    public final b_2 content;
+    public final ComposableLambdaImpl content;
     public final int flags;
 
-    public SurfaceInvoker(Modifier modifier, f_2 state, a_2 shape, long start, long end, y_2 typography, float elevation, b_2 content, int flags) {
+    public SurfaceInvoker(Modifier modifier, BiasAlignment state, CornerBasedShape shape, long start, long end, BorderStroke typography, float elevation, ComposableLambdaImpl content, int flags) {
         this.modifier = modifier;
         this.state = state;
         this.shape = shape;
@@ -44,14 +44,14 @@ public final class SurfaceInvoker implements Function2 {
     }
 
     /**
-     * composerArg must be an i_2 and changedArg a non-null Integer, or the call throws.
+     * composerArg must be an Composer and changedArg a non-null Integer, or the call throws.
      */
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        i_2 composer = (i_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Forces bit 0 on. For example, flags 2 gives 3.
-        int updated = N0_2.a(flags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         CallbackService.composeCallbackInner(modifier, state, shape, start, end, typography, elevation, content, composer, updated);
         return Unit.INSTANCE;
     }

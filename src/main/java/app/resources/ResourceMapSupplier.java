@@ -4,8 +4,8 @@ import app.collections.CollectionUtils;
 import app.collections.MapCapacityKt;
 import app.collections.ResourceReader;
 
-import ui.resource.DrawableAsset;
-import ui.resource.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -42,8 +42,8 @@ public final class ResourceMapSupplier implements Function0 {
                 return linkedHashMap;
             case 1:
                 EmptySet set = EmptySet.INSTANCE;
-                ResourcePath path = new ResourcePath(set, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_heart.xml");
-                return new DrawableAsset("drawable:cloud_heart", ResourceReader.setOf(path));
+                ResourceItem path = new ResourceItem(set, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_heart.xml");
+                return new DrawableResource("drawable:cloud_heart", ResourceReader.setOf(path));
             case 2:
                 return Unit.INSTANCE;
             // Case 2 and every other value return Unit.

@@ -1,24 +1,24 @@
 package app.sheet2;
 
-import app.compose.base.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.FlowSource;
 import app.compose.lambda.SubtitleProvider;
 import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 /**
- * Kind is fixed by the constructor used: the SubtitleProvider constructor gives 1, the d_2-first
+ * Kind is fixed by the constructor used: the SubtitleProvider constructor gives 1, the Modifier-first
  * constructor gives 0.
  */
 public final class ConfigurableLambda implements Function2 {
     // Selects which composable this lambda renders.
     public final int kind;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final int flags2;
     public final Object data;
@@ -26,7 +26,7 @@ public final class ConfigurableLambda implements Function2 {
     /**
      * In this mode flags is passed as a plain argument and flags2 feeds the changed value.
      */
-    public ConfigurableLambda(SubtitleProvider subtitleProvider, d_2 modifier, int flags, int flags2) {
+    public ConfigurableLambda(SubtitleProvider subtitleProvider, Modifier modifier, int flags, int flags2) {
         this.kind = 1;
         this.data = subtitleProvider;
         this.modifier = modifier;
@@ -37,7 +37,7 @@ public final class ConfigurableLambda implements Function2 {
     /**
      * In this mode flags feeds the changed value and flags2 is passed as the last argument.
      */
-    public ConfigurableLambda(d_2 modifier, ComposableLambda content, int flags, int flags2) {
+    public ConfigurableLambda(Modifier modifier, ComposableLambda content, int flags, int flags2) {
         this.kind = 0;
         this.modifier = modifier;
         this.data = content;

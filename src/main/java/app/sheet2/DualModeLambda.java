@@ -3,7 +3,7 @@ package app.sheet2;
 import app.format.CountryFormatter;
 import app.ui.CountrySelector;
 import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

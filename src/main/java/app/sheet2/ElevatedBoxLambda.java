@@ -1,25 +1,25 @@
 package app.sheet2;
 
-import app.compose.base.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays ButtonComponents.Container with the held modifier, elevation, color and content.
  */
 public final class ElevatedBoxLambda implements Function2 {
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final float elevation;
     public final long color;
     public final ComposableLambda content;
     public final int flags;
 
-    public ElevatedBoxLambda(d_2 modifier, float elevation, long color, ComposableLambda content, int flags) {
+    public ElevatedBoxLambda(Modifier modifier, float elevation, long color, ComposableLambda content, int flags) {
         this.modifier = modifier;
         this.elevation = elevation;
         this.color = color;

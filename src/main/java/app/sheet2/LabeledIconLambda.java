@@ -1,13 +1,13 @@
 package app.sheet2;
 
 import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one OutlinedTextInput call and replays them when invoked.
@@ -16,9 +16,9 @@ public final class LabeledIconLambda implements Function2 {
     public final String label;
     public final Function1 onClick;
     public final String text;
-    public final d_2 modifier;
+    public final Modifier modifier;
 
-    public LabeledIconLambda(String label, Function1 onClick, String text, d_2 modifier, int changed) {
+    public LabeledIconLambda(String label, Function1 onClick, String text, Modifier modifier, int changed) {
         this.label = label;
         this.onClick = onClick;
         this.text = text;

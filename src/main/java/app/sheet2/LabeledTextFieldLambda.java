@@ -1,14 +1,14 @@
 package app.sheet2;
 
-import app.compose.base.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one BasicTextInput call and replays them with the composer given at
@@ -18,12 +18,12 @@ public final class LabeledTextFieldLambda implements Function2 {
     public final String label;
     public final Function1 onValueChange;
     public final String value;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final ComposableLambda colors;
     public final boolean enabled;
     public final int flags;
 
-    public LabeledTextFieldLambda(String label, Function1 onValueChange, String value, d_2 modifier, ComposableLambda colors, boolean enabled, int changed, int flags) {
+    public LabeledTextFieldLambda(String label, Function1 onValueChange, String value, Modifier modifier, ComposableLambda colors, boolean enabled, int changed, int flags) {
         this.label = label;
         this.onValueChange = onValueChange;
         this.value = value;

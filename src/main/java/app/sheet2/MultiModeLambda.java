@@ -3,13 +3,13 @@ package app.sheet2;
 import app.ui.FormSection;
 import app.forms.FormSlots;
 import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * The constructor takes payload, flags, kind, extra in that order. The payload and extra types
@@ -39,13 +39,13 @@ public final class MultiModeLambda implements Function2 {
                 // set, so 2 becomes 3.
                 InfoBlock.NextSection((String) this.payload, (Function0) this.extra, composer, ChangedFlags.changedFlagsFor(this.flags | 1));
                 return Unit.INSTANCE;
-            // Every kind other than 0 lands here and needs a d_2 payload and a FormSlots.Slot
+            // Every kind other than 0 lands here and needs a Modifier payload and a FormSlots.Slot
             // extra.
             default:
                 Composer formComposer = (Composer) composerArg;
                 Integer changedValue = (Integer) changedArg;
                 changedValue.intValue();
-                FormSection.render((d_2) this.payload, (FormSlots.Slot) this.extra, formComposer, ChangedFlags.changedFlagsFor(this.flags | 1));
+                FormSection.render((Modifier) this.payload, (FormSlots.Slot) this.extra, formComposer, ChangedFlags.changedFlagsFor(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

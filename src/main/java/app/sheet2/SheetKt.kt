@@ -10,12 +10,12 @@ import app.ui.components.ModalSheet
 import app.ui.components.SecondaryBody
 import app.ui.components.SectionBlock
 import app.visibility.rememberVisibility
-import l0.r_2
+import androidx.compose.foundation.layout.ColumnScope
 
 @Composable
 fun BottomSheet(
     params: SheetParams,
-    footerContent: @Composable r_2.() -> Unit,
+    footerContent: @Composable ColumnScope.() -> Unit,
     sheetContent : @Composable () -> Unit = {},
 ) {
     Window {

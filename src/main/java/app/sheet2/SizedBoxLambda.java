@@ -1,8 +1,8 @@
 package app.sheet2;
 
-import app.graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,8 +1,8 @@
 package app.sheet2;
 
-import app.compose.base.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

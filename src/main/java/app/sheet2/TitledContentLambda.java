@@ -1,24 +1,24 @@
 package app.sheet2;
 
 import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays FileNameRow with the held title, modifier and content.
  */
 public final class TitledContentLambda implements Function2 {
     public final String title;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final Function0 content;
     public final int flags;
 
-    public TitledContentLambda(String title, d_2 modifier, Function0 content, int changed, int flags) {
+    public TitledContentLambda(String title, Modifier modifier, Function0 content, int changed, int flags) {
         this.title = title;
         this.modifier = modifier;
         this.content = content;

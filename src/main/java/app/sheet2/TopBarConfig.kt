@@ -5,7 +5,7 @@ package app.sheet2
  */
 class TopBarConfig(
     val title: String = "",
-    val colors: b1.d_2 = y0.a_2.a(),
+    val colors: androidx.compose.ui.graphics.vector.ImageVector = y0.a_2.a(),
     val onNavigationClick: () -> Unit = {},
     val showNavigationIcon: Boolean = false,
     val elevation: Float? = null,

@@ -1,8 +1,8 @@
 package app.sheet2;
 
 import app.collections.ResourceReader;
-import app.resources.DrawableResource;
-import app.resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -25,7 +25,7 @@ public final class TrophyIconProvider implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // A new resource object is built on every call. Nothing here caches it.
-                return new DrawableResource("drawable:trophy", ResourceReader.load(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/trophy.xml")));
+                return new DrawableResource("drawable:trophy", ResourceReader.load(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/trophy.xml")));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.state;
 
 import app.ui.input.TransformFunction;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 

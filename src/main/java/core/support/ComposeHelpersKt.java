@@ -5,9 +5,9 @@ import cache.CacheHolder;
 
 import collection.ObjectList;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowBuilder;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -34,7 +34,7 @@ public final class ComposeHelpersKt {
      * order must stay the same across compositions. Bit value 2 of defaultsMask replaces the given
      * context with the empty context.
      */
-    public static final MutableState2 produceStateValue(Flow2 flow2, Object obj, CoroutineContext coroutineContext, Composer composer, int changed, int defaultsMask) {
+    public static final MutableState2 produceStateValue(Flow flow2, Object obj, CoroutineContext coroutineContext, Composer composer, int changed, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }

@@ -25,7 +25,7 @@ object FormScreen {
         toastText: String,
         onToastTimeout: () -> Unit,
         onToastDismissed: () -> Unit,
-        composer: C0.i_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         // Each argument owns a 3-bit slot. Slot i sets bit 3i+1 when its check returns false and

@@ -15,12 +15,12 @@ internal class SectionContent(
     private val onThirdChange: (String) -> Unit,
     private val firstIsSecure: Boolean,
     private val thirdIsSecure: Boolean
-) : Function3<l0.r_2, C0.i_2, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
     /**
      * Lays out a link, three text fields and a condition line, in that order, inside one
      * FieldGroup. The skip test masks 0x11 (17) and needs bit 4 set with bit 0 clear.
      */
-    override fun invoke(scope: l0.r_2, composer: C0.i_2, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x11) == 16 && composer.s()) {
             composer.w()
@@ -33,7 +33,7 @@ internal class SectionContent(
             val label2 = V6.c_2.b(2132083515, composer)
             val params2 = createTextFieldParams(secondField, onSecondChange, label2, false, false, null, composer, 253884)
             val label3 = V6.c_2.b(2132083898, composer)
-            val keyboardOptions = s0.O0_2(0, 6, 0, 123)
+            val keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(0, 6, 0, 123)
             // Both firstIsSecure and thirdIsSecure go to this third field.
             val params3 = createTextFieldParams(
                 thirdField,

@@ -11,11 +11,11 @@ internal class StepScreenContent(
     private val onThirdChange: (String) -> Unit,
     private val firstIsSecure: Boolean,
     private val thirdIsSecure: Boolean
-) : Function3<l0.r_2, C0.i_2, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
     /**
      * Uses the same 0x11 skip test as SectionContent: bit 4 of changed set, bit 0 clear.
      */
-    override fun invoke(scope: l0.r_2, composer: C0.i_2, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x11) == 16 && composer.s()) {
             composer.w()

@@ -8,7 +8,7 @@ import app.state.DerivedState;
 import androidx.compose.ui.Modifier;
 
 import Jf.Z_2;
-import Jf.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,12 +19,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeBindLambda implements Function2 {
     public final /* synthetic */ DerivedState state;
-    public final /* synthetic */ n0_2 label;
+    public final /* synthetic */ MutableStateFlow label;
     public final /* synthetic */ Z_2 options;
     public final /* synthetic */ DerivedState model;
     public final /* synthetic */ Modifier.Companion slot;
 
-    public ComposeBindLambda(DerivedState state, n0_2 label, Z_2 options, DerivedState model, Modifier.Companion slot, int unused) {
+    public ComposeBindLambda(DerivedState state, MutableStateFlow label, Z_2 options, DerivedState model, Modifier.Companion slot, int unused) {
         this.state = state;
         this.label = label;
         this.options = options;
@@ -41,7 +41,7 @@ public final class ComposeBindLambda implements Function2 {
         // zero, leaving bindState to compare each argument itself.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         DerivedState state = this.state;
-        n0_2 label = this.label;
+        MutableStateFlow label = this.label;
         Z_2 options = this.options;
         DerivedState model = this.model;
         Modifier.Companion companion = this.slot;

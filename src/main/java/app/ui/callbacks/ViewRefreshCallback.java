@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import U2.V_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  * Each invoke calls view.u() once and returns Unit.
  */
 public final class ViewRefreshCallback implements Function0 {
-    public final V_2 view;
+    public final NavHostController view;
 
-    public ViewRefreshCallback(V_2 view) {
+    public ViewRefreshCallback(NavHostController view) {
         this.view = view;
     }
 

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import U2.V_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  * Same body as ViewRefreshCallback: it calls view.u() and returns Unit.
  */
 public final class ViewUpdateCallback implements Function0 {
-    public final V_2 view;
+    public final NavHostController view;
 
-    public ViewUpdateCallback(V_2 view) {
+    public ViewUpdateCallback(NavHostController view) {
         this.view = view;
     }
 

@@ -16,7 +16,7 @@ public final class ActionSlotLambda implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       // Always passes a fixed 9 (bits 0 and 3). The constructor's changed value is not stored.
-      Components.ItemRow(this.slot, this.action, (C0.i_2) composer, C0.N0_2.a(9));
+      Components.ItemRow(this.slot, this.action, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
       return Unit.INSTANCE;
    }
 }

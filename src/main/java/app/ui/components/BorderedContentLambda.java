@@ -11,10 +11,10 @@ public final class BorderedContentLambda implements Function2 {
    public final Modifier modifier;
    public final long color;
    public final float width;
-   public final K0.b_2 content;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
    public final int flags;
 
-   public BorderedContentLambda(Modifier modifier, long color, float width, K0.b_2 content, int changed, int flags) {
+   public BorderedContentLambda(Modifier modifier, long color, float width, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed, int flags) {
       this.modifier = modifier;
       this.color = color;
       this.width = width;
@@ -27,7 +27,7 @@ public final class BorderedContentLambda implements Function2 {
       // The fixed 3073 is 1 + 1024 + 2048 (bits 0, 10 and 11). flags is passed unchanged as the
       // last argument.
       RowKt.tintedRow(
-         this.modifier, this.color, this.width, this.content, (C0.i_2) composer, C0.N0_2.a(3073), this.flags
+         this.modifier, this.color, this.width, this.content, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073), this.flags
       );
       return Unit.INSTANCE;
    }

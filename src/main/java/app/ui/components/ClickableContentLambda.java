@@ -28,7 +28,7 @@ public final class ClickableContentLambda implements Function2 {
       // onClick takes no argument and onValue takes one. changedFlags goes in with bit 0 set, so 0
       // becomes 1. The remaining fields follow selectableItem's positional order.
       SelectableOption.selectableItem(
-         this.source, this.enabled, this.onClick, this.onValue, this.style, (C0.i_2) composer, C0.N0_2.a(this.changedFlags | 1)
+         this.source, this.enabled, this.onClick, this.onValue, this.style, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
       );
       return Unit.INSTANCE;
    }

@@ -24,7 +24,7 @@ public final class ClickableLabelLambda implements Function2 {
       // Passes a fixed 1 for the changed argument and changedFlags unchanged as the last argument.
       // The constructor's changed value is not stored.
       SelectableOption.labeledText(
-         this.label, this.enabled, this.onClick, this.style, (C0.i_2) composer, C0.N0_2.a(1), this.changedFlags
+         this.label, this.enabled, this.onClick, this.style, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags
       );
       return Unit.INSTANCE;
    }

@@ -21,9 +21,9 @@ public final class ClockIconProvider implements Function0 {
          case 0:
             return Unit.INSTANCE;
          case 1:
-            return new Hg.g_2(
+            return new org.jetbrains.compose.resources.DrawableResource(
                "drawable:clock_ten",
-               Ce.B_2.b(new Hg.L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/clock_ten.xml"))
+               Ce.B_2.b(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/clock_ten.xml"))
             );
          default:
             return Unit.INSTANCE;

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class ColoredItemLambda implements Function2 {
    public final long color;
-   public final l0.b_2.e_2 item;
-   public final O0.f_2.b_2 style;
-   public final K0.b_2 content;
+   public final androidx.compose.foundation.layout.Arrangement.e_2 item;
+   public final androidx.compose.ui.BiasAlignment.b_2 style;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
    public final int changedFlags;
 
-   public ColoredItemLambda(long color, l0.b_2.e_2 item, O0.f_2.b_2 style, K0.b_2 content, int changedFlags) {
+   public ColoredItemLambda(long color, androidx.compose.foundation.layout.Arrangement.e_2 item, androidx.compose.ui.BiasAlignment.b_2 style, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags) {
       this.color = color;
       this.item = item;
       this.style = style;
@@ -23,7 +23,7 @@ public final class ColoredItemLambda implements Function2 {
       // Forwards the captured arguments in constructor order. changedFlags goes in with bit 0 set,
       // so 2 becomes 3.
       LabelTextKt.Panel(
-         this.color, this.item, this.style, this.content, (C0.i_2) composer, C0.N0_2.a(this.changedFlags | 1)
+         this.color, this.item, this.style, this.content, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
       );
       return Unit.INSTANCE;
    }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ColoredSectionLambda implements Function2 {
    public final long color;
-   public final K0.b_2 content;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
-   public ColoredSectionLambda(long color, K0.b_2 content, int changed) {
+   public ColoredSectionLambda(long color, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
       this.color = color;
       this.content = content;
    }
@@ -16,7 +16,7 @@ public final class ColoredSectionLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // The fixed 49 is 1 + 16 + 32 (bits 0, 4 and 5). It is used instead of the constructor's
       // changed argument.
-      ColoredBox.coloredBox(this.color, this.content, (C0.i_2) composer, C0.N0_2.a(49));
+      ColoredBox.coloredBox(this.color, this.content, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
       return Unit.INSTANCE;
    }
 }

@@ -21,9 +21,9 @@ public final class DiceIconProvider implements Function0 {
          case 0:
             return Unit.INSTANCE;
          default:
-            return new Hg.g_2(
+            return new org.jetbrains.compose.resources.DrawableResource(
                "drawable:dice_six",
-               Ce.B_2.b(new Hg.L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/dice_six.xml"))
+               Ce.B_2.b(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/dice_six.xml"))
             );
       }
    }

@@ -20,10 +20,10 @@ public final class DispatchingContentLambda implements Function2 {
       // therefore fails with ClassCastException when invoked, not at construction.
       switch (this.kind) {
          default:
-            ((ConsultationView) this.target).FormContent(C0.N0_2.a(1), (C0.i_2) composer);
+            ((ConsultationView) this.target).FormContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) composer);
             return Unit.INSTANCE;
          case 0:
-            Components.PaddedIcon((a1.a_2) this.target, (C0.i_2) composer, C0.N0_2.a(1));
+            Components.PaddedIcon((a1.a_2) this.target, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
       }
    }

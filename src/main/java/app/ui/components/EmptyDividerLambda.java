@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class EmptyDividerLambda implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
-      CheckoutSectionsKt.SectionBlock(C0.N0_2.a(1), (C0.i_2) composer);
+      CheckoutSectionsKt.SectionBlock(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) composer);
       return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import theme.TopBarColors;
 import core.support.ChangedFlags;
-import core.support.Composer;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * booleans, progress, toggle callback and lambda.
  */
 public final class ExpandableCardInvoker implements Function2 {
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final TopBarColors icon;
     public final boolean expanded;
@@ -29,7 +29,7 @@ public final class ExpandableCardInvoker implements Function2 {
      * The fifth argument is kept in the field enabled and passed back in the fifth position.
      * progress is a nullable Float and is passed boxed, so null reaches showChip unchanged.
      */
-    public ExpandableCardInvoker(d_2 modifier, String title, TopBarColors icon, boolean isExpanded, boolean isError, Float progress, Function0 onToggle, ComposableLambda colors, int flagsA, int flagsB) {
+    public ExpandableCardInvoker(Modifier modifier, String title, TopBarColors icon, boolean isExpanded, boolean isError, Float progress, Function0 onToggle, ComposableLambda colors, int flagsA, int flagsB) {
         this.modifier = modifier;
         this.title = title;
         this.icon = icon;
@@ -49,7 +49,7 @@ public final class ExpandableCardInvoker implements Function2 {
         // Only flagsA is converted, with bit 0 set first, so 2 becomes 3. flagsB is passed raw as
         // the last argument.
         int changedFlags = ChangedFlags.updateChangedFlags(this.flagsA | 1);
-        d_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         String title = this.title;
         TopBarColors icon = this.icon;
         boolean isExpanded = this.expanded;

@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import core.support.ChangedFlags;
-import core.support.Composer;
-import text.FontWeight;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FilledFieldInvoker implements Function2 {
     public final String label;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final long backgroundColor;
     public final long contentColor;
     public final long borderColor;
@@ -25,7 +25,7 @@ public final class FilledFieldInvoker implements Function2 {
     public final int type;
     public final Function1 onChange;
 
-    public FilledFieldInvoker(String label, d_2 modifier, long backgroundColor, long contentColor, long borderColor, FontWeight shape, long elevation, int max, boolean enabled, int type, Function1 onChange, int unusedFlags) {
+    public FilledFieldInvoker(String label, Modifier modifier, long backgroundColor, long contentColor, long borderColor, FontWeight shape, long elevation, int max, boolean enabled, int type, Function1 onChange, int unusedFlags) {
         this.label = label;
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;

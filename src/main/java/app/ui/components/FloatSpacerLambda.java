@@ -20,7 +20,7 @@ public final class FloatSpacerLambda implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       // changedFlags gets bit 0 set. flags passes unchanged.
-      CheckoutSectionsKt.OptionalSpacer(this.size, (C0.i_2) composer, C0.N0_2.a(this.changedFlags | 1), this.flags);
+      CheckoutSectionsKt.OptionalSpacer(this.size, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.flags);
       return Unit.INSTANCE;
    }
 }

@@ -11,28 +11,28 @@ import kotlin.jvm.functions.Function2;
 public final class FormFieldLambda implements Function2 {
     public final /* synthetic */ String f$0;
     public final /* synthetic */ Function1 f$1;
-    public final /* synthetic */ androidx.compose.ui.d_2 f$2;
+    public final /* synthetic */ androidx.compose.ui.Modifier f$2;
     public final /* synthetic */ boolean f$3;
-    public final /* synthetic */ text.platform.S_2 f$4;
+    public final /* synthetic */ androidx.compose.ui.text.TextStyle f$4;
     public final /* synthetic */ String f$5;
     public final /* synthetic */ String f$6;
-    public final /* synthetic */ K0.b_2 f$7;
+    public final /* synthetic */ androidx.compose.runtime.internal.ComposableLambdaImpl f$7;
     public final /* synthetic */ Function2 f$8;
-    public final /* synthetic */ K0.b_2 f$9;
+    public final /* synthetic */ androidx.compose.runtime.internal.ComposableLambdaImpl f$9;
     public final /* synthetic */ boolean f$10;
-    public final /* synthetic */ D1.X_2 f$11;
-    public final /* synthetic */ s0.O0_2 f$12;
-    public final /* synthetic */ s0.N0_2 f$13;
+    public final /* synthetic */ androidx.compose.ui.text.input.VisualTransformation f$11;
+    public final /* synthetic */ androidx.compose.foundation.text.KeyboardOptions f$12;
+    public final /* synthetic */ androidx.compose.foundation.text.KeyboardActions f$13;
     public final /* synthetic */ boolean f$14;
     public final /* synthetic */ int f$15;
     public final /* synthetic */ int f$16;
     public final /* synthetic */ j0.k f$17;
-    public final /* synthetic */ x0.J0_2 f$18;
+    public final /* synthetic */ androidx.compose.material.TextFieldColors f$18;
     public final /* synthetic */ int f$19;
     public final /* synthetic */ int f$20;
     public final /* synthetic */ int f$21;
 
-    public /* synthetic */ FormFieldLambda(String str, Function1 function1, androidx.compose.ui.d_2 modifier, boolean z, text.platform.S_2 textStyle, String str2, String str3, K0.b_2 lambda, Function2 function2, K0.b_2 lambda2, boolean z2, D1.X_2 visualTransformation, s0.O0_2 keyboardOptions, s0.N0_2 keyboardActions, boolean z3, int i, int i2, j0.k interactionSource, x0.J0_2 colors, int i3, int i4, int i5) {
+    public /* synthetic */ FormFieldLambda(String str, Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.text.TextStyle textStyle, String str2, String str3, androidx.compose.runtime.internal.ComposableLambdaImpl lambda, Function2 function2, androidx.compose.runtime.internal.ComposableLambdaImpl lambda2, boolean z2, androidx.compose.ui.text.input.VisualTransformation visualTransformation, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean z3, int i, int i2, j0.k interactionSource, androidx.compose.material.TextFieldColors colors, int i3, int i4, int i5) {
         this.f$0 = str;
         this.f$1 = function1;
         this.f$2 = modifier;
@@ -59,13 +59,13 @@ public final class FormFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The nineteen stored values go in constructor order, and the composer sits between them
         // and the three trailing ints. The first trailing int gets its lowest bit forced on (4
         // becomes 5) and the second passes through C0.N0_2.a unchanged. The third goes in
         // directly, not through C0.N0_2.a.
-        TextFieldKt.CoreTextField(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, composer, C0.N0_2.a(this.f$19 | 1), C0.N0_2.a(this.f$20), this.f$21);
+        TextFieldKt.CoreTextField(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$19 | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$20), this.f$21);
         return Unit.INSTANCE;
     }
 }

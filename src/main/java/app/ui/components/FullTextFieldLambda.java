@@ -14,21 +14,21 @@ public final class FullTextFieldLambda implements Function2 {
    public final Function1 onValueChange;
    public final Modifier modifier;
    public final boolean enabled;
-   public final text.platform.S_2 textStyle;
-   public final K0.b_2 leadingContent;
-   public final K0.b_2 trailingContent;
-   public final K0.b_2 placeholder;
+   public final androidx.compose.ui.text.TextStyle textStyle;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl leadingContent;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl trailingContent;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl placeholder;
    public final Function2 visualTransformation;
    public final boolean singleLine;
-   public final D1.X_2 keyboardOptions;
-   public final s0.O0_2 interactionSource;
-   public final s0.N0_2 colors;
+   public final androidx.compose.ui.text.input.VisualTransformation keyboardOptions;
+   public final androidx.compose.foundation.text.KeyboardOptions interactionSource;
+   public final androidx.compose.foundation.text.KeyboardActions colors;
    public final boolean readOnly;
    public final int minLines;
    public final int maxLines;
    public final j0.k shape;
-   public final r0.a_2 border;
-   public final x0.J0_2 contentPadding;
+   public final androidx.compose.foundation.shape.CornerBasedShape border;
+   public final androidx.compose.material.TextFieldColors contentPadding;
    public final int changedFlags;
    public final int changedFlags2;
 
@@ -37,21 +37,21 @@ public final class FullTextFieldLambda implements Function2 {
       Function1 onValueChange,
       Modifier modifier,
       boolean enabled,
-      text.platform.S_2 textStyle,
-      K0.b_2 leadingContent,
-      K0.b_2 trailingContent,
-      K0.b_2 placeholder,
+      androidx.compose.ui.text.TextStyle textStyle,
+      androidx.compose.runtime.internal.ComposableLambdaImpl leadingContent,
+      androidx.compose.runtime.internal.ComposableLambdaImpl trailingContent,
+      androidx.compose.runtime.internal.ComposableLambdaImpl placeholder,
       Function2 visualTransformation,
       boolean singleLine,
-      D1.X_2 keyboardOptions,
-      s0.O0_2 interactionSource,
-      s0.N0_2 colors,
+      androidx.compose.ui.text.input.VisualTransformation keyboardOptions,
+      androidx.compose.foundation.text.KeyboardOptions interactionSource,
+      androidx.compose.foundation.text.KeyboardActions colors,
       boolean readOnly,
       int minLines,
       int maxLines,
       j0.k shape,
-      r0.a_2 border,
-      x0.J0_2 contentPadding,
+      androidx.compose.foundation.shape.CornerBasedShape border,
+      androidx.compose.material.TextFieldColors contentPadding,
       int changedFlags,
       int changedFlags2
    ) {
@@ -81,7 +81,7 @@ public final class FullTextFieldLambda implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       // Arguments are positional and must follow TextFieldContent's order. Several share a type,
-      // so a swap still compiles: the three K0.b_2 slots, the booleans, and minLines with
+      // so a swap still compiles: the three androidx.compose.runtime.internal.ComposableLambdaImpl slots, the booleans, and minLines with
       // maxLines. Only the first flag word gets bit 0 set, so 0 becomes 1. changedFlags2 is passed
       // as is.
       InputFields.TextFieldContent(
@@ -104,9 +104,9 @@ public final class FullTextFieldLambda implements Function2 {
          this.shape,
          this.border,
          this.contentPadding,
-         (C0.i_2) composer,
-         C0.N0_2.a(this.changedFlags | 1),
-         C0.N0_2.a(this.changedFlags2)
+         (androidx.compose.runtime.Composer) composer,
+         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2)
       );
       return Unit.INSTANCE;
    }

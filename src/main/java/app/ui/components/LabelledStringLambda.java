@@ -18,7 +18,7 @@ public final class LabelledStringLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // changedFlags is forwarded with bit 0 set, so 8 becomes 9. The constructor takes it before
       // label and value.
-      InfoRowKt.LabeledValue(this.label, this.value, (C0.i_2) composer, C0.N0_2.a(this.changedFlags | 1));
+      InfoRowKt.LabeledValue(this.label, this.value, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

@@ -7,10 +7,10 @@ public final class LabelledValueLambda implements Function2 {
    public final String label;
    public final String value;
    public final int flags;
-   public final K0.b_2 content;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
    public final int changedFlags;
 
-   public LabelledValueLambda(String label, String value, int flags, K0.b_2 content, int changedFlags) {
+   public LabelledValueLambda(String label, String value, int flags, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags) {
       this.label = label;
       this.value = value;
       this.flags = flags;
@@ -22,7 +22,7 @@ public final class LabelledValueLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // flags goes through unchanged as a plain argument. Only changedFlags gets bit 0 set, so 0
       // becomes 1.
-      InfoRowKt.InfoSection(this.label, this.value, this.flags, this.content, (C0.i_2) composer, C0.N0_2.a(this.changedFlags | 1));
+      InfoRowKt.InfoSection(this.label, this.value, this.flags, this.content, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

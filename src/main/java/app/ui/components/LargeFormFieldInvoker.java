@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import core.support.ChangedFlags;
-import core.support.Composer;
-import text.FontWeight;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LargeFormFieldInvoker implements Function2 {
     public final String label;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final long backgroundColor;
     public final long contentColor;
     public final long borderColor;
@@ -29,7 +29,7 @@ public final class LargeFormFieldInvoker implements Function2 {
 
     public LargeFormFieldInvoker(
         String label,
-        d_2 modifier,
+        Modifier modifier,
         long backgroundColor,
         long contentColor,
         long borderColor,
@@ -67,7 +67,7 @@ public final class LargeFormFieldInvoker implements Function2 {
         // These locals must reach StyledText in its parameter order. The three long colors share
         // one type, so a swap among them still compiles.
         String value = this.label;
-        d_2 fieldModifier = this.modifier;
+        Modifier fieldModifier = this.modifier;
         long background = this.backgroundColor;
         long content = this.contentColor;
         long border = this.borderColor;

@@ -1,19 +1,19 @@
 package app.ui.components;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Function2 that calls UppercaseText again with the label, the d_2.a_2 value, four long colors,
+ * Function2 that calls UppercaseText again with the label, the Modifier.a_2 value, four long colors,
  * the int elevation, the enabled state, the limit and the change callback.
  */
 public final class OutlinedFieldInvoker implements Function2 {
     public final String label;
-    public final d_2.a_2 colors;
+    public final Modifier.a_2 colors;
     public final long backgroundColor;
     public final long contentColor;
     public final long borderColor;
@@ -23,7 +23,7 @@ public final class OutlinedFieldInvoker implements Function2 {
     public final int max;
     public final Function1 onChange;
 
-    public OutlinedFieldInvoker(String label, d_2.a_2 colors, long backgroundColor, long contentColor, long borderColor, long focusColor, int elevation, boolean enabled, int max, Function1 onChange, int unusedFlags) {
+    public OutlinedFieldInvoker(String label, Modifier.a_2 colors, long backgroundColor, long contentColor, long borderColor, long focusColor, int elevation, boolean enabled, int max, Function1 onChange, int unusedFlags) {
         this.label = label;
         this.colors = colors;
         this.backgroundColor = backgroundColor;

@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import core.support.ChangedFlags;
-import core.support.Composer;
-import text.FontWeight;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OutlinedNumericInvoker implements Function2 {
     public final String label;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final long backgroundColor;
     public final long contentColor;
     public final long borderColor;
@@ -26,7 +26,7 @@ public final class OutlinedNumericInvoker implements Function2 {
     public final int flagsA;
     public final int flagsB;
 
-    public OutlinedNumericInvoker(String label, d_2 modifier, long backgroundColor, long contentColor, long borderColor, FontWeight shape, long elevation, int maxLines, boolean enabled, int keyboardType, Function1 onValueChange, int flagsA, int flagsB) {
+    public OutlinedNumericInvoker(String label, Modifier modifier, long backgroundColor, long contentColor, long borderColor, FontWeight shape, long elevation, int maxLines, boolean enabled, int keyboardType, Function1 onValueChange, int flagsA, int flagsB) {
         this.label = label;
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;

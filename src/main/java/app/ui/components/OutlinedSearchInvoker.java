@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import core.support.ChangedFlags;
-import core.support.Composer;
-import text.FontWeight;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OutlinedSearchInvoker implements Function2 {
     public final String label;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final long backgroundColor;
     public final long contentColor;
     public final long borderColor;
@@ -29,7 +29,7 @@ public final class OutlinedSearchInvoker implements Function2 {
 
     public OutlinedSearchInvoker(
         String label,
-        d_2 modifier,
+        Modifier modifier,
         long backgroundColor,
         long contentColor,
         long borderColor,
@@ -66,7 +66,7 @@ public final class OutlinedSearchInvoker implements Function2 {
         // The locals mirror the fields one to one. ShadowedText takes them in declaration order,
         // and its three adjacent long colors plus the long elevation cannot be told apart by type.
         String value = this.label;
-        d_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         long backgroundColor = this.backgroundColor;
         long contentColor = this.contentColor;
         long borderColor = this.borderColor;

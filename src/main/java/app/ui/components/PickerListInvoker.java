@@ -1,24 +1,23 @@
 package app.ui.components;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import core.support.ChangedFlags;
-import core.support.Composer;
-import scroll.ScrollStateHolder;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import layout.Arrangement;
-import placement.Layout;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Function2 with the same fields and flag handling as PickerInvoker. The only difference is that
  * it calls contentRow instead of centeredRow.
  */
 public final class PickerListInvoker implements Function2 {
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final Arrangement.Horizontal options;
-    public final Layout.ArrangementVertical selection;
-    public final ScrollStateHolder state;
+    public final androidx.compose.foundation.layout.Arrangement.ArrangementVertical selection;
+    public final LazyListState state;
     public final ComposableLambda colors;
     public final int flagsA;
     public final int flagsB;
@@ -27,7 +26,7 @@ public final class PickerListInvoker implements Function2 {
      * arg and value are stored as options and selection. They go back to contentRow in the same
      * positions.
      */
-    public PickerListInvoker(d_2 modifier, Arrangement.Horizontal arg, Layout.ArrangementVertical value, ScrollStateHolder state, ComposableLambda colors, int flagsA, int flagsB) {
+    public PickerListInvoker(Modifier modifier, Arrangement.Horizontal arg, androidx.compose.foundation.layout.Arrangement.ArrangementVertical value, LazyListState state, ComposableLambda colors, int flagsA, int flagsB) {
         this.modifier = modifier;
         this.options = arg;
         this.selection = value;

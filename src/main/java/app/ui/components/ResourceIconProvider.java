@@ -1,7 +1,7 @@
 package app.ui.components;
 
-import resources.DrawableResource;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 import app.collections.ResourceReader;
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -29,7 +29,7 @@ public final class ResourceIconProvider implements Function0 {
                 // cached here.
                 return new DrawableResource(
                     "drawable:clipboard_blank",
-                    ResourceReader.readResource(new ResourcePath(
+                    ResourceReader.readResource(new ResourceItem(
                         EmptySet.INSTANCE,
                         "composeResources/galrelor.designsystem.generated.resources/drawable/clipboard_blank.xml"
                     ))

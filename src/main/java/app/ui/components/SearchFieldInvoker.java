@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import core.support.ChangedFlags;
-import core.support.Composer;
-import text.FontWeight;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SearchFieldInvoker implements Function2 {
     public final String placeholder;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final long backgroundColor;
     public final long contentColor;
     public final long borderColor;
@@ -30,7 +30,7 @@ public final class SearchFieldInvoker implements Function2 {
     /**
      * The parameter flags2 is stored as maxLines and passed in that position.
      */
-    public SearchFieldInvoker(String placeholder, d_2 modifier, long backgroundColor, long contentColor, long borderColor, FontWeight shape, long elevation, int flags2, boolean enabled, int keyboardType, Function1 onValueChange, int flagsA, int flagsB, int flagsC) {
+    public SearchFieldInvoker(String placeholder, Modifier modifier, long backgroundColor, long contentColor, long borderColor, FontWeight shape, long elevation, int flags2, boolean enabled, int keyboardType, Function1 onValueChange, int flagsA, int flagsB, int flagsC) {
         this.placeholder = placeholder;
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;

@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import core.support.ChangedFlags;
-import core.support.Composer;
-import graphics.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 public final class SliderInvoker implements Function2 {
     public final String label;
     public final Painter textStyle;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final float progress;
     public final boolean enabled;
 
-    public SliderInvoker(String label, Painter textStyle, d_2 modifier, long color, float progress, boolean enabled, int unusedFlags) {
+    public SliderInvoker(String label, Painter textStyle, Modifier modifier, long color, float progress, boolean enabled, int unusedFlags) {
         this.label = label;
         this.textStyle = textStyle;
         this.modifier = modifier;

@@ -20,7 +20,7 @@ public final class SpacedSectionLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // Only changedFlags gets bit 0 set, so 6 becomes 7. flags is forwarded unchanged as the last
       // argument.
-      CheckoutSectionsKt.ColoredSpacer(this.color, this.spacing, (C0.i_2) composer, C0.N0_2.a(this.changedFlags | 1), this.flags);
+      CheckoutSectionsKt.ColoredSpacer(this.color, this.spacing, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.flags);
       return Unit.INSTANCE;
    }
 }

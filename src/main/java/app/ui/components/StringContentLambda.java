@@ -13,7 +13,7 @@ public final class StringContentLambda implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       // Always passes 1. The constructor's changed value is not kept.
-      Components.Label(this.text, (C0.i_2) composer, C0.N0_2.a(1));
+      Components.Label(this.text, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 }

@@ -13,7 +13,7 @@ public final class StringSectionLambda implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       // Same shape as StringContentLambda but renders Caption. It always passes 1.
-      Components.Caption(this.text, (C0.i_2) composer, C0.N0_2.a(1));
+      Components.Caption(this.text, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 }

@@ -24,14 +24,14 @@ public final class SwitchActionLambda implements Function2 {
             case 0:
                 // The second argument must be a non-null Number. It is unboxed and its value is
                 // otherwise ignored.
-                C0.i_2 composer = (C0.i_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                BottomSheetKt.SheetContent((K0.b_2) this.f$0, composer, C0.N0_2.a(7));
+                BottomSheetKt.SheetContent((androidx.compose.runtime.internal.ComposableLambdaImpl) this.f$0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
-                C0.i_2 composer2 = (C0.i_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                AddressScreenKt.typeField((AddressScreenState) this.f$0, composer2, C0.N0_2.a(1));
+                AddressScreenKt.typeField((AddressScreenState) this.f$0, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

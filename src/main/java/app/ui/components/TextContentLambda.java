@@ -17,7 +17,7 @@ public final class TextContentLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // Same shape as IconLabelLambda but renders BodyText. The fixed 1 replaces the constructor's
       // changed argument.
-      LabelTextKt.BodyText(C0.N0_2.a(1), (C0.i_2) composer, this.modifier, this.text);
+      LabelTextKt.BodyText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) composer, this.modifier, this.text);
       return Unit.INSTANCE;
    }
 }

@@ -12,15 +12,15 @@ public final class TextFieldLambda implements Function2 {
    public final Function2 onValueChange;
    public final boolean enabled;
    public final boolean readOnly;
-   public final D1.X_2 textStyle;
+   public final androidx.compose.ui.text.input.VisualTransformation textStyle;
    public final j0.k shape;
    public final boolean singleLine;
-   public final K0.b_2 colors;
-   public final K0.b_2 interactionSource;
-   public final K0.b_2 contentPadding;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl colors;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl interactionSource;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl contentPadding;
    public final Function2 trailingContent;
-   public final x0.J0_2 contentPadding2;
-   public final r0.a_2 border;
+   public final androidx.compose.material.TextFieldColors contentPadding2;
+   public final androidx.compose.foundation.shape.CornerBasedShape border;
    public final int changedFlags;
 
    public TextFieldLambda(
@@ -28,15 +28,15 @@ public final class TextFieldLambda implements Function2 {
       Function2 onValueChange,
       boolean enabled,
       boolean readOnly,
-      D1.X_2 textStyle,
+      androidx.compose.ui.text.input.VisualTransformation textStyle,
       j0.k shape,
       boolean singleLine,
-      K0.b_2 colors,
-      K0.b_2 interactionSource,
-      K0.b_2 contentPadding,
+      androidx.compose.runtime.internal.ComposableLambdaImpl colors,
+      androidx.compose.runtime.internal.ComposableLambdaImpl interactionSource,
+      androidx.compose.runtime.internal.ComposableLambdaImpl contentPadding,
       Function2 trailingContent,
-      x0.J0_2 contentPadding2,
-      r0.a_2 border,
+      androidx.compose.material.TextFieldColors contentPadding2,
+      androidx.compose.foundation.shape.CornerBasedShape border,
       int changedFlags
    ) {
       this.value = value;
@@ -58,7 +58,7 @@ public final class TextFieldLambda implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       // The order is positional. enabled, readOnly and singleLine are all boolean, and three
-      // fields are K0.b_2, so a reordering compiles silently. changedFlags gets bit 0 set.
+      // fields are androidx.compose.runtime.internal.ComposableLambdaImpl, so a reordering compiles silently. changedFlags gets bit 0 set.
       InputFields.BorderedChip(
          this.value,
          this.onValueChange,
@@ -73,8 +73,8 @@ public final class TextFieldLambda implements Function2 {
          this.trailingContent,
          this.contentPadding2,
          this.border,
-         (C0.i_2) composer,
-         C0.N0_2.a(this.changedFlags | 1)
+         (androidx.compose.runtime.Composer) composer,
+         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
       );
       return Unit.INSTANCE;
    }

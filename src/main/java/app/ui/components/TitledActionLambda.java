@@ -26,7 +26,7 @@ public final class TitledActionLambda implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       // flags is forwarded with bit 0 set, so 4 becomes 5.
-      Components.ItemWithSubtitle(this.icon, this.title, this.subtitle, this.onClick, (C0.i_2) composer, C0.N0_2.a(this.flags | 1));
+      Components.ItemWithSubtitle(this.icon, this.title, this.subtitle, this.onClick, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
       return Unit.INSTANCE;
    }
 }

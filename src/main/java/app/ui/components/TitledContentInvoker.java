@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TitledContentInvoker implements Function2 {
     public final String title;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final boolean selected;
     public final Function0 onSelect;
     public final int updateFlags;
@@ -23,7 +23,7 @@ public final class TitledContentInvoker implements Function2 {
      * The constructor takes its arguments in a different order from the fields. The two ints come
      * first and become updateFlags and sizeFlags, and label becomes title.
      */
-    public TitledContentInvoker(int flags, int flags2, d_2 modifier, String label, Function0 onClick, boolean isSelected) {
+    public TitledContentInvoker(int flags, int flags2, Modifier modifier, String label, Function0 onClick, boolean isSelected) {
         this.title = label;
         this.modifier = modifier;
         this.selected = isSelected;
@@ -41,7 +41,7 @@ public final class TitledContentInvoker implements Function2 {
         int changedFlags = ChangedFlags.updateChangedFlags(this.updateFlags | 1);
         int sizeFlags = this.sizeFlags;
         String labelText = this.title;
-        d_2 rowModifier = this.modifier;
+        Modifier rowModifier = this.modifier;
         Function0 onClickButton = this.onSelect;
         boolean isSelected = this.selected;
         LabeledButtonKt.LabeledButton(changedFlags, sizeFlags, composer, rowModifier, labelText, onClickButton, isSelected);

@@ -19,7 +19,7 @@ public final class ToggleActionLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // Always passes 1. The constructor's changed argument is not stored, so it has no effect
       // here.
-      SelectableTextKt.SelectableText(this.label, this.checked, this.onClick, (C0.i_2) composer, C0.N0_2.a(1));
+      SelectableTextKt.SelectableText(this.label, this.checked, this.onClick, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 }

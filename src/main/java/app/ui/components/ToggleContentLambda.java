@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
 
 public final class ToggleContentLambda implements Function2 {
    public final String label;
-   public final K0.b_2 style;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl style;
    public final boolean checked;
    public final boolean enabled;
    public final Function0 onCheckedChange;
    public final int changedFlags;
    public final int changedFlags2;
 
-   public ToggleContentLambda(String label, K0.b_2 style, boolean checked, boolean enabled, Function0 onCheckedChange, int changedFlags, int changedFlags2) {
+   public ToggleContentLambda(String label, androidx.compose.runtime.internal.ComposableLambdaImpl style, boolean checked, boolean enabled, Function0 onCheckedChange, int changedFlags, int changedFlags2) {
       this.label = label;
       this.style = style;
       this.checked = checked;
@@ -33,8 +33,8 @@ public final class ToggleContentLambda implements Function2 {
          this.checked,
          this.enabled,
          this.onCheckedChange,
-         (C0.i_2) composer,
-         C0.N0_2.a(this.changedFlags | 1),
+         (androidx.compose.runtime.Composer) composer,
+         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
          this.changedFlags2
       );
       return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.ui.components;
 
 import core.support.ChangedFlags;
-import core.support.Composer;
-import graphics.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

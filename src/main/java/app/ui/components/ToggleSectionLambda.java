@@ -20,7 +20,7 @@ public final class ToggleSectionLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // changedFlags gets bit 0 set, so 4 becomes 5. changedFlags2 is forwarded unchanged as the
       // last argument.
-      ChipLayouts.chipContainer(this.checked, this.content, (C0.i_2) composer, C0.N0_2.a(this.changedFlags | 1), this.changedFlags2);
+      ChipLayouts.chipContainer(this.checked, this.content, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
       return Unit.INSTANCE;
    }
 }

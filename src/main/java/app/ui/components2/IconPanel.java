@@ -1,25 +1,25 @@
 package app.ui.components2;
 
 import androidx.compose.ui.Modifier;
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import K0.b_2;
-import O0.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.BiasAlignment;
 
 /**
- * Replays one SectionContainer call, passing $icon as the modifier and $text as the b_2 content.
+ * Replays one SectionContainer call, passing $icon as the modifier and $text as the ComposableLambdaImpl content.
  */
-public final class IconPanel implements Function2<i_2, Integer, Unit> {
+public final class IconPanel implements Function2<Composer, Integer, Unit> {
     public final int $changed;
     public final long $contentColor;
     public final Modifier $icon;
-    public final f_2 $modifier;
-    public final b_2 $text;
+    public final BiasAlignment $modifier;
+    public final ComposableLambdaImpl $text;
 
-    public IconPanel(Modifier modifier, long j, f_2 layout, b_2 composableLambda, int i) {
+    public IconPanel(Modifier modifier, long j, BiasAlignment layout, ComposableLambdaImpl composableLambda, int i) {
         this.$icon = modifier;
         this.$contentColor = j;
         this.$modifier = layout;
@@ -28,11 +28,11 @@ public final class IconPanel implements Function2<i_2, Integer, Unit> {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Unit invoke(i_2 composer, Integer num) {
+    public final Unit invoke(Composer composer, Integer num) {
         num.intValue();
         // The low bit of $changed is always set before N0_2.a is called, and the Integer argument
         // is ignored.
-        SectionComposables.SectionContainer(this.$icon, this.$contentColor, this.$modifier, this.$text, composer, N0_2.a(this.$changed | 1));
+        SectionComposables.SectionContainer(this.$icon, this.$contentColor, this.$modifier, this.$text, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package app.ui.components2;
 
 import androidx.compose.ui.Modifier;
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import a1.b_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Replays one ListItemKt.SectionHeader call with the captured modifier, painter, two strings and
  * two long values.
  */
-public final class LabelWithTitle implements Function2<i_2, Integer, Unit> {
+public final class LabelWithTitle implements Function2<Composer, Integer, Unit> {
     public final Modifier $modifier;
-    public final b_2 $subtitle;
+    public final Painter $subtitle;
     public final String $title;
     public final String $value;
     public final long $valueColor;
     public final long $valueStyle;
 
-    public LabelWithTitle(Modifier modifier, b_2 painter, String str, String str2, long j, long j2, int i) {
+    public LabelWithTitle(Modifier modifier, Painter painter, String str, String str2, long j, long j2, int i) {
         this.$modifier = modifier;
         this.$subtitle = painter;
         this.$title = str;
@@ -30,11 +30,11 @@ public final class LabelWithTitle implements Function2<i_2, Integer, Unit> {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Unit invoke(i_2 composer, Integer num) {
+    public final Unit invoke(Composer composer, Integer num) {
         // Unboxing throws NullPointerException if the Integer is null; its value is not used
         // afterwards.
         num.intValue();
-        ListItemKt.SectionHeader(this.$modifier, this.$subtitle, this.$title, this.$value, this.$valueColor, this.$valueStyle, composer, N0_2.a(1));
+        ListItemKt.SectionHeader(this.$modifier, this.$subtitle, this.$title, this.$value, this.$valueColor, this.$valueStyle, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,27 @@
 package app.ui.components2;
 
 import androidx.compose.ui.Modifier;
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import a1.b_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Replays one ListItemKt.SectionContent call and, unlike LabelWithTitle, keeps the int it was
  * built with as $changed.
  */
-public final class LabelWithTitleSized implements Function2<i_2, Integer, Unit> {
+public final class LabelWithTitleSized implements Function2<Composer, Integer, Unit> {
     public final int $changed;
     public final Modifier $modifier;
-    public final b_2 $subtitle;
+    public final Painter $subtitle;
     public final String $title;
     public final String $value;
     public final long $valueColor;
     public final long $valueStyle;
 
-    public LabelWithTitleSized(Modifier modifier, b_2 painter, String str, String str2, long j, long j2, int i) {
+    public LabelWithTitleSized(Modifier modifier, Painter painter, String str, String str2, long j, long j2, int i) {
         this.$modifier = modifier;
         this.$subtitle = painter;
         this.$title = str;
@@ -32,11 +32,11 @@ public final class LabelWithTitleSized implements Function2<i_2, Integer, Unit> 
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Unit invoke(i_2 composer, Integer num) {
+    public final Unit invoke(Composer composer, Integer num) {
         num.intValue();
         // The low bit of $changed is always set before N0_2.a is called, and the Integer argument
         // is ignored.
-        ListItemKt.SectionContent(this.$modifier, this.$subtitle, this.$title, this.$value, this.$valueColor, this.$valueStyle, composer, N0_2.a(this.$changed | 1));
+        ListItemKt.SectionContent(this.$modifier, this.$subtitle, this.$title, this.$value, this.$valueColor, this.$valueStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * order of that call.
  */
 public final class ButtonStyleComposable implements Function2 {
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float elevation;
     public final boolean enabled;
     public final boolean pressed;
@@ -31,7 +31,7 @@ public final class ButtonStyleComposable implements Function2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public ButtonStyleComposable(androidx.compose.ui.d_2 modifier, float elevation, boolean enabled, boolean pressed, boolean focused, boolean hovered, boolean selected, int variant, Integer badgeCount, boolean loading, String text, String subtitle, Function0 onClick, String contentDescription, Function0 onLongClick, int changedFlags, int changedFlags2, int defaultFlags) {
+    public ButtonStyleComposable(androidx.compose.ui.Modifier modifier, float elevation, boolean enabled, boolean pressed, boolean focused, boolean hovered, boolean selected, int variant, Integer badgeCount, boolean loading, String text, String subtitle, Function0 onClick, String contentDescription, Function0 onLongClick, int changedFlags, int changedFlags2, int defaultFlags) {
         this.modifier = modifier;
         this.elevation = elevation;
         this.enabled = enabled;
@@ -54,13 +54,13 @@ public final class ButtonStyleComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        C0.i_2 composer = (C0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Only the first flags word gets bit 0 set. For example, changedFlags 8 become 9, while
         // changedFlags2 8 stay 8.
-        int updatedFlags = C0.N0_2.a(this.changedFlags | 1);
-        int updatedFlags2 = C0.N0_2.a(this.changedFlags2);
-        androidx.compose.ui.d_2 modifier = this.modifier;
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
+        androidx.compose.ui.Modifier modifier = this.modifier;
         float elevation = this.elevation;
         boolean enabled = this.enabled;
         boolean pressed = this.pressed;

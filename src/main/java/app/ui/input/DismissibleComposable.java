@@ -18,10 +18,10 @@ public final class DismissibleComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        C0.i_2 composer = (C0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The flags are fixed at 7 here, not 1 as in the other fixed-flag wrappers.
-        DismissibleComposables.dismissible(this.visible, this.onDismiss, composer, C0.N0_2.a(7));
+        DismissibleComposables.dismissible(this.visible, this.onDismiss, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class DispatchRunnable implements Function0 {
             case 0:
                 // The holder is set to false before ClearEvent is sent.
                 Boolean falseValue = Boolean.FALSE;
-                ((C0.p0_2) this.target).setValue(falseValue);
+                ((androidx.compose.runtime.MutableState) this.target).setValue(falseValue);
                 ActionViewModel.Event.ClearEvent clearEvent = ActionViewModel.Event.ClearEvent.INSTANCE;
                 ((ActionViewModel) this.viewModel).send(clearEvent);
                 break;

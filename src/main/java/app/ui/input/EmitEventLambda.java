@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class EmitEventLambda implements Function0 {
     public final ActionSink sink;
-    public final C0.p0_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public EmitEventLambda(ActionSink sink, C0.p0_2 stateHolder) {
+    public EmitEventLambda(ActionSink sink, androidx.compose.runtime.MutableState stateHolder) {
         this.sink = sink;
         this.stateHolder = stateHolder;
     }

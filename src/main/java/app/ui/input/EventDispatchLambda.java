@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class EventDispatchLambda implements Function1 {
     public final ActionSink sink;
-    public final C0.p0_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public EventDispatchLambda(ActionSink sink, C0.p0_2 stateHolder) {
+    public EventDispatchLambda(ActionSink sink, androidx.compose.runtime.MutableState stateHolder) {
         this.sink = sink;
         this.stateHolder = stateHolder;
     }

@@ -27,11 +27,11 @@ public final class FloatActionComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        C0.i_2 composer = (C0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is always set on the stored flags. For example, flags 2 become 3, and flags 3 stay
         // 3.
-        int updatedFlags = C0.N0_2.a(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         FloatFieldComposables.floatActionField(this.weight, updatedFlags, composer, this.style, this.onClick, this.enabled, this.visible);
         return Unit.INSTANCE;
     }

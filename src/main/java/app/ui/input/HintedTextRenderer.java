@@ -3,7 +3,7 @@ package app.ui.input;
 import androidx.compose.ui.Modifier;
 
 import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import app.compose.content2.ComposeStyle;
 import app.layout.Layout;
 import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

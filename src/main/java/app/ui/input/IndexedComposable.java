@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 public final class IndexedComposable implements Function2 {
     public final boolean enabled;
     public final int index;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public IndexedComposable(boolean enabled, int index, androidx.compose.ui.d_2 modifier, int ignoredFlags) {
+    public IndexedComposable(boolean enabled, int index, androidx.compose.ui.Modifier modifier, int ignoredFlags) {
         this.enabled = enabled;
         this.index = index;
         this.modifier = modifier;
@@ -19,10 +19,10 @@ public final class IndexedComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        C0.i_2 composer = (C0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The flags passed on are always 1.
-        ActionComposables.indexedButton(this.enabled, this.index, this.modifier, composer, C0.N0_2.a(1));
+        ActionComposables.indexedButton(this.enabled, this.index, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.input;
 
 import core.support.ChangedFlags;
-import core.support.Composer;
-import flow.MutableStateFlow;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import app.list.ListStyle;
 import app.paymentsheet.callbacks.PaymentSheetModel;
 import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

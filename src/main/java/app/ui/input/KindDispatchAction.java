@@ -1,6 +1,6 @@
 package app.ui.input;
 
-import core.support.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberDestinations;
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState;
@@ -21,10 +21,10 @@ public final class KindDispatchAction implements Function0 {
     public final Object invoke() {
         // The kind selects which of the shared actions runs on the target.
         switch (kind) {
-            // Kind 0 flips the Boolean held in target, which must be a MutableState2. A null value
+            // Kind 0 flips the Boolean held in target, which must be a MutableState. A null value
             // throws on unboxing.
             case 0: {
-                MutableState2 mutableState = (MutableState2) target;
+                MutableState mutableState = (MutableState) target;
                 boolean current = ((Boolean) mutableState.getValue()).booleanValue();
                 if (!current) {
                     mutableState.setValue(Boolean.TRUE);

@@ -4,7 +4,7 @@ import app.navigation.FragmentNavigator;
 
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionContract;
 
-import core.support.MutableState2;
+import androidx.compose.runtime.MutableState;
 import fr.galrelor.presentation.conversation.chat.ChatFragment;
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberDestinations;
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState;
@@ -29,7 +29,7 @@ public final class KindDispatchSupplier implements Function0 {
         switch (kind) {
             // Kind 0 always stores FALSE in the target state, whatever it held before.
             case 0: {
-                MutableState2 state = (MutableState2) target;
+                MutableState state = (MutableState) target;
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

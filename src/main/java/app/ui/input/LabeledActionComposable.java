@@ -20,10 +20,10 @@ public final class LabeledActionComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        C0.i_2 composer = (C0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // In this call the flags come before the composer, and they are always 1.
-        LabeledActionComposables.labeledAction(C0.N0_2.a(1), composer, this.label, this.onClick, this.onLongClick);
+        LabeledActionComposables.labeledAction(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.label, this.onClick, this.onLongClick);
         return Unit.INSTANCE;
     }
 }

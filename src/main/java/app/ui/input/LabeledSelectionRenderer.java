@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import app.selection.ConfigHolder;
 import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

@@ -22,12 +22,12 @@ public final class ListSelectionComposable implements Function2 {
     public final ConfigHolder config;
     public final CallbackHolder callbacks;
     public final Function1 onChange;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onDone;
     public final int flags;
     public final int flags2;
 
-    public ListSelectionComposable(boolean enabled, List items, String title, ListState state, List options, Function1 onSelect, ConfigHolder config, CallbackHolder callbacks, Function1 onChange, androidx.compose.ui.d_2 modifier, Function0 onDone, int flags, int flags2) {
+    public ListSelectionComposable(boolean enabled, List items, String title, ListState state, List options, Function1 onSelect, ConfigHolder config, CallbackHolder callbacks, Function1 onChange, androidx.compose.ui.Modifier modifier, Function0 onDone, int flags, int flags2) {
         this.enabled = enabled;
         this.items = items;
         this.title = title;
@@ -45,11 +45,11 @@ public final class ListSelectionComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        C0.i_2 composer = (C0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Only flags gets bit 0 set, and flags2 is passed on unchanged. For example, flags 4
         // become 5, while flags2 4 stay 4.
-        int updatedFlags = C0.N0_2.a(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function0 onDone = this.onDone;
         int flags2 = this.flags2;
         // items and options are both Lists, and onSelect and onChange are both Function1. Swapping

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ModifierComposable implements Function2 {
     public final ActionSink sink;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
-    public ModifierComposable(ActionSink sink, androidx.compose.ui.d_2 modifier, int flags) {
+    public ModifierComposable(ActionSink sink, androidx.compose.ui.Modifier modifier, int flags) {
         this.sink = sink;
         this.modifier = modifier;
         this.flags = flags;
@@ -19,10 +19,10 @@ public final class ModifierComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        C0.i_2 composer = (C0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is set on the stored flags. For example, flags 2 become 3.
-        int updatedFlags = C0.N0_2.a(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ModifierComposables.drawModifierButton(this.sink, this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }

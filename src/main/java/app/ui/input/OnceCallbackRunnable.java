@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class OnceCallbackRunnable implements Function0 {
     public final CallbackHolder callbacks;
-    public final C0.p0_2 shownState;
+    public final androidx.compose.runtime.MutableState shownState;
 
-    public OnceCallbackRunnable(CallbackHolder callbacks, C0.p0_2 shownState) {
+    public OnceCallbackRunnable(CallbackHolder callbacks, androidx.compose.runtime.MutableState shownState) {
         this.callbacks = callbacks;
         this.shownState = shownState;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        C0.p0_2 shownState = this.shownState;
+        androidx.compose.runtime.MutableState shownState = this.shownState;
         if (!((Boolean) shownState.getValue()).booleanValue()) {
             this.callbacks.onShown.invoke();
         }

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import app.paymentsheet.callbacks.PaymentSheetModel;
 import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

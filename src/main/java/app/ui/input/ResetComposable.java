@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 public final class ResetComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        C0.i_2 composer = (C0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
-        FloatFieldComposables.resetField(C0.N0_2.a(1), composer);
+        FloatFieldComposables.resetField(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ResetOrNavigateRunnable implements Function0 {
         switch (this.kind) {
             case 0:
                 Boolean falseValue = Boolean.FALSE;
-                ((C0.p0_2) this.target).setValue(falseValue);
+                ((androidx.compose.runtime.MutableState) this.target).setValue(falseValue);
                 break;
             default:
                 Gf.O0_2.b((SettingsFragment) this.target).q(2131428002, null, null);

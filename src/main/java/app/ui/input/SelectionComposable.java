@@ -18,12 +18,12 @@ public final class SelectionComposable implements Function2 {
     public final List items;
     public final ConfigHolder config;
     public final CallbackHolder callbacks;
-    public final l0.Q_2 colors;
+    public final androidx.compose.foundation.layout.PaddingValues colors;
     public final Function1 onSelect;
     public final Function0 onDismiss;
     public final int flags;
 
-    public SelectionComposable(boolean enabled, String label, List items, ConfigHolder config, CallbackHolder callbacks, l0.Q_2 colors, Function1 onSelect, Function0 onDismiss, int flags) {
+    public SelectionComposable(boolean enabled, String label, List items, ConfigHolder config, CallbackHolder callbacks, androidx.compose.foundation.layout.PaddingValues colors, Function1 onSelect, Function0 onDismiss, int flags) {
         this.enabled = enabled;
         this.label = label;
         this.items = items;
@@ -37,11 +37,11 @@ public final class SelectionComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        C0.i_2 composer = (C0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is set on the stored flags before the call. For example, flags 0 become 1, and odd
         // flags stay the same.
-        int updatedFlags = C0.N0_2.a(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The items list is passed as the same reference stored by the constructor.
         SelectionComposables.selectionContent(this.enabled, this.label, this.items, this.config, this.callbacks, this.colors, this.onSelect, this.onDismiss, composer, updatedFlags);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class SetTrueOrInvokeRunnable implements Function0 {
         switch (this.kind) {
             case 0:
                 Boolean trueValue = Boolean.TRUE;
-                ((C0.p0_2) this.target).setValue(trueValue);
+                ((androidx.compose.runtime.MutableState) this.target).setValue(trueValue);
                 break;
             default:
                 ((Function0) this.target).invoke();

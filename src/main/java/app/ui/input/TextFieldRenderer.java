@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import app.countrypicker.ConfigKey;
 import core.support.ChangedFlags;
-import core.support.Composer;
-import flow.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.TextFieldColors;
 
 import java.util.List;
 import java.util.Set;

@@ -23,10 +23,10 @@ public final class TimedActionComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        C0.i_2 composer = (C0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The flags passed on are always 1, whatever value the caller supplies.
-        FloatFieldComposables.timedActionField(this.index, this.enabled, this.timeoutMillis, this.onAction, composer, C0.N0_2.a(1));
+        FloatFieldComposables.timedActionField(this.index, this.enabled, this.timeoutMillis, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.labels;
 
-import assets.DrawableResource;
-import assets.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import app.collections.ResourceReader;
 
@@ -24,7 +24,7 @@ public final class ResourceLambda implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new DrawableResource("drawable:illustration", ResourceReader.read(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/illustration.xml")));
+                return new DrawableResource("drawable:illustration", ResourceReader.read(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/illustration.xml")));
         }
     }
 }

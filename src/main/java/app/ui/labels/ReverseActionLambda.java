@@ -2,7 +2,7 @@ package app.ui.labels;
 
 import core.support.ChangedFlags;
 
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

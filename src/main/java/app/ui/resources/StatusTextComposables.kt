@@ -1,12 +1,12 @@
 package app.ui.resources
 
-import O0.d_2
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import app.colors.AppDimens
 import app.colors.ColorToken
 import components.ColoredText
-import l0.b_2
+import androidx.compose.foundation.layout.Arrangement
 import t1.c_2
 import x0.w1_2
 
@@ -15,8 +15,8 @@ object StatusTextComposables {
     @Composable
     fun StatusText(status: Boolean?, text: String) {
         Column(
-            verticalArrangement = b_2.g(AppDimens.compactContentSpacing),
-            horizontalAlignment = d_2.a_2.k,
+            verticalArrangement = Arrangement.g(AppDimens.compactContentSpacing),
+            horizontalAlignment = Alignment.a_2.k,
         ) {
             // Each of true, false and null picks its own icon and tint, and exactly one icon is
             // drawn.

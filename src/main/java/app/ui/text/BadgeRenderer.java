@@ -1,19 +1,19 @@
 package app.ui.text;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import text.platform.S_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Replays captionText with the same field set as TextBlockRenderer; only the target call differs.
  */
 public final class BadgeRenderer implements Function2 {
     public final String text;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.a_2 modifier;
     public final long color;
     public final long backgroundColor;
     public final long disabledColor;
@@ -22,9 +22,9 @@ public final class BadgeRenderer implements Function2 {
     public final boolean enabled;
     public final int minLines;
     public final int padding;
-    public final S_2 textStyle;
+    public final TextStyle textStyle;
 
-    public BadgeRenderer(String $text, androidx.compose.ui.d_2.a_2 $modifier, long $color, long $backgroundColor, long $disabledColor, long $borderColor, int $maxLines, boolean $enabled, int $minLines, int $padding, S_2 $textStyle, int flags) {
+    public BadgeRenderer(String $text, androidx.compose.ui.Modifier.a_2 $modifier, long $color, long $backgroundColor, long $disabledColor, long $borderColor, int $maxLines, boolean $enabled, int $minLines, int $padding, TextStyle $textStyle, int flags) {
         this.text = $text;
         this.modifier = $modifier;
         this.color = $color;
@@ -40,11 +40,11 @@ public final class BadgeRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i_2 $composer = (i_2) obj;
+        Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         // Four long colors sit side by side, so a swapped pair compiles and draws the wrong
         // colors.
-        ThemedTextKt.captionText(this.text, this.modifier, this.color, this.backgroundColor, this.disabledColor, this.borderColor, this.maxLines, this.enabled, this.minLines, this.padding, this.textStyle, $composer, N0_2.a(1));
+        ThemedTextKt.captionText(this.text, this.modifier, this.color, this.backgroundColor, this.disabledColor, this.borderColor, this.maxLines, this.enabled, this.minLines, this.padding, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.text;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class BorderRenderer implements Function2 {
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final float width;
     public final long borderColor;
@@ -17,7 +17,7 @@ public final class BorderRenderer implements Function2 {
     /**
      * Of the two trailing ints, only the second is kept, as $changed.
      */
-    public BorderRenderer(androidx.compose.ui.d_2 $modifier, long $color, float $width, long $borderColor, int $lineCount, int flags, int $changed) {
+    public BorderRenderer(androidx.compose.ui.Modifier $modifier, long $color, float $width, long $borderColor, int $lineCount, int flags, int $changed) {
         this.modifier = $modifier;
         this.color = $color;
         this.width = $width;
@@ -28,11 +28,11 @@ public final class BorderRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i_2 $composer = (i_2) obj;
+        Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         // After the composer comes a wrapped fixed 1, then $changed as stored. Swapping them
         // changes what Separator receives.
-        SeparatorLine.Separator(this.modifier, this.color, this.width, this.borderColor, this.lineCount, $composer, N0_2.a(1), this.$changed);
+        SeparatorLine.Separator(this.modifier, this.color, this.width, this.borderColor, this.lineCount, $composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$changed);
         return Unit.a;
     }
 }

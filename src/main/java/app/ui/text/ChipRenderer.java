@@ -1,33 +1,33 @@
 package app.ui.text;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import l0.Q_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import x0.w0_2;
-import x0.z0_2;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonElevation;
 
 /**
  * Replays FillWidthLabeledSurface with a captured onClick, label and selection state. The click
  * lambda is forwarded, never run here.
  */
 public final class ChipRenderer implements Function2 {
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.a_2 modifier;
     public final Function0 onClick;
     public final String label;
     public final boolean enabled;
     public final boolean selected;
-    public final z0_2 colors;
-    public final r0.a_2 shape;
-    public final w0_2 textStyle;
-    public final Q_2 elevation;
+    public final ButtonElevation colors;
+    public final androidx.compose.foundation.shape.CornerBasedShape shape;
+    public final ButtonColors textStyle;
+    public final PaddingValues elevation;
 
-    public ChipRenderer(androidx.compose.ui.d_2.a_2 $modifier, Function0 $onClick, String $label, boolean $enabled, boolean $selected, z0_2 $colors, r0.a_2 $shape, w0_2 $textStyle, Q_2 $elevation, int flags) {
+    public ChipRenderer(androidx.compose.ui.Modifier.a_2 $modifier, Function0 $onClick, String $label, boolean $enabled, boolean $selected, ButtonElevation $colors, androidx.compose.foundation.shape.CornerBasedShape $shape, ButtonColors $textStyle, PaddingValues $elevation, int flags) {
         this.modifier = $modifier;
         this.onClick = $onClick;
         this.label = $label;
@@ -41,10 +41,10 @@ public final class ChipRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i_2 $composer = (i_2) obj;
+        Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         // A fixed 1 is passed after the composer on every call.
-        PaddedSurface.FillWidthLabeledSurface(this.modifier, this.onClick, this.label, this.enabled, this.selected, this.colors, this.shape, this.textStyle, this.elevation, $composer, N0_2.a(1));
+        PaddedSurface.FillWidthLabeledSurface(this.modifier, this.onClick, this.label, this.enabled, this.selected, this.colors, this.shape, this.textStyle, this.elevation, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

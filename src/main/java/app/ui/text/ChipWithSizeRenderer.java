@@ -1,35 +1,35 @@
 package app.ui.text;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import l0.Q_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import x0.w0_2;
-import x0.z0_2;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonElevation;
 
 /**
  * Holds the same inputs as ChipRenderer, but keeps two change values and renders through
  * LabeledSurface.
  */
 public final class ChipWithSizeRenderer implements Function2 {
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
     public final String label;
     public final boolean enabled;
     public final boolean selected;
-    public final z0_2 colors;
-    public final r0.a_2 shape;
-    public final w0_2 textStyle;
-    public final Q_2 elevation;
+    public final ButtonElevation colors;
+    public final androidx.compose.foundation.shape.CornerBasedShape shape;
+    public final ButtonColors textStyle;
+    public final PaddingValues elevation;
     public final int $changed;
     public final int $changed1;
 
-    public ChipWithSizeRenderer(androidx.compose.ui.d_2 $modifier, Function0 $onClick, String $label, boolean $enabled, boolean $selected, z0_2 $colors, r0.a_2 $shape, w0_2 $textStyle, Q_2 $elevation, int $changed, int $changed1) {
+    public ChipWithSizeRenderer(androidx.compose.ui.Modifier $modifier, Function0 $onClick, String $label, boolean $enabled, boolean $selected, ButtonElevation $colors, androidx.compose.foundation.shape.CornerBasedShape $shape, ButtonColors $textStyle, PaddingValues $elevation, int $changed, int $changed1) {
         this.modifier = $modifier;
         this.onClick = $onClick;
         this.label = $label;
@@ -45,11 +45,11 @@ public final class ChipWithSizeRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i_2 $composer = (i_2) obj;
+        Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         // Both values are wrapped, but only $changed gets its lowest bit set. With 2 and 2,
         // LabeledSurface receives 3 and 2.
-        PaddedSurface.LabeledSurface(this.modifier, this.onClick, this.label, this.enabled, this.selected, this.colors, this.shape, this.textStyle, this.elevation, $composer, N0_2.a(this.$changed | 1), N0_2.a(this.$changed1));
+        PaddedSurface.LabeledSurface(this.modifier, this.onClick, this.label, this.enabled, this.selected, this.colors, this.shape, this.textStyle, this.elevation, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1));
         return Unit.a;
     }
 }

@@ -1,21 +1,21 @@
 package app.ui.text;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ImagePainterRenderer implements Function2 {
-    public final a1.b_2 painter;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.graphics.painter.Painter painter;
+    public final androidx.compose.ui.Modifier modifier;
     public final long tint;
     public final int $changed;
 
     /**
      * The int after tint is not stored; only the last int becomes $changed.
      */
-    public ImagePainterRenderer(a1.b_2 $painter, androidx.compose.ui.d_2 $modifier, long $tint, int flags, int $changed) {
+    public ImagePainterRenderer(androidx.compose.ui.graphics.painter.Painter $painter, androidx.compose.ui.Modifier $modifier, long $tint, int flags, int $changed) {
         this.painter = $painter;
         this.modifier = $modifier;
         this.tint = $tint;
@@ -24,10 +24,10 @@ public final class ImagePainterRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i_2 $composer = (i_2) obj;
+        Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         // A wrapped fixed 1 goes first, and the stored $changed follows unwrapped.
-        PainterImage.TintedPainter(this.painter, this.modifier, this.tint, $composer, N0_2.a(1), this.$changed);
+        PainterImage.TintedPainter(this.painter, this.modifier, this.tint, $composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$changed);
         return Unit.a;
     }
 }

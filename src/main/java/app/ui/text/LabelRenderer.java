@@ -1,7 +1,7 @@
 package app.ui.text;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,10 +22,10 @@ public final class LabelRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i_2 $composer = (i_2) obj;
+        Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         // The lowest bit of $changed is forced on, so 4 becomes 5 and 5 stays 5.
-        TextFieldKt.SupportingText(this.text, this.enabled, $composer, N0_2.a(this.$changed | 1));
+        TextFieldKt.SupportingText(this.text, this.enabled, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.a;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.text;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import text.platform.S_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Replays subtitleText with text, three colors, fontWeight, letterSpacing, fontStyle, softWrap,
@@ -14,7 +14,7 @@ import text.platform.S_2;
  */
 public final class StyledTextRenderer implements Function2 {
     public final String text;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.a_2 modifier;
     public final long color;
     public final long disabledColor;
     public final long borderColor;
@@ -24,9 +24,9 @@ public final class StyledTextRenderer implements Function2 {
     public final boolean softWrap;
     public final int maxLines;
     public final int overflow;
-    public final S_2 textStyle;
+    public final TextStyle textStyle;
 
-    public StyledTextRenderer(String $text, androidx.compose.ui.d_2.a_2 $modifier, long $color, long $disabledColor, long $borderColor, J1.h_2 $fontWeight, long $letterSpacing, int $fontStyle, boolean $softWrap, int $maxLines, int $overflow, S_2 $textStyle, int flags) {
+    public StyledTextRenderer(String $text, androidx.compose.ui.Modifier.a_2 $modifier, long $color, long $disabledColor, long $borderColor, J1.h_2 $fontWeight, long $letterSpacing, int $fontStyle, boolean $softWrap, int $maxLines, int $overflow, TextStyle $textStyle, int flags) {
         this.text = $text;
         this.modifier = $modifier;
         this.color = $color;
@@ -43,11 +43,11 @@ public final class StyledTextRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i_2 $composer = (i_2) obj;
+        Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         // The order must match subtitleText exactly. letterSpacing and the colors are all long, so
         // a swap still compiles.
-        ThemedTextKt.subtitleText(this.text, this.modifier, this.color, this.disabledColor, this.borderColor, this.fontWeight, this.letterSpacing, this.fontStyle, this.softWrap, this.maxLines, this.overflow, this.textStyle, $composer, N0_2.a(1));
+        ThemedTextKt.subtitleText(this.text, this.modifier, this.color, this.disabledColor, this.borderColor, this.fontWeight, this.letterSpacing, this.fontStyle, this.softWrap, this.maxLines, this.overflow, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

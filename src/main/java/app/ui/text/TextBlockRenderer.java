@@ -1,12 +1,12 @@
 package app.ui.text;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import text.platform.S_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Captures every argument of overlineText so the call can be replayed later with a new composer.
@@ -14,7 +14,7 @@ import text.platform.S_2;
  */
 public final class TextBlockRenderer implements Function2 {
     public final String text;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.a_2 modifier;
     public final long contentColor;
     public final long containerColor;
     public final long borderColor;
@@ -23,9 +23,9 @@ public final class TextBlockRenderer implements Function2 {
     public final boolean enabled;
     public final int minLines;
     public final int padding;
-    public final S_2 textStyle;
+    public final TextStyle textStyle;
 
-    public TextBlockRenderer(String $text, androidx.compose.ui.d_2.a_2 $modifier, long $contentColor, long $containerColor, long $borderColor, long $trailingColor, int $maxLines, boolean $enabled, int $minLines, int $padding, S_2 $textStyle, int flags) {
+    public TextBlockRenderer(String $text, androidx.compose.ui.Modifier.a_2 $modifier, long $contentColor, long $containerColor, long $borderColor, long $trailingColor, int $maxLines, boolean $enabled, int $minLines, int $padding, TextStyle $textStyle, int flags) {
         this.text = $text;
         this.modifier = $modifier;
         this.contentColor = $contentColor;
@@ -41,11 +41,11 @@ public final class TextBlockRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i_2 $composer = (i_2) obj;
+        Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         // Arguments go through in constructor order. The composer comes after textStyle, and a
         // fixed 1 goes last.
-        ThemedTextKt.overlineText(this.text, this.modifier, this.contentColor, this.containerColor, this.borderColor, this.trailingColor, this.maxLines, this.enabled, this.minLines, this.padding, this.textStyle, $composer, N0_2.a(1));
+        ThemedTextKt.overlineText(this.text, this.modifier, this.contentColor, this.containerColor, this.borderColor, this.trailingColor, this.maxLines, this.enabled, this.minLines, this.padding, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.text;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import text.platform.S_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Captures the bodyText arguments, including three colors besides color and a separate
@@ -14,7 +14,7 @@ import text.platform.S_2;
  */
 public final class TextRenderer implements Function2 {
     public final String text;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final long backgroundColor;
     public final long disabledColor;
@@ -23,13 +23,13 @@ public final class TextRenderer implements Function2 {
     public final boolean enabled;
     public final int minLines;
     public final int overflowFlags;
-    public final S_2 textStyle;
+    public final TextStyle textStyle;
     public final int $changed;
 
     /**
      * The flags int before $changed is dropped; only the final int is kept.
      */
-    public TextRenderer(String $text, androidx.compose.ui.d_2 $modifier, long $color, long $backgroundColor, long $disabledColor, long $borderColor, int $maxLines, boolean $enabled, int $minLines, int $overflowFlags, S_2 $textStyle, int flags, int $changed) {
+    public TextRenderer(String $text, androidx.compose.ui.Modifier $modifier, long $color, long $backgroundColor, long $disabledColor, long $borderColor, int $maxLines, boolean $enabled, int $minLines, int $overflowFlags, TextStyle $textStyle, int flags, int $changed) {
         this.text = $text;
         this.modifier = $modifier;
         this.color = $color;
@@ -46,10 +46,10 @@ public final class TextRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i_2 $composer = (i_2) obj;
+        Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         // A wrapped fixed 1 comes before the raw $changed.
-        ThemedTextKt.bodyText(this.text, this.modifier, this.color, this.backgroundColor, this.disabledColor, this.borderColor, this.maxLines, this.enabled, this.minLines, this.overflowFlags, this.textStyle, $composer, N0_2.a(1), this.$changed);
+        ThemedTextKt.bodyText(this.text, this.modifier, this.color, this.backgroundColor, this.disabledColor, this.borderColor, this.maxLines, this.enabled, this.minLines, this.overflowFlags, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$changed);
         return Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.text;
 
-import Hg.L_2;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -21,7 +21,7 @@ public final class VariantSelector implements Function0 {
             case 0:
                 return Unit.a;
             default:
-                return new Hg.g_2("drawable:file_contract", Ce.B_2.b(new L_2(EmptySet.a, "composeResources/galrelor.designsystem.generated.resources/drawable/file_contract.xml")));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:file_contract", Ce.B_2.b(new ResourceItem(EmptySet.a, "composeResources/galrelor.designsystem.generated.resources/drawable/file_contract.xml")));
         }
     }
 }

@@ -2,9 +2,9 @@ package fr.galrelor.legacy.design
 
 import fr.galrelor.R
 
-import Jf.MutableStateFlow
-import Rf.LocalDate
-import T5.MaterialAlertDialogBuilder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.datetime.LocalDate
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.binding.DateInputBinding
 import java.time.format.DateTimeFormatter
 import java.util.Date
-import l3.ViewBindings
+import androidx.viewbinding.ViewBindings
 import lifecycle.getLifecycleScope
 import listener.DateFocusListener
 import listener.DateNegativeListener

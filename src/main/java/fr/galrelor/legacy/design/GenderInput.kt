@@ -2,8 +2,8 @@ package fr.galrelor.legacy.design
 
 import fr.galrelor.R
 
-import Jf.FlowCollector
-import Jf.X_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,7 +13,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import app.binding.GenderInputBinding
 import fr.galrelor.legacy.common.Gender
-import l3.ViewBindings
+import androidx.viewbinding.ViewBindings
 import lifecycle.getLifecycleScope
 import listener.GenderCheckedListener
 
@@ -72,7 +72,7 @@ class GenderInput @JvmOverloads constructor(context: Context, attrs: AttributeSe
    * The same stateReceiver flows both ways. The listener writes checked changes into it, and its
    * values set the checked option.
    */
-  fun observeState(stateReceiver: X_2<Gender?>) {
+  fun observeState(stateReceiver: MutableSharedFlow<Gender?>) {
     binding.optionGroup.setOnCheckedChangeListener(
       GenderCheckedListener(stateReceiver = stateReceiver),
     )

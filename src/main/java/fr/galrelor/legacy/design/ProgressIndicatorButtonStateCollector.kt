@@ -1,7 +1,7 @@
 package fr.galrelor.legacy.design
 
-import flow.Flow
-import flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class ProgressIndicatorButtonStateCollector(
   private val stateFlow: Flow<ProgressIndicatorButton.State>,

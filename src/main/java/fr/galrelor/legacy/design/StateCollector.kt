@@ -1,6 +1,6 @@
 package fr.galrelor.legacy.design
 
-import Jf.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class StateCollector<T>(private val choice: BinaryChoice) : FlowCollector<T> {
   override suspend fun emit(value: T) {
