@@ -1,7 +1,7 @@
 package app.colors;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class ComponentBinder implements Function2 {
     public final Object invoke(Object a, Object b) {
         // This passes 7 through updateChangedFlags, not the 1 used by the sibling binders. b is
         // ignored.
-        component.Content(state, (Composer) a, ChangedFlags.updateChangedFlags(7));
+        component.Content(state, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ConfigInvoker implements Function2 {
     public final Modifier modifier;
-    public final androidx.compose.foundation.layout.Arrangement.j_2 state;
-    public final BiasAlignment.a_2 config;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical state;
+    public final BiasAlignment.Horizontal config;
     public final ComposableLambdaImpl colors;
     public final int flags;
     public final int extraFlags;
 
-    public ConfigInvoker(Modifier modifier, androidx.compose.foundation.layout.Arrangement.j_2 state, BiasAlignment.a_2 config, ComposableLambdaImpl colors, int flags, int extraFlags) {
+    public ConfigInvoker(Modifier modifier, androidx.compose.foundation.layout.Arrangement.Vertical state, BiasAlignment.Horizontal config, ComposableLambdaImpl colors, int flags, int extraFlags) {
         this.modifier = modifier;
         this.state = state;
         this.config = config;

@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PanelInvoker implements Function2 {
     public final Modifier modifier;
-    public final androidx.compose.foundation.layout.Arrangement.j_2 state;
-    public final BiasAlignment.b_2 config;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical state;
+    public final BiasAlignment.Vertical config;
     public final ComposableLambdaImpl content;
     public final int flags;
     public final int extraFlags;
 
-    public PanelInvoker(Modifier modifier, androidx.compose.foundation.layout.Arrangement.j_2 state, BiasAlignment.b_2 config, ComposableLambdaImpl content, int flags, int extraFlags) {
+    public PanelInvoker(Modifier modifier, androidx.compose.foundation.layout.Arrangement.Vertical state, BiasAlignment.Vertical config, ComposableLambdaImpl content, int flags, int extraFlags) {
         this.modifier = modifier;
         this.state = state;
         this.config = config;

@@ -22,7 +22,7 @@ import androidx.compose.foundation.shape.CornerBasedShape;
  */
 public final class ShapeInvoker implements Function2 {
     public final Modifier modifier;
-    public final BiasAlignment.b_2 state;
+    public final BiasAlignment.Vertical state;
     public final CornerBasedShape shape;
     public final long startColor;
     public final long endColor;
@@ -32,7 +32,7 @@ public final class ShapeInvoker implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public ShapeInvoker(Modifier modifier, BiasAlignment.b_2 state, CornerBasedShape shape, long startColor, long endColor, BorderStroke typography, float elevation, ComposableLambdaImpl content, int flags, int extraFlags) {
+    public ShapeInvoker(Modifier modifier, BiasAlignment.Vertical state, CornerBasedShape shape, long startColor, long endColor, BorderStroke typography, float elevation, ComposableLambdaImpl content, int flags, int extraFlags) {
         this.modifier = modifier;
         this.state = state;
         this.shape = shape;

@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextInvoker implements Function2 {
     public final Modifier modifier;
-    public final androidx.compose.foundation.layout.Arrangement.j_2 state;
-    public final BiasAlignment.a_2 config;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical state;
+    public final BiasAlignment.Horizontal config;
     public final ScrollState typeface;
     public final ComposableLambdaImpl content;
     public final int flags;
@@ -29,7 +29,7 @@ public final class TextInvoker implements Function2 {
     /**
      * The last int parameter is the one kept as flags.
      */
-    public TextInvoker(Modifier modifier, androidx.compose.foundation.layout.Arrangement.j_2 state, BiasAlignment.a_2 config, ScrollState typeface, ComposableLambdaImpl content, int changed, int flags) {
+    public TextInvoker(Modifier modifier, androidx.compose.foundation.layout.Arrangement.Vertical state, BiasAlignment.Horizontal config, ScrollState typeface, ComposableLambdaImpl content, int changed, int flags) {
         this.modifier = modifier;
         this.state = state;
         this.config = config;

@@ -3,7 +3,7 @@ package app.sheet2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.FlowSource;
 import app.compose.lambda.SubtitleProvider;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.sheet2;
 
 import app.format.CountryFormatter;
 import app.ui.CountrySelector;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;

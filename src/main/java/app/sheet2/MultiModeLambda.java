@@ -2,7 +2,7 @@ package app.sheet2;
 
 import app.ui.FormSection;
 import app.forms.FormSlots;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;

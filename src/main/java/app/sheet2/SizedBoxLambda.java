@@ -1,7 +1,7 @@
 package app.sheet2;
 
 import androidx.compose.ui.graphics.painter.Painter;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;

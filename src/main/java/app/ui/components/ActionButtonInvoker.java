@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class ActionButtonInvoker implements Function2 {
         ((Integer) source).intValue();
         // The changed flags start from a fixed constant. The constructor's trailing int does not
         // affect them.
-        int changedFlags = ChangedFlags.updateChangedFlags(385);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
         boolean isEnabled = this.enabled;
         Function0 onClickAction = this.onClick;
         ButtonComposablesKt.textButton(this.text, isEnabled, onClickAction, composer, changedFlags);

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class ClickableItemInvoker implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) source).intValue();
         // The changed flags start from a fixed constant. The constructor's int is not kept.
-        int changed = ChangedFlags.updateChangedFlags(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         ItemCells.ItemCard(this.item, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }

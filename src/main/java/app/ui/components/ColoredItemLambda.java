@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 public final class ColoredItemLambda implements Function2 {
    public final long color;
    public final androidx.compose.foundation.layout.Arrangement.e_2 item;
-   public final androidx.compose.ui.BiasAlignment.b_2 style;
+   public final androidx.compose.ui.BiasAlignment.Vertical style;
    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
    public final int changedFlags;
 
-   public ColoredItemLambda(long color, androidx.compose.foundation.layout.Arrangement.e_2 item, androidx.compose.ui.BiasAlignment.b_2 style, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags) {
+   public ColoredItemLambda(long color, androidx.compose.foundation.layout.Arrangement.e_2 item, androidx.compose.ui.BiasAlignment.Vertical style, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags) {
       this.color = color;
       this.item = item;
       this.style = style;

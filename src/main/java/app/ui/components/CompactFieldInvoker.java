@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import androidx.compose.ui.Modifier;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class CompactFieldInvoker implements Function2 {
         ((Integer) source).intValue();
         // flagsA has bit 0 set before conversion, so 6 becomes 7. flagsB is passed raw as the last
         // argument.
-        int updated = ChangedFlags.updateChangedFlags(this.flagsA | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
         Function1 onValueChange = this.onValueChange;
         // The three long colors and the long elevation are positional, so a swap among them still
         // compiles. maxLines and keyboardType are both ints, so the same applies to them.

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import androidx.compose.ui.Modifier;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
@@ -49,8 +49,8 @@ public final class DenseFieldInvoker implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) source).intValue();
         // flagsA has bit 0 set before conversion, so 0 becomes 1. flagsB is converted unchanged.
-        int changed = ChangedFlags.updateChangedFlags(this.flagsA | 1);
-        int changedB = ChangedFlags.updateChangedFlags(this.flagsB);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
+        int changedB = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
         Function1 onValueChange = this.onValueChange;
         // flagsC skips conversion and is passed raw. The long colors, the long elevation and the
         // int maxLines and keyboardType are all positional, so swaps within each type still

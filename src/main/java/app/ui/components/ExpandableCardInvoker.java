@@ -2,7 +2,7 @@ package app.ui.components;
 
 import androidx.compose.ui.Modifier;
 import theme.TopBarColors;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class ExpandableCardInvoker implements Function2 {
         ((Integer) source).intValue();
         // Only flagsA is converted, with bit 0 set first, so 2 becomes 3. flagsB is passed raw as
         // the last argument.
-        int changedFlags = ChangedFlags.updateChangedFlags(this.flagsA | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
         Modifier modifier = this.modifier;
         String title = this.title;
         TopBarColors icon = this.icon;

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import androidx.compose.ui.Modifier;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class FilledFieldInvoker implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) source).intValue();
         // The changed flags always start from 1, whatever int the constructor received.
-        int updated = ChangedFlags.updateChangedFlags(1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(1);
         int keyboardType = this.type;
         Function1 onValueChange = this.onChange;
         // type is passed as keyboardType. The three long colors and the long elevation are

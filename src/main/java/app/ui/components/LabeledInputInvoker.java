@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class LabeledInputInvoker implements Function2 {
         ((Integer) source).intValue();
         // Only flagsA is converted, with bit 0 set first, so 0 becomes 1. flagsB is passed raw as
         // the last argument.
-        int changedFlags = ChangedFlags.updateChangedFlags(this.flagsA | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
         Painter iconPainter = this.modifier;
         String title = this.title;
         String subtitle = this.subtitle;

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import androidx.compose.ui.Modifier;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
@@ -63,7 +63,7 @@ public final class LargeFormFieldInvoker implements Function2 {
         ((Integer) source).intValue();
         // Only flagsA is converted, with bit 0 set first, so 8 becomes 9. flagsB is passed
         // unchanged as the last argument.
-        int changedFlags = ChangedFlags.updateChangedFlags(this.flagsA | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
         // These locals must reach StyledText in its parameter order. The three long colors share
         // one type, so a swap among them still compiles.
         String value = this.label;

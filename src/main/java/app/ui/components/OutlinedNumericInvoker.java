@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import androidx.compose.ui.Modifier;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class OutlinedNumericInvoker implements Function2 {
         ((Integer) source).intValue();
         // flagsA has bit 0 set before conversion, so 4 becomes 5. flagsB goes in raw as the last
         // argument.
-        int changed = ChangedFlags.updateChangedFlags(this.flagsA | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
         Function1 onValueChange = this.onValueChange;
         // The three long colors and the long elevation are passed by position, so a swap among
         // them still compiles. The same applies to the int maxLines and keyboardType.

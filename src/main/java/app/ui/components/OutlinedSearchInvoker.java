@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import androidx.compose.ui.Modifier;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
@@ -78,7 +78,7 @@ public final class OutlinedSearchInvoker implements Function2 {
         Function1 onValueChange = this.onValueChange;
         // flagsA has bit 0 set before conversion, flagsB is converted unchanged, and flagsC is
         // passed raw. Arguments are evaluated left to right, so flagsA is converted before flagsB.
-        TextComposablesKt.ShadowedText(value, modifier, backgroundColor, contentColor, borderColor, shape, elevation, maxLines, enabled, keyboardType, onValueChange, composer, ChangedFlags.updateChangedFlags(this.flagsA | 1), ChangedFlags.updateChangedFlags(this.flagsB), this.flagsC);
+        TextComposablesKt.ShadowedText(value, modifier, backgroundColor, contentColor, borderColor, shape, elevation, maxLines, enabled, keyboardType, onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), RecomposeScopeImplKt.updateChangedFlags(this.flagsB), this.flagsC);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import androidx.compose.ui.Modifier;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -42,7 +42,7 @@ public final class PickerListInvoker implements Function2 {
         ((Integer) source).intValue();
         // flagsA has bit 0 set before conversion, so 6 becomes 7. flagsB is passed raw as the last
         // argument.
-        int changedFlags = ChangedFlags.updateChangedFlags(this.flagsA | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
         ComposableLambda colors = this.colors;
         int flagsB = this.flagsB;
         RowKt.contentRow(

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import androidx.compose.ui.Modifier;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class SearchFieldInvoker implements Function2 {
         // flagsA has bit 0 set before conversion, so 2 becomes 3. flagsB is converted unchanged
         // and flagsC is passed raw. Java evaluates arguments left to right, so both conversions
         // run after all the field reads before them.
-        TextComposablesKt.LinkText(placeholder, modifier, backgroundColor, contentColor, borderColor, shape, elevation, maxLines, enabled, keyboardType, onValueChange, composer, ChangedFlags.updateChangedFlags(this.flagsA | 1), ChangedFlags.updateChangedFlags(this.flagsB), this.flagsC);
+        TextComposablesKt.LinkText(placeholder, modifier, backgroundColor, contentColor, borderColor, shape, elevation, maxLines, enabled, keyboardType, onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), RecomposeScopeImplKt.updateChangedFlags(this.flagsB), this.flagsC);
         return Unit.INSTANCE;
     }
 }

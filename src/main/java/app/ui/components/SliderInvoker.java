@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import androidx.compose.ui.Modifier;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class SliderInvoker implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) source).intValue();
         // The changed flags always start from 1, whatever the constructor received.
-        int changedFlags = ChangedFlags.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ControlComposablesKt.toastContent(label, textStyle, modifier, color, progress, enabled, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import androidx.compose.ui.Modifier;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class TitledContentInvoker implements Function2 {
         ((Integer) source).intValue();
         // Bit 0 is set before conversion, so a stored 4 goes in as 5. sizeFlags is passed as it
         // is.
-        int changedFlags = ChangedFlags.updateChangedFlags(this.updateFlags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1);
         int sizeFlags = this.sizeFlags;
         String labelText = this.title;
         Modifier rowModifier = this.modifier;

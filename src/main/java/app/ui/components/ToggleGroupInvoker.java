@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class ToggleGroupInvoker implements Function2 {
         ((Integer) source).intValue();
         // flagsA has bit 0 set before conversion, so 8 becomes 9. flagsB is passed raw as the last
         // argument.
-        int changed = ChangedFlags.updateChangedFlags(this.flagsA | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
         boolean isChecked = this.checked;
         boolean isEnabled = this.enabled;
         boolean isSelected = this.selected;

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class ToggleRowInvoker implements Function2 {
         ((Integer) source).intValue();
         // The changed flags start from a fixed constant, not a field. The stored flags reach
         // toggleRow only as the last argument.
-        int changedFlags = ChangedFlags.updateChangedFlags(3073);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
         Function0 onClickAction = this.onClick;
         int flags = this.flags;
         ControlComposablesKt.toggleRow(this.enabled, label, this.textStyle, startOffset, endOffset, onClickAction, composer, changedFlags, flags);

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import app.text2.FormattedText;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class ValidatedFieldInvoker implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) source).intValue();
         // Bit 0 is set before conversion, so a stored 0 and a stored 1 both go in as 1.
-        int updated = ChangedFlags.updateChangedFlags(this.flags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         FormattedText value = this.state;
         Function0 onClick = this.onFocus;
         Function1 onChange = this.onChange;

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class VisibilityInvoker implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) source).intValue();
         // The changed flags always start from 1. The constructor's int is not kept.
-        int updated = ChangedFlags.updateChangedFlags(1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(1);
         ItemCells.CheckIcon(visible, composer, updated);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ui.input;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class CheckboxRenderer implements Function2 {
         ((Integer) p2).getClass();
         // The flags passed on are always updateChangedFlags(1), however the renderer was
         // constructed.
-        int flags = ChangedFlags.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         boolean isEnabled = enabled;
         Function1 function1 = onCheckedChange;
         ViewModelComposables.Checkbox(checked, isEnabled, function1, composer, flags);

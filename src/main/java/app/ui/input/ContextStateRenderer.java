@@ -2,7 +2,7 @@ package app.ui.input;
 
 import android.content.Context;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class ContextStateRenderer implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // changed is passed on with bit 0 set.
-        int flags = ChangedFlags.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         boolean isEnabled = enabled;
         Context context = this.context;
         ViewModelComposables.ContextState(viewModel, isEnabled, context, composer, flags);

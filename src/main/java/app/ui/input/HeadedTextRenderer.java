@@ -1,6 +1,6 @@
 package app.ui.input;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class HeadedTextRenderer implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Bit 0 is forced on before the flags are passed to HeadedText.
-        int flags = ChangedFlags.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         String str = description;
         String str2 = caption;
         ViewModelComposables.HeadedText(title, subtitle, str, str2, composer, flags);

@@ -2,7 +2,7 @@ package app.ui.input;
 
 import androidx.compose.ui.Modifier;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class HintedTextRenderer implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Bit 0 is forced on before the call.
-        int flags = ChangedFlags.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         String str = placeholder;
         Modifier modifier = this.modifier;
         ViewModelComposables.HintedText(title, text, hint, str, modifier, composer, flags);

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import app.compose.content2.ComposeStyle;
 import app.layout.Layout;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class IconLabelRenderer implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Bit 0 is set, so changed 16 becomes 17.
-        int flags = ChangedFlags.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Layout layout = this.layout;
         LabelComposables.IconLabel(icon, label, style, enabled, modifier, layout, composer, flags);
         return Unit.INSTANCE;

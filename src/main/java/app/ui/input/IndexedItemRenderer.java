@@ -1,6 +1,6 @@
 package app.ui.input;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -26,7 +26,7 @@ public final class IndexedItemRenderer implements Function2 {
         ((Integer) p2).getClass();
         // Flags are fixed at updateChangedFlags(1). index and count reach IndexedItem as position
         // and total, in that order.
-        int flags = ChangedFlags.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         int position = index;
         int total = count;
         ListComposables.IndexedItem(stateFlow, enabled, position, total, composer, flags);

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import app.list.ListStyle;
 import app.paymentsheet.callbacks.PaymentSheetModel;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public final class ItemListRenderer implements Function2 {
         ((Integer) token).intValue();
         // Only bit 0 is added, so flags 2 becomes 3. The captured values reach ItemList in
         // constructor order, with composer and flags last.
-        int changedFlags = ChangedFlags.updateChangedFlags(flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ListComposables.ItemList(items, details, enabled, visible, onDismiss, onSelect, onChange, modifier, style, (Composer) composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import app.layout.Layout;
 import app.text.LabelText;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class LabelIconRenderer implements Function2 {
         ((Integer) p2).getClass();
         // Only bit 0 is added, so 2 becomes 3. The flags go to LabelIcon after modifier and
         // composer.
-        int flags = ChangedFlags.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Layout layout = this.layout;
         Modifier modifier = this.modifier;
         LabelComposables.LabelIcon(icon, label, layout, modifier, composer, flags);

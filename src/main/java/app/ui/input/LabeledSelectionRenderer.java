@@ -3,7 +3,7 @@ package app.ui.input;
 import androidx.compose.ui.Modifier;
 
 import app.selection.ConfigHolder;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public final class LabeledSelectionRenderer implements Function2 {
         ((Integer) p2).getClass();
         // Bit 0 goes on the changed flags only, and defaults reaches LabeledSelection unchanged as
         // its last argument. For example, changed 8 becomes 9 while defaults 8 stays 8.
-        int flags = ChangedFlags.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         String str = label;
         Modifier modifier = this.modifier;
         int defaultMask = defaults;

@@ -2,7 +2,7 @@ package app.ui.input;
 
 import androidx.compose.ui.Modifier;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class ModifiedStateRenderer implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int flags = ChangedFlags.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Modifier modifier = this.modifier;
         ViewModelComposables.ModifiedState(viewModel, modifier, composer, flags);
         return Unit.INSTANCE;

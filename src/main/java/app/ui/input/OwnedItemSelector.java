@@ -1,6 +1,6 @@
 package app.ui.input;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public final class OwnedItemSelector implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Flags are always updateChangedFlags(1).
-        int flags = ChangedFlags.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         List list = (List) items;
         Function1 function1 = onSelect;
         ChatContent.OwnedItemList(listViewModel, list, function1, composer, flags);

@@ -3,7 +3,7 @@ package app.ui.input;
 import androidx.compose.ui.Modifier;
 
 import app.paymentsheet.callbacks.PaymentSheetModel;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class ProgressStateRenderer implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Bit 0 is forced on. composer and flags are the last two arguments to ProgressState.
-        int flags = ChangedFlags.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         PaymentSheetModel.ContentState state = this.state;
         Function1 function1 = onChange;
         Modifier modifier = this.modifier;

@@ -1,6 +1,6 @@
 package app.ui.input;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class StateChangeRenderer implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int flags = ChangedFlags.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CellItemLambda.CellItem(state, onChange, composer, flags);
         return Unit.INSTANCE;
     }

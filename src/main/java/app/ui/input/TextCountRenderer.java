@@ -1,6 +1,6 @@
 package app.ui.input;
 
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class TextCountRenderer implements Function2 {
         ((Integer) p2).getClass();
         // Flags are always updateChangedFlags(1). text and count go to TextCount as captured, with
         // count a boxed Integer.
-        int flags = ChangedFlags.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         TextCountComposable.TextCount(text, count, composer, flags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ui.input;
 import androidx.compose.ui.Modifier;
 
 import app.countrypicker.ConfigKey;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.TextFieldColors;
 
@@ -46,7 +46,7 @@ public final class TextFieldRenderer implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int flags = ChangedFlags.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         String str = value;
         boolean isEnabled = enabled;
         Function1 function1 = onValueChange;

@@ -1,7 +1,7 @@
 package app.ui.input;
 
 import app.model.ItemModel;
-import core.support.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class TitledItemRenderer implements Function2 {
         ((Integer) p2).getClass();
         // The constant 513 is 512 + 1, that is bits 9 and 0. It does not depend on any constructor
         // argument.
-        int flags = ChangedFlags.updateChangedFlags(513);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(513);
         String str = subtitle;
         ItemModel.Entry item = entry;
         ViewModelComposables.TitledItem(title, str, item, composer, flags);

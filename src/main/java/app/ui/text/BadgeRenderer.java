@@ -13,7 +13,7 @@ import androidx.compose.ui.text.TextStyle;
  */
 public final class BadgeRenderer implements Function2 {
     public final String text;
-    public final androidx.compose.ui.Modifier.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final long color;
     public final long backgroundColor;
     public final long disabledColor;
@@ -24,7 +24,7 @@ public final class BadgeRenderer implements Function2 {
     public final int padding;
     public final TextStyle textStyle;
 
-    public BadgeRenderer(String $text, androidx.compose.ui.Modifier.a_2 $modifier, long $color, long $backgroundColor, long $disabledColor, long $borderColor, int $maxLines, boolean $enabled, int $minLines, int $padding, TextStyle $textStyle, int flags) {
+    public BadgeRenderer(String $text, androidx.compose.ui.Modifier.Companion $modifier, long $color, long $backgroundColor, long $disabledColor, long $borderColor, int $maxLines, boolean $enabled, int $minLines, int $padding, TextStyle $textStyle, int flags) {
         this.text = $text;
         this.modifier = $modifier;
         this.color = $color;

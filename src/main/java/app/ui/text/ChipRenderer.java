@@ -17,7 +17,7 @@ import androidx.compose.material.ButtonElevation;
  * lambda is forwarded, never run here.
  */
 public final class ChipRenderer implements Function2 {
-    public final androidx.compose.ui.Modifier.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final Function0 onClick;
     public final String label;
     public final boolean enabled;
@@ -27,7 +27,7 @@ public final class ChipRenderer implements Function2 {
     public final ButtonColors textStyle;
     public final PaddingValues elevation;
 
-    public ChipRenderer(androidx.compose.ui.Modifier.a_2 $modifier, Function0 $onClick, String $label, boolean $enabled, boolean $selected, ButtonElevation $colors, androidx.compose.foundation.shape.CornerBasedShape $shape, ButtonColors $textStyle, PaddingValues $elevation, int flags) {
+    public ChipRenderer(androidx.compose.ui.Modifier.Companion $modifier, Function0 $onClick, String $label, boolean $enabled, boolean $selected, ButtonElevation $colors, androidx.compose.foundation.shape.CornerBasedShape $shape, ButtonColors $textStyle, PaddingValues $elevation, int flags) {
         this.modifier = $modifier;
         this.onClick = $onClick;
         this.label = $label;

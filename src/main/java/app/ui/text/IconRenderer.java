@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextStyle;
  */
 public final class IconRenderer implements Function2 {
     public final String contentDescription;
-    public final androidx.compose.ui.Modifier.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final long tint;
     public final long backgroundColor;
     public final long disabledColor;
@@ -25,7 +25,7 @@ public final class IconRenderer implements Function2 {
     public final int shape;
     public final TextStyle textStyle;
 
-    public IconRenderer(String $contentDescription, androidx.compose.ui.Modifier.a_2 $modifier, long $tint, long $backgroundColor, long $disabledColor, long $borderColor, int $borderWidth, boolean $enabled, int $padding, int $shape, TextStyle $textStyle, int flags) {
+    public IconRenderer(String $contentDescription, androidx.compose.ui.Modifier.Companion $modifier, long $tint, long $backgroundColor, long $disabledColor, long $borderColor, int $borderWidth, boolean $enabled, int $padding, int $shape, TextStyle $textStyle, int flags) {
         this.contentDescription = $contentDescription;
         this.modifier = $modifier;
         this.tint = $tint;

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextStyle;
  */
 public final class StyledTextRenderer implements Function2 {
     public final String text;
-    public final androidx.compose.ui.Modifier.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final long color;
     public final long disabledColor;
     public final long borderColor;
@@ -26,7 +26,7 @@ public final class StyledTextRenderer implements Function2 {
     public final int overflow;
     public final TextStyle textStyle;
 
-    public StyledTextRenderer(String $text, androidx.compose.ui.Modifier.a_2 $modifier, long $color, long $disabledColor, long $borderColor, J1.h_2 $fontWeight, long $letterSpacing, int $fontStyle, boolean $softWrap, int $maxLines, int $overflow, TextStyle $textStyle, int flags) {
+    public StyledTextRenderer(String $text, androidx.compose.ui.Modifier.Companion $modifier, long $color, long $disabledColor, long $borderColor, J1.h_2 $fontWeight, long $letterSpacing, int $fontStyle, boolean $softWrap, int $maxLines, int $overflow, TextStyle $textStyle, int flags) {
         this.text = $text;
         this.modifier = $modifier;
         this.color = $color;

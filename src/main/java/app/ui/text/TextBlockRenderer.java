@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextStyle;
  */
 public final class TextBlockRenderer implements Function2 {
     public final String text;
-    public final androidx.compose.ui.Modifier.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final long contentColor;
     public final long containerColor;
     public final long borderColor;
@@ -25,7 +25,7 @@ public final class TextBlockRenderer implements Function2 {
     public final int padding;
     public final TextStyle textStyle;
 
-    public TextBlockRenderer(String $text, androidx.compose.ui.Modifier.a_2 $modifier, long $contentColor, long $containerColor, long $borderColor, long $trailingColor, int $maxLines, boolean $enabled, int $minLines, int $padding, TextStyle $textStyle, int flags) {
+    public TextBlockRenderer(String $text, androidx.compose.ui.Modifier.Companion $modifier, long $contentColor, long $containerColor, long $borderColor, long $trailingColor, int $maxLines, boolean $enabled, int $minLines, int $padding, TextStyle $textStyle, int flags) {
         this.text = $text;
         this.modifier = $modifier;
         this.contentColor = $contentColor;
