@@ -34,7 +34,7 @@ public final class DerivedValueSixInvoker implements Function0 {
         Object thirdValue = this.third.getValue();
         // The nested derived supplier runs on every call, fourth in argument order, so its own
         // reads happen after third and before fifth.
-        Object derivedComputed = this.derivedState.supplier.invoke();
+        Object derivedComputed = this.derivedState.getSupplier().invoke();
         Object fifthValue = this.fifth.getValue();
         return this.combiner.transform(firstValue, secondValue, thirdValue, derivedComputed, fifthValue);
     }

@@ -36,7 +36,7 @@ public final class DerivedValueSixInvoker2 implements Function0 {
     public final Object invoke() {
         // The derived supplier runs before any flow is read, matching its first position in the
         // combiner call.
-        Object derivedComputed = this.derivedState.supplier.invoke();
+        Object derivedComputed = this.derivedState.getSupplier().invoke();
         Object firstValue = this.first.getValue();
         Object secondValue = this.second.getValue();
         Object thirdValue = this.third.getValue();
