@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.colors.AppDimens
 import app.colors.ColorToken
-import app.text2.FormattedText
 
 /**
  * A full-width list row. It takes clicks when [enabled] or [selected]; with both false its
@@ -47,18 +46,3 @@ fun selectableItemColors(): RadioButtonColors = RadioButtonDefaults.colors(
     selectedColor = ColorToken.navyToken.resolve(),
     unselectedColor = ColorToken.amberToken.resolve(),
 )
-
-/**
- * Click handler of a formatted text: a click on a tagged argument reports its tag, any other
- * click counts as a click on the whole item.
- */
-class ParsedIntHandler(
-    private val text: FormattedText,
-    private val onStringClick: (String) -> Unit,
-    private val onClick: () -> Unit,
-) : (Int) -> Unit {
-    override fun invoke(offset: Int) {
-        val tag = text.spanned.getStringAnnotations(offset, offset).firstOrNull()?.tag
-        if (tag != null) onStringClick(tag) else onClick()
-    }
-}

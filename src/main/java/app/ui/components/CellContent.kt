@@ -20,7 +20,7 @@ class CellContent(
             text = item!!,
             selected = selected,
             onClick = onClick,
-            onStringClick = { onStringClick(it.toInt()) },
+            onStringClick = onStringClick,
             colors = rememberCellStyle()
         )
     }

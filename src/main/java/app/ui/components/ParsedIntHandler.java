@@ -1,6 +1,9 @@
 package app.ui.components;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.text2.FormattedText;
@@ -24,10 +27,10 @@ public final class ParsedIntHandler implements Function1 {
    public final Object invoke(Object offsetValue) {
       int offset = (Integer) offsetValue;
       // first annotation at the offset, its value parsed as an int
-      y1.b_2.c_2 annotation = Ce.r_2.K(this.source.spanned.b(offset, offset));
+      AnnotatedString.Range<String> annotation = CollectionsKt.firstOrNull(this.source.spanned.getStringAnnotations(offset, offset));
       String annotationValue;
       Integer parsed;
-      if (annotation != null && (annotationValue = annotation.d) != null) {
+      if (annotation != null && (annotationValue = annotation.getItem()) != null) {
          // A non-numeric value such as "abc" throws NumberFormatException from here instead of
          // reaching onFailure.
          parsed = Integer.parseInt(annotationValue);

@@ -30,7 +30,7 @@ fun selectableItem(
     text: FormattedText,
     selected: Boolean,
     onClick: () -> Unit,
-    onStringClick: (String) -> Unit,
+    onStringClick: (Int) -> Unit,
     colors: RadioButtonColors
 ) {
     val interactionSource = remember { MutableInteractionSource() }

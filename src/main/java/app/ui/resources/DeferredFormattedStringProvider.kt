@@ -1,18 +1,18 @@
 package app.ui.resources
 
 import androidx.compose.runtime.Composer
-import V6.c_2
+import androidx.compose.ui.res.stringResource
 
 class DeferredFormattedStringProvider(
     val resId: Int,
     val argProviders: Array<out () -> Any?>,
 ) : Function2<Composer, Int, String> {
     override fun invoke(composer: Composer, changed: Int): String {
-        composer.K(-220856776)
+        composer.startReplaceGroup(-220856776)
         // Every provider runs on each invoke, in array order; an empty array gives no args.
         val args = argProviders.map { it() }.toTypedArray()
-        val text = c_2.c(resId, args, composer)
-        composer.B()
+        val text = composer.compose { stringResource(resId, *args) }
+        composer.endReplaceGroup()
         return text
     }
 }

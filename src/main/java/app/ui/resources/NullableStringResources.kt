@@ -1,6 +1,6 @@
 package app.ui.resources
 
-import V6.c_2
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 
 object NullableStringResources {
@@ -8,6 +8,6 @@ object NullableStringResources {
     @Composable
     fun NullableStringResource(resId: Int?): String {
         // A null resId yields an empty string with no resource lookup.
-        return resId?.let { c_2.b(it) }.orEmpty()
+        return resId?.let { stringResource(it) }.orEmpty()
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 
 class StringProvider(val text: String) : Function2<Composer, Int, String> {
     override fun invoke(composer: Composer, changed: Int): String {
-        composer.K(-1973714442)
-        composer.B()
+        composer.startReplaceGroup(-1973714442)
+        composer.endReplaceGroup()
         // Returns the stored text as is, with no resource lookup.
         return text
     }
