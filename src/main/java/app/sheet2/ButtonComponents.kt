@@ -16,10 +16,11 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Dp
 import app.colors.ColorToken
 import app.ui.components.ButtonSurface
-import app.ui.components.TextComposablesKt
+import app.ui.components.LinkText
 import app.colors.AppDimens
-import x0.q4_2
-import x0.B4_2
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.TabRow
+import androidx.compose.material.TextButton
 
 object ButtonComponents {
 
@@ -30,11 +31,11 @@ object ButtonComponents {
         // Always disabled; the empty onClick is remembered so recomposition keeps the same lambda
         // instance.
         ButtonSurface.Button(
-            toAdd = false,
+            selected = false,
             enabled = false,
-            arrow = true,
+            highlighted = true,
             onClick = remember { {} },
-            content = content
+            content = { content() }
         )
     }
 
@@ -90,11 +91,11 @@ object ButtonComponents {
         onClick: () -> Unit
     ) {
         // Only the label color depends on enabled and turns teal when disabled; the navy color
-        // passed to q4_2.a is unconditional.
-        q4_2.a(
-            color = ColorToken.navyToken.resolve(),
+        // passed to the button colours is unconditional.
+        TextButton(
+            colors = ButtonDefaults.textButtonColors(contentColor = ColorToken.navyToken.resolve()),
             content = {
-                TextComposablesKt.LinkText(
+                LinkText(
                     text = text,
                     color = if (enabled) ColorToken.navyToken.resolve() else ColorToken.tealToken2.resolve()
                 )
@@ -111,9 +112,9 @@ object ButtonComponents {
     ) {
         // Each indicator call builds a TabIndicatorLambda from index, so index must be a valid
         // position in tabPositions.
-        B4_2.a(
+        TabRow(
             selectedTabIndex = index,
-            containerColor = ColorToken.whiteToken3.resolve(),
+            backgroundColor = ColorToken.whiteToken3.resolve(),
             indicator = { tabPositions -> TabIndicatorLambda(index)(tabPositions) },
             tabs = content
         )

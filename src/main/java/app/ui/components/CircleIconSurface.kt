@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import app.colors.AppDimens
 import app.colors.ColorToken
 
+object CircleIconSurface {
 /**
  * Icon sized AppDimens.large inside a circle in the icon background color.
  */
@@ -30,4 +31,5 @@ fun IconImage(
         modifier = modifier,
         tint = ColorToken.navy,
     )
+}
 }

@@ -12,7 +12,7 @@ import app.text2.FormattedText;
  * Sends the annotation's integer at an offset to onParsed. Calls onFailure when there is no
  * annotation or its value is null.
  */
-public final class ParsedIntHandler implements Function1 {
+public final class ParsedIntHandler implements Function1<Integer, Unit> {
    public final FormattedText source;
    public final Function1 onParsed;
    public final Function0 onFailure;
@@ -24,10 +24,10 @@ public final class ParsedIntHandler implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object offsetValue) {
-      int offset = (Integer) offsetValue;
+   public final Unit invoke(Integer offsetValue) {
+      int offset = offsetValue;
       // first annotation at the offset, its value parsed as an int
-      AnnotatedString.Range<String> annotation = CollectionsKt.firstOrNull(this.source.spanned.getStringAnnotations(offset, offset));
+      AnnotatedString.Range<String> annotation = CollectionsKt.firstOrNull(this.source.getSpanned().getStringAnnotations(offset, offset));
       String annotationValue;
       Integer parsed;
       if (annotation != null && (annotationValue = annotation.getItem()) != null) {

@@ -78,7 +78,7 @@ fun labeledText(
 ) {
     // Remembered so the same instance is passed each time and does not by itself change the
     // remember keys inside selectableItem.
-    val onStringClick0 = remember { { _: String -> } }
+    val onStringClick0 = remember { { _: Int -> } }
     selectableItem(
         text = FormattedText(
             SpanStyle(), "%1\$s", text

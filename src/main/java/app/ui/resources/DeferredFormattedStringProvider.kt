@@ -11,7 +11,7 @@ class DeferredFormattedStringProvider(
         composer.startReplaceGroup(-220856776)
         // Every provider runs on each invoke, in array order; an empty array gives no args.
         val args = argProviders.map { it() }.toTypedArray()
-        val text = composer.compose { stringResource(resId, *args) }
+        val text = composer.compose { stringResource(resId, *(args as Array<out Any>)) }
         composer.endReplaceGroup()
         return text
     }

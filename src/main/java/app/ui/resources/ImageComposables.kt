@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.Icon
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.painterResource
-import app.ui.components.IconImage
+import app.ui.components.CircleIconSurface.IconImage
 
 object ImageComposables {
     @JvmStatic
