@@ -3,7 +3,7 @@ package app.icons;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.ResourceItem;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class UsersAltProvider implements Function0 {
             case 0:
                 return UsersAltDefaults.INSTANCE;
             default:
-                return new DrawableResource("drawable:users_alt", ResourceReader.itemsOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/users_alt.xml")));
+                return new DrawableResource("drawable:users_alt", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/users_alt.xml")));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.icons;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.ResourceItem;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class UtensilsProvider implements Function0 {
             case 0:
                 return UtensilsDefaults.INSTANCE;
             default:
-                return new DrawableResource("drawable:utensils", ResourceReader.itemsOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/utensils.xml")));
+                return new DrawableResource("drawable:utensils", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/utensils.xml")));
         }
     }
 }

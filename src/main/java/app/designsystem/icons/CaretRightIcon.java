@@ -1,6 +1,6 @@
 package app.designsystem.icons;
 
-import C0.p1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.SetsKt;
 import org.jetbrains.compose.resources.ResourceItem;
 import org.jetbrains.compose.resources.DrawableResource;
@@ -17,13 +17,13 @@ public final class CaretRightIcon implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only variant 0 yields the caret_right drawable; any other value returns p1_2.f applied
+        // Only variant 0 yields the caret_right drawable; any other value returns mutableStateOf applied
         // to Boolean.FALSE, called anew each time.
         switch (this.variant) {
             case 0:
                 return new DrawableResource("drawable:caret_right", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/caret_right.xml")));
             default:
-                return p1_2.f(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -3,7 +3,7 @@ package app.designsystem.icons;
 import kotlin.collections.SetsKt;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.ResourceItem;
-import core.support.ComposeHelpersKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class VenusIconSupplier implements Function0 {
             }
             default: {
                 // Reached for every variant except 0, negative values included.
-                return ComposeHelpersKt.createMutableState(false);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.neverEqualPolicy());
             }
         }
     }

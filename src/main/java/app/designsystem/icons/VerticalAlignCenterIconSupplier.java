@@ -3,7 +3,7 @@ package app.designsystem.icons;
 import kotlin.collections.SetsKt;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.ResourceItem;
-import core.support.ComposeHelpersKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +28,7 @@ public final class VerticalAlignCenterIconSupplier implements Function0 {
             }
             default: {
                 // Reached for all nonzero variants, negatives included.
-                return ComposeHelpersKt.createMutableState(false);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.neverEqualPolicy());
             }
         }
     }
