@@ -3,10 +3,10 @@ package ui.animation
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.ContentTransform
-import animation.TransitionSpecFactory
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.animation.SizeTransform
-import app.math.AnimationSpecFactory
-import common.IndexedFunction
+import androidx.compose.animation.core.tween
 
 object AnimationDefaults {
 
@@ -16,14 +16,13 @@ object AnimationDefaults {
     init {
         // Enter and exit are built from identical duration arguments.
         val enter: EnterTransition =
-            TransitionSpecFactory.enter(AnimationSpecFactory.durationSpec(300, 0, null, 6), 2)
+            fadeIn(tween(300))
         // Keep these arguments in step with enter so both directions take the same time.
         val exit: ExitTransition =
-            TransitionSpecFactory.exit(AnimationSpecFactory.durationSpec(300, 0, null, 6), 2)
-        val function = IndexedFunction(2)
-        androidx.compose.animation.b_2.b
-        val wrapper = SizeTransform(function)
+            fadeOut(tween(300))
+        // The size change follows the same 300 ms tween.
+        val wrapper = SizeTransform { _, _ -> tween(300) }
         // Built once in the object's initializer, so every caller shares this one instance.
-        transitionSpec = ContentTransform(enter, exit, wrapper, 4)
+        transitionSpec = ContentTransform(enter, exit, sizeTransform = wrapper)
     }
 }

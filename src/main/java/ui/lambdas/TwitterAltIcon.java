@@ -22,7 +22,7 @@ public final class TwitterAltIcon implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new DrawableResource("drawable:twitter_alt", ResourceReader.read(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/twitter_alt.xml")));
+                return new DrawableResource("drawable:twitter_alt", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/twitter_alt.xml")));
         }
     }
 }

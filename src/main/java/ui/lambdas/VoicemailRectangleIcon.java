@@ -19,12 +19,12 @@ public final class VoicemailRectangleIcon implements Function0 {
     @Override
     public final Object invoke() {
         // Id 0 returns Unit. Any other id builds the voicemail_rectangle drawable, calling
-        // ResourceReader.read again on every invoke.
+        // setOf again on every invoke.
         switch (this.id) {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new DrawableResource("drawable:voicemail_rectangle", ResourceReader.read(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/voicemail_rectangle.xml")));
+                return new DrawableResource("drawable:voicemail_rectangle", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/voicemail_rectangle.xml")));
         }
     }
 }

@@ -19,12 +19,12 @@ public final class VolleyballIcon implements Function0 {
     @Override
     public final Object invoke() {
         // Id 0 returns Unit. Any other id builds the volleyball drawable, calling
-        // ResourceReader.read again on every invoke.
+        // setOf again on every invoke.
         switch (this.id) {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new DrawableResource("drawable:volleyball", ResourceReader.read(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/volleyball.xml")));
+                return new DrawableResource("drawable:volleyball", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/volleyball.xml")));
         }
     }
 }
