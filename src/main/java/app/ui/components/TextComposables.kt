@@ -93,3 +93,45 @@ fun ClickableText(
     style = if (textAlign != null) style.copy(textAlign = textAlign) else style,
     onClick = onClick,
 )
+
+/** Body text cut with an ellipsis when it overflows its single line. */
+@Composable
+fun OverflowText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+) = Text(
+    text, modifier, color = color, textAlign = textAlign, maxLines = 1,
+    overflow = TextOverflow.Ellipsis, style = AppTypography.TitleStyle,
+)
+
+/** Plain body text. */
+@Composable
+fun PlainText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+) = Text(text, modifier, color = color, textAlign = textAlign, style = AppTypography.BodyStyle)
+
+/** A subtitle in the subtitle style. */
+@Composable
+fun StyledText(
+    text: String,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign? = null,
+) = Text(text, modifier, color = ColorToken.textPrimary.resolve(), textAlign = textAlign, style = AppTypography.SubtitleStyle)
+
+/** The headline of a screen. */
+@Composable
+fun HeadlineText(
+    text: String,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign? = null,
+) = Text(text, modifier, color = ColorToken.textPrimary.resolve(), textAlign = textAlign, style = AppTypography.HeadlineStyle)
+
+/** A text action in [color]; the caller makes it clickable through [modifier]. */
+@Composable
+fun SelectableText(text: String, modifier: Modifier = Modifier, color: Color) =
+    Text(text, modifier, color = color, style = AppTypography.LabelBoldStyle)

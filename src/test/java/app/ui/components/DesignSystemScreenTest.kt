@@ -3,7 +3,6 @@ package app.ui.components
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.test.assertIsDisplayed
@@ -47,8 +46,8 @@ class DesignSystemScreenTest {
     private fun showForm(loading: Boolean = false, laterSelected: Boolean = false) {
         compose.setContent {
             AppTheme.Content {
-                Column {
-                    SheetTitle(title = stringResource(R.string.form_title), trailing = null)
+                Body {
+                    HeadlineText(stringResource(R.string.form_title))
                     LabeledValue(label = stringResource(R.string.section_field_first), value = "Ada")
                     LinkText(stringResource(R.string.section_link))
                     LoadingButton(
