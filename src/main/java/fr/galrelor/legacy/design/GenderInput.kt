@@ -14,7 +14,8 @@ import android.widget.TextView
 import app.binding.GenderInputBinding
 import fr.galrelor.legacy.common.Gender
 import androidx.viewbinding.ViewBindings
-import lifecycle.getLifecycleScope
+import app.permission.getLifecycleScope
+import kotlinx.coroutines.launch
 import listener.GenderCheckedListener
 
 @Deprecated("")
@@ -76,7 +77,7 @@ class GenderInput @JvmOverloads constructor(context: Context, attrs: AttributeSe
     binding.optionGroup.setOnCheckedChangeListener(
       GenderCheckedListener(stateReceiver = stateReceiver),
     )
-    getLifecycleScope(this).c {
+    getLifecycleScope().launch {
       stateReceiver.collect(GenderStateCollector(input = this@GenderInput))
     }
   }

@@ -1,0 +1,4 @@
+package domain
+
+/** A person's gender as the domain layer names it. */
+enum class Gender2 { Male, Female, Other }
