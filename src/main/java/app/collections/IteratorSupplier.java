@@ -1,6 +1,6 @@
 package app.collections;
 
-import flow.StateCell;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.callbacks2.DocumentType;
 import consultation.form.AttachmentViewModel;
@@ -30,8 +30,8 @@ public final class IteratorSupplier implements Function0 {
                     // Sets Passport as the selected document type and returns Unit.
                     DocumentStateHolder holder = ((AttachmentViewModel) this.sections).loader.documentState;
                     DocumentType type = DocumentType.Passport;
-                    StateCell flow = holder.selectedType;
-                    flow.updateState(null, type);
+                    MutableStateFlow flow = holder.selectedType;
+                    flow.setValue(type);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,8 +1,8 @@
 package app.resources;
 
-import app.collections.CollectionUtils;
-import app.collections.MapCapacityKt;
-import app.collections.ResourceReader;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.ResourceItem;
@@ -29,7 +29,7 @@ public final class ResourceMapSupplier implements Function0 {
                 // Maps each item's type key to the item. A later item with the same key replaces
                 // the value but keeps the first insertion position.
                 Iterable iterable = (Iterable) OtpState.items;
-                int i = MapCapacityKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                int i = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // The initial capacity never falls below 16.
                 if (i < 16) {
                     i = 16;
@@ -43,7 +43,7 @@ public final class ResourceMapSupplier implements Function0 {
             case 1:
                 EmptySet set = EmptySet.INSTANCE;
                 ResourceItem path = new ResourceItem(set, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_heart.xml");
-                return new DrawableResource("drawable:cloud_heart", ResourceReader.setOf(path));
+                return new DrawableResource("drawable:cloud_heart", SetsKt.setOf(path));
             case 2:
                 return Unit.INSTANCE;
             // Case 2 and every other value return Unit.

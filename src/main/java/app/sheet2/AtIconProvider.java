@@ -1,6 +1,6 @@
 package app.sheet2;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.ResourceItem;
 
@@ -25,7 +25,7 @@ public final class AtIconProvider implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // A new resource object is built on every call. Nothing here caches it.
-                return new DrawableResource("drawable:at", ResourceReader.load(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/at.xml")));
+                return new DrawableResource("drawable:at", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/at.xml")));
         }
     }
 }

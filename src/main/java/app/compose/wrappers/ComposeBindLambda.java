@@ -7,7 +7,7 @@ import app.state.DerivedState;
 
 import androidx.compose.ui.Modifier;
 
-import Jf.Z_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
@@ -20,11 +20,11 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeBindLambda implements Function2 {
     public final /* synthetic */ DerivedState state;
     public final /* synthetic */ MutableStateFlow label;
-    public final /* synthetic */ Z_2 options;
+    public final /* synthetic */ StateFlow options;
     public final /* synthetic */ DerivedState model;
     public final /* synthetic */ Modifier.Companion slot;
 
-    public ComposeBindLambda(DerivedState state, MutableStateFlow label, Z_2 options, DerivedState model, Modifier.Companion slot, int unused) {
+    public ComposeBindLambda(DerivedState state, MutableStateFlow label, StateFlow options, DerivedState model, Modifier.Companion slot, int unused) {
         this.state = state;
         this.label = label;
         this.options = options;
@@ -42,7 +42,7 @@ public final class ComposeBindLambda implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         DerivedState state = this.state;
         MutableStateFlow label = this.label;
-        Z_2 options = this.options;
+        StateFlow options = this.options;
         DerivedState model = this.model;
         Modifier.Companion companion = this.slot;
         ComposeFunctions.bindState(state, label, options, model, companion, composer, updatedFlags);

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.ResourceItem;
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class ResourceIconProvider implements Function0 {
                 // cached here.
                 return new DrawableResource(
                     "drawable:clipboard_blank",
-                    ResourceReader.readResource(new ResourceItem(
+                    SetsKt.setOf(new ResourceItem(
                         EmptySet.INSTANCE,
                         "composeResources/galrelor.designsystem.generated.resources/drawable/clipboard_blank.xml"
                     ))
