@@ -1,23 +1,22 @@
 package app.text2
 
-import Df.y
-import app.textstyle.addTaggedStyle
-import text.platform.D_2
-import text.platform.b_2
+import app.text.addTaggedStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Formats the pattern with string arguments, then tags each argument's range with a style keyed by
  * that argument's index.
  */
 class FormattedText(
-    val source: D_2?,
+    val source: SpanStyle?,
     val pattern: String,
     vararg arguments: String,
 ) {
 
     val text: String = String.format(pattern, *arguments)
 
-    val spanned: b_2
+    val spanned: AnnotatedString
 
     init {
         // Range of each formatted argument, located by its positional placeholder in the pattern
@@ -25,12 +24,12 @@ class FormattedText(
             .withIndex()
             .map { (index, argument) ->
                 val placeholder = "%${index + 1}\$s"
-                val start = pattern.y(placeholder)
+                val start = pattern.indexOf(placeholder)
 
                 start..(start + argument.length)
             }
-        spanned = b_2.b_3().apply {
-            b(text)
+        spanned = AnnotatedString.Builder().apply {
+            append(text)
 
             ranges.forEachIndexed { index, range ->
                 addTaggedStyle(
@@ -39,6 +38,6 @@ class FormattedText(
                     range,
                 )
             }
-        }.g()
+        }.toAnnotatedString()
     }
 }

@@ -1,29 +1,28 @@
 package ui.animation
 
-import animation.EnterTransitionSpec
-import animation.ExitTransitionSpec
-import animation.TransitionSpec
-import animation.TransitionSpecFactory
-import animation.TransitionSpecWrapper
-import app.math.AnimationSpecFactory
-import common.IndexedFunction
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.SizeTransform
+import androidx.compose.animation.core.tween
 
 object AnimationDefaults {
 
     // Enter and exit transitions of 300 ms.
-    val transitionSpec: TransitionSpec
+    val transitionSpec: ContentTransform
 
     init {
         // Enter and exit are built from identical duration arguments.
-        val enter: EnterTransitionSpec =
-            TransitionSpecFactory.enter(AnimationSpecFactory.durationSpec(300, 0, null, 6), 2)
+        val enter: EnterTransition =
+            fadeIn(tween(300))
         // Keep these arguments in step with enter so both directions take the same time.
-        val exit: ExitTransitionSpec =
-            TransitionSpecFactory.exit(AnimationSpecFactory.durationSpec(300, 0, null, 6), 2)
-        val function = IndexedFunction(2)
-        androidx.compose.animation.b_2.b
-        val wrapper = TransitionSpecWrapper(function)
+        val exit: ExitTransition =
+            fadeOut(tween(300))
+        // The size change follows the same 300 ms tween.
+        val wrapper = SizeTransform { _, _ -> tween(300) }
         // Built once in the object's initializer, so every caller shares this one instance.
-        transitionSpec = TransitionSpec(enter, exit, wrapper, 4)
+        transitionSpec = ContentTransform(enter, exit, sizeTransform = wrapper)
     }
 }

@@ -39,7 +39,7 @@ fun chipContainer(
 @Composable
 fun chipWithLabel(
     text: String,
-    icon: @Composable () -> Unit = PriceLambdas.defaultIcon,
+    icon: @Composable () -> Unit = PriceLambdas.placeholderContent,
     enabled: Boolean = true,
     selected: Boolean = false,
     onClick: () -> Unit = {}
@@ -54,7 +54,7 @@ fun chipWithLabel(
         ) {
             icon.invoke()
             TextButton(
-                label = text,
+                text = text,
                 selected = selected,
                 onClick = onClick,
                 enabled = enabled,

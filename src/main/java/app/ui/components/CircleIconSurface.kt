@@ -8,12 +8,13 @@ import androidx.compose.ui.graphics.painter.Painter
 import app.colors.AppDimens
 import app.colors.ColorToken
 
+object CircleIconSurface {
 /**
  * Icon sized AppDimens.large inside a circle in the icon background color.
  */
 @Composable
 fun CircleIcon(painter: Painter) {
-    CircleSurface(color = ColorToken.iconBackground()) {
+    app.sheet2.ButtonComponents.CircleSurface(size = AppDimens.containerSize, color = ColorToken.iconBackground.resolve()) {
         IconImage(painter, Modifier.size(AppDimens.large))
     }
 }
@@ -28,6 +29,7 @@ fun IconImage(
         painter = painter,
         contentDescription = null,
         modifier = modifier,
-        tint = ColorToken.navy(),
+        tint = ColorToken.navy,
     )
+}
 }

@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import androidx.compose.ui.d_2;
-import core.support.ChangedFlags;
-import core.support.Composer;
-import text.FontWeight;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DenseFieldInvoker implements Function2 {
     public final String label;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final long backgroundColor;
     public final long contentColor;
     public final long borderColor;
@@ -27,7 +27,7 @@ public final class DenseFieldInvoker implements Function2 {
     public final int flagsB;
     public final int flagsC;
 
-    public DenseFieldInvoker(String label, d_2 modifier, long backgroundColor, long contentColor, long borderColor, FontWeight shape, long elevation, int maxLines, boolean enabled, int keyboardType, Function1 onValueChange, int flagsA, int flagsB, int flagsC) {
+    public DenseFieldInvoker(String label, Modifier modifier, long backgroundColor, long contentColor, long borderColor, FontWeight shape, long elevation, int maxLines, boolean enabled, int keyboardType, Function1 onValueChange, int flagsA, int flagsB, int flagsC) {
         this.label = label;
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;
@@ -49,8 +49,8 @@ public final class DenseFieldInvoker implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) source).intValue();
         // flagsA has bit 0 set before conversion, so 0 becomes 1. flagsB is converted unchanged.
-        int changed = ChangedFlags.updateChangedFlags(this.flagsA | 1);
-        int changedB = ChangedFlags.updateChangedFlags(this.flagsB);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
+        int changedB = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
         Function1 onValueChange = this.onValueChange;
         // flagsC skips conversion and is passed raw. The long colors, the long elevation and the
         // int maxLines and keyboardType are all positional, so swaps within each type still

@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import androidx.compose.ui.d_2;
-import core.support.ChangedFlags;
-import core.support.Composer;
-import text.FontWeight;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LargeFormFieldInvoker implements Function2 {
     public final String label;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final long backgroundColor;
     public final long contentColor;
     public final long borderColor;
@@ -29,7 +29,7 @@ public final class LargeFormFieldInvoker implements Function2 {
 
     public LargeFormFieldInvoker(
         String label,
-        d_2 modifier,
+        Modifier modifier,
         long backgroundColor,
         long contentColor,
         long borderColor,
@@ -63,11 +63,11 @@ public final class LargeFormFieldInvoker implements Function2 {
         ((Integer) source).intValue();
         // Only flagsA is converted, with bit 0 set first, so 8 becomes 9. flagsB is passed
         // unchanged as the last argument.
-        int changedFlags = ChangedFlags.updateChangedFlags(this.flagsA | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
         // These locals must reach StyledText in its parameter order. The three long colors share
         // one type, so a swap among them still compiles.
         String value = this.label;
-        d_2 fieldModifier = this.modifier;
+        Modifier fieldModifier = this.modifier;
         long background = this.backgroundColor;
         long content = this.contentColor;
         long border = this.borderColor;

@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
-import graphics.Painter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +47,7 @@ public final class ToggleRowInvoker implements Function2 {
         ((Integer) source).intValue();
         // The changed flags start from a fixed constant, not a field. The stored flags reach
         // toggleRow only as the last argument.
-        int changedFlags = ChangedFlags.updateChangedFlags(3073);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
         Function0 onClickAction = this.onClick;
         int flags = this.flags;
         ControlComposablesKt.toggleRow(this.enabled, label, this.textStyle, startOffset, endOffset, onClickAction, composer, changedFlags, flags);

@@ -1,7 +1,7 @@
 package app.ui.input;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class CheckboxRenderer implements Function2 {
         ((Integer) p2).getClass();
         // The flags passed on are always updateChangedFlags(1), however the renderer was
         // constructed.
-        int flags = ChangedFlags.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         boolean isEnabled = enabled;
         Function1 function1 = onCheckedChange;
         ViewModelComposables.Checkbox(checked, isEnabled, function1, composer, flags);

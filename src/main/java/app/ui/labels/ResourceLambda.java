@@ -3,7 +3,7 @@ package app.ui.labels;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.ResourceItem;
 
-import kotlin.collections.SetsKt;
+import app.collections.ResourceReader;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -24,7 +24,7 @@ public final class ResourceLambda implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new DrawableResource("drawable:illustration", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/illustration.xml", -1L, -1L)));
+                return new DrawableResource("drawable:illustration", ResourceReader.read(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/illustration.xml")));
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.resources
 
-import C0.i_2
-import V6.c_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
 
-class StringResourceProvider(val resId: Int) : Function2<i_2, Int, String> {
-    override fun invoke(composer: i_2, changed: Int): String {
-        composer.K(765673532)
+class StringResourceProvider(val resId: Int) : Function2<Composer, Int, String> {
+    override fun invoke(composer: Composer, changed: Int): String {
+        composer.startReplaceGroup(765673532)
         // Text is resolved from resId on each invoke, not stored.
-        val text = c_2.b(resId, composer)
-        composer.B()
+        val text = composer.compose { stringResource(resId) }
+        composer.endReplaceGroup()
         return text
     }
 }

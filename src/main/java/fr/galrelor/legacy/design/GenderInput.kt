@@ -1,7 +1,9 @@
 package fr.galrelor.legacy.design
 
-import Jf.FlowCollector
-import Jf.X_2
+import fr.galrelor.R
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,8 +13,9 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import app.binding.GenderInputBinding
 import fr.galrelor.legacy.common.Gender
-import l3.ViewBindings
-import lifecycle.getLifecycleScope
+import androidx.viewbinding.ViewBindings
+import app.permission.getLifecycleScope
+import kotlinx.coroutines.launch
 import listener.GenderCheckedListener
 
 @Deprecated("")
@@ -70,11 +73,11 @@ class GenderInput @JvmOverloads constructor(context: Context, attrs: AttributeSe
    * The same stateReceiver flows both ways. The listener writes checked changes into it, and its
    * values set the checked option.
    */
-  fun observeState(stateReceiver: X_2<Gender?>) {
+  fun observeState(stateReceiver: MutableSharedFlow<Gender?>) {
     binding.optionGroup.setOnCheckedChangeListener(
       GenderCheckedListener(stateReceiver = stateReceiver),
     )
-    getLifecycleScope(this).c {
+    getLifecycleScope().launch {
       stateReceiver.collect(GenderStateCollector(input = this@GenderInput))
     }
   }
