@@ -1,22 +1,21 @@
 package network.interceptors
 
 import app.auth.AuthToken
-import app.di6.RefreshAllSubscriptionsRequest
-import app.di6.RefreshTokenRequest
-import app.permission.TokenJsonParser
 import app.session.Session
 import app.session.SessionStore
 import java.util.concurrent.Semaphore
+import okhttp3.Cache
 import okhttp3.Interceptor
+import okhttp3.Request
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
-import sg.c_2
+import org.json.JSONObject
 
 class TokenRefreshInterceptor(
-  private val tokenStore: SessionStore,
-  private val client: c_2,
-  private val refreshTokenRequest: RefreshTokenRequest,
-  private val onRefreshFailed: RefreshAllSubscriptionsRequest
+  @JvmField val tokenStore: SessionStore,
+  @JvmField val client: Cache,
+  private val refreshTokenRequest: (String) -> Request,
+  @JvmField val onRefreshFailed: (String) -> Request
 ) : Interceptor {
 
   private val refreshLock = Semaphore(1)
@@ -28,15 +27,7 @@ class TokenRefreshInterceptor(
     if (response.code == 401) {
       response.body?.close() // free resources(body as stream or file) if previous response will be replaced
       // Any refresh failure sets the session to null; with no session, nothing is sent or changed.
-      val refresh = {
-        tokenStore.session?.let { session ->
-          tokenStore.session = try {
-            refreshToken(chain, session)
-          } catch (e: Exception) {
-            null
-          }
-        }
-      }
+      val refresh = SessionRefreshTask(this, chain)
       // Only the caller that gets the permit refreshes; the others wait until it is done.
       try {
         if (refreshLock.tryAcquire()) {
@@ -52,7 +43,7 @@ class TokenRefreshInterceptor(
 
       // A null session means the refresh failed or there was none; the 401 is then returned with
       // its body already closed.
-      if (tokenStore.session != null) {
+      if (tokenStore.getSession() != null) {
         // retry with the new session in place of the first response
         response = chain.proceed(originalRequest)
       }
@@ -71,9 +62,9 @@ class TokenRefreshInterceptor(
       error("Invalid refreshToken")
     }
     val body = tokenResponse.body?.string() ?: error("RefreshToken body is null")
-    val accessToken = checkNotNull(TokenJsonParser.extract(body, "access_token")) { "AccessToken is null" }
-    val refreshToken = checkNotNull(TokenJsonParser.extract(body, "refresh_token")) { "RefreshToken is null" }
-    val tokenType = checkNotNull(TokenJsonParser.extract(body, "token_type")) { "TokenType is null" }
+    val accessToken = checkNotNull(JSONObject(body).optString("access_token", null)) { "AccessToken is null" }
+    val refreshToken = checkNotNull(JSONObject(body).optString("refresh_token", null)) { "RefreshToken is null" }
+    val tokenType = checkNotNull(JSONObject(body).optString("token_type", null)) { "TokenType is null" }
     // refresh session
     return session.copy(
       accessToken = AuthToken(accessToken),
