@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import androidx.compose.ui.d_2;
-import core.support.ChangedFlags;
-import core.support.Composer;
-import text.FontWeight;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OutlinedSearchInvoker implements Function2 {
     public final String label;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final long backgroundColor;
     public final long contentColor;
     public final long borderColor;
@@ -29,7 +29,7 @@ public final class OutlinedSearchInvoker implements Function2 {
 
     public OutlinedSearchInvoker(
         String label,
-        d_2 modifier,
+        Modifier modifier,
         long backgroundColor,
         long contentColor,
         long borderColor,
@@ -66,7 +66,7 @@ public final class OutlinedSearchInvoker implements Function2 {
         // The locals mirror the fields one to one. ShadowedText takes them in declaration order,
         // and its three adjacent long colors plus the long elevation cannot be told apart by type.
         String value = this.label;
-        d_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         long backgroundColor = this.backgroundColor;
         long contentColor = this.contentColor;
         long borderColor = this.borderColor;
@@ -78,7 +78,7 @@ public final class OutlinedSearchInvoker implements Function2 {
         Function1 onValueChange = this.onValueChange;
         // flagsA has bit 0 set before conversion, flagsB is converted unchanged, and flagsC is
         // passed raw. Arguments are evaluated left to right, so flagsA is converted before flagsB.
-        TextComposablesKt.ShadowedText(value, modifier, backgroundColor, contentColor, borderColor, shape, elevation, maxLines, enabled, keyboardType, onValueChange, composer, ChangedFlags.updateChangedFlags(this.flagsA | 1), ChangedFlags.updateChangedFlags(this.flagsB), this.flagsC);
+        TextComposablesKt.ShadowedText(value, modifier, backgroundColor, contentColor, borderColor, shape, elevation, maxLines, enabled, keyboardType, onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), RecomposeScopeImplKt.updateChangedFlags(this.flagsB), this.flagsC);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.components
 
+import fr.galrelor.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -39,13 +41,13 @@ object PriceLambdas {
         Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.rowSpacing)) {
             ContentTextButton(
                 Modifier.weight(0.5f),
-                title = "Action",
-                onClick = FirstActionClick(0)
+                text = "Action",
+                onClick = {}
             )
             TextButton(
                 Modifier.weight(0.5f),
                 text = "Action",
-                onClick = SecondActionClick(0)
+                onClick = {}
             )
 
         }
@@ -55,7 +57,7 @@ object PriceLambdas {
       * isTotalPrice turns on from index 3: index 2 renders as a detail line, index 3 as a total.
       */
      val priceLabelContent: @Composable (Int) -> Unit = { index ->
-        ActionRow(label = "Price detail #$index", actionLabel = "X €", isTotalPrice = 3 <= index)
+        ActionRow(title = "Price detail #$index", value = "X €", actionable = 3 <= index)
     }
 
 }

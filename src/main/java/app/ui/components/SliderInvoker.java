@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import androidx.compose.ui.d_2;
-import core.support.ChangedFlags;
-import core.support.Composer;
-import graphics.Painter;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 public final class SliderInvoker implements Function2 {
     public final String label;
     public final Painter textStyle;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final float progress;
     public final boolean enabled;
 
-    public SliderInvoker(String label, Painter textStyle, d_2 modifier, long color, float progress, boolean enabled, int unusedFlags) {
+    public SliderInvoker(String label, Painter textStyle, Modifier modifier, long color, float progress, boolean enabled, int unusedFlags) {
         this.label = label;
         this.textStyle = textStyle;
         this.modifier = modifier;
@@ -34,7 +34,7 @@ public final class SliderInvoker implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) source).intValue();
         // The changed flags always start from 1, whatever the constructor received.
-        int changedFlags = ChangedFlags.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ControlComposablesKt.toastContent(label, textStyle, modifier, color, progress, enabled, composer, changedFlags);
         return Unit.INSTANCE;
     }
