@@ -4,7 +4,7 @@ import app.compose.actions.ChatViewModelState
 import app.dialogue.model.PatientFileRequest
 import app.identity.PatientFileDeleter
 import app.loading.LoadFunction
-import app.state.ConversationEvent
+import model.ConversationEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
@@ -20,9 +20,8 @@ internal class ChatSyncFlow(
      */
     suspend fun syncState() {
         dialogue.loading.value = false
-        val patientFile = (dialogue.conversation.value as ConversationEvent)
-            .relation()
-            ?.value ?: return
+        val patientFile = (dialogue.conversation.value as? ConversationEvent.RelationData)
+            ?.a ?: return
         val id = patientFile.id ?: return
         // The first page reloads only after the delete returns, and collect() drains the load
         // flow, discarding its values.

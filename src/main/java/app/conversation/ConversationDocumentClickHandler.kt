@@ -28,7 +28,7 @@ import app.dialogue.ui.DocumentDraft
 import app.dialogue.ui.DocumentHolder
 import app.dialogue.ui.DocumentSummary
 import app.dialogue.ui.LabeledContent
-import app.state.ConversationEvent
+import model.ConversationEvent
 import app.util.RemoteLogger
 
 /**
@@ -79,8 +79,8 @@ internal class ConversationDocumentClickHandler(
                 val messageInMemory = describe(item)
                 // This expects a ConversationEvent whose relation holds a PatientFileRequest. A
                 // failed cast or a null relation throws out of invoke from inside this catch.
-                val eventState = this.store.eventState.value as ConversationEvent
-                val listInMemory = (eventState.relation()!!.request as PatientFileRequest).attachments
+                val eventState = this.store.conversation.value as ConversationEvent.RelationData
+                val listInMemory = eventState.a.attachments
                 val listInMemoryJson = listInMemory.joinToString(
                     separator = ",\n",
                     prefix = "[\n",

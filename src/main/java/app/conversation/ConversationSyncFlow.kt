@@ -4,6 +4,7 @@ import app.compose.actions.ChatViewModelState
 import app.dialogue.model.VideoRoomInfo
 import app.identity.VisioSessionUseCase
 import kotlinx.coroutines.flow.Flow
+import model.ConversationEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,11 +18,11 @@ class ConversationSyncFlow(
 ) : Flow<Unit> {
 
     private fun getPatientFileId() = with(
-        sessionStore.conversationEvents
-            .value
-            .relationData()) {
+        (sessionStore.conversation
+            .value as? ConversationEvent.RelationData)
+            ?.a) {
         // Throws NullPointerException when relation data, its patient file or the note is absent.
-        this?.patientFile?.note!!
+        this?.note!!
     }
 
     override suspend fun collect(collector: FlowCollector<Unit>) {

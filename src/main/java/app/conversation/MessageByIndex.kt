@@ -3,7 +3,7 @@ package app.conversation
 import app.compose.actions.ChatViewModelState
 import app.dialogue.model.DialogueMessage
 import app.dialogue.model.PatientFileRequest
-import app.state.ConversationEvent
+import model.ConversationEvent
 import app.util.RemoteLogger
 
 internal class MessageByIndex(
@@ -17,8 +17,8 @@ internal class MessageByIndex(
      */
     fun messageAt(index: Int): DialogueMessage? {
         val conversation = runCatching {
-            val current = (session.conversation.value as ConversationEvent).relation()!!
-            current.value as PatientFileRequest
+            val current = session.conversation.value as ConversationEvent.RelationData
+            current.a
         }.getOrElse { throwable: Throwable ->
             logger.logError(
                 "GetMessageFromViewIndexUseCase",

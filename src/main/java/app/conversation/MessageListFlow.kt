@@ -53,7 +53,7 @@ internal class MessageListFlow(
         // them emits again.
         combine(
             messagesSource,
-            session.time,
+            session.currentTime,
             timeSource,
         ) { request, time, active ->
             val list = ArrayList<Any>()

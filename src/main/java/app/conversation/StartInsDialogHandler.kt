@@ -3,7 +3,7 @@ package app.conversation
 import app.compose.actions.ChatViewModelState
 import app.dialogue.model.PatientFileRequest
 import app.logging.EventLogger
-import app.state.ConversationEvent
+import model.ConversationEvent
 import java.util.UUID
 
 internal class StartInsDialogHandler(
@@ -15,9 +15,9 @@ internal class StartInsDialogHandler(
         // The event is logged before the state check, so it is counted even when no request
         // exists.
         analytics.logEvent("DialogClickStartINS")
-        val eventState = store.eventState.value as ConversationEvent
+        val eventState = store.conversation.value as? ConversationEvent.RelationData
         // A missing relation or request yields null and no callback.
-        val request = eventState.relation()?.request as PatientFileRequest?
+        val request = eventState?.a
         if (request != null) {
             onSelected(request.patientFileId)
         }

@@ -5,7 +5,6 @@ import app.images.ImageDecoder
 import app.ui.components.LabeledTextItem
 import familymember.compose.FamilyMemberRecord
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState
-import kotlin.jvm.functions.Function0
 
 /**
  * kind picks the behaviour: 0 expects owner to be a ChatViewModelState, any other value a
@@ -18,7 +17,7 @@ class ActionSupplier(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                (owner as ChatViewModelState).visibility.j(null, false)
+                (owner as ChatViewModelState).visibility.value = false
                 return Unit
             }
 

@@ -9,24 +9,23 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.conversation.ClearLoadingAction
 import app.conversation.ConsultationStartFlow
-import app.conversation.ConversationComponent
-import app.conversation.ConversationController
+import app.conversation.ChatSyncFlow
+import app.conversation.ConversationFlowFactory
 import app.conversation.ConversationDocumentClickHandler
-import app.conversation.LoadingFlagFlow
+import app.conversation.DoctorInfoClickHandler
+import app.conversation.InvertedFlagFlow
+import app.conversation.MessageByIndex
 import app.conversation.MessageListFlow
-import app.conversation.ReloadHandler
-import app.conversation.SendMessageHandler
+import app.conversation.ConversationSyncFlow
 import app.conversation.StartInsDialogHandler
 import app.conversation.StoreFlagResetAction
-import app.conversation.VisioLauncher
 import app.loading.CombineStatesFlow
-import app.loading.LaunchableAction
+import app.loading.LoadingStateFlow
+import app.loading.ResultLoadFlow
 import app.loading.LoadFunction
 import app.loading.LoaderFlow
-import app.loading.SourceStateFlow
+import app.loading.SuccessValueFlow
 import app.loading.TextFlow
-import app.loading.ValueStateFlow
-import app.state.FlagStateFlow
 import app.lanvolio.LoaderState
 import kotlinx.coroutines.CoroutineScope
 import org.koin.compose.getKoin
@@ -41,7 +40,7 @@ val chatModule = module {
     // This qualifier string must match the scope id and qualifier used for the default koinScope
     // in ChatScreen, or the injections below will not find these definitions.
     scope(named("fr.galrelor.presentation.conversation.chat")) {
-        ChatModuleInit().invoke(this)
+        KoinModuleConfigurer().invoke(this)
     }
 }
 
@@ -66,15 +65,14 @@ fun ChatScreen(
     navigateToMalwareDetected: (String) -> Unit,
     navigateToVisio: (String) -> Unit,
 ) {
-    val conversationState = data.conversationState
+    val conversationState = data.conversation
     val participantState = data.participantState
     val consultationState = data.consultationState
-    val errorState = data.errorState
-
+    
     // Injection order matters: sourceState, combinedStates, controller, loadFunction and
     // visioLauncher are passed as parameters to later injections, so each must be resolved before
     // its dependents.
-    val sourceState = koinInject<SourceStateFlow>(scope = koinScope) { parametersOf(conversationState) }
+    val sourceState = koinInject<SuccessValueFlow<*>>(scope = koinScope) { parametersOf(conversationState) }
     val combinedStates = koinInject<CombineStatesFlow>(scope = koinScope) {
         parametersOf(listOf(conversationState, participantState))
     }
@@ -82,27 +80,27 @@ fun ChatScreen(
     // Both TextFlow requests use the same type with no qualifier; only the parameters passed
     // differ.
     val titleText = koinInject<TextFlow>(scope = koinScope) { parametersOf(combinedStates) }
-    val valueState = koinInject<ValueStateFlow>(scope = koinScope) { parametersOf(consultationState) }
+    val valueState = koinInject<LoadingStateFlow>(scope = koinScope) { parametersOf(consultationState) }
     val messageList = koinInject<MessageListFlow>(scope = koinScope) {
         parametersOf(data, sourceState, valueState)
     }
-    val loadingFlag = koinInject<LoadingFlagFlow>(scope = koinScope) { parametersOf(sourceState) }
-    val component = koinInject<ConversationComponent>(scope = koinScope) { parametersOf() }
-    val loadFunction = koinInject<LoadFunction>(scope = koinScope) {
+    val loadingFlag = koinInject<InvertedFlagFlow>(scope = koinScope) { parametersOf(sourceState) }
+    val component = koinInject<ConversationFlowFactory>(scope = koinScope) { parametersOf() }
+    val loadFunction = koinInject<LoadFunction<Int, *>>(scope = koinScope) {
         parametersOf(conversationState, component)
     }
-    val controller = koinInject<ConversationController>(scope = koinScope) { parametersOf(data) }
-    val consultationStart = koinInject<ConsultationStartFlow>(scope = koinScope) {
+    val controller = koinInject<MessageByIndex>(scope = koinScope) { parametersOf(data) }
+    val consultationStart = koinInject<DoctorInfoClickHandler>(scope = koinScope) {
         parametersOf(controller, navigateToDoctorInfo)
     }
-    val sendMessageHandler = koinInject<SendMessageHandler>(scope = koinScope) { parametersOf(data) }
+    val sendMessageHandler = koinInject<ConsultationStartFlow>(scope = koinScope) { parametersOf(data) }
     val documentClickHandler = koinInject<ConversationDocumentClickHandler>(scope = koinScope) {
         parametersOf(data, controller, navigateToDocumentPreview, navigateToMalwareDetected)
     }
-    val visioLauncher = koinInject<VisioLauncher>(scope = koinScope) { parametersOf(data, navigateToVisio) }
+    val visioLauncher = koinInject<ConversationSyncFlow>(scope = koinScope) { parametersOf(data, navigateToVisio) }
     // Both LaunchableAction requests use the same type with no qualifier; only the parameters
     // passed differ.
-    val doctorNameAction = koinInject<LaunchableAction>(scope = koinScope) {
+    val doctorNameAction = koinInject<ResultLoadFlow<*>>(scope = koinScope) {
         parametersOf(consultationState, visioLauncher)
     }
     val insDialogHandler = koinInject<StartInsDialogHandler>(scope = koinScope) {
@@ -110,11 +108,10 @@ fun ChatScreen(
     }
     val flagResetAction = koinInject<StoreFlagResetAction>(scope = koinScope) { parametersOf(data) }
     val clearLoadingAction = koinInject<ClearLoadingAction>(scope = koinScope) { parametersOf(data) }
-    val reloadHandler = koinInject<ReloadHandler>(scope = koinScope) { parametersOf(data, loadFunction) }
-    val documentPreviewAction = koinInject<LaunchableAction>(scope = koinScope) {
+    val reloadHandler = koinInject<ChatSyncFlow>(scope = koinScope) { parametersOf(data, loadFunction) }
+    val documentPreviewAction = koinInject<ResultLoadFlow<*>>(scope = koinScope) {
         parametersOf(participantState, reloadHandler)
     }
-    val errorFlag = koinInject<FlagStateFlow>(scope = koinScope) { parametersOf(errorState) }
     val dateText = koinInject<TextFlow>(scope = koinScope) { parametersOf(consultationState) }
 
     // Keyed on data, so a new ChatDataAction is built only when the state object changes.
@@ -123,7 +120,7 @@ fun ChatScreen(
     // Loading runs on first composition and again only when loadDataKey changes, not when data
     // changes; leaving the composition cancels it.
     LaunchedEffect(loadDataKey) {
-        loadFunction(data)
+        loadFunction(data.pageSize).collect {}
     }
 
     // Starts as the overlay, so the loader shows until the flow first emits.
@@ -133,9 +130,9 @@ fun ChatScreen(
     val title = titleText.collectAsState(initial = { "" }).value()
     val messages by messageList.collectAsState(emptyList())
     // Collection pauses while the lifecycle is below STARTED.
-    val isLoading by loadingFlag.collectAsStateWithLifecycle()
-    val isSendingMessage by data.loaded.collectAsState()
-    val hasErrorSending by errorFlag.collectAsStateWithLifecycle()
+    val isLoading by loadingFlag.collectAsStateWithLifecycle(false)
+    val isSendingMessage by data.flagReset.collectAsState()
+    val hasErrorSending by data.loading.collectAsStateWithLifecycle()
     val date = dateText.collectAsState(initial = { "" }).value()
 
     // Remembered so the same click object is reused across recompositions until the handler or

@@ -4,7 +4,6 @@ import app.conversation.MessageListFlow
 import fr.galrelor.presentation.document.DocumentViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Kind 0 builds MessageListFlow from three caller parameters and one scoped dependency; any other

@@ -4,7 +4,6 @@ import app.conversation.ChatSyncFlow
 import app.selronor.GroupedNumberTransformation
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Kind 0 builds a new ChatSyncFlow; any other kind returns GroupedNumberTransformation itself, not

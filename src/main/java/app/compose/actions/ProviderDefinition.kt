@@ -3,7 +3,6 @@ package app.compose.actions
 import app.conversation.MessageByIndex
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds MessageByIndex from one caller parameter and one scoped dependency.

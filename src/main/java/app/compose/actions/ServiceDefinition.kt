@@ -3,7 +3,6 @@ package app.compose.actions
 import app.conversation.ConsultationStartFlow
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds ConsultationStartFlow from one caller parameter and one scoped dependency.

@@ -4,7 +4,6 @@ import app.conversation.ClearLoadingAction
 import app.util.RemoteLogger
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Kind 0 builds ClearLoadingAction from a caller parameter; any other kind builds RemoteLogger

@@ -3,7 +3,6 @@ package app.compose.actions
 import app.conversation.ConversationDocumentClickHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Needs four caller parameters plus one scoped dependency, and the caller must supply all four.

@@ -3,7 +3,6 @@ package app.compose.actions
 import app.conversation.StartInsDialogHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * The first and third arguments come from caller parameters, the second from the scope.

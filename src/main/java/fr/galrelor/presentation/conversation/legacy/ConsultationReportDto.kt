@@ -1,7 +1,7 @@
 package fr.galrelor.presentation.conversation.legacy
 
-import Rf.g_2
-import Xf.i_2
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,6 +14,6 @@ data class ConsultationReportDto(
     val jaldeNia: String,
     val idDocument: String,
     val exchangeStatus: LifenDocumentExchangeStatus? = null,
-    @Serializable(with = i_2::class)
-    val exchangeDate: g_2? = null,
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
+    val exchangeDate: LocalDateTime? = null,
 )
