@@ -1,7 +1,7 @@
 package room.state
 
 import android.content.Context
-import app.log.Logger
+import app.log.Logger2
 import com.twilio.video.ConnectOptions
 import com.twilio.video.LocalAudioTrack
 import com.twilio.video.LocalVideoTrack
@@ -14,9 +14,9 @@ class ConnectRoomAction(
     private val context: Context?,
     private val localVideoTrack: LocalVideoTrack?,
     private val localAudioTrack: LocalAudioTrack?,
-) : (RoomState) -> RoomState {
-  override fun invoke(initialRoomState: RoomState): RoomState {
-    val events = viewModel.roomListener
+) : (RoomState2) -> RoomState2 {
+  override fun invoke(initialRoomState: RoomState2): RoomState2 {
+    val events = viewModel.events
     // The properties are copied to locals so that the null checks below smart-cast them.
     val context = context
     val localVideo = localVideoTrack
@@ -36,18 +36,18 @@ class ConnectRoomAction(
       // roomListener.
       val room = Video.connect(context, connectOptions, events)
       // waitingRemote starts as false because no connection event has been received yet.
-      RoomState.WaitingRemote(
+      WaitingRemote(
           room,
           localVideo,
           localAudio,
-          waitingRemote = false,
+          isReconnecting = false,
       )
     } else {
-      Logger.error(
+      Logger2.forest.error(
           "[roomState] impossible to set local tracks. " +
               "context: $context, localVideoTrack: $localVideo," +
               " localAudioTrack: $localAudio")
-      RoomState.Idle
+      RoomState2.Idle
     }
   }
 }

@@ -1,18 +1,17 @@
 package room.state
 
-import Ce.r_2
-import app.log.Logger
+import app.log.Logger2
 
 class ConnectedWaitingRemoteHandler(private val event: RoomEvent) :
-    suspend (RoomState) -> RoomState {
+    suspend (RoomState2) -> RoomState2 {
 
-  override suspend fun invoke(currentState: RoomState): RoomState {
+  override suspend fun invoke(currentState: RoomState2): RoomState2 {
     return when (currentState) {
-      is RoomState.WaitingRemote -> {
+      is WaitingRemote -> {
         // The cast throws unless this handler is given an OnConnected event.
         val room = (event as RoomEvent.OnConnected).room
         val participants = room.remoteParticipants
-        val participant = r_2.K(participants)
+        val participant = participants.firstOrNull()
 
         // If no remote participant is found yet, the current state is kept unchanged.
         if (participant != null) {
@@ -23,8 +22,8 @@ class ConnectedWaitingRemoteHandler(private val event: RoomEvent) :
       }
       else -> {
         // Any state other than WaitingRemote resets to Idle.
-        Logger.debug("[roomState] OnConnected WaitingRemote expected, value: $currentState")
-        RoomState.Idle
+        Logger2.forest.info("[roomState] OnConnected WaitingRemote expected, value: $currentState")
+        RoomState2.Idle
       }
     }
   }

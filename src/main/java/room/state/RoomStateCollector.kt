@@ -15,15 +15,14 @@ class RoomStateCollector(
         val roomState = viewModel.roomState
 
         when(value) {
-            is RoomEvent.ParticipantConnected -> {
-                roomState.transformAndSet {
+            is RoomEvent.OnParticipantConnected -> {
+                roomState.transformAndSet(
                     ParticipantConnectedHandler(
-                        room = value.room,
-                        remoteParticipant = value.remoteParticipant
+                        value
                     )
-                }
+                )
             }
-            is RoomEvent.ParticipantDisconnected -> {
+            is RoomEvent.OnParticipantDisconnected -> {
                 // Only WithRemote falls back to WaitingRemote, keeping room, local tracks and
                 // reconnecting flag; any other state is logged and becomes Idle.
                 roomState.value = when (val value = roomState.value) {
@@ -34,16 +33,16 @@ class RoomStateCollector(
                         isReconnecting = value.isReconnecting
                     )
                     else -> {
-                        Logger2.warn("[roomState] OnParticipantDisconnected WithRemote expected, value: $value")
+                        Logger2.forest.warn("[roomState] OnParticipantDisconnected WithRemote expected, value: $value")
                         RoomState2.Idle
                     }
                 }
             }
-            is RoomEvent.ConnectFailure -> {
+            is RoomEvent.OnConnectFailure -> {
                 roomState.value = RoomState2.Failed
-                Logger2.report("[roomState] Connection failure")
+                Logger2.forest.error("[roomState] Connection failure")
             }
-            is RoomEvent.Disconnected -> {
+            is RoomEvent.OnDisconnected -> {
                 // Local tracks are released before the room is disconnected; states without a room
                 // go straight to Stopped.
                 roomState.value = when(val value = roomState.value) {
@@ -59,19 +58,15 @@ class RoomStateCollector(
                         RoomState2.Stopped
                     }
                 }
-
-                // Runs on every Disconnected event, whatever the previous state was.
-                Logger2.reset()
             }
-            is RoomEvent.Connected -> {
-                roomState.transformAndSet {
+            is RoomEvent.OnConnected -> {
+                roomState.transformAndSet(
                     ConnectedWaitingRemoteHandler(
-                        room = value.room,
-                        remoteParticipant = value.remoteParticipant
+                        value
                     )
-                }
+                )
             }
-            is RoomEvent.Reconnecting -> {
+            is RoomEvent.OnReconnecting -> {
                 // Only RoomState values carry the reconnecting flag; other states pass through
                 // unchanged.
                 roomState.value = when (val value = roomState.value) {
@@ -79,14 +74,14 @@ class RoomStateCollector(
                     else -> value
                 }
             }
-            is RoomEvent.Reconnected -> {
+            is RoomEvent.OnReconnected -> {
                 roomState.value = when (val value = roomState.value) {
                     is RoomState -> value.withReconnecting(false)
                     else -> value
                 }
             }
-            is RoomEvent.RecordingStarted -> {}
-            is RoomEvent.RecordingStopped -> {}
+            is RoomEvent.OnRecordingStarted -> {}
+            is RoomEvent.OnRecordingStopped -> {}
         }
     }
 

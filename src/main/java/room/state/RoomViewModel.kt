@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class RoomViewModel : ViewModel() {
 
-    private val active: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val active: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     val roomState: MutableStateFlow<RoomState2> = MutableStateFlow(RoomState2.Disconnected)
 
@@ -17,7 +17,7 @@ class RoomViewModel : ViewModel() {
         // Collection runs in viewModelScope, so it stops when the ViewModel is cleared; events are
         // applied one at a time, in order.
         viewModelScope.launch {
-            events.flow.collect(RoomStateCollector(this@RoomViewModel))
+            events.collect(RoomStateCollector(this@RoomViewModel))
         }
     }
 }

@@ -49,7 +49,7 @@ data class WaitingRemote constructor(
                 )
             }
         } catch(e: Exception) {
-            Logger2.error(e, "[roomState] No remoteVideoTrack associated with remoteParticipant")
+            Logger2.forest.error(e, "[roomState] No remoteVideoTrack associated with remoteParticipant")
             RoomState2.Idle
         }
     }

@@ -15,17 +15,17 @@ import app.permission.checkPermissions
 import app.permission.setOnClick
 import app.permission.setupNavigation
 import app.session2.VisioCallActions
-import com.twilio.audioswitch.selection.AudioDeviceSelector
+import com.twilio.audioswitch.AudioSwitch
 import com.twilio.video.CameraCapturer
 import databinding.FragmentVisioBinding
 import fr.galrelor.R
 import room.state.CameraHolder
-import room.state.Disconnected
-import room.state.Failed
-import room.state.Idle
+import room.state.RoomState2.Disconnected
+import room.state.RoomState2.Failed
+import room.state.RoomState2.Idle
 import room.state.RoomState
 import room.state.RoomViewModel
-import room.state.Stopped
+import room.state.RoomState2.Stopped
 import room.state.VisioFragmentArgs
 import room.state.WaitingRemote
 import room.state.WithRemote
@@ -34,8 +34,8 @@ class VisioFragment : Fragment() {
 
     private val cameraHolder: CameraHolder by lazy { CameraHolder(this)  }
 
-    private val audioSelector by lazy {
-        AudioDeviceSelector(this.requireContext())
+    internal val audioSelector by lazy {
+        AudioSwitch(this.requireContext())
     }
 
     private val viewModel: RoomViewModel by viewModels()
