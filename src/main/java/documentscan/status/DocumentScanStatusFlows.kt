@@ -1,10 +1,10 @@
 package documentscan.status
 
-import flow.Flow
-import flow.FlowCollector
-import flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import fr.galrelor.R
-import scan.MalwareScanStatus
+import app.document.MalwareScanStatus
 import fr.galrelor.presentation.document.Document
 
 class DocumentScanStatusFlows(

@@ -3,7 +3,7 @@ package documentscan.status
 import android.os.Bundle
 import android.os.Parcelable
 import fr.galrelor.presentation.document.Document
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class DocumentScanStatusFragmentArgs(

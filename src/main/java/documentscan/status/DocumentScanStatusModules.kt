@@ -1,6 +1,6 @@
 package documentscan.status
 
-import module.ModuleBuilder
+import org.koin.core.module.Module
 
 class DocumentScanStatusModules {
 
@@ -9,6 +9,6 @@ class DocumentScanStatusModules {
          * Exposed as a static field so Java callers can read it without the companion.
          */
         @JvmField
-        val module = ModuleBuilder(false).apply(DocumentScanStatusModule())
+        val module = Module(false).apply(DocumentScanStatusModule())
     }
 }

@@ -1,7 +1,7 @@
 package documentscan.status
 
-import flow.MutableStateFlow
-import scan.MalwareScanStatus
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.document.MalwareScanStatus
 import fr.galrelor.presentation.document.Document
 
 class DocumentScanStatusState {

@@ -1,7 +1,7 @@
 package documentscan.status
 
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class DocumentScanViewModelFactory : Function2<Scope, ParametersHolder, DocumentScanViewModel> {
 

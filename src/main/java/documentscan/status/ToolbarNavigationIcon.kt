@@ -1,8 +1,8 @@
 package documentscan.status
 
 import androidx.compose.runtime.Composable
-import image.Image
-import painter.painterResource
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
 import surface.CellScope
 
 class ToolbarNavigationIcon(

@@ -1,6 +1,7 @@
 package app.dialogue.model
 
 import fr.galrelor.openapi.dialogue.model.BaseDocumentDto
+import fr.galrelor.openapi.dialogue.model.MalwareScanStatusesDte
 import java.util.UUID
 import app.document.MalwareScanStatus
 
@@ -15,10 +16,10 @@ data class Attachment2(
             // This when is exhaustive over the DTO enum, so a newly added status stops compilation
             // here.
             val status = when (dto.malwareScanStatus) {
-                BaseDocumentDto.MalwareScanStatus.UNTESTED -> MalwareScanStatus.Untested
-                BaseDocumentDto.MalwareScanStatus.PENDING -> MalwareScanStatus.Pending
-                BaseDocumentDto.MalwareScanStatus.SAFE -> MalwareScanStatus.Safe
-                BaseDocumentDto.MalwareScanStatus.MALICIOUS -> MalwareScanStatus.Malicious
+                MalwareScanStatusesDte.UNTESTED -> MalwareScanStatus.Untested
+                MalwareScanStatusesDte.PENDING -> MalwareScanStatus.Pending
+                MalwareScanStatusesDte.SAFE -> MalwareScanStatus.Safe
+                MalwareScanStatusesDte.MALICIOUS -> MalwareScanStatus.Malicious
             }
             // fileName, contentType and idDocument pass through as is; only the status is mapped.
             return Attachment2(

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import org.koin.androidx.compose.koinViewModel
-import scanstatus.CellItemLambda
-import documentscan.status.StatusFragmentLambda
+import androidx.navigation.fragment.findNavController
+import documentscan.status.DocumentScanViewModel
 
 @Composable
 internal fun DocumentScanStatusContent(fragment: DocumentScanStatusFragment) {
@@ -13,9 +13,9 @@ internal fun DocumentScanStatusContent(fragment: DocumentScanStatusFragment) {
     val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
-    val viewModel = koinViewModel<CellItemLambda>(viewModelStoreOwner = viewModelStoreOwner)
+    val viewModel = koinViewModel<DocumentScanViewModel>(viewModelStoreOwner = viewModelStoreOwner)
     // remember keeps one retry callback across recompositions and builds a new one only when the
     // fragment changes.
-    viewModel.onRetry = remember(fragment) { StatusFragmentLambda(fragment, 0) }
+    viewModel.onRetry = remember(fragment) { { fragment.findNavController().navigateUp(); Unit } }
     viewModel.render(fragment.navArgs.document)
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import documentscan.status.DocumentScanStatusFragmentArgs
-import theme.AppThemeWrapper
+import app.colors.AppTheme
 
 class DocumentScanStatusFragment : Fragment() {
     val navArgs by navArgs<DocumentScanStatusFragmentArgs>()
@@ -30,7 +30,7 @@ class DocumentScanStatusFragment : Fragment() {
             // not when the ComposeView is detached, so UI state survives a detach and reattach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppThemeWrapper {
+                AppTheme.Content {
                     DocumentScanStatusWrapper(this@DocumentScanStatusFragment)
                 }
             }

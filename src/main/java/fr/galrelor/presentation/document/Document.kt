@@ -1,8 +1,10 @@
-package fr.galrelor.presentation.conversation
+package fr.galrelor.presentation.document
 
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import app.document.MalwareScanStatus
+import fr.galrelor.openapi.identity.model.MalwareScanStatusesDte
 import fr.galrelor.data.api.legacy.repositories.BaseDocumentDto
 
 @Keep
@@ -10,7 +12,8 @@ data class Document(
     val id: String,
     val title: String,
     val mimeType: String,
-    val fileName: String
+    val fileName: String,
+    val malwareScanStatus: MalwareScanStatus = MalwareScanStatus.Untested,
 ) : Parcelable {
     companion object {
         /**
@@ -21,11 +24,22 @@ data class Document(
             .map { Document(it.id, it.title, it.mimeType, it.fileName) }
             .toCollection(arrayListOf())
 
+        /** The uploaded document as the identity API returns it, with its scan status. */
+        fun fromDto(dto: fr.galrelor.openapi.identity.model.BaseDocumentDto) = Document(
+            dto.idDocument.toString(), dto.title, dto.contentType, dto.fileName,
+            when (dto.malwareScanStatus) {
+                MalwareScanStatusesDte.UNTESTED -> MalwareScanStatus.Untested
+                MalwareScanStatusesDte.PENDING -> MalwareScanStatus.Pending
+                MalwareScanStatusesDte.SAFE -> MalwareScanStatus.Safe
+                MalwareScanStatusesDte.MALICIOUS -> MalwareScanStatus.Malicious
+            },
+        )
+
         @JvmField
         val CREATOR: Parcelable.Creator<Document> = object : Parcelable.Creator<Document> {
             // Reads must follow the order writeToParcel writes; a null string fails the !! with a
             // NullPointerException.
-            override fun createFromParcel(source: Parcel) = Document(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!)
+            override fun createFromParcel(source: Parcel) = Document(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, MalwareScanStatus.valueOf(source.readString()!!))
             override fun newArray(size: Int): Array<Document?> = arrayOfNulls(size)
         }
     }
@@ -37,5 +51,6 @@ data class Document(
         dest.writeString(title)
         dest.writeString(mimeType)
         dest.writeString(fileName)
+        dest.writeString(malwareScanStatus.name)
     }
 }
