@@ -1,26 +1,25 @@
 package app.conversation
 
 import app.compose.actions.ChatViewModelState
-import app.dialogue.model.AppointmentCancelled
-import app.dialogue.model.AppointmentMade
+import app.dialogue.model.AppointmentMessage
 import app.dialogue.model.Attachment2
-import app.dialogue.model.CallFailed
-import app.dialogue.model.CallMeAt
-import app.dialogue.model.CallSuccess
-import app.dialogue.model.Consent
-import app.dialogue.model.ConsultationClose
-import app.dialogue.model.ConsultationReopen
-import app.dialogue.model.ConsultationReport
-import app.dialogue.model.DoctorMessage
+import app.dialogue.model.ContentMessage
+import app.dialogue.model.EmptyMessage
+import app.dialogue.model.FullMessage
 import app.dialogue.model.HasAttachments
-import app.dialogue.model.InProgress
-import app.dialogue.model.InfoBlockLambda
+import app.dialogue.model.HeaderMessage
+import app.dialogue.model.MarkerMessage
 import app.dialogue.model.Message2
-import app.dialogue.model.OtpScreenHolder
-import app.dialogue.model.PatientFileRequest
-import app.dialogue.model.PatientMessage
-import app.dialogue.model.SocialSecurityNoState
-import app.dialogue.model.SsnEvent
+import app.dialogue.model.NamedSenderMessage
+import app.dialogue.model.PlaceholderMessage
+import app.dialogue.model.SenderNameMessage
+import app.dialogue.model.SenderNoticeMessage
+import app.dialogue.model.SenderOnlyMessage
+import app.dialogue.model.SpecialtyMessage
+import app.dialogue.model.SpecialtyNoticeMessage
+import app.dialogue.model.SystemMessage
+import app.dialogue.model.TextMessage
+import app.dialogue.model.TextWithAttachments
 import app.dialogue.ui.ComposableContent
 import app.dialogue.ui.DoctorInfo
 import app.dialogue.ui.DoctorSummary
@@ -29,6 +28,7 @@ import app.dialogue.ui.DocumentHolder
 import app.dialogue.ui.DocumentSummary
 import app.dialogue.ui.LabeledContent
 import model.ConversationEvent
+import app.document.MalwareScanStatus
 import app.util.RemoteLogger
 
 /**
@@ -56,13 +56,13 @@ internal class ConversationDocumentClickHandler(
                 val message = item as HasAttachments
                 // An index outside the attachment list throws here and goes to the same report.
                 val attachment = message.attachments[documentIndex]
-                // AVAILABLE and NEW open through onMessageOpen; PENDING and SENDING open through
+                // Untested and Safe open through onMessageOpen; Pending and Malicious open through
                 // onDocumentOpen.
                 when (attachment.status) {
-                    AttachmentStatus.AVAILABLE -> onMessageOpen(attachment)
-                    AttachmentStatus.PENDING -> onDocumentOpen(attachment)
-                    AttachmentStatus.NEW -> onMessageOpen(attachment)
-                    AttachmentStatus.SENDING -> onDocumentOpen(attachment)
+                    MalwareScanStatus.Untested -> onMessageOpen(attachment)
+                    MalwareScanStatus.Pending -> onDocumentOpen(attachment)
+                    MalwareScanStatus.Safe -> onMessageOpen(attachment)
+                    MalwareScanStatus.Malicious -> onDocumentOpen(attachment)
                 }
             } catch (e: Throwable) {
                 // Report the displayed and in-memory state to diagnose the failed lookup
@@ -131,7 +131,7 @@ internal class ConversationDocumentClickHandler(
         /**
          * Unlisted view types are reported as "Unknown ViewData".
          */
-        private fun viewDataName(viewData: Any?): String =
+        fun viewDataName(viewData: Any?): String =
             when (viewData) {
                 is DocumentSummary -> "PatientMessageViewData"
                 is DocumentDraft -> "DoctorMessageViewData"
@@ -147,7 +147,7 @@ internal class ConversationDocumentClickHandler(
          * Only DocumentSummary, DocumentDraft and DoctorInfo carry a count; every other type gives
          * -1.
          */
-        private fun itemCount(viewData: Any?): Int =
+        fun itemCount(viewData: Any?): Int =
             when (viewData) {
                 is DocumentSummary -> viewData.documents.size
                 is DocumentDraft -> viewData.documents.size
@@ -163,24 +163,24 @@ internal class ConversationDocumentClickHandler(
          * This is a when expression with no else branch, so it must cover every Message2 subtype.
          * A new subtype stops compilation until it is added here.
          */
-        private fun describe(eventMessage: Message2): String =
+        fun describe(eventMessage: Message2): String =
             when (eventMessage) {
-                is PatientMessage -> "PatientMessage ${eventMessage.time} ${eventMessage.attachments.size}"
-                is DoctorMessage -> "DoctorMessage ${eventMessage.time} ${eventMessage.attachments.size}"
-                is CallSuccess -> "CallSuccess ${eventMessage.time}"
-                is CallFailed -> "CallFailed ${eventMessage.time}"
-                is CallMeAt -> "CallMeAt ${eventMessage.time}"
-                is InfoBlockLambda -> "VisioEnd ${eventMessage.time}"
-                is ConsultationClose -> "ConsultationClose ${eventMessage.time}"
-                is ConsultationReopen -> "ConsultationReopen ${eventMessage.time}"
-                is OtpScreenHolder -> "VisioPatientIn ${eventMessage.time}"
-                is AppointmentCancelled -> "AppointmentCancelled ${eventMessage.time}"
-                is Consent -> "Consent ${eventMessage.time}"
-                is InProgress -> "InProgress ${eventMessage.time}"
-                is SsnEvent -> "Transfer ${eventMessage.time}"
-                is AppointmentMade -> "AppointmentMade ${eventMessage.time}"
-                is ConsultationReport -> "ConsultationReport ${eventMessage.time} ${eventMessage.attachments.size}"
-                is SocialSecurityNoState -> "VisioInvitation ${eventMessage.time}"
+                is TextWithAttachments -> "PatientMessage ${eventMessage.time} ${eventMessage.attachments.size}"
+                is ContentMessage -> "DoctorMessage ${eventMessage.time} ${eventMessage.attachments.size}"
+                is TextMessage -> "CallSuccess ${eventMessage.time}"
+                is NamedSenderMessage -> "CallFailed ${eventMessage.time}"
+                is SenderNameMessage -> "CallMeAt ${eventMessage.time}"
+                is SenderNoticeMessage -> "VisioEnd ${eventMessage.time}"
+                is PlaceholderMessage -> "ConsultationClose ${eventMessage.time}"
+                is HeaderMessage -> "ConsultationReopen ${eventMessage.time}"
+                is SpecialtyMessage -> "VisioPatientIn ${eventMessage.time}"
+                is SpecialtyNoticeMessage -> "AppointmentCancelled ${eventMessage.time}"
+                is EmptyMessage -> "Consent ${eventMessage.time}"
+                is MarkerMessage -> "InProgress ${eventMessage.time}"
+                is SystemMessage -> "Transfer ${eventMessage.time}"
+                is AppointmentMessage -> "AppointmentMade ${eventMessage.time}"
+                is FullMessage -> "ConsultationReport ${eventMessage.time} ${eventMessage.attachments.size}"
+                is SenderOnlyMessage -> "VisioInvitation ${eventMessage.time}"
             }
     }
 }

@@ -1,24 +1,24 @@
 package app.conversation
 
 import app.dialogue.model.AppointmentMessage
-import app.dialogue.model.ArchiveMessage
+import app.dialogue.model.EmptyMessage
 import app.dialogue.model.Attachment2
-import app.dialogue.model.ClosureMessage
-import app.dialogue.model.ConsultationReportMessage
-import app.dialogue.model.DoctorMessage
-import app.dialogue.model.DocumentsMessage
-import app.dialogue.model.DocumentsSenderMessage
+import app.dialogue.model.PlaceholderMessage
+import app.dialogue.model.FullMessage
+import app.dialogue.model.SenderNameMessage
+import app.dialogue.model.TextWithAttachments
+import app.dialogue.model.ContentMessage
 import app.dialogue.model.ExchangeState
-import app.dialogue.model.NoteMessage
-import app.dialogue.model.OperatorMessage
+import app.dialogue.model.MarkerMessage
+import app.dialogue.model.NamedSenderMessage
 import app.dialogue.model.PatientFileRequest
-import app.dialogue.model.ReopenMessage
-import app.dialogue.model.SecretaryMessage
+import app.dialogue.model.HeaderMessage
+import app.dialogue.model.SenderNoticeMessage
 import app.dialogue.model.SenderInfo
 import app.dialogue.model.SenderOnlyMessage
-import app.dialogue.model.SpecialtyChangeMessage
+import app.dialogue.model.SpecialtyNoticeMessage
 import app.dialogue.model.SpecialtyMessage
-import app.dialogue.model.StatusChangeMessage
+import app.dialogue.model.SystemMessage
 import app.dialogue.model.TextMessage
 import app.identity.ConversationLoader
 import app.identity.MessageKind
@@ -85,32 +85,32 @@ class ConversationFlowFactory(
                             when (message.toMessageKind()) {
                                 MessageKind.Text -> {
                                     TextMessage(
-                                        content = messageDescription ?: "",
-                                        date = date,
+                                        text = messageDescription ?: "",
+                                        time = date,
                                     )
                                 }
 
-                                MessageKind.docGroupOperateur -> OperatorMessage(
+                                MessageKind.docGroupOperateur -> NamedSenderMessage(
                                     senderName.formatSenderName(),
                                     date
                                 )
 
-                                MessageKind.docGroupMedecin -> DoctorMessage(
+                                MessageKind.docGroupMedecin -> SenderNameMessage(
                                     senderName.formatSenderName(),
                                     date
                                 )
 
                                 MessageKind.SpecialtyChoice -> SpecialtyMessage(
-                                    code = message.specialtyLabel,
-                                    date = date
+                                    specialty = message.specialtyLabel,
+                                    time = date
                                 )
 
-                                MessageKind.SpecialtyChange -> SpecialtyChangeMessage(
-                                    code = message.specialtyLabel,
-                                    date = date
+                                MessageKind.SpecialtyChange -> SpecialtyNoticeMessage(
+                                    specialty = message.specialtyLabel,
+                                    time = date
                                 )
 
-                                MessageKind.docGroupSecretaire -> SecretaryMessage(
+                                MessageKind.docGroupSecretaire -> SenderNoticeMessage(
                                     senderName.formatSenderName(),
                                     date
                                 )
@@ -129,31 +129,31 @@ class ConversationFlowFactory(
                                     AppointmentMessage(startDate, date)
                                 }
 
-                                MessageKind.Archive -> ArchiveMessage(date)
+                                MessageKind.Archive -> EmptyMessage(date)
 
-                                MessageKind.Note -> NoteMessage(date)
+                                MessageKind.Note -> MarkerMessage(date)
 
-                                MessageKind.StatusChange -> StatusChangeMessage(date)
+                                MessageKind.StatusChange -> SystemMessage(date)
 
                                 // A null description becomes an empty string, and surrounding
                                 // whitespace is trimmed before display.
                                 MessageKind.DocumentsPatient ->
-                                    DocumentsMessage(
-                                        text = (messageDescription ?: "").trim(),
-                                        attachements = attachments.map {
+                                    TextWithAttachments(
+                                        content = (messageDescription ?: "").trim(),
+                                        attachments = attachments.map {
                                             Attachment2.fromDto(it)
                                         },
-                                        date = date,
+                                        time = date,
                                     )
 
                                 MessageKind.DocumentsStructure ->
-                                    DocumentsSenderMessage(
-                                        text = (messageDescription ?: "").trim(),
+                                    ContentMessage(
+                                        content = (messageDescription ?: "").trim(),
                                         sender = SenderInfo.fromDto(senderName),
-                                        attachements = attachments.map {
+                                        attachments = attachments.map {
                                             Attachment2.fromDto(it)
                                         },
-                                        date = date,
+                                        time = date,
                                     )
 
                                 // Doctor name, sent date and state come from the
@@ -161,11 +161,11 @@ class ConversationFlowFactory(
                                 // ConsultationReport message in one conversation therefore shows
                                 // the same exchange state.
                                 MessageKind.ConsultationReport ->
-                                    ConsultationReportMessage(
+                                    FullMessage(
                                         sender = SenderInfo.fromDto(senderName),
-                                        jaldeNiaLastName = conversationDto.consultationReport?.jaldeNia?.lastname,
-                                        sentDate = conversationDto.consultationReport?.exchange?.startDate?.toLocalDateTime(),
-                                        state = when (conversationDto.consultationReport?.exchange?.status) {
+                                        text = conversationDto.consultationReport?.jaldeNia?.lastname,
+                                        sentAt = conversationDto.consultationReport?.exchange?.startDate?.toLocalDateTime(),
+                                        reference = when (conversationDto.consultationReport?.exchange?.status) {
                                             // No exchange status means the report was never sent.
                                             null -> ExchangeState.NotSend
                                             LifenDocumentExchangeStatus.NEW,
@@ -179,21 +179,21 @@ class ConversationFlowFactory(
                                             LifenDocumentExchangeStatus.COMPLETED,
                                                 -> ExchangeState.Completed
                                         },
-                                        attachements = attachments.map {
+                                        attachments = attachments.map {
                                             Attachment2.fromDto(it)
                                         },
-                                        date = date,
+                                        time = date,
                                     )
 
                                 MessageKind.Message ->
                                     SenderOnlyMessage(
                                         sender = SenderInfo.fromDto(senderName),
-                                        date = date,
+                                        time = date,
                                     )
 
-                                MessageKind.Reopen -> ReopenMessage(date)
+                                MessageKind.Reopen -> HeaderMessage(date)
 
-                                MessageKind.Closure -> ClosureMessage(date)
+                                MessageKind.Closure -> PlaceholderMessage(date)
 
                                 MessageKind.VisioInvitation -> {
                                     // Ignore invitation in message history
@@ -205,14 +205,14 @@ class ConversationFlowFactory(
                     // Any other status leaves both null.
                     PatientFileRequest(
                         subject = subject,
-                        messages = messages,
-                        appointmentId = conversationDto.appointment?.takeIf { it.status == AppointmentStatus.MADE }?.idAppointment,
-                        appointmentDate = conversationDto.appointment?.takeIf { it.status == AppointmentStatus.MADE }?.startDate?.toLocalDateTime(),
-                        isNhi = nhiStatus,
-                        probablePatientFileValue = patientFileValue,
-                        isClosed = codeDialogueRootStatus == "CLOSED",
-                        note = idPatientFile,
-                        visioSessionInvitationMessage =
+                        attachments = messages,
+                        id = conversationDto.appointment?.takeIf { it.status == AppointmentStatus.MADE }?.idAppointment,
+                        createdAt = conversationDto.appointment?.takeIf { it.status == AppointmentStatus.MADE }?.startDate?.toLocalDateTime(),
+                        isRead = nhiStatus,
+                        title = patientFileValue,
+                        isUrgent = codeDialogueRootStatus == "CLOSED",
+                        patientFileId = idPatientFile,
+                        note =
                             conversationDto.dialogues.firstOrNull { it.toMessageKind() == MessageKind.VisioInvitation }?.message,
                     )
                 }

@@ -28,7 +28,7 @@ internal class DoctorInfoClickHandler(
                 return
             }
             val contactId = message.sender.id
-            val contactName = message.sender.name
+            val contactName = message.sender.fullName
             // The id is passed before the name, matching the (String, String) order.
             onDoctorSelected(contactId, contactName)
         }

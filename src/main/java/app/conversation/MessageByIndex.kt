@@ -1,7 +1,7 @@
 package app.conversation
 
 import app.compose.actions.ChatViewModelState
-import app.dialogue.model.DialogueMessage
+import app.dialogue.model.Message2
 import app.dialogue.model.PatientFileRequest
 import model.ConversationEvent
 import app.util.RemoteLogger
@@ -15,7 +15,7 @@ internal class MessageByIndex(
      * PatientFileRequest relation. An out-of-range index still throws, since indexing runs outside
      * runCatching.
      */
-    fun messageAt(index: Int): DialogueMessage? {
+    fun messageAt(index: Int): Message2? {
         val conversation = runCatching {
             val current = session.conversation.value as ConversationEvent.RelationData
             current.a

@@ -9,24 +9,24 @@ import app.dialogue.ui.DocumentHolder
 import app.dialogue.ui.DocumentSummary
 import app.dialogue.ui.LabeledContent
 import app.conversation2.DateTimeFormats
-import app.dialogue.model.AppointmentNotice
-import app.dialogue.model.DoctorMessage
-import app.dialogue.model.DoctorPresenceMessage
-import app.dialogue.model.DocumentMessage
-import app.dialogue.model.DocumentRequestMessage
-import app.dialogue.model.GeneralNotice
-import app.dialogue.model.InfoNotice
+import app.dialogue.model.AppointmentMessage
+import app.dialogue.model.ContentMessage
+import app.dialogue.model.EmptyMessage
+import app.dialogue.model.ExchangeState
+import app.dialogue.model.FullMessage
+import app.dialogue.model.HeaderMessage
+import app.dialogue.model.MarkerMessage
+import app.dialogue.model.NamedSenderMessage
 import app.dialogue.model.PatientFileRequest
-import app.dialogue.model.SenderAlert
-import app.dialogue.model.SenderNotice
-import app.dialogue.model.SenderUpdate
-import app.dialogue.model.SendingStatus
-import app.dialogue.model.SpecialtyNotice
-import app.dialogue.model.SpecialtyUpdate
-import app.dialogue.model.StatusAlert
-import app.dialogue.model.StatusNotice
-import app.dialogue.model.StatusUpdate
-import app.dialogue.model.TextNotice
+import app.dialogue.model.PlaceholderMessage
+import app.dialogue.model.SenderNameMessage
+import app.dialogue.model.SenderNoticeMessage
+import app.dialogue.model.SenderOnlyMessage
+import app.dialogue.model.SpecialtyMessage
+import app.dialogue.model.SpecialtyNoticeMessage
+import app.dialogue.model.SystemMessage
+import app.dialogue.model.TextMessage
+import app.dialogue.model.TextWithAttachments
 import app.loading.LoadingStateFlow
 import app.loading.SuccessValueFlow
 import app.ui.resources.DeferredFormattedStringProvider
@@ -64,62 +64,62 @@ internal class MessageListFlow(
                 // The when has no else branch, so an attachment of an unlisted type yields null. A
                 // DoctorMessage without text is also dropped.
                 val item: Any? = when (message) {
-                    is TextNotice -> LabeledContent(
+                    is TextMessage -> LabeledContent(
                         date,
                         FormattedStringProvider(2132082940, arrayOf<Any>(message.text)),
                     )
 
-                    is SenderNotice -> LabeledContent(
+                    is SenderNoticeMessage -> LabeledContent(
                         date,
                         FormattedStringProvider(2132082941, arrayOf<Any>(message.senderName)),
                     )
 
-                    is SenderAlert -> LabeledContent(
+                    is NamedSenderMessage -> LabeledContent(
                         date,
                         FormattedStringProvider(2132082939, arrayOf<Any>(message.senderName)),
                     )
 
-                    is SpecialtyNotice -> LabeledContent(
+                    is SpecialtyNoticeMessage -> LabeledContent(
                         date,
                         FormattedStringProvider(2132082944, arrayOf<Any>(message.specialty)),
                     )
 
-                    is SpecialtyUpdate -> LabeledContent(
+                    is SpecialtyMessage -> LabeledContent(
                         date,
                         FormattedStringProvider(2132082946, arrayOf<Any>(message.specialty)),
                     )
 
-                    is SenderUpdate -> LabeledContent(
+                    is SenderNameMessage -> LabeledContent(
                         date,
                         FormattedStringProvider(2132082947, arrayOf<Any>(message.senderName)),
                     )
 
-                    is StatusNotice -> LabeledContent(
+                    is SystemMessage -> LabeledContent(
                         date,
                         StringResourceProvider(2132082942),
                     )
 
-                    is StatusAlert -> LabeledContent(
+                    is HeaderMessage -> LabeledContent(
                         date,
                         StringResourceProvider(2132082945),
                     )
 
-                    is StatusUpdate -> LabeledContent(
+                    is PlaceholderMessage -> LabeledContent(
                         date,
                         StringResourceProvider(2132082948),
                     )
 
-                    is GeneralNotice -> LabeledContent(
+                    is EmptyMessage -> LabeledContent(
                         date,
                         StringResourceProvider(2132082935),
                     )
 
-                    is InfoNotice -> LabeledContent(
+                    is MarkerMessage -> LabeledContent(
                         date,
                         StringResourceProvider(2132082943),
                     )
 
-                    is AppointmentNotice -> LabeledContent(
+                    is AppointmentMessage -> LabeledContent(
                         date,
                         FormattedStringProvider(
                             2132082934,
@@ -127,27 +127,27 @@ internal class MessageListFlow(
                         ),
                     )
 
-                    is DocumentMessage -> DocumentSummary(
-                        date = date,
-                        documentName = message.content,
-                        documentFileNames = message.attachments.map { it.fileName },
+                    is TextWithAttachments -> DocumentSummary(
+                        reference = date,
+                        content = message.content,
+                        documents = message.attachments.map { it.fileName },
                     )
 
-                    is DocumentRequestMessage -> DocumentDraft(
-                        date = date,
-                        documentFileNames = message.attachments.map { it.fileName },
-                        doctorName = message.sender.fullName,
-                        specialty = message.sender.speciality,
-                        requestDescription = message.content,
+                    is ContentMessage -> DocumentDraft(
+                        reference = date,
+                        documents = message.attachments.map { it.fileName },
+                        doctorFullName = message.sender.fullName,
+                        doctorSpeciality = message.sender.speciality,
+                        content = message.content,
                     )
 
-                    is DoctorMessage -> message.text?.let { description ->
+                    is FullMessage -> message.text?.let { description ->
                         val status = when {
                             // A pending session time shows the message as in progress whatever its
                             // stored status. A NotSend message that already has sentAt is shown
                             // the same way.
-                            time != null -> SendingStatus.InProgress
-                            message.reference == SendingStatus.NotSend && message.sentAt != null -> SendingStatus.InProgress
+                            time != null -> ExchangeState.InProgress
+                            message.reference == ExchangeState.NotSend && message.sentAt != null -> ExchangeState.InProgress
                             else -> message.reference
                         }
                         // The session time wins over sentAt for the displayed time. If both are
@@ -156,21 +156,21 @@ internal class MessageListFlow(
                         val sender = message.sender
                         val formatted = instant?.format(DateTimeFormats.dateFormatter)
                         DoctorInfo(
-                            date = date,
-                            doctorName = sender.fullName,
-                            speciality = sender.speciality,
-                            sendingStatus = status,
-                            associatedMessage = description,
-                            time = formatted.orEmpty(),
-                            documentFileNames = message.attachments.map { it.fileName },
+                            label = date,
+                            doctorFullName = sender.fullName,
+                            doctorSpeciality = sender.speciality,
+                            exchangeStatus = status,
+                            jaldeNiaLastName = description,
+                            note = formatted.orEmpty(),
+                            items = ArrayList(message.attachments.map { it.fileName }),
                         )
                     }
 
-                    is DoctorPresenceMessage -> DoctorSummary(
-                        date = date,
-                        doctorName = message.sender.fullName,
-                        speciality = message.sender.speciality,
-                        isLoading = active,
+                    is SenderOnlyMessage -> DoctorSummary(
+                        reference = date,
+                        doctorFullName = message.sender.fullName,
+                        doctorSpeciality = message.sender.speciality,
+                        active = active,
                     )
                 }
                 if (item != null) {

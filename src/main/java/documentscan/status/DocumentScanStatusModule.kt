@@ -1,3 +1,6 @@
+// rootScopeQualifier is internal to Koin
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package documentscan.status
 
 import org.koin.core.annotation.KoinInternalApi

@@ -7,9 +7,9 @@ import java.time.LocalDateTime
  */
 data class FullMessage(
     override val sender: SenderInfo,
-    val text: String,
-    val sentAt: LocalDateTime,
-    val reference: AppDependencies,
+    val text: String?,
+    val sentAt: LocalDateTime?,
+    val reference: ExchangeState,
     override val attachments: List<Attachment2>,
     override val time: LocalDateTime,
 ) : Message2(time), HasSender, HasAttachments

@@ -7,8 +7,8 @@ import java.util.UUID
  * Only title, patientFileId and the two flags are required; others may be null.
  */
 data class PatientFileRequest(
-    val title: String,
-    val attachments: List<Attachment2>?,
+    val title: String?,
+    val attachments: List<Message2>,
     val id: UUID?,
     val createdAt: LocalDateTime?,
     val isRead: Boolean,

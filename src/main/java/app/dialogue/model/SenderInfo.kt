@@ -4,7 +4,7 @@ import app.identity.formatSenderName
 import fr.galrelor.openapi.dialogue.model.SenderDto
 
 data class SenderInfo(
-    val id:String?,
+    val id:String,
     val fullName: String,
     val speciality: String,
 ){
@@ -14,7 +14,7 @@ data class SenderInfo(
          */
         fun fromDto(dto: SenderDto) = SenderInfo(
             id = dto.doctorCollegeNumber.orEmpty(),
-            fullName = formatSenderName(dto),
+            fullName = dto.formatSenderName(),
             speciality = dto.doctorSignature.orEmpty().trim()
         )
     }

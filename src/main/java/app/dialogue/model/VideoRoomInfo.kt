@@ -1,12 +1,12 @@
 package app.dialogue.model
 
 /**
- * roomName and token are required; the three ids may be null.
+ * The Twilio room name and access token are required; the doctor's name parts may be null.
  */
 data class VideoRoomInfo(
-    val roomId: String?,
-    val participantId: String?,
-    val callId: String?,
-    val roomName: String,
-    val token: String,
+    val doctorFirstname: String?,
+    val doctorLastname: String?,
+    val doctorTitle: String?,
+    val twilioRoomName: String,
+    val twilioAccessToken: String,
 )

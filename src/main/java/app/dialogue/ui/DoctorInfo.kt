@@ -1,6 +1,6 @@
 package app.dialogue.ui
 
-import app.dialogue.model.ExchangeStatus
+import app.dialogue.model.ExchangeState
 
 /**
  * Items are untyped, so callers must cast each element before use.
@@ -9,8 +9,8 @@ class DoctorInfo(
     val label: String?,
     val doctorFullName: String,
     val doctorSpeciality: String,
-    val exchangeStatus: ExchangeStatus,
+    val exchangeStatus: ExchangeState,
     val jaldeNiaLastName: String,
     val note: String?,
-    val items: ArrayList<*>?,
+    val items: ArrayList<*>,
 )
