@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
-import app.R
+import fr.galrelor.R
 import app.colors.AppTypography
 import app.colors.ColorToken
 import app.ui.components.ColoredText
@@ -15,11 +15,12 @@ import app.ui.components.LinkText
 import app.ui.components.contentRow
 import app.ui.components.showChip
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class DetailViewModel(
-    private val source: PractitionerRepository,
-    private val navigator: Navigator
+    private val source: PractitionerInfoController,
+    val stateHolder: PractitionerInfoStateHolder
 ) : ViewModel() {
 
     /**
@@ -99,13 +100,11 @@ class DetailViewModel(
             // Runs as a child of the effect, so it is cancelled when title changes or
             // DetailSection leaves composition, dropping any load still in progress.
             launch {
-                source.loadPractitionerInfo(title)
+                flow { LoadPractitionerInfo(source, title)(this) }
                     .catch {
-                        source.show(title = title, message = subtitle)
+                        PractitionerInfoErrorHandler(source, practitionerId = title, practitionerName = subtitle)(it)
                     }
-                    .collect { practitioner ->
-                        source.publish(practitioner)
-                    }
+                    .collect(PractitionerInfoCollector(source))
             }
         }
 

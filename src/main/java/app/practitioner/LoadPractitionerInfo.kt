@@ -12,7 +12,7 @@ class LoadPractitionerInfo(
      * caller and is not emitted.
      */
     suspend operator fun invoke(collector: FlowCollector<Practitioner>) {
-        val practitionerInfo = controller.repository.fetchFirst(practitionerId, controller.mapper)
+        val practitionerInfo = controller.repository.fetchFirstWith(practitionerId, controller.mapper) as Practitioner
         collector.emit(practitionerInfo)
     }
 }

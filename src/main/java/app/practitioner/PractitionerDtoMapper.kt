@@ -13,6 +13,8 @@ class PractitionerDtoMapper(private val receiver: Practitioner.Companion) :
         speciality = dto.skillLabel,
         title = dto.titleLabel,
         civility = dto.civilityLabel,
-        firstName = dto.firstName
+        firstName = dto.firstName,
+        city = dto.city,
+        postalCode = dto.postalCode,
     )
 }

@@ -2,7 +2,7 @@ package app.practitioner
 
 import app.practitioner.PractitionerInfoState.PractitionerInfoUiState
 import app.util2.ComputedState
-import app.state.computedState
+import app.util2.computedState
 
 class PractitionerInfoStateHolder(val state: PractitionerInfoState) {
 
@@ -10,5 +10,5 @@ class PractitionerInfoStateHolder(val state: PractitionerInfoState) {
      * Exposes the current stateFlow value as a ComputedState for the UI.
      */
     val uiState: ComputedState<PractitionerInfoUiState> =
-        computedState(state.stateFlow) { state.stateFlow.value }
+        state.stateFlow.computedState { state.stateFlow.value }
 }

@@ -9,10 +9,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.actions.ClickAction
+import androidx.navigation.fragment.findNavController
 import app.colors.AppTheme
 import app.practitioner.DetailViewModel
-import app.ui.ScreenContainer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Surface
+import androidx.compose.ui.Modifier
 import org.koin.androidx.compose.koinViewModel
 
 class PractitionerInfoFragment : Fragment() {
@@ -31,8 +33,8 @@ class PractitionerInfoFragment : Fragment() {
             // Disposes the composition with the fragment's view, not the fragment itself.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
-                    ScreenContainer.Content {
+                AppTheme.Content {
+                    Surface(Modifier.fillMaxSize()) {
                         val fragment = this@PractitionerInfoFragment
                         // Throws IllegalStateException with this message if no owner is in scope.
                         val viewModel = koinViewModel<DetailViewModel>(viewModelStoreOwner = checkNotNull(
@@ -42,7 +44,7 @@ class PractitionerInfoFragment : Fragment() {
 
                         // Keyed on the fragment so recompositions reuse one ClickAction.
                         val viewModelEvents = remember(fragment) {
-                            ClickAction(fragment)
+                            { fragment.findNavController().navigateUp(); Unit }
                         }
 
                         // Reassigned on every recomposition.
