@@ -27,6 +27,8 @@ import app.identity.PatientFileRepository
 import app.identity.formatSenderName
 import app.identity.toMessageKind
 import fr.galrelor.openapi.dialogue.model.AppointmentStatus
+import fr.galrelor.openapi.dialogue.model.ConversationDto
+import fr.galrelor.openapi.dialogue.model.PatientFileWithUserInfoDto
 import fr.galrelor.openapi.dialogue.model.LifenDocumentExchangeStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -49,7 +51,7 @@ class ConversationFlowFactory(
      * null, even if a first name exists.
      */
     private suspend fun loadPatientFileValue(uuid: UUID): String? {
-        val dto = visioService.getPatientFileWithUserInfo(uuid, PassThroughMapper())
+        val dto = visioService.getPatientFileWithUserInfo(uuid, PassThroughMapper(0)) as PatientFileWithUserInfoDto
         return dto.userParent?.let {
             dto.userFirstname
         }
@@ -58,9 +60,9 @@ class ConversationFlowFactory(
     override fun invoke(fileId: Int): Flow<PatientFileRequest> {
         val flow = flow {
             val conversationDto = patientFileService.loadConversationWithoutVisioInvitations(
-                fileId = fileId,
+                consultationId = fileId,
                 mapper = ConversationMapper(),
-            )
+            ) as ConversationDto
 
             // A missing patient id is sent as an empty string rather than skipping the NHI lookup.
             val nhiStatus = messageService.getNhiStatus(conversationDto.info.patientId ?: "")
@@ -83,39 +85,39 @@ class ConversationFlowFactory(
                             val senderName = message.sender
                             val attachments = message.documents
                             when (message.toMessageKind()) {
-                                MessageKind.Text -> {
+                                MessageKind.CallMeAt -> {
                                     TextMessage(
                                         text = messageDescription ?: "",
                                         time = date,
                                     )
                                 }
 
-                                MessageKind.docGroupOperateur -> NamedSenderMessage(
+                                MessageKind.CallSuccess -> NamedSenderMessage(
                                     senderName.formatSenderName(),
                                     date
                                 )
 
-                                MessageKind.docGroupMedecin -> SenderNameMessage(
+                                MessageKind.CallFailed -> SenderNameMessage(
                                     senderName.formatSenderName(),
                                     date
                                 )
 
-                                MessageKind.SpecialtyChoice -> SpecialtyMessage(
+                                MessageKind.InProgress -> SpecialtyMessage(
                                     specialty = message.specialtyLabel,
                                     time = date
                                 )
 
-                                MessageKind.SpecialtyChange -> SpecialtyNoticeMessage(
+                                MessageKind.Transfer -> SpecialtyNoticeMessage(
                                     specialty = message.specialtyLabel,
                                     time = date
                                 )
 
-                                MessageKind.docGroupSecretaire -> SenderNoticeMessage(
+                                MessageKind.VisioPatientIn -> SenderNoticeMessage(
                                     senderName.formatSenderName(),
                                     date
                                 )
 
-                                MessageKind.AppointmentStatusChange -> {
+                                MessageKind.AppointmentMade -> {
                                     // The message text must be an ISO offset date-time. A null or
                                     // malformed text becomes a parse exception that fails the
                                     // whole flow. toLocalDateTime keeps the wall-clock time in the
@@ -129,15 +131,15 @@ class ConversationFlowFactory(
                                     AppointmentMessage(startDate, date)
                                 }
 
-                                MessageKind.Archive -> EmptyMessage(date)
+                                MessageKind.AppointmentCancelled -> EmptyMessage(date)
 
-                                MessageKind.Note -> MarkerMessage(date)
+                                MessageKind.Consent -> MarkerMessage(date)
 
-                                MessageKind.StatusChange -> SystemMessage(date)
+                                MessageKind.VisioEnd -> SystemMessage(date)
 
                                 // A null description becomes an empty string, and surrounding
                                 // whitespace is trimmed before display.
-                                MessageKind.DocumentsPatient ->
+                                MessageKind.PatientMessage ->
                                     TextWithAttachments(
                                         content = (messageDescription ?: "").trim(),
                                         attachments = attachments.map {
@@ -146,7 +148,7 @@ class ConversationFlowFactory(
                                         time = date,
                                     )
 
-                                MessageKind.DocumentsStructure ->
+                                MessageKind.DoctorMessage ->
                                     ContentMessage(
                                         content = (messageDescription ?: "").trim(),
                                         sender = SenderInfo.fromDto(senderName),
@@ -185,18 +187,18 @@ class ConversationFlowFactory(
                                         time = date,
                                     )
 
-                                MessageKind.Message ->
+                                MessageKind.VisioInvitation ->
                                     SenderOnlyMessage(
                                         sender = SenderInfo.fromDto(senderName),
                                         time = date,
                                     )
 
-                                MessageKind.Reopen -> HeaderMessage(date)
+                                MessageKind.ConsultationReopen -> HeaderMessage(date)
 
-                                MessageKind.Closure -> PlaceholderMessage(date)
+                                MessageKind.ConsultationClose -> PlaceholderMessage(date)
 
-                                MessageKind.VisioInvitation -> {
-                                    // Ignore invitation in message history
+                                MessageKind.Unknown -> {
+                                    // Ignore unknown actions in message history
                                     null
                                 }
                             }

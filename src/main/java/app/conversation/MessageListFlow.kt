@@ -66,7 +66,7 @@ internal class MessageListFlow(
                 val item: Any? = when (message) {
                     is TextMessage -> LabeledContent(
                         date,
-                        FormattedStringProvider(2132082940, arrayOf<Any>(message.text)),
+                        FormattedStringProvider(2132082940, arrayOf<Any?>(message.text)),
                     )
 
                     is SenderNoticeMessage -> LabeledContent(
@@ -196,7 +196,7 @@ internal class MessageListFlow(
                 )
             }
             // Only non-urgent requests whose createdAt lies in the future get a trailing
-            // DocumentHolder. Its text formats createdAt lazily through DialogueAction kind 0.
+            // DocumentHolder. Its text formats createdAt lazily.
             if (!request.isUrgent) {
                 val createdAt = request.createdAt
                 if (createdAt != null) {
@@ -208,7 +208,7 @@ internal class MessageListFlow(
                             DocumentHolder(
                                 DeferredFormattedStringProvider(
                                     2132082909,
-                                    arrayOf<() -> Any>(DialogueAction(request, 0)),
+                                    arrayOf<() -> Any>({ createdAt.format(DateTimeFormats.localizedFormatter()) }),
                                 ),
                             ),
                         )

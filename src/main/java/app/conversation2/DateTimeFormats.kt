@@ -9,5 +9,5 @@ object DateTimeFormats {
 		DateTimeFormatter.ofPattern("dd MMMM yyyy")
 
 	fun localizedFormatter(): DateTimeFormatter =
-		DateTimeFormatter.ofPattern("${datePattern(Locale.getDefault())} · HH:mm")
+		DateTimeFormatter.ofPattern("${Locale.getDefault().datePattern()} · HH:mm")
 }

@@ -1,18 +1,20 @@
 package app.conversation2
 
-import Df.R
-import Df.r
-import Rf.d_2
-import Rf.g_2
-import Rf.i_2
-import Rf.j_2
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toJavaZoneId
+import kotlinx.datetime.toJavaLocalDateTime
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 @Deprecated(message = "")
-object ZonedDateTimeSerializer : KSerializer<g_2> {
-    override val descriptor = ag.j_2.a("ZonedLocalDateTime", ag.e_2.i_2)
+object ZonedDateTimeSerializer : KSerializer<LocalDateTime> {
+    override val descriptor = PrimitiveSerialDescriptor("ZonedLocalDateTime", PrimitiveKind.STRING)
 
     /**
      * These patterns check character counts only, not digits.
@@ -21,27 +23,27 @@ object ZonedDateTimeSerializer : KSerializer<g_2> {
     private val dateTimePattern: Regex by lazy { "^.{10}.{8,15}$".toRegex() }
     private val minutePattern: Regex by lazy { "^.{10}.{5,10}$".toRegex() }
 
-    override fun serialize(encoder: Encoder, value: g_2) {
+    override fun serialize(encoder: Encoder, value: LocalDateTime) {
         encoder.encodeString(value.toString())
     }
 
-    override fun deserialize(decoder: Decoder): g_2 {
+    override fun deserialize(decoder: Decoder): LocalDateTime {
         val raw: String = decoder.decodeString()
         // The Z/z suffix checks run first. The offset pattern is tried last, after the exact 19-
         // and 16-character forms.
         return when {
-            raw.r('Z') -> g_2.a(raw.R('Z'))
-            raw.r('z') -> g_2.a(raw.R('z'))
-            raw.length == 19 && dateTimePattern.d(raw) -> g_2.a(raw)
+            raw.endsWith('Z') -> LocalDateTime.parse(raw.substringBefore('Z'))
+            raw.endsWith('z') -> LocalDateTime.parse(raw.substringBefore('z'))
+            raw.length == 19 && dateTimePattern.matches(raw) -> LocalDateTime.parse(raw)
             // 16 characters carry time only to minutes, so ":00" is appended for seconds.
-            raw.length == 16 && minutePattern.d(raw) -> g_2.a("${raw}:00")
-            offsetPattern.d(raw) -> {
+            raw.length == 16 && minutePattern.matches(raw) -> LocalDateTime.parse("${raw}:00")
+            offsetPattern.matches(raw) -> {
                 // The last six characters hold the UTC offset
-                val ldt = g_2.a(raw.substring(0, raw.length - 6))
+                val ldt = LocalDateTime.parse(raw.substring(0, raw.length - 6))
                 // A suffix such as "+02:00" is six characters.
-                val zoffset = i_2.a(raw.substring(raw.length - 6))
-                val instant = ldt.a.atZone(zoffset.a).toInstant()
-                return j_2.b(d_2(instant), zoffset)
+                val zoffset = TimeZone.of(raw.substring(raw.length - 6))
+                val instant = ldt.toJavaLocalDateTime().atZone(zoffset.toJavaZoneId()).toInstant()
+                return instant.toKotlinInstant().toLocalDateTime(zoffset)
             }
 
             else -> throw IllegalArgumentException("Date \"$raw\" is not RFC3339 compatible")

@@ -1,10 +1,10 @@
 package app.dialogue.ui
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 /**
  * Null content means there is no text; otherwise call it during composition.
  */
 class ComposableContent(
-    val content: (@Composable () -> String)?,
+    val content: Function2<Composer, Int, String>?,
 )

@@ -1,11 +1,11 @@
 package app.dialogue.ui
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 /**
  * Content is a composable lambda, so it can be read only during composition.
  */
 class LabeledContent(
     val label: String?,
-    val content: (@Composable () -> String)?,
+    val content: Function2<Composer, Int, String>?,
 )

@@ -1,10 +1,9 @@
 package fr.galrelor.presentation.conversation.legacy
 
-import Rf.d_2
-import Rf.g_2
-import Rf.i_2
-import Rf.j_2
-import dates.DateTimeSerializer
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.toKotlinTimeZone
+import kotlinx.datetime.toLocalDateTime
 import fr.galrelor.data.api.legacy.repositories.BaseDocumentDto
 import java.time.Clock
 import java.time.ZoneId
@@ -23,8 +22,8 @@ sealed class Message {
     data class Question(
         @SerialName("id") val id: String,
         @SerialName("dateCreation")
-        @Serializable(with = DateTimeSerializer::class)
-        val dateCreation: g_2,
+        @Serializable(with = ZonedDateTimeSerializer::class)
+        val dateCreation: LocalDateTime,
         @SerialName("message") val message: String,
         @SerialName("documents") val documents: List<BaseDocumentDto>,
     ) : Message()
@@ -33,8 +32,8 @@ sealed class Message {
     data class Answer(
         @SerialName("id") val id: String,
         @SerialName("dateCreation")
-        @Serializable(with = DateTimeSerializer::class)
-        val dateCreation: g_2,
+        @Serializable(with = ZonedDateTimeSerializer::class)
+        val dateCreation: LocalDateTime,
         @SerialName("message") val message: String,
         @SerialName("sender") val sender: SenderDto,
         @SerialName("documents") val documents: List<BaseDocumentDto>,
@@ -48,8 +47,8 @@ sealed class Message {
     data class ConsultationReport(
         @SerialName("id") val id: String,
         @SerialName("dateCreation")
-        @Serializable(with = DateTimeSerializer::class)
-        val dateCreation: g_2,
+        @Serializable(with = ZonedDateTimeSerializer::class)
+        val dateCreation: LocalDateTime,
         @SerialName("dialogueRootId") val dialogueRootId: Int,
         @SerialName("sender") val sender: SenderDto,
         @SerialName("report") val report: ConsultationReportDto,
@@ -60,22 +59,22 @@ sealed class Message {
     data class Survey(
         @SerialName("id") val id: String,
         @SerialName("dateCreation")
-        @Serializable(with = DateTimeSerializer::class)
-        val dateCreation: g_2,
+        @Serializable(with = ZonedDateTimeSerializer::class)
+        val dateCreation: LocalDateTime,
     ) : Message()
 
     /**
      * This is the only subtype whose payload may omit id and dateCreation. The default date is
      * taken each time an Ins is built or decoded without that field, so two such instances get
-     * different dates. This dateCreation also has no DateTimeSerializer annotation, so it is
-     * encoded with whatever serializer applies to g_2 by default rather than the one the other
+     * different dates. This dateCreation also has no ZonedDateTimeSerializer annotation, so it is
+     * encoded with whatever serializer applies to LocalDateTime by default rather than the one the other
      * subtypes use.
      */
     @Serializable
     data class Ins(
         @SerialName("id") val id: String = "",
         // Defaults to the current date-time in the system time zone
-        @SerialName("dateCreation") val dateCreation: g_2 = j_2.b(d_2(Clock.systemUTC().instant()), i_2.a_2.b(ZoneId.systemDefault())),
+        @SerialName("dateCreation") val dateCreation: LocalDateTime = Clock.systemUTC().instant().toKotlinInstant().toLocalDateTime(ZoneId.systemDefault().toKotlinTimeZone()),
         @SerialName("userFirstname") val userFirstname: String,
         @SerialName("patientFileId") val patientFileId: String,
     ) : Message()
@@ -84,23 +83,23 @@ sealed class Message {
     data class CallAppointment(
         @SerialName("id") val id: String,
         @SerialName("dateCreation")
-        @Serializable(with = DateTimeSerializer::class)
-        val dateCreation: g_2,
+        @Serializable(with = ZonedDateTimeSerializer::class)
+        val dateCreation: LocalDateTime,
         @SerialName("idAppointment") val idAppointment: String,
         @SerialName("startDate")
-        @Serializable(with = DateTimeSerializer::class)
-        val startDate: g_2,
+        @Serializable(with = ZonedDateTimeSerializer::class)
+        val startDate: LocalDateTime,
         @SerialName("endDate")
-        @Serializable(with = DateTimeSerializer::class)
-        val endDate: g_2,
+        @Serializable(with = ZonedDateTimeSerializer::class)
+        val endDate: LocalDateTime,
     ) : Message()
 
     @Serializable
     data class VisioInvitation(
         @SerialName("id") val id: String,
         @SerialName("dateCreation")
-        @Serializable(with = DateTimeSerializer::class)
-        val dateCreation: g_2,
+        @Serializable(with = ZonedDateTimeSerializer::class)
+        val dateCreation: LocalDateTime,
         @SerialName("roomInformation") val roomInformation: RoomInformation,
         @SerialName("sender") val sender: SenderDto,
     ) : Message()
@@ -116,24 +115,24 @@ sealed class Message {
         data class Close(
             @SerialName("id") val id: String,
             @SerialName("dateCreation")
-            @Serializable(with = DateTimeSerializer::class)
-            val dateCreation: g_2,
+            @Serializable(with = ZonedDateTimeSerializer::class)
+            val dateCreation: LocalDateTime,
         ) : Event()
 
         @Serializable
         data class Reopen(
             @SerialName("id") val id: String,
             @SerialName("dateCreation")
-            @Serializable(with = DateTimeSerializer::class)
-            val dateCreation: g_2,
+            @Serializable(with = ZonedDateTimeSerializer::class)
+            val dateCreation: LocalDateTime,
         ) : Event()
 
         @Serializable
         data class Transfer(
             @SerialName("id") val id: String,
             @SerialName("dateCreation")
-            @Serializable(with = DateTimeSerializer::class)
-            val dateCreation: g_2,
+            @Serializable(with = ZonedDateTimeSerializer::class)
+            val dateCreation: LocalDateTime,
             @SerialName("specialtyLabel") val specialtyLabel: String,
         ) : Event()
 
@@ -141,8 +140,8 @@ sealed class Message {
         data class InProgress(
             @SerialName("id") val id: String,
             @SerialName("dateCreation")
-            @Serializable(with = DateTimeSerializer::class)
-            val dateCreation: g_2,
+            @Serializable(with = ZonedDateTimeSerializer::class)
+            val dateCreation: LocalDateTime,
             @SerialName("specialtyLabel") val specialtyLabel: String,
         ) : Event()
 
@@ -150,16 +149,16 @@ sealed class Message {
         data class Consent(
             @SerialName("id") val id: String,
             @SerialName("dateCreation")
-            @Serializable(with = DateTimeSerializer::class)
-            val dateCreation: g_2,
+            @Serializable(with = ZonedDateTimeSerializer::class)
+            val dateCreation: LocalDateTime,
         ) : Event()
 
         @Serializable
         data class CallMeAt(
             @SerialName("id") val id: String,
             @SerialName("dateCreation")
-            @Serializable(with = DateTimeSerializer::class)
-            val dateCreation: g_2,
+            @Serializable(with = ZonedDateTimeSerializer::class)
+            val dateCreation: LocalDateTime,
             @SerialName("phoneNumber") val phoneNumber: String,
         ) : Event()
 
@@ -167,8 +166,8 @@ sealed class Message {
         data class VisioEnd(
             @SerialName("id") val id: String,
             @SerialName("dateCreation")
-            @Serializable(with = DateTimeSerializer::class)
-            val dateCreation: g_2,
+            @Serializable(with = ZonedDateTimeSerializer::class)
+            val dateCreation: LocalDateTime,
             @SerialName("sender") val sender: SenderDto,
         ) : Event()
 
@@ -176,16 +175,16 @@ sealed class Message {
         data class VisioPatientIn(
             @SerialName("id") val id: String,
             @SerialName("dateCreation")
-            @Serializable(with = DateTimeSerializer::class)
-            val dateCreation: g_2,
+            @Serializable(with = ZonedDateTimeSerializer::class)
+            val dateCreation: LocalDateTime,
         ) : Event()
 
         @Serializable
         data class CallSuccess(
             @SerialName("id") val id: String,
             @SerialName("dateCreation")
-            @Serializable(with = DateTimeSerializer::class)
-            val dateCreation: g_2,
+            @Serializable(with = ZonedDateTimeSerializer::class)
+            val dateCreation: LocalDateTime,
             @SerialName("sender") val sender: SenderDto,
         ) : Event()
 
@@ -193,8 +192,8 @@ sealed class Message {
         data class CallFailed(
             @SerialName("id") val id: String,
             @SerialName("dateCreation")
-            @Serializable(with = DateTimeSerializer::class)
-            val dateCreation: g_2,
+            @Serializable(with = ZonedDateTimeSerializer::class)
+            val dateCreation: LocalDateTime,
             @SerialName("sender") val sender: SenderDto,
         ) : Event()
 
@@ -202,8 +201,8 @@ sealed class Message {
         data class AppointmentCancelled(
             @SerialName("id") val id: String,
             @SerialName("dateCreation")
-            @Serializable(with = DateTimeSerializer::class)
-            val dateCreation: g_2,
+            @Serializable(with = ZonedDateTimeSerializer::class)
+            val dateCreation: LocalDateTime,
         ) : Event()
 
         @Serializable
@@ -218,22 +217,22 @@ sealed class Message {
             data class Phone(
                 @SerialName("id") val id: String,
                 @SerialName("dateCreation")
-                @Serializable(with = DateTimeSerializer::class)
-                val dateCreation: g_2,
+                @Serializable(with = ZonedDateTimeSerializer::class)
+                val dateCreation: LocalDateTime,
                 @SerialName("appointmentDate")
                 @Serializable(with = ZonedDateTimeSerializer::class)
-                val appointmentDate: g_2,
+                val appointmentDate: LocalDateTime,
             ) : AppointmentMade()
 
             @Serializable
             data class Visio(
                 @SerialName("id") val id: String,
                 @SerialName("dateCreation")
-                @Serializable(with = DateTimeSerializer::class)
-                val dateCreation: g_2,
+                @Serializable(with = ZonedDateTimeSerializer::class)
+                val dateCreation: LocalDateTime,
                 @SerialName("appointmentDate")
                 @Serializable(with = ZonedDateTimeSerializer::class)
-                val appointmentDate: g_2,
+                val appointmentDate: LocalDateTime,
             ) : AppointmentMade()
         }
     }
