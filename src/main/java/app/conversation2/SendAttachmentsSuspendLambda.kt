@@ -1,22 +1,23 @@
 package app.conversation2
 
 import app.compose.actions.ViewBinder
+import kotlinx.coroutines.CoroutineScope
 import fr.galrelor.presentation.attachment.Attachment
 import fr.galrelor.presentation.conversation.legacy.ReplyViewModel
 
 class SendAttachmentsSuspendLambda(
     val viewModel: ReplyViewModel,
-    val action: ResetFormAction,
+    val action: () -> Unit,
     val onError: ViewBinder,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val files = viewModel.attachments.value.mapNotNull(Attachment.Supported::toFileDto)
         // A failed send reports the error and returns early, so the form is not reset.
         try {
             viewModel.sendAttachments(
-                counter = viewModel.counter,
-                reply = viewModel.replyText.value,
-                attachments = files,
+                patientId = viewModel.counter,
+                requester = viewModel.replyText.value,
+                files = ArrayList(files),
             )
         } catch (ex: Throwable) {
             onError(ex)

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import app.compose.actions.ViewBinder;
 
@@ -13,9 +14,11 @@ import fr.galrelor.presentation.conversation.legacy.ContinueFragment;
 import fr.galrelor.presentation.conversation.legacy.ReplyViewModel;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 
-public final class SendClickHandler implements Function0 {
+public final class SendClickHandler implements Function0<Unit> {
 
     public final ContinueFragment fragment;
 
@@ -27,20 +30,26 @@ public final class SendClickHandler implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Logged before any view lookup, so the event is still recorded if findViewById returns
         // null.
-        EventLogger.logEvent2(EventLogger.instance, "DialogClickSend");
+        EventLogger.INSTANCE.logEvent("DialogClickSend");
         ProgressBar progressBar = (ProgressBar) this.view.findViewById(2131428247);
         // 0 is View.VISIBLE; the bar is shown before the coroutine is launched.
         progressBar.setVisibility(0);
         ContinueFragment continueFragment = this.fragment;
         ReplyViewModel viewModel = continueFragment.getViewModel();
-        ResetFormAction resetFormAction = new ResetFormAction(continueFragment, 0);
+        // After a successful send the draft is cleared and the screen closes.
+        Function0<Unit> resetFormAction = () -> {
+            viewModel.getReplyText().setValue("");
+            viewModel.getAttachments().setValue(CollectionsKt.emptyList());
+            FragmentKt.findNavController(continueFragment).navigateUp();
+            return Unit.INSTANCE;
+        };
         ViewBinder viewBinder = new ViewBinder(1, progressBar, continueFragment);
         // The send runs in the view model's scope, so it is cancelled when that view model is
         // cleared, not when this fragment's view goes away.
-        Gf.g_2.b(ViewModelKt.getViewModelScope(viewModel), null, new SendAttachmentsSuspendLambda(viewModel, resetFormAction, viewBinder, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SendAttachmentsSuspendLambda(viewModel, resetFormAction, viewBinder), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -12,19 +12,19 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
-import extensions.BindingMenuItemClickListener
 import app.permission.BindingRegistry
-import extensions.bindTextFlow
-import extensions.hideKeyboard
-import extensions.setupNavigation
-import extensions.toggleKeyboard
+import app.permission.bindTextFlow
+import app.permission.hideKeyboard
+import app.permission.setupNavigation
+import app.permission.toggleKeyboard
 import fr.galrelor.R
 import fr.galrelor.presentation.attachment.AttachmentAdapter
 import kotlinx.coroutines.launch
-import q6.i_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.transition.MaterialContainerTransform
+import fr.galrelor.presentation.attachment.AttachmentCloseupFragment
 import app.conversation2.AttachmentResultListener
-import app.conversation2.FeedbackAction
-import app.conversation2.FragmentActionFunction
 import app.conversation2.SendClickHandler
 
 class ContinueFragment : Fragment() {
@@ -46,19 +46,19 @@ class ContinueFragment : Fragment() {
 
         // The enter and return transitions use identical settings, so both directions animate the
         // same way.
-        sharedElementEnterTransition = i_2().apply {
-            F = R.id.nav_host_fragment
-            d = L2.b_2()
-            I = -1
-            K = 1
-            c = 300L
+        sharedElementEnterTransition = MaterialContainerTransform().apply {
+            drawingViewId = R.id.nav_host_fragment
+            interpolator = FastOutSlowInInterpolator()
+            scrimColor = -1
+            fadeMode = 1
+            duration = 300L
         }
-        sharedElementReturnTransition = i_2().apply {
-            F = R.id.nav_host_fragment
-            d = L2.b_2()
-            I = -1
-            K = 1
-            c = 300L
+        sharedElementReturnTransition = MaterialContainerTransform().apply {
+            drawingViewId = R.id.nav_host_fragment
+            interpolator = FastOutSlowInInterpolator()
+            scrimColor = -1
+            fadeMode = 1
+            duration = 300L
         }
     }
 
@@ -82,7 +82,7 @@ class ContinueFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val topAppBar = view.findViewById<MaterialToolbar>(R.id.topAppBar)
+        val topAppBar = view.requireViewById<MaterialToolbar>(R.id.topAppBar)
         topAppBar.setupNavigation()
         topAppBar.inflateMenu(R.menu.reply_details_toolbar_menu)
 
@@ -98,24 +98,24 @@ class ContinueFragment : Fragment() {
             bindings.add(
                 BindingRegistry.Binding(
                     R.id.feedbackMenu,
-                    FeedbackAction(this@ContinueFragment, 0)
+                    { findNavController().navigate(R.id.action_continue_to_feedback) }
                 )
             )
         }
-        topAppBar.setOnMenuItemClickListener(BindingMenuItemClickListener(registry))
+        topAppBar.setOnMenuItemClickListener { item -> registry.bindings.filter { it.id == item.itemId }.onEach { it.block() }.isNotEmpty() }
 
         val attachmentAdapter = AttachmentAdapter(
-            FragmentActionFunction(this, 0),
+            { AttachmentCloseupFragment.show(childFragmentManager, it) },
             AttachmentRemover(viewModel.attachments)
         )
 
-        view.findViewById<RecyclerView>(R.id.attachments).apply {
+        view.requireViewById<RecyclerView>(R.id.attachments).apply {
             adapter = attachmentAdapter
             // The RecyclerView's size does not change with the number of attachments.
             setHasFixedSize(true)
         }
 
-        view.findViewById<EditText>(R.id.reply).apply {
+        view.requireViewById<EditText>(R.id.reply).apply {
             toggleKeyboard()
             bindTextFlow(viewModel.replyText)
         }
@@ -123,7 +123,7 @@ class ContinueFragment : Fragment() {
         val isReady = viewModel.drAddress.value is ReplyViewModel.AddressState.Ready
         val formattedDrAddress =
             getString(R.string.conversation_composer_dr_address, "")
-        view.findViewById<TextView>(R.id.drAddress).text = formattedDrAddress
+        view.requireViewById<TextView>(R.id.drAddress).text = formattedDrAddress
 
         // Collecting in the view lifecycle scope stops when the view is destroyed, so an old
         // toolbar is never updated.

@@ -50,9 +50,9 @@ class ReplyViewModel(handle: SavedStateHandle) : ViewModel(), KoinComponent {
      * Stored in the SavedStateHandle under "REPLY", so it survives process recreation; empty until
      * set.
      */
-    val replyText = handle.getStateFlow("REPLY", "")
+    val replyText = handle.getMutableStateFlow("REPLY", "")
 
-    val attachments = handle.getStateFlow("ATTACHMENTS", emptyList<Attachment.Supported>())
+    val attachments = handle.getMutableStateFlow("ATTACHMENTS", emptyList<Attachment.Supported>())
 
     /**
      * receiveAsFlow hands each event to only one collector.
@@ -94,6 +94,14 @@ class ReplyViewModel(handle: SavedStateHandle) : ViewModel(), KoinComponent {
         }
          // On success this still holds the dialogue identifiers even if some uploads threw.
          return apiResultDto
+    }
+
+    /** The doctor's address shown above the reply; nothing loads it yet, so it stays Loading. */
+    val drAddress = MutableStateFlow<AddressState>(AddressState.Loading)
+
+    sealed class AddressState {
+        object Loading : AddressState()
+        class Ready(val address: String) : AddressState()
     }
 
     sealed class State {
