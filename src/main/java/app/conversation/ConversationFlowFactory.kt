@@ -170,12 +170,12 @@ class ConversationFlowFactory(
                                         reference = when (conversationDto.consultationReport?.exchange?.status) {
                                             // No exchange status means the report was never sent.
                                             null -> ExchangeState.NotSend
-                                            LifenDocumentExchangeStatus.NEW,
-                                            LifenDocumentExchangeStatus.RUNNING,
+                                            LifenDocumentExchangeStatus.PREPARATION,
+                                            LifenDocumentExchangeStatus.IN_MINUS_PROGRESS,
                                                 -> ExchangeState.InProgress
 
-                                            LifenDocumentExchangeStatus.BLOCKED,
-                                            LifenDocumentExchangeStatus.ERROR,
+                                            LifenDocumentExchangeStatus.ENTERED_MINUS_IN_MINUS_ERROR,
+                                            LifenDocumentExchangeStatus.UNKNOWN,
                                                 -> ExchangeState.Error
 
                                             LifenDocumentExchangeStatus.COMPLETED,

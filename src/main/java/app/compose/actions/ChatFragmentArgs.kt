@@ -1,12 +1,12 @@
 package app.compose.actions
 
 import android.os.Bundle
-import U2.h_2
+import androidx.navigation.NavArgs
 import kotlin.jvm.JvmStatic
 
 data class ChatFragmentArgs(
     val conversationId: Int
-) : h_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

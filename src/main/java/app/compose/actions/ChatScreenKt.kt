@@ -1,6 +1,7 @@
 package app.compose.actions
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -24,10 +25,15 @@ import app.loading.LoadingStateFlow
 import app.loading.ResultLoadFlow
 import app.loading.LoadFunction
 import app.loading.LoaderFlow
+import app.loading.OverlayStateFlow
 import app.loading.SuccessValueFlow
-import app.loading.TextFlow
 import app.lanvolio.LoaderState
+import androidx.compose.runtime.currentComposer
+import app.dialogue.model.Attachment2
+import app.dialogue.model.VideoRoomInfo
+import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.koin.compose.getKoin
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
@@ -58,12 +64,12 @@ fun ChatScreen(
         named("fr.galrelor.presentation.conversation.chat"),
     ),
     onBackClick: () -> Unit,
-    navigateToIns: (String) -> Unit,
+    navigateToIns: (UUID) -> Unit,
     navigateToDoctorInfo: (String, String) -> Unit,
     navigateToSendNewMessage: () -> Unit,
-    navigateToDocumentPreview: (String) -> Unit,
-    navigateToMalwareDetected: (String) -> Unit,
-    navigateToVisio: (String) -> Unit,
+    navigateToDocumentPreview: (Attachment2) -> Unit,
+    navigateToMalwareDetected: (Attachment2) -> Unit,
+    navigateToVisio: (VideoRoomInfo) -> Unit,
 ) {
     val conversationState = data.conversation
     val participantState = data.participantState
@@ -76,10 +82,10 @@ fun ChatScreen(
     val combinedStates = koinInject<CombineStatesFlow>(scope = koinScope) {
         parametersOf(listOf(conversationState, participantState))
     }
-    val loaderFlow = koinInject<LoaderFlow>(scope = koinScope) { parametersOf(combinedStates) }
+    val loaderFlow = koinInject<OverlayStateFlow>(scope = koinScope) { parametersOf(combinedStates) }
     // Both TextFlow requests use the same type with no qualifier; only the parameters passed
     // differ.
-    val titleText = koinInject<TextFlow>(scope = koinScope) { parametersOf(combinedStates) }
+    val titleText = koinInject<LoaderFlow>(scope = koinScope) { parametersOf(combinedStates) }
     val valueState = koinInject<LoadingStateFlow>(scope = koinScope) { parametersOf(consultationState) }
     val messageList = koinInject<MessageListFlow>(scope = koinScope) {
         parametersOf(data, sourceState, valueState)
@@ -112,10 +118,11 @@ fun ChatScreen(
     val documentPreviewAction = koinInject<ResultLoadFlow<*>>(scope = koinScope) {
         parametersOf(participantState, reloadHandler)
     }
-    val dateText = koinInject<TextFlow>(scope = koinScope) { parametersOf(consultationState) }
+    val dateText = koinInject<LoaderFlow>(scope = koinScope) { parametersOf(consultationState) }
 
-    // Keyed on data, so a new ChatDataAction is built only when the state object changes.
-    val onDataAction = remember(data) { ChatDataAction(data, 0) }
+    // Keyed on data, so a new action is built only when the state object changes; it opens the
+    // cancel-appointment confirmation.
+    val onDataAction = remember(data) { { data.loading.value = true } }
 
     // Loading runs on first composition and again only when loadDataKey changes, not when data
     // changes; leaving the composition cancels it.
@@ -125,42 +132,41 @@ fun ChatScreen(
 
     // Starts as the overlay, so the loader shows until the flow first emits.
     val session by loaderFlow.collectAsState(LoaderState.LoaderOverlay)
-    // The flow emits functions that produce text; the initial one returns "", so the title stays
-    // blank until the first emission.
-    val title = titleText.collectAsState(initial = { "" }).value()
+    // The flow emits composable text providers; until the first emission the text stays blank.
+    val title = (titleText.collectAsState(initial = null).value as Function2<Composer, Int, String>?)?.invoke(currentComposer, 0).orEmpty()
     val messages by messageList.collectAsState(emptyList())
     // Collection pauses while the lifecycle is below STARTED.
     val isLoading by loadingFlag.collectAsStateWithLifecycle(false)
     val isSendingMessage by data.flagReset.collectAsState()
     val hasErrorSending by data.loading.collectAsStateWithLifecycle()
-    val date = dateText.collectAsState(initial = { "" }).value()
+    val date = (dateText.collectAsState(initial = null).value as Function2<Composer, Int, String>?)?.invoke(currentComposer, 0).orEmpty()
 
     // Remembered so the same click object is reused across recompositions until the handler or
     // scope changes.
-    val onSendMessageClick = remember(sendMessageHandler, scope) { SendMessageClick(sendMessageHandler, scope) }
-    val onDoctorNameClick = remember(doctorNameAction, scope) { DoctorNameClick(doctorNameAction, scope) }
+    val onSendMessageClick = remember(sendMessageHandler, scope) { { scope.launch { sendMessageHandler.collect {} }; Unit } }
+    val onDoctorNameClick = remember(doctorNameAction, scope) { { scope.launch { doctorNameAction.collect {} }; Unit } }
     val onDocumentPreviewClick = remember(documentPreviewAction, scope) {
-        DocumentPreviewClick(documentPreviewAction, scope)
+        { scope.launch { documentPreviewAction.collect {} }; Unit }
     }
 
-    ChatContent(
-        session = session,
-        files = title,
-        messages = messages,
-        isLoading = isLoading,
-        isSendingMessage = isSendingMessage,
-        hasErrorSending = hasErrorSending,
-        date = date,
-        navigateToVisio = onDataAction,
-        navigateToScannedDocUpload = navigateToSendNewMessage,
-        startConsultation = consultationStart,
-        onSendMessageClick = onSendMessageClick,
-        onDocumentClick = documentClickHandler,
-        onDoctorNameClick = onDoctorNameClick,
-        startInsDialog = insDialogHandler,
+    ConversationWindow(
+        contentVisibility = session,
+        errorOverlayValue = title,
+        conversation = messages,
+        canSendMessage = isLoading,
+        showPrimaryButton = isSendingMessage,
+        showConfirmation = hasErrorSending,
+        buttonLabel = date,
+        onCancelAppointmentClick = onDataAction,
+        onSendMessageButtonClick = navigateToSendNewMessage,
+        onDoctorInfoClick = consultationStart,
+        onShareCRClick = onSendMessageClick,
+        onConversationDocumentClick = documentClickHandler,
+        onVisioClick = onDoctorNameClick,
+        onInsClick = insDialogHandler,
         onBackClick = onBackClick,
-        resetSendingMessageFlag = flagResetAction,
-        clearErrorSending = clearLoadingAction,
-        navigateToDocumentPreview = onDocumentPreviewClick,
+        onConfirmClick = flagResetAction,
+        onDismissRequest = clearLoadingAction,
+        onConfirmation = onDocumentPreviewClick,
     )
 }

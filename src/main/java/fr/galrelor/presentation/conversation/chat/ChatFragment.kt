@@ -9,29 +9,28 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import callbacks.InputUpdateLambda
-import app.ui.input.KindDispatchSupplier
-import app.compose.actions.ChatAction
-import app.compose.actions.ChatEventLambda
 import app.compose.actions.ChatFragmentArgs
 import app.compose.actions.ChatScreen
 import app.compose.actions.ChatViewModelState
-import app.compose.actions.DocumentNavigationLambda
-import app.compose.actions.PatientFileNavigationLambda
-import app.compose.actions.PractitionerNavigationLambda
-import app.compose.actions.ProvidingLambda
-import app.compose.actions.RoomNavigationLambda
-import chatscreen.chatModule
+import app.compose.actions.chatModule
+import app.dialogue.model.Attachment2
+import app.dialogue.model.VideoRoomInfo
+import fr.galrelor.R
+import fr.galrelor.presentation.document.Document
+import fr.galrelor.presentation.ins.InsFragment
+import java.util.UUID
 import fr.galrelor.presentation.conversation.legacy.ConversationViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.getKoin
+import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.StringQualifier
-import results.InsResultListener
 import app.colors.AppTheme
 import viewmodel.ChatViewModel
-import views.createComposeView
+import ui.support.ComposeViewFactory.createComposeView
 
 /**
  * Chat screen for one conversation. The conversation id comes from the navigation args and is
@@ -63,22 +62,20 @@ class ChatFragment : Fragment() {
         )
         val chatViewModel = koinViewModel<ChatViewModel<ChatViewModelState>>(
             scope = scope,
-            parameters = remember(this) { ProvidingLambda(this, 0) },
+            parameters = remember(this) { { parametersOf(viewModel.conversationId) } },
         )
         val chatState = chatViewModel.state
         val initValue = initState.collectAsState().value
         ChatScreen(
-            state = chatState,
-            initState = initValue,
-            chatFooterErrorState = null,
-            onNavigationErrorDisplayed = null,
-            onAction = remember(this) { KindDispatchSupplier(this, 1) },
-            onNavigationToPatientFile = remember(this) { PatientFileNavigationLambda(this) },
-            onNavigationToPractitioner = remember(this) { PractitionerNavigationLambda(this) },
-            onNavigationTo = remember(this) { ChatAction(this, 0) },
-            onNavigationToForward = remember(this) { InputUpdateLambda(this, 1) },
-            onNavigationToDocument = remember(this) { DocumentNavigationLambda(this) },
-            onNavigationToRoom = remember(this) { RoomNavigationLambda(this) },
+            data = chatState,
+            loadDataKey = initValue,
+            onBackClick = remember(this) { { findNavController().navigateUp(); Unit } },
+            navigateToIns = remember(this) { { id: UUID -> findNavController().navigate(R.id.navigation_ins_graph, InsFragment.createArguments(id.toString())) } },
+            navigateToDoctorInfo = remember(this) { { id: String, name: String -> findNavController().navigate(R.id.practitionerInfoFragment, bundleOf("PractitionerId" to id, "PractitionerName" to name)) } },
+            navigateToSendNewMessage = remember(this) { { findNavController().navigate(R.id.documentsFragment) } },
+            navigateToDocumentPreview = remember(this) { { a: Attachment2 -> findNavController().navigate(DocumentNavigationActions.ActionNavigationConversationToNavigationDocument(a.toDocument())) } },
+            navigateToMalwareDetected = remember(this) { { a: Attachment2 -> findNavController().navigate(DocumentNavigationActions.ActionNavigationConversationToNavigationDocumentScanStatus(a.toDocument())) } },
+            navigateToVisio = remember(this) { { room: VideoRoomInfo -> findNavController().navigate(R.id.visioFragment, bundleOf("roomName" to room.twilioRoomName, "token" to room.twilioAccessToken, "doctorLastName" to room.doctorLastname, "doctorFirstName" to room.doctorFirstname, "doctorTitle" to room.doctorTitle)) } },
         )
     }
 
@@ -94,11 +91,11 @@ class ChatFragment : Fragment() {
         // Set before the view exists, so the shared view model already knows the conversation when
         // Content first runs.
         viewModel.conversationId = args.conversationId
-        // Results posted under the "INS" key are forwarded to ChatEventLambda for as long as this
-        // fragment's lifecycle allows.
+        // A result posted under the "INS" key changes the load key, so the chat loads again.
         setFragmentResultListener(
             "INS",
-            InsResultListener(ChatEventLambda(this, 0)),
-        )
+        ) { _, _ -> initState.value = System.nanoTime().toString() }
     }
 }
+
+private fun Attachment2.toDocument() = Document(id.toString(), fileName, mimeType, fileName, status)
