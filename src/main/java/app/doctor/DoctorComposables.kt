@@ -12,7 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.colors.AppDimens
 import app.colors.ColorToken
-import app.dialogue.model.ExchangeStatus
+import app.dialogue.model.ExchangeState
+import fr.galrelor.R
 import app.dialogue.ui.DoctorInfo
 import app.lanvolio.LanvoLio
 import app.ui.components.HeaderText
@@ -44,7 +45,7 @@ fun TextBlock(data: DoctorInfo, onDoctorInfoClick: () -> Unit, onShareCRClick: (
 }
 
 @Composable
-fun doctorCard(label: String?, doctorFullName: String, doctorSpeciality: String, exchangeStatus: ExchangeStatus, jaldeNiaLastName: String, note: String?, items: ArrayList<String>?, onDoctorInfoClick: () -> Unit, onShareCRClick: () -> Unit, onDocumentClick: (Int) -> Unit) {
+fun doctorCard(label: String?, doctorFullName: String, doctorSpeciality: String, exchangeStatus: ExchangeState, jaldeNiaLastName: String, note: String?, items: ArrayList<String>?, onDoctorInfoClick: () -> Unit, onShareCRClick: () -> Unit, onDocumentClick: (Int) -> Unit) {
     // Sections render in this order with shared spacing. A null note or a null or empty items list
     // leaves that section out entirely.
     LanvoLio(

@@ -4,14 +4,15 @@ import androidx.compose.material.AlertDialog
 import androidx.compose.material.IconButton
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidViewBinding
-import app.doctor.DoctorComposables
+import app.doctor.TextBlock
 import app.doctor.DoctorSectionScreen
 import app.doctor.LabeledContentSection
-import app.doctor.showDocItem
+import app.doctor.showDocList
 import app.doctor.showDoctorCard
 import app.dialogue.ui.ComposableContent
 import app.dialogue.ui.DocumentDraft
@@ -102,20 +103,20 @@ fun ConversationMessages(conversation: List<Any>, onDoctorInfoClick: (Int) -> Un
     // or inserting items changes both. Items of any other type draw nothing.
     conversation.forEachIndexed { index, item ->
         when (item) {
-            is DocumentSummary -> showDocItem(Modifier.testTag("PatientMessage-$index"), item) { documentIndex -> onConversationDocumentClick(index, documentIndex, item, conversation) }
-            is DocumentDraft -> DoctorSectionScreen.render(Modifier.testTag("DoctorMessage-$index"), item, { onDoctorInfoClick(index) }) { documentIndex -> onConversationDocumentClick(index, documentIndex, item, conversation) }
+            is DocumentSummary -> showDocList(Modifier.testTag("PatientMessage-$index"), item) { documentIndex -> onConversationDocumentClick(index, documentIndex, item, conversation) }
+            is DocumentDraft -> DoctorSectionScreen(Modifier.testTag("DoctorMessage-$index"), item, { onDoctorInfoClick(index) }) { documentIndex -> onConversationDocumentClick(index, documentIndex, item, conversation) }
             is LabeledContent -> LabeledContentSection.render(item)
-            is DoctorInfo -> DoctorComposables.doctorInfo(item, { onDoctorInfoClick(index) }, onShareCRClick) { documentIndex -> onConversationDocumentClick(index, documentIndex, item, conversation) }
-            is DoctorSummary -> showDoctorCard(modifier = null, item, { onDoctorInfoClick(index) }, onVisioClick)
-            is ComposableContent -> InfoBlock.NextSection(item.content(), onInsClick)
+            is DoctorInfo -> TextBlock(item, { onDoctorInfoClick(index) }, onShareCRClick) { documentIndex -> onConversationDocumentClick(index, documentIndex, item, conversation) }
+            is DoctorSummary -> showDoctorCard(modifier = Modifier, item, { onDoctorInfoClick(index) }, onVisioClick)
+            is ComposableContent -> InfoBlock.NextSection(item.content?.invoke(currentComposer, 0).orEmpty(), onInsClick)
             is DocumentHolder -> {
                 // The text is read during composition so that each recomposition's update pass
                 // pushes the latest value into the view. The click listener is re-set on every
                 // update as well.
-                val text = item.document()
+                val text = item.document?.invoke(currentComposer, 0).orEmpty()
                 AndroidViewBinding(ConversationAppointmentInflater, update = {
-                    cardText.text = text
-                    cardButton.setOnClickListener { onCancelAppointmentClick() }
+                    labelText.text = text
+                    button.setOnClickListener { onCancelAppointmentClick() }
                 })
             }
         }

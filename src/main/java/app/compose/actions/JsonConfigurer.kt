@@ -13,8 +13,8 @@ class JsonConfigurer(
             }
             else -> {
                 val builder = item as JsonBuilder
-                // Sets the builder's c flag. Mode 0 only casts item to Int.
-                builder.c = true
+                // Unknown keys are ignored when decoding. Mode 0 only casts item to Int.
+                builder.ignoreUnknownKeys = true
             }
         }
     }

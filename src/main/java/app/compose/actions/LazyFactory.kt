@@ -1,6 +1,7 @@
 package app.compose.actions
 
 import fr.galrelor.presentation.conversation.legacy.Message
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SealedClassSerializer
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.InternalResourceApi
@@ -10,7 +11,7 @@ import org.jetbrains.compose.resources.ResourceItem
  * Each invoke builds a new object. kind 0 gives Unit, 1 gives the Message.Event serializer, and
  * any other value gives the keyboard_alt drawable.
  */
-@OptIn(InternalResourceApi::class)
+@OptIn(InternalResourceApi::class, InternalSerializationApi::class)
 class LazyFactory(
     private val kind: Int
 ) : () -> Any {
@@ -54,8 +55,7 @@ class LazyFactory(
                     Message.Event.Transfer.serializer(),
                     Message.Event.VisioEnd.serializer(),
                     Message.Event.VisioPatientIn.serializer()
-                ),
-                arrayOfNulls<Annotation>(0) as Array<Annotation>
+                )
             )
         }
         else -> {

@@ -12,5 +12,5 @@ class DoctorInfo(
     val exchangeStatus: ExchangeState,
     val jaldeNiaLastName: String,
     val note: String?,
-    val items: ArrayList<*>,
+    val items: ArrayList<String>,
 )

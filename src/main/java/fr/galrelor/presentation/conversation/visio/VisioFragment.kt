@@ -14,17 +14,17 @@ import app.permission.UpdateStatusBar
 import app.permission.checkPermissions
 import app.permission.setOnClick
 import app.permission.setupNavigation
-import app.session2.VisioCallActions
 import com.twilio.audioswitch.AudioSwitch
-import com.twilio.video.CameraCapturer
 import databinding.FragmentVisioBinding
 import fr.galrelor.R
 import room.state.CameraHolder
+import room.state.ConnectRoomAction
 import room.state.RoomState2.Disconnected
 import room.state.RoomState2.Failed
 import room.state.RoomState2.Idle
 import room.state.RoomState
 import room.state.RoomViewModel
+import room.state.SpeakerphoneSelector
 import room.state.RoomState2.Stopped
 import room.state.VisioFragmentArgs
 import room.state.WaitingRemote
@@ -85,8 +85,8 @@ class VisioFragment : Fragment() {
                                 // roomState can emit WithRemote more than once for the same track,
                                 // so the view is attached only while the track has no renderer, to
                                 // avoid attaching it twice.
-                                if (renderers.isEmpty()) {
-                                    addRenderer(binding.remoteVideo)
+                                if (sinks.isEmpty()) {
+                                    addSink(binding.remoteVideo)
                                 }
                             }
                         }
@@ -116,10 +116,14 @@ class VisioFragment : Fragment() {
                 "android.permission.BLUETOOTH_CONNECT"
             } else null
         ).filterNotNull().toTypedArray()
-        checkPermissions(
-            *permissions,
-            callback = VisioCallActions(this, 1)
-        )
+        checkPermissions(permissions) {
+            // Once allowed: audio to the speakerphone when there is one, then the room is joined
+            // with the local camera and microphone tracks.
+            audioSelector.start(SpeakerphoneSelector(this))
+            audioSelector.activate()
+            viewModel.roomState.value = ConnectRoomAction(viewModel, args.token, args.roomName, context,
+                cameraHolder.localVideoTrack, cameraHolder.localAudioTrack)(viewModel.roomState.value)
+        }
     }
 
     override fun onStop() {
@@ -160,7 +164,7 @@ class VisioFragment : Fragment() {
         binding.cameraSwitch.setOnClick {
             camera.run {
                 cameraCapturer?.run {
-                    switchCamera()
+                    switchCamera(if (cameraId == currentCamera!!.second) otherCamera!!.second else currentCamera!!.second)
                 } ?: camera2Capturer!!.run {
                     // Camera2 capturers switch by id: pick the id of the camera not in use
                     val currentId = cameraId
@@ -174,7 +178,7 @@ class VisioFragment : Fragment() {
 
                     // With the front camera in use it switches to otherCamera's id. Otherwise it
                     // switches back to currentCamera's id.
-                    if (cameraSource == CameraCapturer.CameraSource.FRONT_CAMERA) {
+                    if (cameraSource == CameraHolder.CameraSource.FRONT_CAMERA) {
                         switchCamera(otherCamera!!.second)
                     } else {
                         switchCamera(currentCamera!!.second)
