@@ -1,6 +1,7 @@
 package app.conversation2
 
-import Gf.O0_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import fr.galrelor.presentation.conversation.legacy.ContinueFragment
 import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore
 import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListViewModel
@@ -17,7 +18,7 @@ class FeedbackAction(
         when (kind) {
             0 -> {
                 val fragment = target as ContinueFragment
-                O0_2.b(fragment).s(U2.a_2(2131427481))
+                fragment.findNavController().navigate(ActionOnlyNavDirections(2131427481))
                 return Unit
             }
 

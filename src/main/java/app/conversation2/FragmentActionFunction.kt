@@ -19,7 +19,7 @@ class FragmentActionFunction(
                 val fragment = target as ContinueFragment
                 fragment.childFragmentManager.let { fragmentManager ->
                     AttachmentCloseupFragment.show(
-                        fm = fragmentManager,
+                        fragmentManager = fragmentManager,
                         attachment = value as Attachment.Supported,
                     )
                 }

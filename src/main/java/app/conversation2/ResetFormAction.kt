@@ -1,7 +1,6 @@
 package app.conversation2
 
-import Df.N
-import Gf.O0_2
+import androidx.navigation.fragment.findNavController
 import app.util2.datePattern
 import fr.galrelor.presentation.conversation.legacy.ContinueFragment
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberActions
@@ -23,7 +22,7 @@ class ResetFormAction(
                     replyText.value = ""
                     attachments.value = emptyList()
                 }
-                O0_2.b(fragment).u()
+                fragment.findNavController().navigateUp()
                 return Unit
             }
 
@@ -31,13 +30,13 @@ class ResetFormAction(
                 target as FamilyMemberActions
                 return target.state.birthDate.value.let {
                     // Locate day, month and year by their position in the locale's date pattern
-                    val letters = datePattern(Locale.getDefault()).filter(Char::isLetter)
+                    val letters = Locale.getDefault().datePattern().filter(Char::isLetter)
                     fun makePattern(ch: Char): Regex = Regex(ch + "+")
                     // The !! throws NullPointerException when the lookup yields null.
-                    fun Regex.extract() = b(letters)!!.b()
-                    val day = it.N(makePattern('d').extract()).toInt()
-                    val month = it.N(makePattern('M').extract()).toInt()
-                    val year = it.N(makePattern('y').extract()).toInt()
+                    fun Regex.extract() = find(letters)!!.range
+                    val day = it.substring(makePattern('d').extract()).toInt()
+                    val month = it.substring(makePattern('M').extract()).toInt()
+                    val year = it.substring(makePattern('y').extract()).toInt()
                     // Throws DateTimeException if the day or month is out of range.
                     LocalDate.of(year, month, day)
                 }

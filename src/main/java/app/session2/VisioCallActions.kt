@@ -11,7 +11,7 @@ class VisioCallActions(
         with(viewModel) {
             // The flag is cleared before the refresh is launched, so the dialog closes without
             // waiting for it.
-            presenter.state.invalidating.value = false
+            uiState.invalidating.value = false
             // Work in viewModelScope is cancelled when the ViewModel is cleared.
             viewModelScope.launch {
                 SuspendCallContinuation(viewModel).invokeSuspend()

@@ -3,6 +3,7 @@ package app.session2
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import fr.galrelor.R
 
 // Title and message of the confirmation dialog.
 @Suppress(

@@ -7,7 +7,7 @@ class VisioStateFactory(
     operator fun invoke() {
         with(viewModel) {
             // Cancel only closes the dialog. Unlike confirm, it starts no session refresh.
-            presenter.state.invalidating.value = false
+            uiState.invalidating.value = false
         }
     }
 }

@@ -16,6 +16,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.lifecycle.AndroidViewModel
+import app.colors.AppDimens
+import app.colors.AppTypography
+import app.colors.ColorToken
+import app.ui.components.HeadingText
+import app.ui.components.TextOnlyButton
+import app.ui.components.contentRow
+import app.ui.components.showChip
+import fr.galrelor.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -68,7 +76,7 @@ class VisioViewModel(
         // back to false.
         if (uiState.invalidating.collectAsState().value) {
             AlertDialog(
-                onDismissRequest = { DismissConfirmation(this@VisioViewModel).invoke() },
+                onDismissRequest = { VisioStateFactory(this@VisioViewModel).invoke() },
                 confirmButton = {
                     TextOnlyButton(
                         text = stringResource(R.string.confirm_btn),
@@ -101,7 +109,7 @@ class VisioViewModel(
         val linkUrl = stringResource(R.string.delete_account_link_url)
         // The link label is highlighted inside the notice text
         val formatted = HighlightedText(
-            SpanStyle(color = Color.NavyToken.resolve()),
+            SpanStyle(color = ColorToken.navyToken.resolve()),
             noticeText,
             arrayOf(linkLabel),
         )

@@ -2,8 +2,8 @@ package app.compose.actions
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.resources.painter
-import app.resources.string
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import app.lanvolio.ComponentRow
 import app.ui.text.TintedPainter
 import app.ui.text.bodyText
@@ -14,8 +14,8 @@ import app.ui.text.bodyText
 internal object ConversationComposables {
 
     val componentRowContent: @Composable RowScope.() -> Unit = {
-        TintedPainter(painter(2131231180 /* R.drawable.ic_arrow_left */))
-        bodyText(string(2132082922 /* R.string.nav_home */))
+        TintedPainter(painterResource(2131231180 /* R.drawable.ic_arrow_left */))
+        bodyText(stringResource(2132082922 /* R.string.nav_home */))
     }
 
     /**
@@ -26,25 +26,25 @@ internal object ConversationComposables {
     }
 
     val textButtonContent: @Composable RowScope.() -> Unit = {
-        bodyText(string(2132083904 /* R.string.label_leave_conversation */))
+        bodyText(stringResource(2132083904 /* R.string.label_leave_conversation */))
     }
 
     val secondaryTextButtonContent: @Composable RowScope.() -> Unit = {
-        bodyText(string(2132083915 /* R.string.next_request */))
+        bodyText(stringResource(2132083915 /* R.string.next_request */))
     }
 
     /**
      * These three have no RowScope receiver, so they go where a plain composable is expected.
      */
     val primaryTextButtonContent: @Composable () -> Unit = {
-        bodyText(string(2132082906 /* R.string.conversation_seen_by_others */))
+        bodyText(stringResource(2132082906 /* R.string.conversation_seen_by_others */))
     }
 
     val labelContent: @Composable () -> Unit = {
-        bodyText(string(2132082905 /* R.string.conversation_new_info */))
+        bodyText(stringResource(2132082905 /* R.string.conversation_new_info */))
     }
 
     val iconContent: @Composable () -> Unit = {
-        TintedPainter(painter(2131231170 /* R.drawable.ic_add */))
+        TintedPainter(painterResource(2131231170 /* R.drawable.ic_add */))
     }
 }
