@@ -1,12 +1,13 @@
 package app.conversation2;
 
-import Ce.B_2;
+import kotlin.collections.SetsKt;
 
-import Hg.L_2;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
-import Za.L0_2;
+import com.stripe.android.ui.core.elements.DisplayField;
 
-import cg.z_2;
+import kotlinx.serialization.internal.EnumsKt;
 
 import fr.galrelor.presentation.conversation.legacy.Conversation;
 import fr.galrelor.presentation.conversation.legacy.Message;
@@ -31,13 +32,13 @@ public final class ConversationSerializerProvider implements Function0 {
         switch (this.kind) {
             case 0: {
                 Conversation.Companion companion = Conversation.Companion;
-                return new cg.e_2<>(Message.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer<>(Message.Companion.serializer());
             }
             case 1:
                 // Both arrays hold one entry; the annotation entry is null.
-                return z_2.a("com.stripe.android.ui.core.elements.DisplayField", L0_2.values(), new String[]{"country"}, new Annotation[][]{null});
+                return EnumsKt.createAnnotatedEnumSerializer("com.stripe.android.ui.core.elements.DisplayField", DisplayField.values(), new String[]{"country"}, new Annotation[][]{null});
             default:
-                return new Hg.g_2("drawable:kayak", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/kayak.xml")));
+                return new DrawableResource("drawable:kayak", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/kayak.xml")));
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.conversation2;
 
-import Ce.B_2;
+import kotlin.collections.SetsKt;
 
-import Hg.L_2;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import fr.galrelor.data.api.legacy.repositories.BaseDocumentDto;
 import fr.galrelor.presentation.conversation.legacy.Message;
@@ -27,10 +28,10 @@ public final class DocumentSerializerOrIcon implements Function0 {
                 // Reading this companion forces Message.ConsultationReport class initialization
                 // first.
                 Message.ConsultationReport.Companion companion = Message.ConsultationReport.Companion;
-                return new cg.e_2<>(BaseDocumentDto.$serializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer<>(BaseDocumentDto.$serializer.INSTANCE);
             }
             default:
-                return new Hg.g_2("drawable:headphones", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/headphones.xml")));
+                return new DrawableResource("drawable:headphones", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/headphones.xml")));
         }
     }
 }

@@ -1,13 +1,14 @@
 package app.conversation2;
 
-import Ce.B_2;
+import kotlin.collections.SetsKt;
 
-import Hg.L_2;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
-import Za.R0_2;
+import com.stripe.android.ui.core.elements.EmptyFormSpec;
 
-import cg.c0_2;
-import cg.z_2;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 
 import fr.galrelor.presentation.conversation.legacy.LifenDocumentExchangeStatus;
 
@@ -27,16 +28,16 @@ public final class EnumSerializerOrIcon implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kind 0 gives z_2.b all LifenDocumentExchangeStatus values, and 1 builds c0_2 around
-        // R0_2.INSTANCE with no annotations. Any other kind returns the key_skeleton drawable
+        // EmptyFormSpec.INSTANCE with no annotations. Any other kind returns the key_skeleton drawable
         // resource.
         switch (this.kind) {
             case 0:
                 // The class name is a literal string, so it does not follow a rename of the enum.
-                return z_2.b("fr.galrelor.presentation.conversation.legacy.LifenDocumentExchangeStatus", LifenDocumentExchangeStatus.values());
+                return EnumsKt.createSimpleEnumSerializer("fr.galrelor.presentation.conversation.legacy.LifenDocumentExchangeStatus", LifenDocumentExchangeStatus.values());
             case 1:
-                return new c0_2<>("com.stripe.android.ui.core.elements.EmptyFormSpec", R0_2.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("com.stripe.android.ui.core.elements.EmptyFormSpec", EmptyFormSpec.INSTANCE, new Annotation[0]);
             default:
-                return new Hg.g_2("drawable:key_skeleton", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/key_skeleton.xml")));
+                return new DrawableResource("drawable:key_skeleton", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/key_skeleton.xml")));
         }
     }
 }

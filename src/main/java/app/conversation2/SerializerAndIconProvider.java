@@ -1,8 +1,9 @@
 package app.conversation2;
 
-import Ce.B_2;
+import kotlin.collections.SetsKt;
 
-import Hg.L_2;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import fr.galrelor.presentation.conversation.legacy.ConsultationReportDto;
 import fr.galrelor.presentation.conversation.legacy.LifenDocumentExchangeStatus;
@@ -30,7 +31,7 @@ public final class SerializerAndIconProvider implements Function0 {
                 return LifenDocumentExchangeStatus.Companion.serializer();
             }
             default:
-                return new Hg.g_2("drawable:intercom", B_2.b(new L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/intercom.xml")));
+                return new DrawableResource("drawable:intercom", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/intercom.xml")));
         }
     }
 }

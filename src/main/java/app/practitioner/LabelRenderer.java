@@ -1,7 +1,7 @@
 package app.practitioner;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class LabelRenderer implements Function2 {
     @Override
     public final Object invoke(Object a, Object b) {
         // ORing 1 always sets the low bit. For example, flags 4 becomes 5; b is ignored.
-        viewModel.ActionButton(label, (Composer) a, ChangedFlags.updateChangedFlags(flags | 1));
+        viewModel.ActionButton(label, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.practitioner;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.n0_2;
 
@@ -29,10 +29,10 @@ public final class SectionRenderer implements Function2 {
         // callees take the mask before the Composer.
         switch (kind) {
             case 0:
-                ((DetailViewModel) holder).Title(ChangedFlags.updateChangedFlags(1), (Composer) a);
+                ((DetailViewModel) holder).Title(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) a);
                 return Unit.INSTANCE;
             default:
-                ((SettingsScreen) holder).renderThirdField(ChangedFlags.updateChangedFlags(1), (Composer) a);
+                ((SettingsScreen) holder).renderThirdField(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) a);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.practitioner;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class TextRowRenderer implements Function2 {
     @Override
     public final Object invoke(Object a, Object b) {
         // Only a is read and must be a Composer; b is ignored. The mask is always 1.
-        viewModel.DetailSection(title, subtitle, (Composer) a, ChangedFlags.updateChangedFlags(1));
+        viewModel.DetailSection(title, subtitle, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

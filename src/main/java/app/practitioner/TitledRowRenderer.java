@@ -1,7 +1,7 @@
 package app.practitioner;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class TitledRowRenderer implements Function2 {
     public final Object invoke(Object a, Object b) {
         // ORing 1 always sets the low bit. For example, flags 2 becomes 3 and flags 3 stays 3.
         // Only a, the Composer, is read.
-        owner.LabelValueRow(this.title, this.subtitle, (Composer) a, ChangedFlags.updateChangedFlags(this.flags | 1));
+        owner.LabelValueRow(this.title, this.subtitle, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

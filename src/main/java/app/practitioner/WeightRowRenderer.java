@@ -1,7 +1,7 @@
 package app.practitioner;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -27,7 +27,7 @@ public final class WeightRowRenderer implements Function2 {
     public final Object invoke(Object a, Object b) {
         // ORing 1 into flags always sets the low bit, whatever the caller passed. For example,
         // flags 6 becomes 7 and flags 7 stays 7.
-        viewModel.WeightedSlot(element, (Composer) a, ChangedFlags.updateChangedFlags(flags | 1));
+        viewModel.WeightedSlot(element, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -127,7 +127,7 @@ class VisioViewModel(
             modifier = Modifier.fillMaxSize().padding(AppDimens.screenPadding),
             contentAlignment = Alignment.BottomCenter,
         ) {
-            HeadingText(title)
+            HeadingText(text = title)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.compose.actions;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class ActionPairInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // onConfirm goes first and onDismiss second, so swapping the constructor arguments swaps
         // the actions.
-        ConversationScreens.ConfirmationDialog(this.onConfirm, this.onDismiss, composer, ChangedFlags.updateChangedFlags(1));
+        ConversationScreens.ConfirmationDialog(this.onConfirm, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

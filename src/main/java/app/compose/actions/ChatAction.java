@@ -1,8 +1,8 @@
 package app.compose.actions;
 
-import common.FragmentNavigator;
+import androidx.navigation.fragment.FragmentKt;
 
-import di.ScopeBuilder;
+import org.koin.core.scope.Scope;
 
 import fr.galrelor.R;
 import fr.galrelor.presentation.conversation.chat.ChatFragment;
@@ -35,7 +35,7 @@ public final class ChatAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                FragmentNavigator.find((ChatFragment) this.target).navigate(R.id.documentsFragment, null, null);
+                FragmentKt.findNavController((ChatFragment) this.target).navigate(R.id.documentsFragment, null, null);
                 return Unit.INSTANCE;
             case 1:
                 // This is true only when AttackVictim is among the currently selected kinds.
@@ -43,7 +43,7 @@ public final class ChatAction implements Function0 {
             default:
                 // SessionStore is resolved from the scope on every call, not cached.
                 KClass orNull = Reflection.getOrCreateKotlinClass(SessionStore.class);
-                Session session = ((SessionStore) ((ScopeBuilder) this.target).resolve(orNull, null)).getSession();
+                Session session = ((SessionStore) ((Scope) this.target).get(orNull, null, null)).getSession();
                 // Without a session this returns null instead of a header, so callers must handle
                 // null.
                 if (session != null) {

@@ -1,7 +1,7 @@
 package app.compose.actions;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import fr.galrelor.presentation.conversation.chat.ChatFragment;
 
@@ -24,7 +24,7 @@ public final class ChatMessageHandler implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed flags are always built from 1.
-        this.fragment.Content(ChangedFlags.updateChangedFlags(1), composer);
+        this.fragment.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.compose.actions;
 
 import app.lanvolio.LoaderState;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class ComposeScreenInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Arguments follow constructor order rather than field order, and the changed flags are
         // always built from 1.
-        ConversationScreens.ConversationScreen(this.loaderState, this.title, this.items, this.enabled, this.onCloseClick, this.onItemSelect, this.onRetryClick, this.onGroupAction, this.onFirstAction, this.onSecondAction, this.onThirdAction, composer, ChangedFlags.updateChangedFlags(1));
+        ConversationScreens.ConversationScreen(this.loaderState, this.title, this.items, this.enabled, this.onCloseClick, this.onItemSelect, this.onRetryClick, this.onGroupAction, this.onFirstAction, this.onSecondAction, this.onThirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

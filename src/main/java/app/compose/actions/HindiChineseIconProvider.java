@@ -1,14 +1,14 @@
 package app.compose.actions;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
 import fr.galrelor.data.api.legacy.repositories.BaseDocumentDto;
 import fr.galrelor.presentation.conversation.legacy.Message;
 
 import serialization.ElementListSerializer;
 
-import ui.resources.DrawableResource;
-import ui.resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -34,7 +34,7 @@ public final class HindiChineseIconProvider implements Function0 {
                 // A new serializer is created on each call.
                 return new ElementListSerializer<>(BaseDocumentDto.$serializer.INSTANCE);
             default:
-                return new DrawableResource("drawable:hindi_to_chinese", ResourceReader.read(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/hindi_to_chinese.xml")));
+                return new DrawableResource("drawable:hindi_to_chinese", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/hindi_to_chinese.xml")));
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.compose.actions;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
-import ui.resources.DrawableResource;
-import ui.resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -25,7 +25,7 @@ public final class InboxIconProvider implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // The drawable is rebuilt on each call.
-                return new DrawableResource("drawable:info", ResourceReader.read(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/info.xml")));
+                return new DrawableResource("drawable:info", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/info.xml")));
             default:
                 return Unit.INSTANCE;
         }

@@ -1,9 +1,9 @@
 package app.compose.actions;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
-import ui.resources.DrawableResource;
-import ui.resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -25,7 +25,7 @@ public final class ItalicIconProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new DrawableResource("drawable:italic", ResourceReader.read(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/italic.xml")));
+                return new DrawableResource("drawable:italic", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/italic.xml")));
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.compose.actions;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
 import fr.galrelor.data.api.legacy.repositories.BaseDocumentDto;
 import fr.galrelor.presentation.conversation.legacy.Message;
 
 import serialization.ElementListSerializer;
 
-import ui.resources.DrawableResource;
-import ui.resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -34,7 +34,7 @@ public final class KeyboardIconProvider implements Function0 {
                 // A new serializer is created on every call rather than shared.
                 return new ElementListSerializer<>(BaseDocumentDto.$serializer.INSTANCE);
             default:
-                return new DrawableResource("drawable:keyboard", ResourceReader.read(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/keyboard.xml")));
+                return new DrawableResource("drawable:keyboard", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/keyboard.xml")));
         }
     }
 }

@@ -2,8 +2,8 @@ package app.compose.actions;
 
 import app.lanvolio.LoaderState;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public final class LargeScreenInvoker implements Function2 {
         // flagsA is ORed with 1 before updateChangedFlags, flagsB goes through updateChangedFlags
         // alone, and flagsC is passed unchanged. Swapping them changes which value gets which
         // treatment.
-        ConversationScreens.ConversationWindow(this.loaderState, this.title, this.items, this.showHeader, this.showFooter, this.showBanner, this.subtitle, this.onBack, this.onRefresh, this.onItemClick, this.onFilter, this.onContent, this.onPrimary, this.onSecondary, this.onTertiary, this.onQuaternary, this.onHelp, this.onDismiss, composer, ChangedFlags.updateChangedFlags(this.flagsA | 1), ChangedFlags.updateChangedFlags(this.flagsB), this.flagsC);
+        ConversationScreens.ConversationWindow(this.loaderState, this.title, this.items, this.showHeader, this.showFooter, this.showBanner, this.subtitle, this.onBack, this.onRefresh, this.onItemClick, this.onFilter, this.onContent, this.onPrimary, this.onSecondary, this.onTertiary, this.onQuaternary, this.onHelp, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), RecomposeScopeImplKt.updateChangedFlags(this.flagsB), this.flagsC);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.compose.actions;
 
 import app.loading.ResultLoadFlow;
 
-import common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flow.FlowKt;
 

@@ -2,7 +2,7 @@ package app.compose.actions;
 
 import app.conversation.ConsultationStartFlow;
 
-import common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flow.FlowKt;
 

@@ -1,11 +1,11 @@
 package app.compose.actions;
 
-import core.support.ComposeHelpersKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
-import ui.resources.DrawableResource;
-import ui.resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -27,10 +27,10 @@ public final class ResourceIconProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return ComposeHelpersKt.createMutableState(null);
+                return SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
             case 2:
                 // A new DrawableResource is built on every call; nothing is cached here.
-                return new DrawableResource("drawable:inbox", ResourceReader.read(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/inbox.xml")));
+                return new DrawableResource("drawable:inbox", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/inbox.xml")));
             default:
                 return Unit.INSTANCE;
         }

@@ -2,8 +2,8 @@ package app.compose.actions;
 
 import java.util.List;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class ScreenListInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed flags are always built from 1.
-        ConversationScreens.ConversationMessages(this.items, this.onItemClick, this.onRetry, this.onAction, this.onScrollEnd, this.onTop, this.onBottom, composer, ChangedFlags.updateChangedFlags(1));
+        ConversationScreens.ConversationMessages(this.items, this.onItemClick, this.onRetry, this.onAction, this.onScrollEnd, this.onTop, this.onBottom, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

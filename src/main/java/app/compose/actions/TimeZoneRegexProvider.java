@@ -1,9 +1,9 @@
 package app.compose.actions;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
-import ui.resources.DrawableResource;
-import ui.resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -29,7 +29,7 @@ public final class TimeZoneRegexProvider implements Function0 {
                 // match, "+2:00" does not. It is compiled again on every call.
                 return new Regex("[+\\-][0-9]{2}:[0-9]{2}");
             default:
-                return new DrawableResource("drawable:keyboard_show", ResourceReader.read(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/keyboard_show.xml")));
+                return new DrawableResource("drawable:keyboard_show", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/keyboard_show.xml")));
         }
     }
 }
