@@ -1,33 +1,22 @@
 package app.conversation2
 
-import Hg.L_2
-import Hg.g_2
-import Yf.i_2
+import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.ResourceItem
 import fr.galrelor.presentation.conversation.legacy.Message
 
+@OptIn(InternalResourceApi::class)
 class AppointmentMadeSerializerFactory(val kind: Int) : () -> Any? {
 	override fun invoke(): Any? {
 		return when (kind) {
-			// Covers only the Phone and Visio subtypes, and its two arrays must stay in the same
-			// order. Other kinds yield the keyboard_hide drawable resource.
-			0 -> i_2(
-				"fr.galrelor.presentation.conversation.legacy.Message.Event.AppointmentMade",
-				Message.Event.AppointmentMade::class,
-				arrayOf(
-					Message.Event.AppointmentMade.Phone::class,
-					Message.Event.AppointmentMade.Visio::class,
-				),
-				arrayOf(
-					Message.Event.AppointmentMade.Phone.serializer(),
-					Message.Event.AppointmentMade.Visio.serializer(),
-				),
-				arrayOf<Annotation>(),
-			)
+			// The serializer of the AppointmentMade subtypes (Phone, Visio). Other kinds yield the
+			// keyboard_hide drawable resource.
+			0 -> Message.Event.AppointmentMade.serializer()
 
-			else -> g_2(
+			else -> DrawableResource(
 				"drawable:keyboard_hide",
 				setOf(
-					L_2(
+					ResourceItem(
 						emptySet(),
 						"composeResources/galrelor.designsystem.generated.resources/drawable/keyboard_hide.xml",
 					),

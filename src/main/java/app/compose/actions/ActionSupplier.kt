@@ -25,7 +25,7 @@ class ActionSupplier(
                 val formState = owner as FamilyMemberFormState
                 val dialogue = formState.viewState
                 val context = formState.context
-                val drawable = com.google.gson.internal.e_2.b(context, 2131231306)
+                val drawable = androidx.core.content.ContextCompat.getDrawable(context, 2131231306)
                 // A missing drawable leaves every item without an icon instead of failing.
                 val iconResource = if (drawable != null) ImageDecoder.toIconResource(DrawableImages.fromDrawable(drawable)) else null
                 // An empty member list yields an empty result.

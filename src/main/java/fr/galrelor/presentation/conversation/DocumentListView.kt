@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.core.content.getSystemService
-import documents.DocumentClickListener
+import androidx.navigation.Navigation
+import fr.galrelor.presentation.conversation.chat.DocumentNavigationActions
+import fr.galrelor.presentation.document.Document
 import fr.galrelor.R
 import org.koin.core.component.KoinComponent
 
@@ -30,7 +32,7 @@ class DocumentListView @JvmOverloads constructor(
                     .inflate(R.layout.document_list_view_item, null) as Button
             documentView.apply {
                 text = it.fileName
-                setOnClickListener(DocumentClickListener(it, documentView))
+                setOnClickListener { view -> Navigation.findNavController(view).navigate(DocumentNavigationActions.ActionNavigationConversationToNavigationDocument(it)) }
             }
         }
         views.forEach(::addView)
