@@ -4,7 +4,7 @@ import app.colors.AppDimens
 import app.colors.ColorToken
 import app.ui.components.LinkText
 import app.ui.components.TextButton
-import app.ui.resources.NullableStringResource
+import app.ui.resources.NullableStringResources.NullableStringResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -14,7 +14,7 @@ fun showDoctorCard(
     // Reference becomes the header, name the row text, and speciality the subtext.
     showDoctorCardContent(
         data.reference,
-        data.doctorName,
+        data.doctorFullName,
         data.doctorSpeciality,
         data.active,
         onDoctorInfoClick,

@@ -121,7 +121,7 @@ fun doctorStatusMessage(doctorLastname: String, status: String?) {
         title = stringResource(id = R.string.modalbottomsheet_doctor_title),
         message = stringResource(
             id = R.string.modalbottomsheet_doctor_description,
-            formatArgs = *arrayOf(doctorLastname, status))
+            formatArgs = *arrayOf(doctorLastname, status.orEmpty()))
     )
 }
 
@@ -146,7 +146,7 @@ fun showDoctorError(doctorLastname: String, error: String?) {
         title = stringResource(id = R.string.modalbottomsheet_doctor_error),
         message = stringResource(
             id = R.string.modalbottomsheet_doctor_description_error,
-            formatArgs = *arrayOf(doctorLastname, error))
+            formatArgs = *arrayOf(doctorLastname, error.orEmpty()))
     )
 }
 

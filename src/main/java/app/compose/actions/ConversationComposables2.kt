@@ -28,6 +28,10 @@ import app.lanvolio.LanvoLioScaffold
 import app.lanvolio.Window
 import app.topbar.AppTopBar
 import app.ui.components2.LabeledButton
+import app.compose.actions.ConversationComposables.componentRowContent
+import app.compose.actions.ConversationComposables.labelContent
+import app.compose.actions.ConversationComposables.primaryTextButtonContent
+import app.compose.actions.ConversationComposables.secondaryTextButtonContent
 
 @Composable
 fun ConfirmationDialog(onDismissRequest: () -> Unit, onConfirmation: () -> Unit) {

@@ -1,7 +1,7 @@
 package app.dialogue.ui
 
 class DocumentDraft(
-    val reference: String?,
+    val reference: String,
     val documents: List<String>,
     val doctorFullName: String,
     val doctorSpeciality: String,

@@ -1,7 +1,7 @@
 package app.dialogue.ui
 
 class DocumentSummary(
-    val reference: String?,
+    val reference: String,
     val content: String,
     val documents: List<String>,
 ) {
