@@ -37,10 +37,10 @@ fun ClickableRow(
             modifier = Modifier.size(AppDimens.iconSize),
         )
         Column {
-            MaxLinesText(text, color = ColorToken.slate.resolve())
+            MaxLinesText(text, color = ColorToken.slate)
             // A blank or whitespace-only subText is dropped entirely, leaving only the main text.
             subText.takeUnless { it.isBlank() }?.let {
-                ColoredText(it, color = ColorToken.slate.resolve())
+                ColoredText(it, color = ColorToken.slate)
             }
         }
     }

@@ -167,7 +167,7 @@ fun TextMessageBlock(painter: Painter, title: String, message: String) {
         Icon(
             painter = painter,
             contentDescription = null,
-            tint = ColorToken.amber.color(),
+            tint = ColorToken.amber,
         )
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
             HeaderText(text = title)

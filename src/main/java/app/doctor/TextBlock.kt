@@ -16,7 +16,7 @@ fun TextBlock(text: String) {
     MaxLinesText(
         text = text,
         modifier = Modifier.fillMaxWidth(),
-        color = ColorToken.coral.color(),
+        color = ColorToken.coral,
         textAlign = TextAlign.Center
     )
 }

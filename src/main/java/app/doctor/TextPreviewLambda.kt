@@ -16,7 +16,7 @@ internal class TextPreviewLambda(val text: String) {
     operator fun invoke() {
         // Background comes before padding, so the blush fill covers the padded area too. The test
         // tag is always "Text".
-        val modifier = Modifier.fillMaxWidth().background(ColorToken.blush.resolve(), RoundedCornerShape(AppDimens.spacing)).padding(AppDimens.padding).testTag("Text")
+        val modifier = Modifier.fillMaxWidth().background(ColorToken.blush, RoundedCornerShape(AppDimens.spacing)).padding(AppDimens.padding).testTag("Text")
         LinkText(text, modifier)
     }
 }
