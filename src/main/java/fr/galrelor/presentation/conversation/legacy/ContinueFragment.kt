@@ -34,8 +34,13 @@ class ContinueFragment : Fragment() {
      */
     val viewModel by activityViewModels<ReplyViewModel>()
 
+    /** The open conversation, shared by the chat that opened this screen. */
+    private val conversationViewModel by activityViewModels<ConversationViewModel>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The reply goes to the conversation the chat set.
+        viewModel.counter = conversationViewModel.conversationId
 
         // Registered in onCreate so a camera result delivered while the view is being recreated
         // still reaches this fragment.
