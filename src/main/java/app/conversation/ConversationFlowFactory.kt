@@ -1,24 +1,24 @@
 package app.conversation
 
 import app.dialogue.model.AppointmentMessage
-import app.dialogue.model.ArchiveMessage
+import app.dialogue.model.EmptyMessage
 import app.dialogue.model.Attachment2
-import app.dialogue.model.ClosureMessage
-import app.dialogue.model.ConsultationReportMessage
-import app.dialogue.model.DoctorMessage
-import app.dialogue.model.DocumentsMessage
-import app.dialogue.model.DocumentsSenderMessage
+import app.dialogue.model.PlaceholderMessage
+import app.dialogue.model.FullMessage
+import app.dialogue.model.SenderNameMessage
+import app.dialogue.model.TextWithAttachments
+import app.dialogue.model.ContentMessage
 import app.dialogue.model.ExchangeState
-import app.dialogue.model.NoteMessage
-import app.dialogue.model.OperatorMessage
+import app.dialogue.model.MarkerMessage
+import app.dialogue.model.NamedSenderMessage
 import app.dialogue.model.PatientFileRequest
-import app.dialogue.model.ReopenMessage
-import app.dialogue.model.SecretaryMessage
+import app.dialogue.model.HeaderMessage
+import app.dialogue.model.SenderNoticeMessage
 import app.dialogue.model.SenderInfo
 import app.dialogue.model.SenderOnlyMessage
-import app.dialogue.model.SpecialtyChangeMessage
+import app.dialogue.model.SpecialtyNoticeMessage
 import app.dialogue.model.SpecialtyMessage
-import app.dialogue.model.StatusChangeMessage
+import app.dialogue.model.SystemMessage
 import app.dialogue.model.TextMessage
 import app.identity.ConversationLoader
 import app.identity.MessageKind
@@ -27,6 +27,8 @@ import app.identity.PatientFileRepository
 import app.identity.formatSenderName
 import app.identity.toMessageKind
 import fr.galrelor.openapi.dialogue.model.AppointmentStatus
+import fr.galrelor.openapi.dialogue.model.ConversationDto
+import fr.galrelor.openapi.dialogue.model.PatientFileWithUserInfoDto
 import fr.galrelor.openapi.dialogue.model.LifenDocumentExchangeStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -49,7 +51,7 @@ class ConversationFlowFactory(
      * null, even if a first name exists.
      */
     private suspend fun loadPatientFileValue(uuid: UUID): String? {
-        val dto = visioService.getPatientFileWithUserInfo(uuid, PassThroughMapper())
+        val dto = visioService.getPatientFileWithUserInfo(uuid, PassThroughMapper(0)) as PatientFileWithUserInfoDto
         return dto.userParent?.let {
             dto.userFirstname
         }
@@ -58,9 +60,9 @@ class ConversationFlowFactory(
     override fun invoke(fileId: Int): Flow<PatientFileRequest> {
         val flow = flow {
             val conversationDto = patientFileService.loadConversationWithoutVisioInvitations(
-                fileId = fileId,
+                consultationId = fileId,
                 mapper = ConversationMapper(),
-            )
+            ) as ConversationDto
 
             // A missing patient id is sent as an empty string rather than skipping the NHI lookup.
             val nhiStatus = messageService.getNhiStatus(conversationDto.info.patientId ?: "")
@@ -83,39 +85,39 @@ class ConversationFlowFactory(
                             val senderName = message.sender
                             val attachments = message.documents
                             when (message.toMessageKind()) {
-                                MessageKind.Text -> {
+                                MessageKind.CallMeAt -> {
                                     TextMessage(
-                                        content = messageDescription ?: "",
-                                        date = date,
+                                        text = messageDescription ?: "",
+                                        time = date,
                                     )
                                 }
 
-                                MessageKind.docGroupOperateur -> OperatorMessage(
+                                MessageKind.CallSuccess -> NamedSenderMessage(
                                     senderName.formatSenderName(),
                                     date
                                 )
 
-                                MessageKind.docGroupMedecin -> DoctorMessage(
+                                MessageKind.CallFailed -> SenderNameMessage(
                                     senderName.formatSenderName(),
                                     date
                                 )
 
-                                MessageKind.SpecialtyChoice -> SpecialtyMessage(
-                                    code = message.specialtyLabel,
-                                    date = date
+                                MessageKind.InProgress -> SpecialtyMessage(
+                                    specialty = message.specialtyLabel,
+                                    time = date
                                 )
 
-                                MessageKind.SpecialtyChange -> SpecialtyChangeMessage(
-                                    code = message.specialtyLabel,
-                                    date = date
+                                MessageKind.Transfer -> SpecialtyNoticeMessage(
+                                    specialty = message.specialtyLabel,
+                                    time = date
                                 )
 
-                                MessageKind.docGroupSecretaire -> SecretaryMessage(
+                                MessageKind.VisioPatientIn -> SenderNoticeMessage(
                                     senderName.formatSenderName(),
                                     date
                                 )
 
-                                MessageKind.AppointmentStatusChange -> {
+                                MessageKind.AppointmentMade -> {
                                     // The message text must be an ISO offset date-time. A null or
                                     // malformed text becomes a parse exception that fails the
                                     // whole flow. toLocalDateTime keeps the wall-clock time in the
@@ -129,31 +131,31 @@ class ConversationFlowFactory(
                                     AppointmentMessage(startDate, date)
                                 }
 
-                                MessageKind.Archive -> ArchiveMessage(date)
+                                MessageKind.AppointmentCancelled -> EmptyMessage(date)
 
-                                MessageKind.Note -> NoteMessage(date)
+                                MessageKind.Consent -> MarkerMessage(date)
 
-                                MessageKind.StatusChange -> StatusChangeMessage(date)
+                                MessageKind.VisioEnd -> SystemMessage(date)
 
                                 // A null description becomes an empty string, and surrounding
                                 // whitespace is trimmed before display.
-                                MessageKind.DocumentsPatient ->
-                                    DocumentsMessage(
-                                        text = (messageDescription ?: "").trim(),
-                                        attachements = attachments.map {
+                                MessageKind.PatientMessage ->
+                                    TextWithAttachments(
+                                        content = (messageDescription ?: "").trim(),
+                                        attachments = attachments.map {
                                             Attachment2.fromDto(it)
                                         },
-                                        date = date,
+                                        time = date,
                                     )
 
-                                MessageKind.DocumentsStructure ->
-                                    DocumentsSenderMessage(
-                                        text = (messageDescription ?: "").trim(),
+                                MessageKind.DoctorMessage ->
+                                    ContentMessage(
+                                        content = (messageDescription ?: "").trim(),
                                         sender = SenderInfo.fromDto(senderName),
-                                        attachements = attachments.map {
+                                        attachments = attachments.map {
                                             Attachment2.fromDto(it)
                                         },
-                                        date = date,
+                                        time = date,
                                     )
 
                                 // Doctor name, sent date and state come from the
@@ -161,42 +163,42 @@ class ConversationFlowFactory(
                                 // ConsultationReport message in one conversation therefore shows
                                 // the same exchange state.
                                 MessageKind.ConsultationReport ->
-                                    ConsultationReportMessage(
+                                    FullMessage(
                                         sender = SenderInfo.fromDto(senderName),
-                                        jaldeNiaLastName = conversationDto.consultationReport?.jaldeNia?.lastname,
-                                        sentDate = conversationDto.consultationReport?.exchange?.startDate?.toLocalDateTime(),
-                                        state = when (conversationDto.consultationReport?.exchange?.status) {
+                                        text = conversationDto.consultationReport?.jaldeNia?.lastname,
+                                        sentAt = conversationDto.consultationReport?.exchange?.startDate?.toLocalDateTime(),
+                                        reference = when (conversationDto.consultationReport?.exchange?.status) {
                                             // No exchange status means the report was never sent.
                                             null -> ExchangeState.NotSend
-                                            LifenDocumentExchangeStatus.NEW,
-                                            LifenDocumentExchangeStatus.RUNNING,
+                                            LifenDocumentExchangeStatus.PREPARATION,
+                                            LifenDocumentExchangeStatus.IN_MINUS_PROGRESS,
                                                 -> ExchangeState.InProgress
 
-                                            LifenDocumentExchangeStatus.BLOCKED,
-                                            LifenDocumentExchangeStatus.ERROR,
+                                            LifenDocumentExchangeStatus.ENTERED_MINUS_IN_MINUS_ERROR,
+                                            LifenDocumentExchangeStatus.UNKNOWN,
                                                 -> ExchangeState.Error
 
                                             LifenDocumentExchangeStatus.COMPLETED,
                                                 -> ExchangeState.Completed
                                         },
-                                        attachements = attachments.map {
+                                        attachments = attachments.map {
                                             Attachment2.fromDto(it)
                                         },
-                                        date = date,
+                                        time = date,
                                     )
 
-                                MessageKind.Message ->
+                                MessageKind.VisioInvitation ->
                                     SenderOnlyMessage(
                                         sender = SenderInfo.fromDto(senderName),
-                                        date = date,
+                                        time = date,
                                     )
 
-                                MessageKind.Reopen -> ReopenMessage(date)
+                                MessageKind.ConsultationReopen -> HeaderMessage(date)
 
-                                MessageKind.Closure -> ClosureMessage(date)
+                                MessageKind.ConsultationClose -> PlaceholderMessage(date)
 
-                                MessageKind.VisioInvitation -> {
-                                    // Ignore invitation in message history
+                                MessageKind.Unknown -> {
+                                    // Ignore unknown actions in message history
                                     null
                                 }
                             }
@@ -205,14 +207,14 @@ class ConversationFlowFactory(
                     // Any other status leaves both null.
                     PatientFileRequest(
                         subject = subject,
-                        messages = messages,
-                        appointmentId = conversationDto.appointment?.takeIf { it.status == AppointmentStatus.MADE }?.idAppointment,
-                        appointmentDate = conversationDto.appointment?.takeIf { it.status == AppointmentStatus.MADE }?.startDate?.toLocalDateTime(),
-                        isNhi = nhiStatus,
-                        probablePatientFileValue = patientFileValue,
-                        isClosed = codeDialogueRootStatus == "CLOSED",
-                        note = idPatientFile,
-                        visioSessionInvitationMessage =
+                        attachments = messages,
+                        id = conversationDto.appointment?.takeIf { it.status == AppointmentStatus.MADE }?.idAppointment,
+                        createdAt = conversationDto.appointment?.takeIf { it.status == AppointmentStatus.MADE }?.startDate?.toLocalDateTime(),
+                        isRead = nhiStatus,
+                        title = patientFileValue,
+                        isUrgent = codeDialogueRootStatus == "CLOSED",
+                        patientFileId = idPatientFile,
+                        note =
                             conversationDto.dialogues.firstOrNull { it.toMessageKind() == MessageKind.VisioInvitation }?.message,
                     )
                 }

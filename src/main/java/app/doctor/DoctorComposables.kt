@@ -12,7 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.colors.AppDimens
 import app.colors.ColorToken
-import app.dialogue.model.ExchangeStatus
+import app.dialogue.model.ExchangeState
+import fr.galrelor.R
 import app.dialogue.ui.DoctorInfo
 import app.lanvolio.LanvoLio
 import app.ui.components.HeaderText
@@ -44,7 +45,7 @@ fun TextBlock(data: DoctorInfo, onDoctorInfoClick: () -> Unit, onShareCRClick: (
 }
 
 @Composable
-fun doctorCard(label: String?, doctorFullName: String, doctorSpeciality: String, exchangeStatus: ExchangeStatus, jaldeNiaLastName: String, note: String?, items: ArrayList<String>?, onDoctorInfoClick: () -> Unit, onShareCRClick: () -> Unit, onDocumentClick: (Int) -> Unit) {
+fun doctorCard(label: String?, doctorFullName: String, doctorSpeciality: String, exchangeStatus: ExchangeState, jaldeNiaLastName: String, note: String?, items: ArrayList<String>?, onDoctorInfoClick: () -> Unit, onShareCRClick: () -> Unit, onDocumentClick: (Int) -> Unit) {
     // Sections render in this order with shared spacing. A null note or a null or empty items list
     // leaves that section out entirely.
     LanvoLio(
@@ -120,7 +121,7 @@ fun doctorStatusMessage(doctorLastname: String, status: String?) {
         title = stringResource(id = R.string.modalbottomsheet_doctor_title),
         message = stringResource(
             id = R.string.modalbottomsheet_doctor_description,
-            formatArgs = *arrayOf(doctorLastname, status))
+            formatArgs = *arrayOf(doctorLastname, status.orEmpty()))
     )
 }
 
@@ -145,7 +146,7 @@ fun showDoctorError(doctorLastname: String, error: String?) {
         title = stringResource(id = R.string.modalbottomsheet_doctor_error),
         message = stringResource(
             id = R.string.modalbottomsheet_doctor_description_error,
-            formatArgs = *arrayOf(doctorLastname, error))
+            formatArgs = *arrayOf(doctorLastname, error.orEmpty()))
     )
 }
 
@@ -166,7 +167,7 @@ fun TextMessageBlock(painter: Painter, title: String, message: String) {
         Icon(
             painter = painter,
             contentDescription = null,
-            tint = ColorToken.amber.color(),
+            tint = ColorToken.amber,
         )
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
             HeaderText(text = title)

@@ -5,7 +5,6 @@ import app.images.ImageDecoder
 import app.ui.components.LabeledTextItem
 import familymember.compose.FamilyMemberRecord
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState
-import kotlin.jvm.functions.Function0
 
 /**
  * kind picks the behaviour: 0 expects owner to be a ChatViewModelState, any other value a
@@ -18,7 +17,7 @@ class ActionSupplier(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                (owner as ChatViewModelState).visibility.j(null, false)
+                (owner as ChatViewModelState).visibility.value = false
                 return Unit
             }
 
@@ -26,7 +25,7 @@ class ActionSupplier(
                 val formState = owner as FamilyMemberFormState
                 val dialogue = formState.viewState
                 val context = formState.context
-                val drawable = com.google.gson.internal.e_2.b(context, 2131231306)
+                val drawable = androidx.core.content.ContextCompat.getDrawable(context, 2131231306)
                 // A missing drawable leaves every item without an icon instead of failing.
                 val iconResource = if (drawable != null) ImageDecoder.toIconResource(DrawableImages.fromDrawable(drawable)) else null
                 // An empty member list yields an empty result.
