@@ -20,16 +20,16 @@ import api.SubscriptionApi
 import api.UserApi
 import api.VisioApi
 import app.address.Defaults
-import app.attachment.sheet.SheetDefaults
-import app.attachment.state.ModuleDefinition
-import app.compose.actions.FactoryDefinitions
+//waits: import app.attachment.sheet.SheetDefaults
+//waits: import app.attachment.state.ModuleDefinition
+//waits: import app.compose.actions.FactoryDefinitions
 import app.compose.actions.ProductFactories
-import app.consultation.state.ConsultationsDefinitions
+//waits: import app.consultation.state.ConsultationsDefinitions
 import app.di4.AccountServiceDefinition
 import app.di4.AllTrueFlowDefinition
 import app.di4.ApiClientDefinition
-import app.di4.AppDependencies
-import app.di4.CellItemLambda
+//waits: import app.di4.AppDependencies
+//waits: import app.di4.CellItemLambda
 import app.di4.ChatContent
 import app.di4.ConfigDefinition
 import app.di4.ContactDefinition
@@ -37,13 +37,13 @@ import app.di4.DialogueDefinition
 import app.di4.DialogueSessionDefinition
 import app.di4.HandlerDefinition
 import app.di4.IdentityServiceDefinition
-import app.di4.InfoBlockLambda
+//waits: import app.di4.InfoBlockLambda
 import app.di4.ItemDefinition
 import app.di4.MessengerServiceDefinition
-import app.di4.MiscDefinition
+//waits: import app.di4.MiscDefinition
 import app.di4.NetworkDefinition
 import app.di4.NonNullFlowDefinition
-import app.di4.OtpScreenHolder
+//waits: import app.di4.OtpScreenHolder
 import app.di4.PreferencesDefinition
 import app.di4.RelationTypeDefinition
 import app.di4.SessionDefinition
@@ -66,7 +66,7 @@ import app.dialogue.api.PatientStatisticsApi
 import app.dialogue.api.PlanningApi
 import app.identity.ui.ModuleHolder
 import app.patientfile.SsnEditModules
-import app.partner.DependencyFactory
+//waits: import app.partner.DependencyFactory
 import app.session.SessionStore
 import app.sso.AuthorityApi
 import app.sso.ItemCache
@@ -81,13 +81,13 @@ import org.koin.core.definition.Definition
 import org.koin.dsl.bind
 import app.identity.EligiblePartnersFetcher
 import app.identity.SubscriptionUseCase
-import app.partner.InsuranceScreenViewModel
-import app.partner.OfferMapper
-import app.partner.PartnerEligibleState
-import app.partner.PartnerEligibleViewModel
-import app.partner.PartnerFlowViewModel
-import app.partner.SubscriptionDependencies
-import app.photo.PhotoViewModel
+//waits: import app.partner.InsuranceScreenViewModel
+//waits: import app.partner.OfferMapper
+//waits: import app.partner.PartnerEligibleState
+//waits: import app.partner.PartnerEligibleViewModel
+//waits: import app.partner.PartnerFlowViewModel
+//waits: import app.partner.SubscriptionDependencies
+//waits: import app.photo.PhotoViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -112,9 +112,9 @@ class AppModules {
 
         // Modules that are declared beside their screens and that no other module includes.
         val appModule: Module = module {
-            includes(SsnEditModules.module, Defaults.defaultStyle, SheetDefaults.defaultConfig, ModuleHolder.module)
-            ModuleDefinition(0).invoke(this)
-            ModuleDefinition(1).invoke(this)
+//waits:             includes(SsnEditModules.module, Defaults.defaultStyle, SheetDefaults.defaultConfig, ModuleHolder.module)
+//waits:             ModuleDefinition(0).invoke(this)
+//waits:             ModuleDefinition(1).invoke(this)
         }
 
         // The repositories and use cases are registered by MDApplication.diModule (ModuleSetup);
@@ -128,27 +128,27 @@ class AppModules {
             single<FamilyInvitationApi>(definition = ConfigDefinition(1) as Definition<FamilyInvitationApi>)
             single<PatientUserInfoApi>(definition = HandlerDefinition(1) as Definition<PatientUserInfoApi>)
             single<LifenDoctorApi>(definition = ItemDefinition(1) as Definition<LifenDoctorApi>)
-            single<BannerApi>(definition = MiscDefinition(2) as Definition<BannerApi>)
+//waits:             single<BannerApi>(definition = MiscDefinition(2) as Definition<BannerApi>)
             single<PatientApi>(definition = NonNullFlowDefinition(1) as Definition<PatientApi>)
             single<ProductTermsApi>(definition = RelationTypeDefinition(1) as Definition<ProductTermsApi>)
             single<EligiblePartnersApi>(definition = SessionDefinition(1) as Definition<EligiblePartnersApi>)
-            single<NhiApi>(definition = FactoryDefinitions(2) as Definition<NhiApi>)
+//waits:             single<NhiApi>(definition = FactoryDefinitions(2) as Definition<NhiApi>)
             single<PractitionerApi>(definition = ProductFactories(2) as Definition<PractitionerApi>)
-            single<IdentityDocumentApi>(definition = DependencyFactory(3) as Definition<IdentityDocumentApi>)
-            single<RelationTypeApi>(definition = ConsultationsDefinitions(3) as Definition<RelationTypeApi>)
+//waits:             single<IdentityDocumentApi>(definition = DependencyFactory(3) as Definition<IdentityDocumentApi>)
+//waits:             single<RelationTypeApi>(definition = ConsultationsDefinitions(3) as Definition<RelationTypeApi>)
             single<AuthorityApi>(definition = ContactDefinition(1) as Definition<AuthorityApi>)
             single<DialogueApi>(definition = DialogueDefinition(1) as Definition<DialogueApi>)
             single<DialogueSessionApi>(definition = DialogueSessionDefinition(1) as Definition<DialogueSessionApi>)
             single<InsuranceCardApi>(definition = StringInsuranceDefinition(1) as Definition<InsuranceCardApi>)
             single<OfferApi>(definition = UserDefinition(1) as Definition<OfferApi>)
             single<ConsultationReportApi>(definition = AllTrueFlowDefinition(1) as Definition<ConsultationReportApi>)
-            single<DialogueRootsApi>(definition = AppDependencies(1) as Definition<DialogueRootsApi>)
-            single<PatientStatisticsApi>(definition = CellItemLambda(1) as Definition<PatientStatisticsApi>)
+//waits:             single<DialogueRootsApi>(definition = AppDependencies(1) as Definition<DialogueRootsApi>)
+//waits:             single<PatientStatisticsApi>(definition = CellItemLambda(1) as Definition<PatientStatisticsApi>)
             single<ConversationWorkflowApi>(definition = ChatContent(1) as Definition<ConversationWorkflowApi>)
-            single<DialoguePrerequisitesApi>(definition = InfoBlockLambda(1) as Definition<DialoguePrerequisitesApi>)
+//waits:             single<DialoguePrerequisitesApi>(definition = InfoBlockLambda(1) as Definition<DialoguePrerequisitesApi>)
             single<DialogueDraftApi>(definition = SocialSecurityNoState(1) as Definition<DialogueDraftApi>)
             single<PlanningApi>(definition = SsnEvent(1) as Definition<PlanningApi>)
-            single<PatientFileApi>(definition = OtpScreenHolder(2) as Definition<PatientFileApi>)
+//waits:             single<PatientFileApi>(definition = OtpScreenHolder(2) as Definition<PatientFileApi>)
             // No definition class creates these four; like the other services of api/ they are on
             // the account host.
             single<UserApi> { get<SecondaryApiClient>().createService(UserApi::class.java) }
@@ -163,6 +163,7 @@ class AppModules {
 
             // Koin matches these parameters by position, so parametersOf must pass the partner
             // name first and the benefits second.
+            /* waits for the partner eligibility screen (P14), still out of the build:
             viewModel<InsuranceScreenViewModel> { (partnerName: String, benefits: String) ->
                 val state = PartnerEligibleState(partnerName = partnerName, benefits = benefits)
                 val eligiblePartnerScreenViewModel = PartnerEligibleViewModel(
@@ -180,6 +181,7 @@ class AppModules {
                     uiState = eligiblePartnerScreenViewModel
                 )
             }
+            waits */
 
 
             viewModel<partner.search.ui.PartnerSearchViewModel2> {
@@ -205,11 +207,14 @@ class AppModules {
                 subscriptionApi = get(),
             )}
 
+            /* waits for app.partner.PartnerFlowViewModel (P14), still out of the build:
             viewModel { (id: String) ->
                 PartnerFlowViewModel(id = id)
             }
+            waits */
 
             // ----------------------------- Not Found view model
+            /* waits for the partner not-found screen (P14), still out of the build:
             viewModel {
                 // One mapper instance feeds both the UI state and the dependencies, so both use
                 // the same logo data.
@@ -228,11 +233,14 @@ class AppModules {
                     uiState = uiState,
                 )
             }
+            waits */
 
             // Parameters are matched by position: the name must come first, then the bitmap.
+            /* waits for app.photo.PhotoViewModel, still out of the build:
             viewModel { (name: String, photo: Bitmap) ->
                 PhotoViewModel(name, photo)
             }
+            waits */
         }
     }
 }

@@ -50,3 +50,14 @@ fun DSBottomSheet(content: @Composable ColumnScope.() -> Unit) = Column(
     verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium),
     content = content,
 )
+
+/** The bottom bar of a screen that holds its buttons, stacked full width above the navigation bar. */
+@Composable
+fun ButtonBar(
+    modifier: Modifier = Modifier,
+    content: @Composable ColumnScope.() -> Unit,
+) = Column(
+    modifier = modifier.fillMaxWidth().navigationBarsPadding().padding(AppDimens.screenPadding),
+    verticalArrangement = Arrangement.spacedBy(AppDimens.buttonSpacing),
+    content = content,
+)

@@ -23,6 +23,7 @@ import com.batch.android.BatchActivityLifecycleHelper
 import com.lokalise.sdk.Lokalise
 import java.io.File
 import app.colors.ColorToken
+import fr.galrelor.R
 import androidx.core.content.res.ResourcesCompat
 import app.di3.ModuleSetup
 import app.di4.DocumentCacheCleaner

@@ -44,7 +44,7 @@ class DocumentFileSaver(private val file: File, private val document: Document, 
 
                     DocumentState.Loaded(Attachment.fromFile(documentFile))
                 } catch (e: Exception) {
-                    Logger2.error("Failed to write document to file")
+                    Logger2.forest.error("Failed to write document to file")
                     DocumentState.Failed
                 }
             }
