@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.session.SessionStore
-import fr.galrelor.presentation.authentication.AuthFragment
-import fr.galrelor.presentation.home.HomeActivity
+//waits: import fr.galrelor.presentation.authentication.AuthFragment
+//waits: import fr.galrelor.presentation.home.HomeActivity
 import org.koin.android.ext.android.get
 
 /**
@@ -15,10 +15,10 @@ class LauncherActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (get<SessionStore>().getSession() != null) {
-            startActivity(Intent(this, HomeActivity::class.java))
+//waits:             startActivity(Intent(this, HomeActivity::class.java))
             finish()
         } else if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(android.R.id.content, AuthFragment()).commit()
+//waits:             supportFragmentManager.beginTransaction().replace(android.R.id.content, AuthFragment()).commit()
         }
     }
 }
