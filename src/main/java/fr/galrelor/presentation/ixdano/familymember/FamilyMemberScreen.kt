@@ -2,7 +2,7 @@ package fr.galrelor.presentation.ixdano.familymember
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import consultflow.InsuranceStepKind
+import app.consultation.insurance.FeatureKey
 import familymember.compose.FamilyMemberViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -16,7 +16,7 @@ internal class FamilyMemberScreen(
     @Composable
     internal fun Content() {
         val viewModel: FamilyMemberViewModel = koinViewModel { parametersOf(fragment) }
-        val progress = fragment.viewModel.value.getProgress(InsuranceStepKind.FAMILY_MEMBERS)
+        val progress = fragment.viewModel.value.getProgress(FeatureKey.FAMILY_MEMBERS)
         // This runs on every recomposition and reassigns progress and callbacks each time.
         viewModel.actions.state.progress.value = progress
         viewModel.onBack = { fragment.navigateBack() }
