@@ -2,16 +2,15 @@ package app.prerequisites
 
 import androidx.lifecycle.ViewModel
 import app.permission.NavArgs
-import app.permission.ToolbarKt
-import flow.FlowFactory
-import flow.MutableStateFlow
-import fr.galrelor.presentation.ixdano.prerequisites.PrerequisitesState
+import app.permission.createNavArgs
+import kotlinx.coroutines.flow.MutableStateFlow
+import fr.galrelor.presentation.ixdano.prerequisites.Prerequisites
 
 class PrerequisitesViewModel : ViewModel() {
     /**
      * Both checks start as false.
      */
-    val state: MutableStateFlow<PrerequisitesState> = FlowFactory.mutableStateFlow(PrerequisitesState(false, false))
+    val state: MutableStateFlow<Prerequisites> = MutableStateFlow(Prerequisites(false, false))
 
     /**
      * The checks run in a fixed order. An invalid address wins over an incomplete patient file,
@@ -20,11 +19,11 @@ class PrerequisitesViewModel : ViewModel() {
     fun getStatusMessage(): NavArgs {
         val value = state.value
         if (!value.hasAddressValid) {
-            return ToolbarKt.createNavArgs(2131428127)
+            return createNavArgs(2131428127)
         }
         if (!value.hasPatientFileCompleted) {
-            return ToolbarKt.createNavArgs(2131428129)
+            return createNavArgs(2131428129)
         }
-        return ToolbarKt.createNavArgs(2131428128)
+        return createNavArgs(2131428128)
     }
 }

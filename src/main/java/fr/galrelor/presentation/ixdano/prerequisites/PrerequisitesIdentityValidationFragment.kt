@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import consultation.AttachmentClickHandler
 import consultation.AttachmentDeleteHandler
 import consultation.CameraResultListener
-import consultation.PrerequisitesSharedViewModel
+import app.prerequisites.PrerequisitesViewModel
 import databinding.PrerequisitesIdentityValidationBinding
 import dialog.MessageDialog
 import dialog.showDialog
@@ -35,7 +35,7 @@ class PrerequisitesIdentityValidationFragment : Fragment() {
 
     private lateinit var binding: PrerequisitesIdentityValidationBinding
     private val viewModel by viewModels<PrerequisitesIdentityValidationViewModel>()
-    private val sharedViewModel: PrerequisitesSharedViewModel by activityViewModels()
+    private val sharedViewModel: PrerequisitesViewModel by activityViewModels()
     /**
      * Created with the fragment rather than the view, so the adapter and its handlers outlive each
      * view; they are rebound to the new list in onViewCreated.
@@ -96,13 +96,9 @@ class PrerequisitesIdentityValidationFragment : Fragment() {
                 when(it) {
                     is Event.Error -> showError(it.error)
                     Event.NavigateToIxdaNo -> findNavController().navigate(R.id.new_consultation_fragment, null, null, null)
-                    // The activity-scoped shared state is marked before navigating away, so the
-                    // flag is set by the time the next destination is reached.
+                    // The activity-scoped shared state picks the next missing prerequisite.
                     Event.Validated -> {
-                        val state = sharedViewModel.state
-                        state.value = state.value.copy(flag = true)
-
-                        findNavController().navigate(sharedViewModel.nextDirections())
+                        findNavController().navigate(sharedViewModel.getStatusMessage())
                     }
 
                     Event.CriticalError -> showDialog(MessageDialog.DialogButtonType.CRITICAL, R.string.dialog_critical_error_title)
