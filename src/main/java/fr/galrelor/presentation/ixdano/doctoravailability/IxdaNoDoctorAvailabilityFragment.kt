@@ -47,7 +47,7 @@ class IxdaNoDoctorAvailabilityFragment() : Fragment(), KoinComponent {
     }
 
     // View model scoped to the new appointment navigation graph
-    private val navBackStackEntry = lazy { findNavController().getBackStackEntry(R.id.newAppointmentGraph) }
+    private val navBackStackEntry = lazy { findNavController().getBackStackEntry(R.id.navigation_new_consultation) }
     /**
      * The back stack entry is resolved lazily on first access, because findNavController needs the
      * fragment to be inside a NavHost.

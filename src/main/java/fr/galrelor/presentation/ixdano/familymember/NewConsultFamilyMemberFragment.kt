@@ -24,7 +24,7 @@ class NewConsultFamilyMemberFragment : Fragment() {
     private var view: FamilyMemberViewModel? = null
 
     // View model scoped to the new appointment navigation graph
-    private val navBackStackEntry = lazy { findNavController().getBackStackEntry(R.id.newAppointmentGraph) }
+    private val navBackStackEntry = lazy { findNavController().getBackStackEntry(R.id.navigation_new_consultation) }
     private val viewModel: InsuranceViewModel by createViewModelLazy(
         InsuranceViewModel::class,
         { navBackStackEntry.value.viewModelStore },

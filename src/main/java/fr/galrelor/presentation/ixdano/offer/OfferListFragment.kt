@@ -32,7 +32,7 @@ class OfferListFragment : Fragment(), KoinComponent {
     private val viewModel: InsuranceViewModel by run {
         // Deferred so the nav controller is only looked up on first access. getBackStackEntry
         // throws if the insurance destination is not on the back stack.
-        val backStackEntry = lazy { findNavController().getBackStackEntry(R.id.insurance) }
+        val backStackEntry = lazy { findNavController().getBackStackEntry(R.id.navigation_new_consultation) }
         // All three suppliers share one lazy entry, so the lookup runs at most once.
         ViewModelLazy(
             InsuranceViewModel::class,
