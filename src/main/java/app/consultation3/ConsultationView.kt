@@ -1,5 +1,6 @@
 package app.consultation3
 
+import fr.galrelor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

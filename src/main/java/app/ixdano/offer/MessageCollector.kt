@@ -1,6 +1,6 @@
 package app.ixdano.offer
 
-import app.R
+import fr.galrelor.R
 import kotlinx.coroutines.flow.FlowCollector
 
 class MessageCollector(private val downstream: FlowCollector<String?>, private val store: OffersStore) : FlowCollector<OffersState> {

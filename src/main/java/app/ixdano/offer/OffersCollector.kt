@@ -1,6 +1,6 @@
 package app.ixdano.offer
 
-import app.R
+import fr.galrelor.R
 import app.imaging.LogoDecoder
 import app.media.BitmapUtil
 import app.ui.components.CellPushData
