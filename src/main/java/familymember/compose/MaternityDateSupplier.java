@@ -34,7 +34,7 @@ public final class MaternityDateSupplier implements Function0 {
             default:
                 // Same lookup as NonEmptyOrCollectionSupplier. It returns the authorization
                 // header.
-                Session session = ((SessionStore) ((ch.a_2) this.source).a(Reflection.a.b(SessionStore.class), null)).getSession();
+                Session session = ((SessionStore) ((org.koin.core.scope.Scope) this.source).get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null)).getSession();
                 // Returns null when there is no session.
                 if (session != null) {
                     return session.authorizationHeader();

@@ -29,7 +29,7 @@ public final class NonEmptyOrCollectionSupplier implements Function0 {
             case 0:
                 return Boolean.valueOf(!((Collection) ((FamilyMemberFormState) this.source).viewState.selectedKinds.getValue()).isEmpty());
             default:
-                Session session = ((SessionStore) ((ch.a_2) this.source).a(Reflection.a.b(SessionStore.class), null)).getSession();
+                Session session = ((SessionStore) ((org.koin.core.scope.Scope) this.source).get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null)).getSession();
                 // No session gives a null header rather than an error, so callers must handle
                 // null.
                 if (session != null) {

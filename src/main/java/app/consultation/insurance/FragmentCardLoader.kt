@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 internal class FragmentCardLoader(
     private val owner: InsuranceViewModel,
     private val fragment: Fragment,
-) {
-    suspend operator fun CoroutineScope.invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The loading flag is cleared only when loadAndShowNextStep returns normally.
-        owner.loadingState.value = true
+        owner._loading.value = true
         owner.loadAndShowNextStep(fragment)
-        owner.loadingState.value = false
+        owner._loading.value = false
     }
 }

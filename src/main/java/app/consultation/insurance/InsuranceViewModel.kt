@@ -10,10 +10,10 @@ import app.identity.AddressVerifier
 import app.identity.HealthInsuranceClient
 import app.identity.InsuranceCardUseCase
 import app.identity.PatientFileRepository
-import app.ui.input.PatientFileMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -25,17 +25,17 @@ import java.util.UUID
  * InsuranceStepState.
  */
 public class InsuranceViewModel internal constructor() : ViewModel(), KoinComponent {
-    private val _loading: MutableStateFlow<Boolean>
+    internal val _loading: MutableStateFlow<Boolean>
 
-    private val state: InsuranceStepState
+    internal val state: InsuranceStepState
 
     private val coverageRepository: HealthInsuranceClient
 
     private val offerRepository: PatientFileRepository
 
-    private val consultationRepository: AddressVerifier
+    internal val consultationRepository: AddressVerifier
 
-    private val familyMemberRepository: InsuranceCardUseCase
+    internal val familyMemberRepository: InsuranceCardUseCase
 
     public val loading: StateFlow<Boolean>
 
@@ -87,7 +87,7 @@ public class InsuranceViewModel internal constructor() : ViewModel(), KoinCompon
         when (ordinal) {
             0 -> {
                 // The collector runs in the background; navigation does not wait for it.
-                viewModelScope.launch(block = LoadingStateCollector(this, null))
+                viewModelScope.launch(block = LoadingStateCollector(this))
                 fragment.findNavController().navigate(2131428099, null, null)
                 return
             }
@@ -115,7 +115,7 @@ public class InsuranceViewModel internal constructor() : ViewModel(), KoinCompon
                 return
             }
             3 -> {
-                viewModelScope.launch(block = StepNavigationJob(this, fragment, null))
+                viewModelScope.launch(block = FragmentCardLoader(this, fragment))
                 return
             }
             4 -> {
@@ -199,24 +199,21 @@ public class InsuranceViewModel internal constructor() : ViewModel(), KoinCompon
             } else {
                 null
             }
-            val offerDto: String? = offerRepository.getPatientFile(patientFileId, PatientFileMapper(1))
+            val offerDto: String? = offerRepository.getPatientFile(patientFileId) { it.patientId }
             coverageRepository.fetchCoverage(offerDto!!, CoverageToFlag())
         } catch (ignored: Throwable) {
             null
         }
     }
 
-    private suspend fun loadAndShowNextStep(fragment: Fragment): Unit {
+    internal suspend fun loadAndShowNextStep(fragment: Fragment): Unit {
         val currentState = state
-        val familyId = currentState.familyMemberState.value?.familyId ?: ""
+        val familyId = currentState.familyMemberState.value?.patientId ?: ""
         val source = flowOf(familyId)
         val fetcher = InsuranceCardFetcher(source, this@InsuranceViewModel, familyId)
         // collect suspends until the flow completes, so the destination below is chosen only after
         // card loading ends.
-        Jf.r_2(
-            fetcher,
-            ClearCardStateHandler(this@InsuranceViewModel, null)
-        )
+        fetcher.catch { ClearCardStateHandler(this@InsuranceViewModel).handle(it) }
             .collect(InsuranceCardStateUpdater(this@InsuranceViewModel))
         val offer = currentState.offerState.value
         // Both covered routes need a covered offer, isEnabled and socialSecurityCovered == true. A

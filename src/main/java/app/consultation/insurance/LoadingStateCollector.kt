@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onCompletion
 
 internal class LoadingStateCollector(
     private val viewModel: InsuranceViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
     private class LoadingFlagCollector(
         private val viewModel: InsuranceViewModel,
     ) : FlowCollector<Boolean> {
@@ -34,8 +34,8 @@ internal class LoadingStateCollector(
         }
     }
 
-    suspend operator fun CoroutineScope.invoke() {
-        viewModel.loadingState.value = true
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel._loading.value = true
 
         // onCompletion runs after the emitted value on success, and also on failure or
         // cancellation, so isEnabled is set to false last in every case.
@@ -44,6 +44,6 @@ internal class LoadingStateCollector(
             .collect(LoadingFlagCollector(viewModel))
 
         // This reset runs only when collect returns normally; a thrown exception skips it.
-        viewModel.loadingState.value = false
+        viewModel._loading.value = false
     }
 }

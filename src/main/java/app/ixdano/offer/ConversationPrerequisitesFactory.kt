@@ -3,18 +3,20 @@ package app.ixdano.offer
 import app.dialogue.api.DialoguePrerequisitesApi
 import app.session.SessionStore
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ConversationPrerequisitesFactory :
-        Function2<ch.a_2, Yg.a_2, ConversationPrerequisitesChecker> {
+        Function2<Scope, ParametersHolder, ConversationPrerequisitesChecker> {
     override fun invoke(
-            scope: ch.a_2,
-            parameters: Yg.a_2
+            scope: Scope,
+            parameters: ParametersHolder
     ): ConversationPrerequisitesChecker {
         // Both dependencies are taken from scope, each looked up by class with a null second
         // argument.
         return ConversationPrerequisitesChecker(
-                conversationRepository = scope.a(DialoguePrerequisitesApi::class, null),
-                draftRepository = scope.a(SessionStore::class, null)
+                conversationRepository = scope.get(DialoguePrerequisitesApi::class, null),
+                draftRepository = scope.get(SessionStore::class, null)
         )
     }
 }

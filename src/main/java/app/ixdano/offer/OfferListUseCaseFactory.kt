@@ -2,17 +2,19 @@ package app.ixdano.offer
 
 import app.dialogue.api.OfferApi
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import locale.LanguageResolver
 
-class OfferListUseCaseFactory : Function2<ch.a_2, Yg.a_2, OfferFetcher> {
+class OfferListUseCaseFactory : Function2<Scope, ParametersHolder, OfferFetcher> {
     override fun invoke(
-            scope: ch.a_2,
-            parameters: Yg.a_2
+            scope: Scope,
+            parameters: ParametersHolder
     ): OfferFetcher {
         // Builds an OfferFetcher from the OfferApi and LanguageResolver taken from scope by class.
         return OfferFetcher(
-                offerListRepository = scope.a(OfferApi::class, null),
-                userLanguageProvider = scope.a(LanguageResolver::class, null)
+                offerListRepository = scope.get(OfferApi::class, null),
+                userLanguageProvider = scope.get(LanguageResolver::class, null)
         )
     }
 }
