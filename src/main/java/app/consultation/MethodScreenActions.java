@@ -1,6 +1,6 @@
 package app.consultation;
 
-import Gf.O0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.ixdano.method.IxdaNoMethodFragment;
 
@@ -30,7 +30,7 @@ public final class MethodScreenActions implements Function0 {
                 ((Function0) target).invoke();
                 return Unit.INSTANCE;
             default:
-                O0_2.b((IxdaNoMethodFragment) target).u();
+                NavHostFragment.findNavController((IxdaNoMethodFragment) target).navigateUp();
                 return Unit.INSTANCE;
         }
     }

@@ -1,21 +1,21 @@
 package app.consultation3;
 
-import U2.V_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class CalendarCallback implements Function0 {
-    public final V_2 view;
+    public final NavHostController view;
 
-    public CalendarCallback(V_2 view) {
+    public CalendarCallback(NavHostController view) {
         this.view = view;
     }
 
     @Override
     public final Object invoke() {
         // The target string is fixed here and not passed in.
-        U2.q_2.t(view, "Calendar", null, 6);
+        view.navigate("Calendar", null, null);
         return Unit.INSTANCE;
     }
 }

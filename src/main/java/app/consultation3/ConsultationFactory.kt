@@ -1,8 +1,8 @@
 package app.consultation3
 
 import app.phone2.PhoneNumberFormatter
-import ch.Scope
-import Yg.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 class ConsultationFactory : Function2<Scope, ParametersHolder, ConsultationView> {
     override fun invoke(scope: Scope, params: ParametersHolder) : ConsultationView {

@@ -2,8 +2,8 @@ package app.consultation3
 
 import Gb.FlowIntensityFetcher
 import Kb.EventLogger
-import Yg.ParametersHolder
-import ch.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.consultation.insurance.InsuranceStepState
 import app.phone2.PhoneNumberFormatter
 

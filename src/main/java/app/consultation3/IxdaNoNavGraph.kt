@@ -2,7 +2,7 @@ package app.consultation3
 
 import K0.ComposableLambdaImpl
 import U2.NavGraphBuilder
-import U2.V_2
+import androidx.navigation.NavHostController
 import W2.composable
 import fr.galrelor.presentation.ixdano.method.IxdaNoMethodFragment
 import fr.galrelor.presentation.ixdano.method.IxdaNoMethodFragment.MethodScreenContent
@@ -14,7 +14,7 @@ import fr.galrelor.presentation.ixdano.method.IxdaNoMethodFragment.TimeSlotScree
  * here fails, so renaming one affects every navigation to it.
  */
 class IxdaNoNavGraph(
-    private val navHost: V_2,
+    private val navHost: NavHostController,
     private val fragment: IxdaNoMethodFragment
 ) : Function1<NavGraphBuilder, Unit> {
 

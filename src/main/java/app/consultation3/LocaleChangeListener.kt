@@ -1,13 +1,13 @@
 package app.consultation3
 
-import U2.V_2
+import androidx.navigation.NavHostController
 import fr.galrelor.presentation.ixdano.method.IxdaNoMethodFragment
 import app.util2.countryFlagEmoji
 import o.PhonePrefixFormatter
 import java.util.Locale
 
 class LocaleChangeListener(
-    private val navHost: V_2,
+    private val navHost: NavHostController,
     private val fragment: IxdaNoMethodFragment
 ) : Function1<Locale, Unit> {
 

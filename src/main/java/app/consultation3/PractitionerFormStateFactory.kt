@@ -2,8 +2,8 @@ package app.consultation3
 
 import app.phone2.PhoneNumberFormatter
 import android.content.Context
-import ch.Scope
-import Yg.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the form state from the scope's Context and PhoneNumberFormatter. The parameters are

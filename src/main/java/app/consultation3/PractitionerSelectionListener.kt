@@ -1,11 +1,11 @@
 package app.consultation3
 
-import U2.V_2
+import androidx.navigation.NavHostController
 import fr.galrelor.presentation.ixdano.method.IxdaNoMethodFragment
 import appointment.ui.TimeSlot
 
 class PractitionerSelectionListener(
-    private val navHost: V_2,
+    private val navHost: NavHostController,
     private val fragment: IxdaNoMethodFragment
 ) : Function1<TimeSlot, Unit> {
 

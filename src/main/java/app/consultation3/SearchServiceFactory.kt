@@ -1,8 +1,8 @@
 package app.consultation3
 
 import app.dialogue.api.DialogueApi
-import ch.Scope
-import Yg.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wraps the scope's DialogueApi in a PractitionerSelector. The parameters are ignored.

@@ -1,23 +1,23 @@
 package app.consultation3;
 
-import U2.V_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Same body as ViewRefreshCallback: it calls view.u() and returns Unit.
+ * Same body as ViewRefreshCallback: it calls view.navigateUp() and returns Unit.
  */
 public final class ViewRefreshCallback2 implements Function0 {
-    public final V_2 view;
+    public final NavHostController view;
 
-    public ViewRefreshCallback2(V_2 view) {
+    public ViewRefreshCallback2(NavHostController view) {
         this.view = view;
     }
 
     @Override
     public final Object invoke() {
-        view.u();
+        view.navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package familymember.compose;
 
+import androidx.navigation.fragment.NavHostFragment;
 import fr.galrelor.presentation.ixdano.offer.OfferListFragment;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class DismissOrShowDialog implements Function0 {
                 OfferListFragment offerListFragment = (OfferListFragment) this.source;
                 offerListFragment.getClass();
                 // A mismatched source type throws ClassCastException before navigation.
-                Gf.O0_2.b(offerListFragment).q(2131428137, null, null);
+                NavHostFragment.findNavController(offerListFragment).navigate(2131428137, null, null);
                 return Unit.a;
         }
     }

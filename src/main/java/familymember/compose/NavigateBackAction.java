@@ -1,5 +1,6 @@
 package familymember.compose;
 
+import androidx.navigation.fragment.NavHostFragment;
 import fr.galrelor.presentation.ixdano.familymember.NewConsultFamilyMemberFragment;
 
 import kotlin.Unit;
@@ -17,7 +18,7 @@ public final class NavigateBackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Gf.O0_2.b(this.fragment).u();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
         return Unit.a;
     }
 }

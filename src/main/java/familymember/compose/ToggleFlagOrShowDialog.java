@@ -1,5 +1,6 @@
 package familymember.compose;
 
+import androidx.navigation.fragment.NavHostFragment;
 import Jf.n0_2;
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberDestinations;
 import fr.galrelor.presentation.ixdano.offer.OfferListFragment;
@@ -34,7 +35,7 @@ public final class ToggleFlagOrShowDialog implements Function0 {
                 offerListFragment.getClass();
                 // The destination is a fixed id, which differs from the one DismissOrShowDialog
                 // uses.
-                Gf.O0_2.b(offerListFragment).q(2131428139, null, null);
+                NavHostFragment.findNavController(offerListFragment).navigate(2131428139, null, null);
                 return Unit.a;
         }
     }

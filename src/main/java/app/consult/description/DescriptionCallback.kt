@@ -1,6 +1,6 @@
 package app.consult.description
 
-import Gf.O0_2
+import androidx.navigation.fragment.findNavController
 import app.otp.signup.SignupState
 import app.otp.signup.SignupViewModel
 import fr.galrelor.presentation.ixdano.description.NewConsultDescriptionFragment
@@ -17,7 +17,7 @@ internal class DescriptionCallback(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            O0_2.b(target as NewConsultDescriptionFragment).u()
+            (target as NewConsultDescriptionFragment).findNavController().navigateUp()
             Unit
         }
 

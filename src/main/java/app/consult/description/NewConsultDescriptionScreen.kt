@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModel
 import app.ui.components.ContentTextButton
 import app.ui.components.SecondaryBody
 import app.ui.components.SubtitleText
@@ -37,7 +37,7 @@ import fr.galrelor.presentation.attachment.Attachment
 internal class NewConsultDescriptionScreen(
     val dependencies: DescriptionDependencies,
     val uiState: DescriptionStateMapper
-) : n0_2() {
+) : ViewModel() {
 
     var onCancel: () -> Unit = UnitAction()
 

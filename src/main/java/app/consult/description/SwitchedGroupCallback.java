@@ -4,7 +4,7 @@ import core.support.ChangedFlags;
 
 import core.support.Composer;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.otp.signup.OtpViewModel2;
 
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SwitchedGroupCallback implements Function2 {
     public final int kind;
-    public final n0_2 owner;
+    public final ViewModel owner;
 
     /**
      * The middle int argument is not stored.
      */
-    public SwitchedGroupCallback(n0_2 owner, int i, int kind) {
+    public SwitchedGroupCallback(ViewModel owner, int i, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.consult.steps;
 
-import Gf.O0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.R;
 import fr.galrelor.presentation.ixdano.checkout.NewConsultCheckoutFragment;
@@ -32,7 +32,7 @@ public final class CheckoutActionLambda implements Function0 {
             // nulls.
             default:
                 NewConsultCheckoutFragment fragment = (NewConsultCheckoutFragment) target;
-                O0_2.b(fragment).q(R.id.choiceflowFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.choiceflowFragment, null, null);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.consultation.disclaimer;
 
-import Gf.O0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.ixdano.disclaimer.DisclaimerFragment;
 
@@ -17,7 +17,7 @@ public final class DisclaimerNavigateAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      O0_2.b(fragment).u();
+      NavHostFragment.findNavController(fragment).navigateUp();
       return Unit.INSTANCE;
    }
 }

@@ -20,8 +20,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.c_2
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModel
 import app.colors.AppDimens
 import app.colors.AppTypography
 import app.colors.ColorToken
@@ -32,8 +31,8 @@ import app.ui.components.HeaderBar
 import app.ui.components.centeredRow
 import app.ui.components.chipWithLabel
 
-class DisclaimerViewModel(val stateHandle: c_2,
-): n0_2() {
+class DisclaimerViewModel(val stateHandle: EventLogger,
+): ViewModel() {
 
   /**
    * Both callbacks default to no-ops, so the screen can render before the host assigns them. Click
@@ -47,7 +46,7 @@ class DisclaimerViewModel(val stateHandle: c_2,
   fun screen(bg: Float) {
     // Reports the disclaimer impression once when the screen enters composition
     LaunchedEffect(Unit) {
-      (stateHandle.a as EventLogger).logEvent("CreateDisclaimerDisplayed")
+      stateHandle.logEvent("CreateDisclaimerDisplayed")
     }
     Column {
       headline(bg)

@@ -1,6 +1,5 @@
 package app.consultation.disclaimer
 
-import androidx.lifecycle.c_2
 import app.logging.EventLogger
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 class OnboardingViewModelInitializer : (Scope, ParametersHolder) -> DisclaimerViewModel {
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): DisclaimerViewModel =
-        DisclaimerViewModel(c_2(scope.get<EventLogger>()))
+        DisclaimerViewModel(scope.get<EventLogger>())
 }

@@ -1,5 +1,6 @@
 package app.ixdano.offer;
 
+import androidx.navigation.fragment.NavHostFragment;
 import fr.galrelor.presentation.ixdano.offer.OfferListFragment;
 
 import kotlin.Unit;
@@ -15,8 +16,8 @@ public final class OfferListRefreshAction implements Function0 {
     @Override
     public final Object invoke() {
         OfferListFragment frag = this.fragment;
-        // Each run calls u() on what Gf.O0_2.b returns for the held fragment.
-        Gf.O0_2.b(frag).u();
+        // Each run navigates up from the held fragment.
+        NavHostFragment.findNavController(frag).navigateUp();
         return Unit.INSTANCE;
     }
 }

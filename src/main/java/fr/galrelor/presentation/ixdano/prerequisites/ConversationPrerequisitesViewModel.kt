@@ -15,7 +15,7 @@ import app.session.SessionStore
 import suppliers.ConsultationAccess
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,12 +29,12 @@ class ConversationPrerequisitesViewModel : ViewModel(), KoinComponent {
 
     sealed class PrerequisitesState {
         object EmptyState : PrerequisitesState()
-        data class Valid(val prerequisites: ConsultationPrerequisites) : PrerequisitesState()
+        data class LoadedState(val prerequisites: Prerequisites) : PrerequisitesState()
     }
 
     sealed class PrerequisitesResult {
         object EmptyResult : PrerequisitesResult()
-        data class Error(val apiError: ApiError) : PrerequisitesResult()
+        data class ErrorResult(val message: ApiError) : PrerequisitesResult()
         class LoadingResult : PrerequisitesResult()
         object UnavailableResult : PrerequisitesResult()
     }
@@ -43,7 +43,7 @@ class ConversationPrerequisitesViewModel : ViewModel(), KoinComponent {
     private val sessionStore: SessionStore = get()
 
     // State
-    private val prerequisitesState: MutableStateFlow<ConsultationPrerequisites?> =
+    internal val prerequisitesState: MutableStateFlow<Prerequisites?> =
         MutableStateFlow(null)
 
     // Public flow of the state, mapped for the UI
@@ -65,9 +65,9 @@ class ConversationPrerequisitesViewModel : ViewModel(), KoinComponent {
             is Success -> {
                 val data = result.data
                 val access = ConsultationAccess(
-                        canCreateDialogue = data.canCreateOneMoreConversation ?: true,
+                        canConsult = data.canCreateOneMoreConversation ?: true,
                         hasAddressValid = data.hasAddressValid,
-                        hasEssentialPatientCareerCompleted = data.hasPatientFileCompleted,
+                        hasPatientFileCompleted = data.hasPatientFileCompleted,
                     )
                 Success(access)
             }
@@ -79,14 +79,14 @@ class ConversationPrerequisitesViewModel : ViewModel(), KoinComponent {
      * Maps each state value: null becomes EmptyState, anything else Valid. Collection follows the
      * StateFlow, so it never completes and may miss intermediate values the StateFlow conflates.
      */
-    private class PrerequisitesFlow(private val state: MutableStateFlow<ConsultationPrerequisites?>) : Flow<PrerequisitesState> {
+    private class PrerequisitesFlow(private val state: MutableStateFlow<Prerequisites?>) : Flow<PrerequisitesState> {
         override suspend fun collect(collector: FlowCollector<PrerequisitesState>) {
             // map values as they arrive
-            state.collect(object : FlowCollector<ConsultationPrerequisites?> {
-                override suspend fun emit(value: ConsultationPrerequisites?) {
+            state.collect(object : FlowCollector<Prerequisites?> {
+                override suspend fun emit(value: Prerequisites?) {
                     val emittedValue = when (value) {
                         null -> PrerequisitesState.EmptyState
-                        else -> PrerequisitesState.Valid(value)
+                        else -> PrerequisitesState.LoadedState(value)
                     }
                     collector.emit(emittedValue)
                 }
@@ -94,7 +94,7 @@ class ConversationPrerequisitesViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    private val effectChannel = Channel<PrerequisitesResult>(1)
+    internal val effectChannel = Channel<PrerequisitesResult>(1)
     val effects: Flow<PrerequisitesResult> = effectChannel.receiveAsFlow()
 
 }

@@ -16,7 +16,7 @@ internal suspend fun ConversationPrerequisitesViewModel.checkPrerequisites() {
                     effectChannel.send(PrerequisitesResult.UnavailableResult)
                 } else {
                     // Reached only when at least one check failed; both flags go into the state.
-                    prerequisitesState.value = PrerequisitesState(
+                    prerequisitesState.value = Prerequisites(
                         value.hasAddressValid,
                         value.hasPatientFileCompleted,
                     )

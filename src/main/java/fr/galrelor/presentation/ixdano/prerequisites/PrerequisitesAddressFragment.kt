@@ -21,8 +21,8 @@ import app.prerequisites.PrerequisitesViewModel
 import app.binding.AddressToolbarBinding
 import errors.SnackbarState
 import extensions.lifecycleScope
-import extensions.setOnClick
-import extensions.setupNavigation
+import app.permission.setOnClick
+import app.permission.setupNavigation
 import fr.galrelor.R
 import fr.galrelor.legacy.design.ProgressIndicatorButton
 import fr.galrelor.presentation.addressInput.AddressInput
@@ -133,8 +133,8 @@ class PrerequisitesAddressFragment : Fragment() {
                             // Sets the completion flag in the activity-scoped state before
                             // navigating, so the next step sees it; copy keeps the other fields
                             // unchanged.
-                            sharedViewModel.state.value = sharedViewModel.state.value.copy(hasAddressCompleted = true)
-                            findNavController().navigate(sharedViewModel.statusMessage)
+                            sharedViewModel.state.value = sharedViewModel.state.value.copy(hasAddressValid = true)
+                            findNavController().navigate(sharedViewModel.getStatusMessage())
                         }
 
                         is AddressPrerequisitesViewModel.CheckResult.ErrorState -> {

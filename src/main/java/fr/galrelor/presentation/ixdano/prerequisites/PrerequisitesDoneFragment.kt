@@ -13,8 +13,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import app.prerequisites.DoneNavigation
 import app.binding.ToolbarButtonBinding
-import extensions.setOnClick
-import extensions.setupNavigation
+import app.permission.setOnClick
+import app.permission.setupNavigation
 
 /**
  * Displays the final screen of the consultation prerequisites flow.

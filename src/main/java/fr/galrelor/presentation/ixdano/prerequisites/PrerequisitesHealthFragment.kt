@@ -15,8 +15,8 @@ import app.binding.ToolbarProgressButtonBinding
 import app.log.Logger2
 import app.prerequisites.DoctorSelectionListener
 import app.prerequisites.PrerequisitesViewModel
-import ui.setOnClick
-import ui.setupNavigation
+import app.permission.setOnClick
+import app.permission.setupNavigation
 
 import fr.galrelor.R
 import fr.galrelor.legacy.design.ProgressIndicatorButton
@@ -60,7 +60,7 @@ class PrerequisitesHealthFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupNavigation(binding.toolbar)
+        binding.toolbar.setupNavigation()
 
         binding.progressButton.observeState(PatientStatusObserver(patientViewModel.patientStatus))
         binding.progressButton.setOnClick(UpdatePatientFileReference(patientViewModel))
@@ -120,7 +120,7 @@ class PrerequisitesHealthFragment : Fragment() {
                 fragment.consentViewModel.apply {
                     // The flag is written into the shared state before navigating, so it is
                     // already set when the next screen opens.
-                    state.value = state.value.copy(isPracticeHealthMandatory = true)
+                    state.value = state.value.copy(hasPatientFileCompleted = true)
 
                     getStatusMessage().let {
                         fragment.findNavController().navigate(it)

@@ -20,8 +20,8 @@ import databinding.PrerequisitesIdentityValidationBinding
 import dialog.MessageDialog
 import dialog.showDialog
 import dialog.showError
-import extensions.setOnClickAction
-import extensions.setupNavigation
+import app.permission.setOnClick
+import app.permission.setupNavigation
 import fr.galrelor.R
 import fr.galrelor.legacy.design.ProgressIndicatorButton
 import fr.galrelor.presentation.attachment.AttachmentAdapter
@@ -87,7 +87,7 @@ class PrerequisitesIdentityValidationFragment : Fragment() {
             }
         }.let { binding.buttonPrerequisitesIdentityValidationConfirm.bindState(it) }
 
-        binding.buttonPrerequisitesIdentityValidationConfirm.setOnClickAction(viewModel::save)
+        binding.buttonPrerequisitesIdentityValidationConfirm.setOnClick(viewModel::save)
 
         // Collected on the view lifecycle so collection stops when the view is destroyed and the
         // binding is never touched without a view.

@@ -2,8 +2,8 @@ package fr.galrelor.presentation.ixdano.prerequisites
 
 import app.prerequisites.PrerequisitesViewModel
 import app.binding.ToolbarActionButtonBinding
-import extensions.setOnClick
-import extensions.setupNavigation
+import app.permission.setOnClick
+import app.permission.setupNavigation
 import fr.galrelor.R
 import app.logging.EventLogger
 import messages.MessageTypes.MessageType
@@ -41,7 +41,7 @@ class PrerequisitesLandingFragment : Fragment() {
         // Started in onCreate rather than onViewCreated so loading runs once per fragment
         // instance, not on every view rebuild.
         viewModel.viewModelScope.launch {
-            viewModel.loadPrerequisites()
+            viewModel.checkPrerequisites()
         }
     }
 
@@ -93,7 +93,7 @@ class PrerequisitesLandingFragment : Fragment() {
         when (prerequisites) {
             is ConversationPrerequisitesViewModel.PrerequisitesState.LoadedState -> {
                 // Hand the loaded prerequisites over to the shared view model before moving on
-                sharedViewModel.prerequisitesState.value = prerequisites.prerequisites
+                sharedViewModel.state.value = prerequisites.prerequisites
                 val statusMsg = sharedViewModel.getStatusMessage()
                 findNavController().navigate(statusMsg)
             }

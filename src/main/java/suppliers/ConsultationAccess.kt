@@ -1,0 +1,11 @@
+package suppliers
+
+/**
+ * What the consultation prerequisites check returns: whether one more consultation may be opened,
+ * and whether the address and the patient file are complete.
+ */
+data class ConsultationAccess(
+    val canConsult: Boolean,
+    val hasAddressValid: Boolean,
+    val hasPatientFileCompleted: Boolean,
+)
