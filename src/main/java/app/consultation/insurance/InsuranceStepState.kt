@@ -17,7 +17,7 @@ import java.util.UUID
  * Mutable state shared by the insurance steps. navigate writes it, and getProgress reads it to
  * decide which steps count.
  */
-internal class InsuranceStepState {
+class InsuranceStepState {
     val offerState: MutableStateFlow<Offer?> = MutableStateFlow(null)
 
     val familyMemberState: MutableStateFlow<ChosenFamilyMember?> = MutableStateFlow(null)

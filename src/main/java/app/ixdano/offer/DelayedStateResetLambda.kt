@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class DelayedStateResetLambda(private val viewModel: OfferListViewModel) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class DelayedStateResetLambda(private val viewModel: OfferListViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Cancelling first keeps at most one pending reset per view model.
         viewModel.loadJob?.cancel()
         viewModel.loadJob = scope.launch {
@@ -13,8 +13,8 @@ class DelayedStateResetLambda(private val viewModel: OfferListViewModel) {
             delay(2000)
             val currentState = viewModel.stateHolder.state.value
             // Checked again after the delay because the state may have changed meanwhile.
-            if (currentState is OfferListState.ListedOffers) {
-                viewModel.stateHolder.state.value = OfferListState.ValidatedOffers(offers = currentState.offers)
+            if (currentState is OffersState.ListedOffers) {
+                viewModel.stateHolder.state.value = OffersState.ValidatedOffers(offers = currentState.offers)
             }
         }
     }

@@ -5,7 +5,7 @@ import fr.galrelor.data.api.legacy.repositories.Offer
 import fr.galrelor.data.api.legacy.repositories.OfferLogoDto
 import locale.LanguageResolver
 
-internal class OfferFetcher(
+class OfferFetcher(
     private val client: OfferApi,
     private val settings: LanguageResolver,
 ) {

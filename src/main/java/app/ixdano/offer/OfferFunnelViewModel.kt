@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -29,6 +31,7 @@ import app.ui.components.SecondaryBody
 import app.ui.components.SectionBlock
 import app.ui.components.showChip
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -54,7 +57,7 @@ class OfferFunnelViewModel(
     fun Toolbar(height: Float) {
         showChip(
             startStart = stringResource(2132083412),
-            centerInParentHorizontally = z0.b_2.a(),
+            centerInParentHorizontally = Icons.Filled.ArrowBack,
             isEnabled = true,
             iconResBottom = height,
             onHelpNeededClick = onCloseClick
@@ -175,21 +178,21 @@ class OfferFunnelViewModel(
             val validated = currentState as OffersState.ValidatedOffers
             viewModel.funnel.stateHolder.state.value = OffersState.PartialOffers(validated.offers)
 
-            Jf.r_2(flow(PrerequisitesCollector(viewModel.funnel)), ConversationErrorHandler(viewModel.funnel))
+            flow(PrerequisitesCollector(viewModel.funnel)).catch(ConversationErrorHandler(viewModel.funnel))
                 .collect(SelectOfferCollector(viewModel.funnel, index))
         }
     }
 
     init {
         // One dependency instance is shared by the store and the list view model.
-        val deps = AppDependencies(0)
+        val deps = OfferListStateHolder()
         screenState = OffersStore(viewModelScope, getApplication<Application>().applicationContext, deps)
         funnel = OfferListViewModel(
-            useCase = deps,
-            fakeValue = get(),
-            watcherInstance = get(),
-            repository = get(),
-            insuranceStepState = funnelData
+            stateHolder = deps,
+            useCase = get(),
+            tracker = EventLogger,
+            prerequisitesChecker = get(),
+            consultationDraft = funnelData
         )
 
         viewModelScope.launch {
@@ -197,7 +200,7 @@ class OfferFunnelViewModel(
             // until that flow completes.
             funnel.stateHolder.state.value = OffersState.LoadingState
 
-            Jf.r_2(flow(ConversationCreationCollector(funnel)), UnauthorizedErrorHandler(funnel))
+            flow(ConversationCreationCollector(funnel)).catch(UnauthorizedErrorHandler(funnel))
                 .collect(OfferListCollector(funnel))
         }
     }

@@ -8,7 +8,7 @@ class OfferListCollector(private val viewModel: OfferListViewModel) : FlowCollec
         val holder = viewModel.stateHolder
         // This cast asserts that loading is in progress; otherwise it throws before the offers are
         // stored.
-        holder.state.value as OfferListState.LoadingState
-        holder.state.value = OfferListState.ValidatedOffers(offers = offers)
+        holder.state.value as OffersState.LoadingState
+        holder.state.value = OffersState.ValidatedOffers(offers = offers)
     }
 }

@@ -2,11 +2,11 @@ package app.ixdano.offer
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class OfferListFlowCollector(private val downstream: FlowCollector<OfferListState.Loaded?>) :
-    FlowCollector<OfferListState> {
-    override suspend fun emit(value: OfferListState) {
+class OfferListFlowCollector(private val downstream: FlowCollector<OffersState.OfferListResult?>) :
+    FlowCollector<OffersState> {
+    override suspend fun emit(value: OffersState) {
         // States that are not Loaded are still emitted as null, not skipped.
-        val result = value as? OfferListState.Loaded
+        val result = value as? OffersState.OfferListResult
         downstream.emit(result)
     }
 }

@@ -8,7 +8,7 @@ class OfferListStateHolder {
     /**
      * Starts in LoadingState; stateFlow is a read-only view of the same flow.
      */
-    val state: MutableStateFlow<OfferListState> = MutableStateFlow(OfferListState.LoadingState)
+    val state: MutableStateFlow<OffersState> = MutableStateFlow(OffersState.LoadingState)
 
-    val stateFlow: StateFlow<OfferListState> = state.asStateFlow()
+    val stateFlow: StateFlow<OffersState> = state.asStateFlow()
 }

@@ -18,7 +18,7 @@ class OfferListViewModelFactory(private val fragment: OfferListFragment) : ViewM
         // The new model gets the fragment viewModel's state.
         val result = OfferFunnelViewModel(
             application = application,
-            state = funnelViewModel.state
+            funnelData = funnelViewModel.state
         )
 
         @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package app.ixdano.offer
 
 import fr.galrelor.data.api.legacy.repositories.Offer
 
-internal sealed class OffersState {
+sealed class OffersState {
 
     object LoadingState : OffersState()
 

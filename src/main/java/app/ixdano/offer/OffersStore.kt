@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 class OffersStore(
     repositoryConfig: RepositoryConfig,
     val context: Context,
-    appDependencies: AppDependencies
+    appDependencies: OfferListStateHolder
 ) {
 
     /**
@@ -20,7 +20,7 @@ class OffersStore(
      * primary constructor assigns before any property initializer runs.
      */
     val offersSource = OffersFlow(
-        OfferListFlow(appDependencies.dataSource),
+        OfferListFlow(appDependencies.stateFlow),
         this
     ).stateIn(
         repositoryConfig,
@@ -32,37 +32,37 @@ class OffersStore(
      * Each of these reads false, or null, until the first state arrives, and a repeated equal
      * value is not emitted again.
      */
-    val activeFlow = SuccessFlow(appDependencies.dataSource).stateIn(
+    val activeFlow = SuccessFlow(appDependencies.stateFlow).stateIn(
         repositoryConfig,
         SharingStarted.Eagerly,
         false
     )
 
-    val emptyFlow = ErrorFlow(appDependencies.dataSource).stateIn(
+    val emptyFlow = ErrorFlow(appDependencies.stateFlow).stateIn(
         repositoryConfig,
         SharingStarted.Eagerly,
         false
     )
 
-    val messageFlow = MessageFlow(appDependencies.dataSource, this).stateIn(
+    val messageFlow = MessageFlow(appDependencies.stateFlow, this).stateIn(
         repositoryConfig,
         SharingStarted.Eagerly,
         null
     )
 
-    val retryFlow = RetryFlow(appDependencies.dataSource).stateIn(
+    val retryFlow = RetryFlow(appDependencies.stateFlow).stateIn(
         repositoryConfig,
         SharingStarted.Eagerly,
         false
     )
 
-    val offlineFlow = OfflineFlow(appDependencies.dataSource).stateIn(
+    val offlineFlow = OfflineFlow(appDependencies.stateFlow).stateIn(
         repositoryConfig,
         SharingStarted.Eagerly,
         false
     )
 
-    val blockedFlow = BlockedFlow(appDependencies.dataSource).stateIn(
+    val blockedFlow = BlockedFlow(appDependencies.stateFlow).stateIn(
         repositoryConfig,
         SharingStarted.Eagerly,
         false

@@ -10,7 +10,7 @@ class SelectOfferCollector(
     override suspend fun emit(canConsult: ConsultationAccess) {
         val consultationDraft = viewModel.consultationDraft
         // index must lie within the loaded offers, and the state must be Loaded.
-        val offers = (viewModel.stateHolder.state.value as OfferListState.Loaded).offers
+        val offers = (viewModel.stateHolder.state.value as OffersState.OfferListResult).offers
         consultationDraft.offerState.value = offers[index]
 
         // Both conditions must hold; failing either yields StaleOffers. The state must also be
@@ -19,9 +19,9 @@ class SelectOfferCollector(
         val stateHolder = viewModel.stateHolder
 
         if (isValid) {
-            stateHolder.state.value = OfferListState.PendingOffers(((stateHolder.state.value as OfferListState.PartialOffers)).offers)
+            stateHolder.state.value = OffersState.PendingOffers(((stateHolder.state.value as OffersState.PartialOffers)).offers)
         } else {
-            stateHolder.state.value = OfferListState.StaleOffers(((stateHolder.state.value as OfferListState.PartialOffers)).offers)
+            stateHolder.state.value = OffersState.StaleOffers(((stateHolder.state.value as OffersState.PartialOffers)).offers)
         }
     }
 }

@@ -29,7 +29,7 @@ import org.koin.core.component.KoinComponent
 
 class OfferListFragment : Fragment(), KoinComponent {
     // Shared with the other screens of the navigation graph through its back stack entry
-    private val viewModel: InsuranceViewModel by run {
+    internal val viewModel: InsuranceViewModel by run {
         // Deferred so the nav controller is only looked up on first access. getBackStackEntry
         // throws if the insurance destination is not on the back stack.
         val backStackEntry = lazy { findNavController().getBackStackEntry(R.id.navigation_new_consultation) }
@@ -81,8 +81,8 @@ class OfferListFragment : Fragment(), KoinComponent {
         }
 
         viewModel.OfferFunnelScreen(
-            progress = stepViewModel.getProgress(FeatureKey.OFFERS),
-            loading = stepViewModel.loading.collectAsState().value,
+            height = stepViewModel.getProgress(FeatureKey.OFFERS),
+            showList = stepViewModel.loading.collectAsState().value,
         )
     }
 }

@@ -10,11 +10,11 @@ class FamilyMemberToastHandler(
     private val fragment: NewConsultFamilyMemberFragment,
 ) : (Int) -> Unit {
     override fun invoke(messageId: Int) {
-        val uiScope = fragment.view.viewModelScope
-        val coroutine = LoadFamilyMembersCoroutine(fragment.view)
+        val uiScope = fragment.familyMemberViewModel.viewModelScope
+        val coroutine = LoadFamilyMembersCoroutine(fragment.familyMemberViewModel)
         // The reload is launched without waiting for it, so the toast appears before loading
         // finishes.
-        uiScope.launch(block = coroutine)
+        uiScope.launch { coroutine.run() }
         // requireContext throws if the fragment is no longer attached.
         Toast.makeText(fragment.requireContext(), messageId, Toast.LENGTH_SHORT)
             .show()
