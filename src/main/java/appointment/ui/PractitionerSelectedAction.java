@@ -24,11 +24,11 @@ public final class PractitionerSelectedAction implements Function0 {
         TimeSlot timeSlot = details;
         CalendarState state = presenter.state;
 
-        state.error.j(null, timeSlot);
+        state.error.setValue(timeSlot);
         // The slot is stored before the label is built, so it stays set even if building the label
         // throws.
         presenter.selectedSlot = timeSlot;
-        state.loading.j(null, Boolean.TRUE);
+        state.loading.setValue(Boolean.TRUE);
 
         // A null practitioner leaves all three parts null, which gives an empty label.
         PractitionerDto practitioner = timeSlot.practitioner;

@@ -17,6 +17,6 @@ public final class ClearErrorsAction implements Function0 {
     public final Object invoke() {
         FamilyMemberViewModel familyMemberViewModel = this.owner;
         familyMemberViewModel.repository.clearError();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class ConfirmSelectionHandler implements Function2 {
         int changedFlags = N0_2.a(1);
         boolean z = this.flag;
         this.owner.Content(z, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

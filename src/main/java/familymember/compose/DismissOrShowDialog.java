@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Selector 0 applies the selected member through the repository. Other selectors navigate from an
  * OfferListFragment.
  */
-public final class DismissOrShowDialog implements Function0 {
+public final class DismissOrShowDialog implements Function0<Unit> {
     public final int selector;
     public final Object source;
 
@@ -20,17 +20,17 @@ public final class DismissOrShowDialog implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.selector) {
             case 0:
                 ((FamilyMemberViewModel) this.source).repository.applySelectedMember();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 OfferListFragment offerListFragment = (OfferListFragment) this.source;
                 offerListFragment.getClass();
                 // A mismatched source type throws ClassCastException before navigation.
                 NavHostFragment.findNavController(offerListFragment).navigate(2131428137, null, null);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

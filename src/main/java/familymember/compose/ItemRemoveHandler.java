@@ -23,6 +23,6 @@ public final class ItemRemoveHandler implements Function2 {
         int changedFlags = N0_2.a(1);
         FamilyMemberViewModel familyMemberViewModel = this.owner;
         familyMemberViewModel.ShowInfoSheet(changedFlags, composer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

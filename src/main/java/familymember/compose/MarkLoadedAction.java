@@ -1,6 +1,6 @@
 package familymember.compose;
 
-import Jf.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberDestinations;
 
 import kotlin.Unit;
@@ -21,10 +21,10 @@ public final class MarkLoadedAction implements Function0 {
         FamilyMemberViewModel familyMemberViewModel = this.owner;
         FamilyMemberDestinations familyMemberDestinations = familyMemberViewModel.repository.state;
         FamilyMemberDestinations.FamilyMemberAction familyMemberAction = FamilyMemberDestinations.FamilyMemberAction.Loaded;
-        n0_2 mutableStateFlow = familyMemberDestinations.currentKind;
+        MutableStateFlow mutableStateFlow = familyMemberDestinations.currentKind;
         mutableStateFlow.getClass();
         // Replaces whatever step was current, for example MajorityWarning or SpecialSituation.
-        mutableStateFlow.j(null, familyMemberAction);
-        return Unit.a;
+        mutableStateFlow.setValue(familyMemberAction);
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class NavigateBackAction implements Function0 {
     @Override
     public final Object invoke() {
         NavHostFragment.findNavController(this.fragment).navigateUp();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class OpenFamilyMembersAction implements Function0 {
         // second argument.
         NewConsultFamilyMemberFragment newConsultFamilyMemberFragment = this.fragment;
         ((InsuranceViewModel) newConsultFamilyMemberFragment.viewModel.getValue()).navigate(FeatureKey.FAMILY_MEMBERS, newConsultFamilyMemberFragment);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

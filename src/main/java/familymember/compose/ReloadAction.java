@@ -17,6 +17,6 @@ public final class ReloadAction implements Function0 {
     public final Object invoke() {
         FamilyMemberViewModel familyMemberViewModel = this.owner;
         familyMemberViewModel.repository.markLoaded();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

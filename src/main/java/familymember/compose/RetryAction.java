@@ -17,6 +17,6 @@ public final class RetryAction implements Function0 {
     public final Object invoke() {
         FamilyMemberViewModel familyMemberViewModel = this.owner;
         familyMemberViewModel.repository.checkBirthDate();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

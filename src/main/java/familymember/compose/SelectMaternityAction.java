@@ -20,6 +20,6 @@ public final class SelectMaternityAction implements Function0 {
     public final Object invoke() {
         FamilyMemberViewModel familyMemberViewModel = this.owner;
         familyMemberViewModel.repository.toggleCondition(FamilyMemberDestinations.FamilyMemberKind.Maternity);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

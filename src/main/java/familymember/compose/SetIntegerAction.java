@@ -1,6 +1,6 @@
 package familymember.compose;
 
-import Jf.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberDestinations;
 
 import kotlin.Unit;
@@ -25,9 +25,9 @@ public final class SetIntegerAction implements Function0 {
         FamilyMemberDestinations familyMemberDestinations = familyMemberViewModel.repository.state;
         // The value is fixed at construction, so every invoke writes the same index.
         Integer valueOf = Integer.valueOf(this.value);
-        n0_2 mutableStateFlow = familyMemberDestinations.selectedIndex;
+        MutableStateFlow mutableStateFlow = familyMemberDestinations.selectedIndex;
         mutableStateFlow.getClass();
-        mutableStateFlow.j(null, valueOf);
-        return Unit.a;
+        mutableStateFlow.setValue(valueOf);
+        return Unit.INSTANCE;
     }
 }

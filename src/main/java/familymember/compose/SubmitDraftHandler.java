@@ -23,6 +23,6 @@ public final class SubmitDraftHandler implements Function2 {
         int changedFlags = N0_2.a(1);
         FamilyMemberViewModel familyMemberViewModel = this.owner;
         familyMemberViewModel.ShowDeleteSheet(changedFlags, composer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package familymember.compose;
 
 import java.util.List;
 
-import Jf.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.util2.DateUtilsKt;
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberActions;
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberDestinations;
@@ -27,14 +27,14 @@ public final class SubmitFamilyMemberAction implements Function0 {
     public final Object invoke() {
         FamilyMemberActions repository = this.owner.repository;
         FamilyMemberDestinations state = repository.state;
-        n0_2 firstName = state.firstName;
+        MutableStateFlow firstName = state.firstName;
         firstName.getClass();
         // Fields are cleared before the selection is read, so the form is emptied even when
         // nothing is selected.
-        firstName.j(null, "");
+        firstName.setValue("");
         state.birthDate.setValue(null);
         state.lastName.setValue(null);
-        state.selectedKinds.setValue(EmptySet.a);
+        state.selectedKinds.setValue(EmptySet.INSTANCE);
         Integer num = (Integer) state.selectedIndex.getValue();
         if (num != null) {
             FamilyMemberRecord member = (FamilyMemberRecord) Ce.r_2.L(num.intValue(), (List) state.familyMembers.getValue());
@@ -47,7 +47,7 @@ public final class SubmitFamilyMemberAction implements Function0 {
                 } else {
                     isAdultMember = 0;
                 }
-                n0_2 mutableStateFlow = state.currentKind;
+                MutableStateFlow mutableStateFlow = state.currentKind;
                 // For a non-adult member, a special situation moves to the SpecialSituation step.
                 // Otherwise the member is applied at once.
                 if (isAdultMember == 0) {
@@ -55,7 +55,7 @@ public final class SubmitFamilyMemberAction implements Function0 {
                     if (hasSpecialSituation) {
                         FamilyMemberDestinations.FamilyMemberAction familyMemberAction2 = FamilyMemberDestinations.FamilyMemberAction.SpecialSituation;
                         mutableStateFlow.getClass();
-                        mutableStateFlow.j(null, familyMemberAction2);
+                        mutableStateFlow.setValue(familyMemberAction2);
                     } else if (!hasSpecialSituation) {
                         repository.applySelectedMember();
                     } else {
@@ -67,10 +67,10 @@ public final class SubmitFamilyMemberAction implements Function0 {
                     // cleared.
                     FamilyMemberDestinations.FamilyMemberAction familyMemberAction = FamilyMemberDestinations.FamilyMemberAction.MajorityWarning;
                     mutableStateFlow.getClass();
-                    mutableStateFlow.j(null, familyMemberAction);
-                    n0_2 ageMessage = state.ageMessage;
+                    mutableStateFlow.setValue(familyMemberAction);
+                    MutableStateFlow ageMessage = state.ageMessage;
                     ageMessage.getClass();
-                    ageMessage.j(null, "");
+                    ageMessage.setValue("");
                     state.ageError.setValue(null);
                 } else {
                     // Unreachable, because isAdultMember is only ever 0 or 1.
@@ -78,6 +78,6 @@ public final class SubmitFamilyMemberAction implements Function0 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

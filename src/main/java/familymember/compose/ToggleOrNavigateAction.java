@@ -12,9 +12,9 @@ import app.otp.signup.SubmitOtpSuspendLambda;
  */
 public final class ToggleOrNavigateAction implements Function0 {
     public final int selector;
-    public final androidx.lifecycle.n0_2 target;
+    public final androidx.lifecycle.ViewModel target;
 
-    public ToggleOrNavigateAction(androidx.lifecycle.n0_2 viewModel, int i) {
+    public ToggleOrNavigateAction(androidx.lifecycle.ViewModel viewModel, int i) {
         this.selector = i;
         this.target = viewModel;
     }
@@ -25,12 +25,12 @@ public final class ToggleOrNavigateAction implements Function0 {
             case 0:
                 FamilyMemberViewModel familyMemberViewModel = (FamilyMemberViewModel) this.target;
                 familyMemberViewModel.repository.clearError();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 OtpViewModel2 otpViewModel2 = (OtpViewModel2) this.target;
                 // The call's result is discarded, and invoke always returns Unit.
                 Gf.g_2.b(androidx.lifecycle.o0_2.a(otpViewModel2), null, new SubmitOtpSuspendLambda(otpViewModel2, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,6 +17,6 @@ public final class ViewCallbackRunner implements Function0 {
     public final Object invoke() {
         FamilyMemberViewModel familyMemberViewModel = this.owner;
         familyMemberViewModel.onPrimarySheetDismissed.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

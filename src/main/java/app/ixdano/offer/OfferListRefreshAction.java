@@ -6,7 +6,7 @@ import fr.galrelor.presentation.ixdano.offer.OfferListFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class OfferListRefreshAction implements Function0 {
+public final class OfferListRefreshAction implements Function0<Unit> {
     public final OfferListFragment fragment;
 
     public OfferListRefreshAction(OfferListFragment fragment) {
@@ -14,7 +14,7 @@ public final class OfferListRefreshAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         OfferListFragment frag = this.fragment;
         // Each run navigates up from the held fragment.
         NavHostFragment.findNavController(frag).navigateUp();
