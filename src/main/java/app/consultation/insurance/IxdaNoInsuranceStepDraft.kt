@@ -3,7 +3,7 @@ package app.consultation.insurance
 /**
  * Only the three text fields can change after construction; the consent flag cannot.
  */
-internal data class IxdaNoInsuranceStepDraft(
+data class IxdaNoInsuranceStepDraft(
     var amcNumber: String = "",
     var userNumber: String = "",
     var expirationDate: String = "",

@@ -145,7 +145,7 @@ class OfferFunnelViewModel(
         LaunchedEffect(Unit) {
             // Keyed on Unit, so the display event is logged once per entry into composition, not
             // on each recomposition.
-            EventLogger.logEvent(funnel.tracker, "CreateOfferChoiceDisplayed")
+            funnel.tracker.logEvent("CreateOfferChoiceDisplayed")
         }
         Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
             Column {
@@ -170,7 +170,7 @@ class OfferFunnelViewModel(
         private val index: Int
     ) {
         suspend fun run() {
-            EventLogger.logEvent(viewModel.funnel.tracker, "ServicesListClickConsult")
+            viewModel.funnel.tracker.logEvent("ServicesListClickConsult")
             val currentState = viewModel.funnel.stateHolder.state.value
             // A click is only valid on ValidatedOffers. The state moves to PartialOffers before
             // the prerequisite flow runs, so it no longer reads as validated while a selection is
