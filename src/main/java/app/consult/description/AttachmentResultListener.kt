@@ -11,7 +11,7 @@ internal class AttachmentResultListener(
         // A bundle without a supported attachment under ATTACHMENT_KEY is ignored. The request key
         // is not checked.
         val attachment = bundle.getParcelable<Attachment.Supported>("ATTACHMENT_KEY") ?: return
-        val screen = fragment.descriptionViewModel.value
+        val screen = fragment.lazyViewModel
         val state = screen.dependencies.state
         // Builds a new list with the attachment appended. Earlier files keep their order, and
         // duplicates are kept.

@@ -12,10 +12,10 @@ internal class DescriptionStateUpdater(
      */
     override fun invoke(data: DescriptionData) {
         val viewModel = fragment.viewModel
-        val consultation = viewModel.value.consultation
-        consultation.description.value = data.description
-        consultation.title.value = data.title
-        consultation.files.value = data.files
-        viewModel.value.navigate(FeatureKey.DESCRIPTION, fragment)
+        val consultation = viewModel.state
+        consultation.userNumberState.value = data.description
+        consultation.amcNumberState.value = data.title
+        consultation.errorsState.value = data.files
+        viewModel.navigate(FeatureKey.DESCRIPTION, fragment)
     }
 }

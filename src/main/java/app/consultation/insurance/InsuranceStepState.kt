@@ -6,6 +6,7 @@ import app.identity.InsuranceSnapshot
 import appointment.ui.TimeSlot
 import fr.galrelor.data.api.legacy.repositories.ConsultationChannel
 import fr.galrelor.data.api.legacy.repositories.Offer
+import fr.galrelor.presentation.attachment.Attachment
 import fr.galrelor.legacy.design.PhoneInput
 import fr.galrelor.presentation.ixdano.familymember.ChosenFamilyMember
 import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore
@@ -26,7 +27,7 @@ class InsuranceStepState {
 
     val userNumberState: MutableStateFlow<String> = MutableStateFlow("")
 
-    val errorsState: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+    val errorsState: MutableStateFlow<List<Attachment.Supported>> = MutableStateFlow(emptyList())
 
     val channelState: MutableStateFlow<ConsultationChannel> = MutableStateFlow(ConsultationChannel.WRITTEN)
 

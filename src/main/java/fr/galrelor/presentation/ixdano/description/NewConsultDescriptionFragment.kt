@@ -17,18 +17,20 @@ import app.consult.description.DescriptionCallback
 import app.consult.description.DescriptionStateUpdater
 import app.consult.description.NewConsultDescriptionScreen
 import app.consult.description.SwitchedProvider0
-import di.FragmentParameters
 import fr.galrelor.R
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinFragmentViewModel
 import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.parametersOf
 import app.colors.AppTheme
 
 class NewConsultDescriptionFragment : Fragment(), KoinComponent {
 
     // Shared with the other steps of the new consultation navigation graph
-    private val viewModel: InsuranceViewModel by navGraphViewModels(R.id.navigation_new_consultation)
+    internal val viewModel: InsuranceViewModel by navGraphViewModels(R.id.navigation_new_consultation)
 
-    private val lazyViewModel: NewConsultDescriptionScreen by koinFragmentViewModel(parameters = FragmentParameters(this, 1))
+    internal val lazyViewModel: NewConsultDescriptionScreen by koinFragmentViewModel(parameters = {
+        parametersOf(viewModel.state.amcNumberState.value, viewModel.state.userNumberState.value)
+    })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,12 +52,12 @@ class NewConsultDescriptionFragment : Fragment(), KoinComponent {
                     with(lazyViewModel) {
                         // Runs on every composition of this block, so progress follows the shared
                         // graph ViewModel's current value.
-                        uiState.holder.progress = viewModel.getProgress(FeatureKey.DESCRIPTION)
+                        dependencies.state.progress = viewModel.getProgress(FeatureKey.DESCRIPTION)
                         // These callbacks are reassigned on each composition and each holds a
                         // reference to this fragment.
-                        onCancel = DescriptionCallback(this@NewConsultDescriptionFragment, 0)
+                        onCancel = { DescriptionCallback(this@NewConsultDescriptionFragment, 0)() }
                         onAttachmentSelected = AttachmentOpener(this@NewConsultDescriptionFragment)
-                        onAttachFiles = SwitchedProvider0(this@NewConsultDescriptionFragment, 0)
+                        onAttachFiles = { SwitchedProvider0(this@NewConsultDescriptionFragment, 0)() }
                         onFileSelected = DescriptionStateUpdater(this@NewConsultDescriptionFragment)
                         Content()
                     }
