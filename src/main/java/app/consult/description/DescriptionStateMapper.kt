@@ -2,8 +2,8 @@ package app.consult.description
 
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.image.rememberUriPainter
-import app.sheet2.CellItem
+import coil.compose.rememberAsyncImagePainter
+import app.sheet2.Item
 import fr.galrelor.presentation.attachment.Attachment
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -17,10 +17,10 @@ internal class DescriptionStateMapper(state: DescriptionStateHolder) {
     val canSubmit = MutableStateFlow(!state.title.isBlank() && !state.description.isBlank())
     val description = MutableStateFlow(state.description)
     val descriptionLength = MutableStateFlow(state.description.length)
-    val limit = MutableStateFlow(state.descriptionLimit)
+    val limit = MutableStateFlow(state.maxDescriptionLength)
     val title = MutableStateFlow(state.title)
     val titleLength = MutableStateFlow(state.title.length)
-    val extra = MutableStateFlow(state.titleLimit)
+    val extra = MutableStateFlow(state.maxTitleLength)
     val attachments = MutableStateFlow(state.toAttachmentItems())
     val isSaving = MutableStateFlow(state.state == DescriptionStateHolder.State.Saving)
     val selectedAttachment = MutableStateFlow(state.selectedAttachment)
@@ -41,10 +41,10 @@ internal class DescriptionStateMapper(state: DescriptionStateHolder) {
         canSubmit.value = !state.title.isBlank() && !state.description.isBlank()
         description.value = state.description
         descriptionLength.value = state.description.length
-        limit.value = state.descriptionLimit
+        limit.value = state.maxDescriptionLength
         title.value = state.title
         titleLength.value = state.title.length
-        extra.value = state.titleLimit
+        extra.value = state.maxTitleLength
         attachments.value = state.toAttachmentItems()
         isSaving.value = state.state == DescriptionStateHolder.State.Saving
         selectedAttachment.value = state.selectedAttachment
@@ -52,11 +52,11 @@ internal class DescriptionStateMapper(state: DescriptionStateHolder) {
     }
 
     companion object {
-        private fun DescriptionStateHolder.toAttachmentItems(): ArrayList<CellItem> =
+        private fun DescriptionStateHolder.toAttachmentItems(): ArrayList<Item> =
             files.mapTo(ArrayList()) { file ->
                 val size = file.mbSize() ?: 0.0
-                CellItem(
-                    { if (file.mimeType == "application/pdf") painterResource(2131231276) else rememberUriPainter(file.uri) },
+                Item(
+                    { if (file.mimeType == "application/pdf") painterResource(2131231276) else rememberAsyncImagePainter(file.uri) },
                     file.name ?: "",
                     { stringResource(2132083390, size) },
                 )

@@ -24,7 +24,7 @@ import app.ui.components.TitleText
 import app.ui.components.chipWithLabel
 import app.ui.components.ShadowedText
 import app.ui.appbar.AppBar
-import app.sheet2.CellItem
+import app.sheet2.Item
 import app.colors.ColorToken
 import app.colors.AppDimens
 import fr.galrelor.R
@@ -65,9 +65,9 @@ internal class NewConsultDescriptionScreen(
     fun DescriptionForm() {
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.fieldSpacing)) {
             TitleText(stringResource(R.string.new_consult_description_title))
-            val title = uiState.title.collectAsState().value
+            val description = uiState.description.collectAsState().value
             TextFieldWithHelper(
-                value = title,
+                value = description,
                 onValueChange = this@NewConsultDescriptionScreen::onDescriptionChange,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -76,16 +76,16 @@ internal class NewConsultDescriptionScreen(
                 label = stringResource(R.string.textfield1_label_description),
                 helperText = {
                     val helper: String = stringResource(R.string.text_field1_helper_text)
-                    val n: Int = uiState.titleLength.collectAsState().value
+                    val n: Int = uiState.descriptionLength.collectAsState().value
                     val extra: Int = uiState.limit.collectAsState().value
                     ShowCounterLabel(helper, n, extra)
                 },
                 keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
                 maxLines = Int.MAX_VALUE
             )
-            val description = uiState.description.collectAsState().value
+            val title = uiState.title.collectAsState().value
             TextFieldWithHelper(
-                value = description,
+                value = title,
                 onValueChange = {str:String ->
                     if (str.length <= dependencies.state.maxTitleLength) {
                         dependencies.state.title = str
@@ -97,7 +97,7 @@ internal class NewConsultDescriptionScreen(
                 label = stringResource(R.string.textfield1_label_title),
                 helperText = {
                     val helper: String = stringResource(R.string.text_field2_helper_text)
-                    val n: Int = uiState.descriptionLength.collectAsState().value
+                    val n: Int = uiState.titleLength.collectAsState().value
                     val extra: Int = uiState.extra.collectAsState().value
                     ShowCounterLabel(helper, n, extra)
                 },
@@ -118,10 +118,10 @@ internal class NewConsultDescriptionScreen(
             if (attachments.isNotEmpty()) {
                 Column(verticalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing)) {
                     attachments.forEachIndexed { index, item ->
-                        CellItem.Render(
-                            item = item,
-                            onClick = { onAttachmentSelected(dependencies.state.files[index]) },
-                            onCancel = { onAttachmentRemoved(index) })
+                        Item.Item(
+                            data = item,
+                            onCellClick = { onAttachmentSelected(dependencies.state.files[index]) },
+                            onActionClick = { onAttachmentRemoved(index) })
                     }
                 }
             }
@@ -142,7 +142,7 @@ internal class NewConsultDescriptionScreen(
             LaunchedEffect(key1 = Unit) {
                 dependencies.analytics.logEvent("CreateDescriptionDisplayed")
             }
-            val progress = uiState.progress.collectAsState().value
+            val progress = uiState.fontSize.collectAsState().value
             AppBar.NavigationIcon(progress, { onCancel() })
             // weight(1f) gives the body the remaining height, keeping the chip below it.
             SecondaryBody(
