@@ -17,7 +17,7 @@ import app.ui.components.showChip
 import app.ui.options.TopBarDefaults
 
 class DoctorAvailabilityViewModel(
-    private val interactor: DoctorAvailabilityInteractor,
+    val interactor: DoctorAvailabilityInteractor,
     private val stateHolder: DoctorAvailabilityStateHolder,
 ) : ViewModel() {
     /**

@@ -52,7 +52,7 @@ class IxdaNoDoctorAvailabilityFragment() : Fragment(), KoinComponent {
      * The back stack entry is resolved lazily on first access, because findNavController needs the
      * fragment to be inside a NavHost.
      */
-    private val viewModel: InsuranceViewModel by createViewModelLazy(
+    internal val viewModel: InsuranceViewModel by createViewModelLazy(
         InsuranceViewModel::class,
         { navBackStackEntry.value.viewModelStore },
         { navBackStackEntry.value.defaultViewModelCreationExtras },
