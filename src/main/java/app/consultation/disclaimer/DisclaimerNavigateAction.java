@@ -7,7 +7,7 @@ import fr.galrelor.presentation.ixdano.disclaimer.DisclaimerFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DisclaimerNavigateAction implements Function0 {
+public final class DisclaimerNavigateAction implements Function0<Unit> {
 
    public final DisclaimerFragment fragment;
 
@@ -16,7 +16,7 @@ public final class DisclaimerNavigateAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       NavHostFragment.findNavController(fragment).navigateUp();
       return Unit.INSTANCE;
    }

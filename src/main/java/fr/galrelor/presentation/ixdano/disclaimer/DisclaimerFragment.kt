@@ -8,7 +8,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.i_2
 import androidx.navigation.navGraphViewModels
 import app.consultation.insurance.FeatureKey
 import app.consultation.insurance.InsuranceViewModel
@@ -38,7 +37,7 @@ class DisclaimerFragment : Fragment() {
                             // Keyed on the fragment, so the same callback instance is kept across
                             // recompositions instead of being rebuilt each time.
                             onConfirm = remember(this@DisclaimerFragment) { DisclaimerNavigateAction(this@DisclaimerFragment) }
-                            onDismiss = remember(this@DisclaimerFragment) { i_2(this@DisclaimerFragment, 1) }
+                            onDismiss = { viewModel.navigate(FeatureKey.DISCLAIMER, this@DisclaimerFragment) }
                             screen(progress)
                         }
                     }
