@@ -27,7 +27,7 @@ import fr.galrelor.data.api.legacy.repositories.HelpSequence
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
-import theme.AppTheme
+import app.colors.AppTheme
 
 class TutorialFragment : Fragment() {
 
@@ -42,7 +42,7 @@ class TutorialFragment : Fragment() {
         // fragment's view.
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent {
-            AppTheme {
+            AppTheme.Content {
                 Tutorial()
             }
         }
