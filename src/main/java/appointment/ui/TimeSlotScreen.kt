@@ -175,7 +175,7 @@ class TimeSlotScreen(
             title = title,
             navigationIcon = icon,
             enableButton = presenter.isLoading.collectAsState().value,
-            navigationClickListener = view::onNavigationClick
+            navigationClickListener = { view.onNavigationClick() }
         )
     }
 }

@@ -8,6 +8,7 @@ import app.identity.TimeSlotsFetcher
 import fr.galrelor.openapi.dialogue.model.BookableDutyTimeSlotDto
 import fr.galrelor.openapi.dialogue.model.BookableTimeSlotsInfoWithLocalizationDto
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ import java.time.OffsetDateTime
 import java.util.UUID
 
 class TimeSlotsLoader(
-    private val state: CalendarState,
+    val state: CalendarState,
     private val repository: TimeSlotRepository,
     private val insuranceState: InsuranceStepState,
     private val offersState: TimeSlotsFetcher,
@@ -26,7 +27,41 @@ class TimeSlotsLoader(
     var requestId: UUID? = null
     private var slotsByDay = emptyMap<Int, List<TimeSlot>>()
 
-    private var selectedSlot: TimeSlot? = null
+    var selectedSlot: TimeSlot? = null
+        set(value) {
+            field = value
+            selectedTimeSlot.value = value
+            isValidateEnabled.value = value != null
+        }
+
+    // What the time-slot screen reads: the calendar state's flows and the chosen slot.
+    val dates get() = state.slots
+    val isLoading get() = state.hasSlots
+    val selectedDate get() = state.selectedDate
+    val timeSlots get() = state.visibleSlots
+    val hasAvailableSlots get() = state.hasAvailable
+    val slotCount get() = state.slotCount
+    val errorMessage get() = state.errorMessage
+    val selectedTimeSlot = MutableStateFlow<TimeSlot?>(null)
+    val isValidateEnabled = MutableStateFlow(false)
+
+    fun onDateSelected(date: OffsetDateTime) = selectDate(date, true)
+
+    fun onTimeSlotSelected(slot: TimeSlot) {
+        selectedSlot = slot
+    }
+
+    /** Shows every slot of the selected day, not only the preferred ones. */
+    fun onNextClick() {
+        state.selectedDate.value?.let { selectDate(it, false) }
+    }
+
+    /** Keeps the chosen slot in the funnel state and reports it. */
+    fun onValidateClick() {
+        val slot = selectedSlot ?: return
+        insuranceState.selectedTimeSlot = slot
+        state.onSlotSelected(slot)
+    }
 
     fun startLoading() {
         context.launch {
@@ -97,7 +132,7 @@ class TimeSlotsLoader(
         }.orEmpty()
 
         // Preselected slots first, otherwise the enabled ones
-        var preferredSlots = slots.filter { it.preselected }
+        var preferredSlots = slots.filter { it.selected }
         if (preferredSlots.isEmpty()) {
             preferredSlots = slots.filter { it.enabled }
         }
@@ -137,7 +172,7 @@ class TimeSlotsLoader(
             startDate = slot.startDate,
             endDate = slot.endDate,
             practitioner = slot.practitioner,
-            preselected = preselected,
+            selected = preselected,
             enabled = enabled,
         )
     }

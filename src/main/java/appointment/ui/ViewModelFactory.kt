@@ -1,12 +1,13 @@
 package appointment.ui
 
+import app.consultation.insurance.InsuranceStepState
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 
 internal fun Module.viewModelFactory() {
     factory {
         TimeSlotScreen(
-            loader = get { parametersOf(it.get()) },
+            view = TimeSlotView(get { parametersOf(it.get<InsuranceStepState>()) }),
         )
     }
 }

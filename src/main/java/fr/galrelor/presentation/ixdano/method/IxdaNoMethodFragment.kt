@@ -79,7 +79,7 @@ class IxdaNoMethodFragment : Fragment() {
             }
             composable("TimeSlot") {
                 val slotViewModel = viewModelProvider.selectSlotViewModel
-                slotViewModel.state.run {
+                slotViewModel.view.run {
                     onNavigationClick = { navController.popBackStack() }
                     onTimeSlotSelected = { navController.popBackStack() }
                 }
