@@ -1,10 +1,10 @@
 package app.consultation3
 
 /**
- * Wraps one ChannelKind; the empty companion lets extensions target ChannelEvent.Companion.
+ * Wraps one PractitionersFlowIntensity; the empty companion lets extensions target ChannelEvent.Companion.
  */
 class ChannelEvent(
-    val state: ChannelKind,
+    val state: PractitionersFlowIntensity,
 ) {
     companion object;
 }

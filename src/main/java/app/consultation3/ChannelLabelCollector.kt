@@ -7,11 +7,11 @@ class ChannelLabelCollector<T>(
 ) : FlowCollector<ChannelEvent> {
     override suspend fun emit(value: ChannelEvent) {
         val context = viewModel.stateHolder.context
-        // Picks the title resource matching the channel kind and publishes it as the form title.
+        // Picks the title resource matching the practitioners' flow intensity and publishes it as the form title.
         val string = when (value.state) {
-            ChannelKind.MESSAGING -> context.getString(2132083454)
-            ChannelKind.PHONE -> context.getString(2132083455)
-            ChannelKind.VISIO -> context.getString(2132083453)
+            PractitionersFlowIntensity.Low -> context.getString(2132083454)
+            PractitionersFlowIntensity.Medium -> context.getString(2132083455)
+            PractitionersFlowIntensity.High -> context.getString(2132083453)
         }
         viewModel.stateHolder.titleState.value = string
     }

@@ -1,6 +1,6 @@
 package appointment.ui
 
-import consultation.ChannelKind
+import app.consultation3.ContactFormModel
 import fr.galrelor.openapi.dialogue.model.BookableDutyTimeSlotDto
 import fr.galrelor.openapi.dialogue.model.BookableTimeSlotsInfoDto
 import fr.galrelor.openapi.dialogue.model.Channels
@@ -17,15 +17,15 @@ class TimeSlotRepository(
     @Deprecated("Obsolète")
     suspend fun fetchTimeSlots(
         days: Int,
-        channel: ChannelKind,
+        channel: ContactFormModel,
         requestId: UUID?,
     ): BookableTimeSlotsInfoDto {
-        // Exhaustive mapping: a new ChannelKind will not compile until it is mapped to a Channels
+        // Exhaustive mapping: a new ContactFormModel will not compile until it is mapped to a Channels
         // value.
         val channels = when (channel) {
-            ChannelKind.MESSAGING -> Channels.MESSAGING
-            ChannelKind.PHONE -> Channels.PHONE
-            ChannelKind.VISIO -> Channels.VISIO
+            ContactFormModel.WRITE, ContactFormModel.READ -> Channels.MESSAGING
+            ContactFormModel.PHONE -> Channels.PHONE
+            ContactFormModel.VISIO -> Channels.VISIO
         }
 
         // With a requestId, the doctor-specific endpoint is used and slot times are moved to the

@@ -3,7 +3,7 @@ package appointment.ui
 import app.api.dto.CodedValueDto
 import app.consultation.ConsultationChannel
 import app.consultation.insurance.InsuranceStepState
-import app.consultation3.ConsultationMode
+import app.consultation3.ContactFormModel
 import app.identity.TimeSlotsFetcher
 import fr.galrelor.openapi.dialogue.model.BookableDutyTimeSlotDto
 import fr.galrelor.openapi.dialogue.model.BookableTimeSlotsInfoWithLocalizationDto
@@ -23,7 +23,7 @@ class TimeSlotsLoader(
     private val mapper: (BookableTimeSlotsInfoWithLocalizationDto) -> TimeSlotsResult,
 ) {
     val context = MainScope()
-    var mode = ConsultationMode.WRITE
+    var mode = ContactFormModel.WRITE
     var requestId: UUID? = null
     private var slotsByDay = emptyMap<Int, List<TimeSlot>>()
 
@@ -97,9 +97,9 @@ class TimeSlotsLoader(
                     CodedValueDto(
                         id = offerId,
                         channel = when (mode) {
-                            ConsultationMode.WRITE -> ConsultationChannel.Write
-                            ConsultationMode.PHONE -> ConsultationChannel.Phone
-                            ConsultationMode.VISIO -> ConsultationChannel.Visio
+                            ContactFormModel.WRITE, ContactFormModel.READ -> ConsultationChannel.Write
+                            ContactFormModel.PHONE -> ConsultationChannel.Phone
+                            ContactFormModel.VISIO -> ConsultationChannel.Visio
                         },
                     ),
                     mapper,
