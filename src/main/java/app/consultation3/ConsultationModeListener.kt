@@ -1,6 +1,6 @@
 package app.consultation3
 
-import Gf.launch
+import kotlinx.coroutines.launch
 import fr.galrelor.presentation.ixdano.method.IxdaNoMethodFragment
 import appointment.ui.TimeSlotsCollectorLambda
 
@@ -14,7 +14,7 @@ class ConsultationModeListener(
             // Mode is set before launching, so the collector sees the new mode. WRITE never
             // fetches time slots.
             if (mode != ContactFormModel.WRITE) {
-                context.launch(block = TimeSlotsCollectorLambda(this, null))
+                context.launch(block = TimeSlotsCollectorLambda(this))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.consultation3
 
-import Gb.FlowIntensityFetcher
-import Kb.EventLogger
+import app.identity.FlowIntensityFetcher
+import app.logging.EventLogger
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.consultation.insurance.InsuranceStepState

@@ -1,6 +1,5 @@
 package app.consultation3
 
-import app.collections.ListUtils
 import app.consultation.insurance.InsuranceStepState
 import app.identity.FlowIntensityFetcher
 import app.logging.EventLogger
@@ -22,7 +21,7 @@ class ConsultationViewModel(
     val practitioners: PractitionerSelector,
     val phoneValidator: PhoneNumberFormatter,
     val repository: FlowIntensityFetcher,
-    val tracker: SocialSecurityNoState,
+    val tracker: IntensityMapper,
     val sink: EventLogger,
 ) {
     val scope: CoroutineScope = MainScope()
@@ -35,7 +34,7 @@ class ConsultationViewModel(
 
     init {
         scope.launch {
-            flow { emit(repository.fetchFlowIntensity(tracker)) }
+            flow { emit(repository(tracker) as ChannelEvent) }
                 .catch { }
                 .collect(ChannelLabelCollector<ChannelEvent>(this@ConsultationViewModel))
         }
@@ -61,7 +60,7 @@ class ConsultationViewModel(
                 } else {
                     // Otherwise the first offered channel is used; with none, setChannel is
                     // skipped and channel stays WRITE.
-                    ListUtils.firstOrNull(enumChannels)
+                    enumChannels.firstOrNull()
                 }
             updatedValue?.let { enumValue ->
                 setChannel(
@@ -117,9 +116,9 @@ class ConsultationViewModel(
         stateHolder.advancedState.value = method != ContactFormModel.WRITE
         stateHolder.busyState.value = method == ContactFormModel.PHONE
         // Starts loading the practitioner for the new channel without waiting for it.
-        scope.launch(
-            block = PractitionerLoader(this)
-        )
+        scope.launch {
+            PractitionerLoader(this@ConsultationViewModel).load()
+        }
         // A channel switch discards the chosen slot, date and summary, then recomputes submit
         // state.
         pendingRequest = null

@@ -3,7 +3,6 @@ package app.consultation3
 import androidx.navigation.NavHostController
 import fr.galrelor.presentation.ixdano.method.IxdaNoMethodFragment
 import app.util2.countryFlagEmoji
-import o.PhonePrefixFormatter
 import java.util.Locale
 
 class LocaleChangeListener(
@@ -22,7 +21,7 @@ class LocaleChangeListener(
             // Null when no country code exists for the locale. Otherwise it is formatted with a
             // "+" prefix, as for the initial value.
             phonePrefixState.value = locale.let(resourceProvider::getCountryCode)
-                ?.let { PhonePrefixFormatter.format(it, "+") }
+                ?.let { "+$it" }
         }
 
         holder.updateSubmitState()

@@ -1,12 +1,11 @@
 package app.consultation3
 
-import If.BufferOverflow
-import If.Channel
-import Jf.MutableStateFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.content.Context
 import fr.galrelor.R
 import app.util2.countryFlagEmoji
-import o.PhonePrefixFormatter
 import app.phone2.PhoneNumberFormatter
 import appointment.ui.TimeSlot
 import java.time.format.DateTimeFormatter
@@ -49,7 +48,7 @@ class PractitionerFormState(
      */
     val phonePrefixState = MutableStateFlow(
         Locale.getDefault().let(resourceProvider::getCountryCode)
-            ?.let { PhonePrefixFormatter.format(it, "+") }
+            ?.let { "+$it" }
     )
 
     fun updateSummary(timeSlot: TimeSlot?) {

@@ -1,7 +1,7 @@
 package app.consultation3
 
-import Jf.catch
-import Jf.flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import fr.galrelor.R
 
 class PractitionerLoader(private val holder: ConsultationViewModel) {
@@ -37,6 +37,6 @@ class PractitionerLoader(private val holder: ConsultationViewModel) {
             it.searchText.value =
                 it.context.getString(R.string.PractitionerSearchForm_closePractitionerFoundPlaceholder, holder.practitioner?.firstname ?: "", holder.practitioner?.lastname ?: "")
         }
-        holder.setConfirmed(holder.confirmed)
+        holder.getConfirmed(holder.confirmed)
     }
 }
