@@ -3,6 +3,9 @@ package app.consultation3;
 import fr.galrelor.presentation.ixdano.method.IxdaNoMethodFragment;
 
 import java.util.UUID;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,8 +33,8 @@ public final class ConsultationMethodHandler implements Function1 {
         // Set before any collector is launched, and also in WRITE mode, where nothing is launched.
         loader.requestId = requestId;
         if (loader.mode != ContactFormModel.WRITE) {
-            TimeSlotsCollectorLambda collector = new TimeSlotsCollectorLambda(loader, null);
-            Gf.g_2.b(loader.scope, null, collector, 3);
+            TimeSlotsCollectorLambda collector = new TimeSlotsCollectorLambda(loader);
+            BuildersKt.launch(loader.getContext(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collector);
         }
 
         return Unit.INSTANCE;

@@ -29,20 +29,19 @@ import fr.galrelor.presentation.ixdano.prerequisites.PrerequisitesIdentityValida
 import fr.galrelor.presentation.ixdano.prerequisites.PrerequisitesIdentityValidationViewModel.UiState
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import mapping.toListItems
 
 class PrerequisitesIdentityValidationFragment : Fragment() {
 
     private lateinit var binding: PrerequisitesIdentityValidationBinding
-    private val viewModel by viewModels<PrerequisitesIdentityValidationViewModel>()
+    internal val viewModel by viewModels<PrerequisitesIdentityValidationViewModel>()
     private val sharedViewModel: PrerequisitesViewModel by activityViewModels()
     /**
      * Created with the fragment rather than the view, so the adapter and its handlers outlive each
      * view; they are rebound to the new list in onViewCreated.
      */
     private val attachmentAdapter = AttachmentAdapter(
-        onPrimaryClick = AttachmentClickHandler(this),
-        onDeleteClick = AttachmentDeleteHandler(this)
+        onExpand = AttachmentClickHandler(this),
+        onDelete = AttachmentDeleteHandler(this)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,7 +119,7 @@ class PrerequisitesIdentityValidationFragment : Fragment() {
                         binding.buttonPrerequisitesIdentityValidationAttachment.visibility = View.VISIBLE
                     }
                     is UiState.WithAttachment -> {
-                        attachmentAdapter.submitList(uiState.attachment.toListItems())
+                        attachmentAdapter.submitList(listOf(uiState.attachment))
                         binding.buttonPrerequisitesIdentityValidationAttachment.visibility = View.GONE
                     }
                 }
