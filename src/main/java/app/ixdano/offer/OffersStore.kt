@@ -1,7 +1,7 @@
 package app.ixdano.offer
 
 import android.content.Context
-import app.scope.RepositoryConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.stateIn
  * repositoryConfig scope ends.
  */
 class OffersStore(
-    repositoryConfig: RepositoryConfig,
+    repositoryConfig: CoroutineScope,
     val context: Context,
     appDependencies: OfferListStateHolder
 ) {

@@ -2,7 +2,6 @@ package fr.galrelor.presentation.ixdano.familymember
 
 import app.ins.ProfileEventHandler
 import app.consultation.insurance.InsuranceViewModel
-import app.theme.ThemeContent
 import app.ui.settings.DualHandler
 import invitation.InviteMemberResultHandler
 import familymember.compose.FamilyMemberToastHandler
@@ -21,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 
 class NewConsultFamilyMemberFragment : Fragment() {
 
-    private var view: FamilyMemberViewModel? = null
+    lateinit var familyMemberViewModel: FamilyMemberViewModel
 
     // View model scoped to the new appointment navigation graph
     private val navBackStackEntry = lazy { findNavController().getBackStackEntry(R.id.navigation_new_consultation) }
@@ -54,7 +53,7 @@ class NewConsultFamilyMemberFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                ThemeContent { FamilyMemberScreenHost(this@NewConsultFamilyMemberFragment) }
+                FamilyMemberScreenHost(this@NewConsultFamilyMemberFragment).Content()
             }
         }
     }

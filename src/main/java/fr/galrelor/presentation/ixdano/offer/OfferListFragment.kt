@@ -59,7 +59,7 @@ class OfferListFragment : Fragment(), KoinComponent {
             // with the view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
+                AppTheme.Content {
                     OfferListContent()
                 }
             }
@@ -69,13 +69,13 @@ class OfferListFragment : Fragment(), KoinComponent {
     private fun OfferListContent() {
         // Captured before the local below shadows the property.
         val stepViewModel = this.viewModel
-        val viewModel: OfferFunnelViewModel = viewModel(
+        val viewModel: OfferFunnelViewModel = viewModel<OfferFunnelViewModel>(
             factory = OfferListViewModelFactory(this@OfferListFragment),
         ).apply {
             // remember keeps each callback instance across recompositions until the fragment
             // changes.
             onCloseClick = remember(this@OfferListFragment) { OfferListRefreshAction(this@OfferListFragment) }
-            onLoadingShown = remember(this@OfferListFragment) { MultiActionThunk(this@OfferListFragment, 2) }
+            onLoadingShown = remember(this@OfferListFragment) { { MultiActionThunk(this@OfferListFragment, 2).invoke() } }
             onErrorShown = remember(this@OfferListFragment) { ToggleFlagOrShowDialog(this@OfferListFragment, 1) }
             onPageShown = remember(this@OfferListFragment) { DismissOrShowDialog(this@OfferListFragment, 1) }
         }
