@@ -47,7 +47,7 @@ public final class MethodScreenCallbacks implements Function0 {
                 return Unit.INSTANCE;
             default:
                 IxdaNoMethodFragment ixdaNoMethodFragment = (IxdaNoMethodFragment) target;
-                ((InsuranceViewModel) ixdaNoMethodFragment.funnelProvider.getValue()).navigate(FeatureKey.METHODS, ixdaNoMethodFragment);
+                ixdaNoMethodFragment.getFunnelProvider().navigate(FeatureKey.METHODS, ixdaNoMethodFragment);
                 return Unit.INSTANCE;
         }
     }

@@ -27,7 +27,7 @@ import java.util.UUID
 public class InsuranceViewModel internal constructor() : ViewModel(), KoinComponent {
     internal val _loading: MutableStateFlow<Boolean>
 
-    internal val state: InsuranceStepState
+    val state: InsuranceStepState
 
     private val coverageRepository: HealthInsuranceClient
 

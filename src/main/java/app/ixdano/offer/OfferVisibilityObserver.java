@@ -1,9 +1,7 @@
 package app.ixdano.offer;
 
-import androidx.lifecycle.p0_2;
-
 import app.consultation.insurance.FeatureKey;
-import app.consultation.insurance.InsuranceState;
+import app.consultation.insurance.InsuranceStepState;
 import app.consultation.insurance.InsuranceViewModel;
 
 import fr.galrelor.presentation.ixdano.offer.OfferListFragment;
@@ -23,14 +21,13 @@ public final class OfferVisibilityObserver implements Function1 {
         // Only a true value acts; false is ignored.
         if (((Boolean) visible).booleanValue()) {
             OfferListFragment frag = this.fragment;
-            // The view model is fetched through getValue on each use, not cached here.
-            p0_2 vmLazy = frag.viewModel;
-            InsuranceState state = ((InsuranceViewModel) vmLazy.getValue()).state;
-            Object value = state.data.getValue();
+            InsuranceViewModel vm = frag.getViewModel();
+            InsuranceStepState state = vm.getState();
+            Object value = state.getOfferState().getValue();
             // Navigation to OFFERS happens only once insurance data holds a value; while it is
             // null, this true is dropped.
             if (value != null) {
-                ((InsuranceViewModel) vmLazy.getValue()).navigate(FeatureKey.OFFERS, frag);
+                vm.navigate(FeatureKey.OFFERS, frag);
             }
         }
         return Unit.INSTANCE;

@@ -24,6 +24,6 @@ internal class FamilyMemberScreen(
         viewModel.onOpenUrl = { fragment.openUrl(it) }
         viewModel.onShowError = { fragment.showError(it) }
         fragment.familyMemberViewModel = viewModel
-        viewModel.Content(fragment.viewModel.value.isLoading.collectAsState().value)
+        viewModel.Content(fragment.viewModel.value.loading.collectAsState().value)
     }
 }

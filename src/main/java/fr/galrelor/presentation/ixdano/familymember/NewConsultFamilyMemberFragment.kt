@@ -24,7 +24,8 @@ class NewConsultFamilyMemberFragment : Fragment() {
 
     // View model scoped to the new appointment navigation graph
     private val navBackStackEntry = lazy { findNavController().getBackStackEntry(R.id.navigation_new_consultation) }
-    private val viewModel: InsuranceViewModel by createViewModelLazy(
+    @JvmField
+    val viewModel: Lazy<InsuranceViewModel> = createViewModelLazy(
         InsuranceViewModel::class,
         { navBackStackEntry.value.viewModelStore },
         { navBackStackEntry.value.defaultViewModelCreationExtras },

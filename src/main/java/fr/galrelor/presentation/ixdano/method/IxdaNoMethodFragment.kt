@@ -34,7 +34,7 @@ import org.koin.core.parameter.parametersOf
 class IxdaNoMethodFragment : Fragment() {
 
     // Scoped to the back stack entry of the enclosing consultation navigation graph.
-    private val funnelProvider by navGraphViewModels<InsuranceViewModel>(2131427910)
+    val funnelProvider by navGraphViewModels<InsuranceViewModel>(2131427910)
     /**
      * A custom factory is needed to pass funnelProvider.state. Resolving funnelProvider requires
      * that navigation graph to be on the back stack.
@@ -69,8 +69,8 @@ class IxdaNoMethodFragment : Fragment() {
                 viewModelProvider.methodViewModel.run {
                     onOpenSettings = { navController.navigate("Settings") }
                     actions.onNavigationClick = { requireActivity().onBackPressed() }
-                    // Next leaves this fragment the same way as the back button.
-                    actions.onNextClick = { requireActivity().onBackPressed() }
+                    // Next moves the funnel on from the method step.
+                    actions.onNextClick = { funnelProvider.navigate(FeatureKey.METHODS, this@IxdaNoMethodFragment) }
                     primaryFlow.collectIn(viewLifecycleScope()) { }
                     secondaryFlow.collectIn(viewLifecycleScope()) { }
                     actions.onCalendarCellClicked = { navController.navigate("TimeSlot") }

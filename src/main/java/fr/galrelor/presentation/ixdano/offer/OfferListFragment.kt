@@ -20,7 +20,6 @@ import app.ixdano.offer.OfferFunnelViewModel
 import app.ixdano.offer.OfferListRefreshAction
 import app.ixdano.offer.OfferListViewModelFactory
 import app.ixdano.offer.OfferVisibilityObserver
-import app.prerequisites.BundleResultAdapter
 import app.sheet.callbacks.MultiActionThunk
 import familymember.compose.DismissOrShowDialog
 import familymember.compose.ToggleFlagOrShowDialog
@@ -29,7 +28,7 @@ import org.koin.core.component.KoinComponent
 
 class OfferListFragment : Fragment(), KoinComponent {
     // Shared with the other screens of the navigation graph through its back stack entry
-    internal val viewModel: InsuranceViewModel by run {
+    val viewModel: InsuranceViewModel by run {
         // Deferred so the nav controller is only looked up on first access. getBackStackEntry
         // throws if the insurance destination is not on the back stack.
         val backStackEntry = lazy { findNavController().getBackStackEntry(R.id.navigation_new_consultation) }
@@ -47,10 +46,9 @@ class OfferListFragment : Fragment(), KoinComponent {
 
         // Registered in onCreate so results sent under this key reach the fragment once it is
         // started.
-        setFragmentResultListener(
-            "Prerequisites",
-            BundleResultAdapter(OfferVisibilityObserver(this)),
-        )
+        setFragmentResultListener("Prerequisites") { _, bundle ->
+            OfferVisibilityObserver(this).invoke(bundle.getBoolean("done", false))
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
