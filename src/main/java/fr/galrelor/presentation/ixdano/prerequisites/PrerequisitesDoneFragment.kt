@@ -48,9 +48,9 @@ class PrerequisitesDoneFragment : Fragment() {
                             // CoordinatorLayout.
                             val root = view as CoordinatorLayout
                             binding = ToolbarButtonBinding(
-                                rootView = root,
-                                actionButton = doneButton,
-                                toolbar = toolbar
+                                root,
+                                doneButton,
+                                toolbar
                             )
                             return root
                         }
@@ -72,8 +72,7 @@ class PrerequisitesDoneFragment : Fragment() {
         binding.toolbar.setupNavigation()
         binding.actionButton.setOnClick(
             DoneNavigation(
-                this,
-                0
+                this
             )
         )
     }
