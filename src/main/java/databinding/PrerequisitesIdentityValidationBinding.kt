@@ -25,10 +25,10 @@ class PrerequisitesIdentityValidationBinding private constructor(
             val root = inflater.inflate(R.layout.prerequisites_identity_validation_consultation, parent, attachToParent)
             return PrerequisitesIdentityValidationBinding(
                 root,
-                root.findViewById(R.id.toolbar_prerequisites_identity_validation),
-                root.findViewById(R.id.attachment_list),
-                root.findViewById(R.id.button_prerequisites_identity_validation_attachment),
-                root.findViewById(R.id.button_prerequisites_identity_validation_confirm),
+                root.findViewById<MaterialToolbar>(R.id.toolbar_prerequisites_identity_validation),
+                root.findViewById<RecyclerView>(R.id.attachment_list),
+                root.findViewById<MaterialButton>(R.id.button_prerequisites_identity_validation_attachment),
+                root.findViewById<ProgressIndicatorButton>(R.id.button_prerequisites_identity_validation_confirm),
             )
         }
     }
