@@ -54,7 +54,7 @@ class AddressPrerequisitesViewModel : ViewModel(), KoinComponent {
         class LoadingState : CheckResult()
     }
 
-    private val addressState: MutableStateFlow<AddressInput.AddressInputState> =
+    internal val addressState: MutableStateFlow<AddressInput.AddressInputState> =
         MutableStateFlow(AddressInput.AddressInputState.InvalidState)
 
     private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)

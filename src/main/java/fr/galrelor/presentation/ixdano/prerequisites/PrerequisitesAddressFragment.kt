@@ -114,14 +114,14 @@ class PrerequisitesAddressFragment : Fragment() {
 
         // An invalid address disables the button so confirm cannot be triggered; ResetState shows
         // the loading indicator.
-        binding.nextButton.observeState(viewModel.stateFlow.map { r ->
+        binding.submitButton.observeState(viewModel.stateFlow.map { r ->
             when (r) {
                 is AddressPrerequisitesViewModel.ValidationResult.InvalidAddress -> ProgressIndicatorButton.State.Disabled
-                is AddressPrerequisitesViewModel.ValidationResult.ValidAddress -> ProgressIndicatorButton.State.Idle
+                is AddressPrerequisitesViewModel.ValidationResult.Valid -> ProgressIndicatorButton.State.Idle
                 is AddressPrerequisitesViewModel.ValidationResult.ResetState -> ProgressIndicatorButton.State.Loading
             }
         })
-        binding.nextButton.setOnClick(viewModel::confirm)
+        binding.submitButton.setOnClick(viewModel::collectAddressState)
         // Collecting in the view lifecycle scope stops when the view is destroyed, so no
         // navigation or snackbar is attempted without a view.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -137,7 +137,7 @@ class PrerequisitesAddressFragment : Fragment() {
                             findNavController().navigate(sharedViewModel.getStatusMessage())
                         }
 
-                        is AddressPrerequisitesViewModel.CheckResult.ErrorState -> {
+                        is AddressPrerequisitesViewModel.CheckResult.Error -> {
                             SnackbarState.showError(this@PrerequisitesAddressFragment, it.apiError)
                         }
 
