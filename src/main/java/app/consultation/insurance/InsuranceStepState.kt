@@ -2,7 +2,6 @@ package app.consultation.insurance
 
 import address.state.AddressDetails
 import app.consultation.species.ConventionInfo
-import app.identity.InsuranceSnapshot
 import appointment.ui.TimeSlot
 import fr.galrelor.data.api.legacy.repositories.ConsultationChannel
 import fr.galrelor.data.api.legacy.repositories.Offer
