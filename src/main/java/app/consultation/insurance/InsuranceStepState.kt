@@ -1,7 +1,7 @@
 package app.consultation.insurance
 
 import address.state.AddressDetails
-import app.consultation.species.ConventionInfo
+import app.convention.ConventionInfo
 import appointment.ui.TimeSlot
 import fr.galrelor.data.api.legacy.repositories.ConsultationChannel
 import fr.galrelor.data.api.legacy.repositories.Offer
