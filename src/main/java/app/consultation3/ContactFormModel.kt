@@ -1,12 +1,8 @@
 package app.consultation3
 
-/**
- * How the consultation takes place: written messages, a phone call or a video call. READ is the
- * state in which the method screen's appointment cell sends its event.
- */
+/** How the consultation takes place: written messages, a phone call or a video call. */
 enum class ContactFormModel {
     WRITE,
     PHONE,
     VISIO,
-    READ,
 }

@@ -23,7 +23,7 @@ class TimeSlotRepository(
         // Exhaustive mapping: a new ContactFormModel will not compile until it is mapped to a Channels
         // value.
         val channels = when (channel) {
-            ContactFormModel.WRITE, ContactFormModel.READ -> Channels.MESSAGING
+            ContactFormModel.WRITE -> Channels.MESSAGING
             ContactFormModel.PHONE -> Channels.PHONE
             ContactFormModel.VISIO -> Channels.VISIO
         }

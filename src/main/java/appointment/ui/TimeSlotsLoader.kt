@@ -97,7 +97,7 @@ class TimeSlotsLoader(
                     CodedValueDto(
                         id = offerId,
                         channel = when (mode) {
-                            ContactFormModel.WRITE, ContactFormModel.READ -> ConsultationChannel.Write
+                            ContactFormModel.WRITE -> ConsultationChannel.Write
                             ContactFormModel.PHONE -> ConsultationChannel.Phone
                             ContactFormModel.VISIO -> ConsultationChannel.Visio
                         },
