@@ -104,7 +104,7 @@ class TimeSlotsLoader(
                     ),
                     mapper,
                 ).slots.orEmpty()
-                    .mapWithPostalCode(insuranceState.coverageSelection?.postalCode.orEmpty())
+                    .mapWithPostalCode(insuranceState.address?.postalCode.orEmpty())
             }
 
             else -> {
@@ -156,7 +156,7 @@ class TimeSlotsLoader(
     }
 
     private fun List<TimeSlot>.mapWithPostalCode(selectedPostalCode: String) = map { slot ->
-        val locale = insuranceState.coverageSelection?.locale
+        val locale = insuranceState.address?.locale
         val slotCountry = slot.practitioner?.codeCountry
         val slotPostalCode = slot.practitioner?.zipCode.orEmpty()
         // Two null countries also count as a match.
