@@ -7,6 +7,6 @@ class DigitsOnlyInputHandler(private val viewModel: FamilyMemberViewModel) : (St
         val digitsOnly = newText.filter { it.isDigit() }
         // Keeps at most eight digits of the typed text.
         val truncated = digitsOnly.take(8)
-        viewModel.repository.state.birthDateInput.value = truncated
+        viewModel.actions.state.birthDateInput.value = truncated
     }
 }

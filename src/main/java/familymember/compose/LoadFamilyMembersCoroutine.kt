@@ -6,6 +6,6 @@ package familymember.compose
  */
 class LoadFamilyMembersCoroutine(private val viewModel: FamilyMemberViewModel) {
     suspend fun run() {
-        viewModel.repository.loadFamilyMembers()
+        viewModel.actions.loadFamilyMembers()
     }
 }

@@ -7,7 +7,7 @@ class BirthDateInputHandler(
     private val view: FamilyMemberViewModel,
 ) : (String) -> Unit {
     override fun invoke(input: String) {
-        var actions = view.repository
+        var actions = view.actions
         var state = actions.state
         // Every edit clears the date error before storing the new text.
         state.showDateError.value = false

@@ -9,6 +9,6 @@ class KeyboardDoneHandler(
      * The action scope is not read; Done always forwards to onKeyboardDone.
      */
     override fun invoke(scope: KeyboardActionScope) {
-        view.repository.onKeyboardDone()
+        view.actions.onKeyboardDone()
     }
 }

@@ -9,7 +9,7 @@ class ParsedInputHandler(
     private val view: FamilyMemberViewModel,
 ) : (String) -> Unit {
     override fun invoke(input: String) {
-        var actions = view.repository
+        var actions = view.actions
         var state = actions.state
         state.rawInput.value = input
 

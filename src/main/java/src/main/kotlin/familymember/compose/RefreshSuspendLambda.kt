@@ -7,6 +7,6 @@ class RefreshSuspendLambda(
      * Suspends until repository.sendInvitation returns; no other work happens here.
      */
     suspend fun refresh() {
-        view.repository.sendInvitation()
+        view.actions.sendInvitation()
     }
 }
