@@ -1,9 +1,9 @@
 package app.consultation3
 
-import Gb.FlowIntensityFetcher
-import Kb.EventLogger
-import Yg.ParametersHolder
-import ch.Scope
+import app.identity.FlowIntensityFetcher
+import app.logging.EventLogger
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.consultation.insurance.InsuranceStepState
 import app.phone2.PhoneNumberFormatter
 

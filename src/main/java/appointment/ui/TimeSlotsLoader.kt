@@ -3,11 +3,12 @@ package appointment.ui
 import app.api.dto.CodedValueDto
 import app.consultation.ConsultationChannel
 import app.consultation.insurance.InsuranceStepState
-import app.consultation3.ConsultationMode
+import app.consultation3.ContactFormModel
 import app.identity.TimeSlotsFetcher
 import fr.galrelor.openapi.dialogue.model.BookableDutyTimeSlotDto
 import fr.galrelor.openapi.dialogue.model.BookableTimeSlotsInfoWithLocalizationDto
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -15,18 +16,52 @@ import java.time.OffsetDateTime
 import java.util.UUID
 
 class TimeSlotsLoader(
-    private val state: CalendarState,
+    val state: CalendarState,
     private val repository: TimeSlotRepository,
     private val insuranceState: InsuranceStepState,
     private val offersState: TimeSlotsFetcher,
     private val mapper: (BookableTimeSlotsInfoWithLocalizationDto) -> TimeSlotsResult,
 ) {
     val context = MainScope()
-    var mode = ConsultationMode.WRITE
+    var mode = ContactFormModel.WRITE
     var requestId: UUID? = null
     private var slotsByDay = emptyMap<Int, List<TimeSlot>>()
 
-    private var selectedSlot: TimeSlot? = null
+    var selectedSlot: TimeSlot? = null
+        set(value) {
+            field = value
+            selectedTimeSlot.value = value
+            isValidateEnabled.value = value != null
+        }
+
+    // What the time-slot screen reads: the calendar state's flows and the chosen slot.
+    val dates get() = state.slots
+    val isLoading get() = state.hasSlots
+    val selectedDate get() = state.selectedDate
+    val timeSlots get() = state.visibleSlots
+    val hasAvailableSlots get() = state.hasAvailable
+    val slotCount get() = state.slotCount
+    val errorMessage get() = state.errorMessage
+    val selectedTimeSlot = MutableStateFlow<TimeSlot?>(null)
+    val isValidateEnabled = MutableStateFlow(false)
+
+    fun onDateSelected(date: OffsetDateTime) = selectDate(date, true)
+
+    fun onTimeSlotSelected(slot: TimeSlot) {
+        selectedSlot = slot
+    }
+
+    /** Shows every slot of the selected day, not only the preferred ones. */
+    fun onNextClick() {
+        state.selectedDate.value?.let { selectDate(it, false) }
+    }
+
+    /** Keeps the chosen slot in the funnel state and reports it. */
+    fun onValidateClick() {
+        val slot = selectedSlot ?: return
+        insuranceState.selectedTimeSlot = slot
+        state.onSlotSelected(slot)
+    }
 
     fun startLoading() {
         context.launch {
@@ -62,14 +97,14 @@ class TimeSlotsLoader(
                     CodedValueDto(
                         id = offerId,
                         channel = when (mode) {
-                            ConsultationMode.WRITE -> ConsultationChannel.Write
-                            ConsultationMode.PHONE -> ConsultationChannel.Phone
-                            ConsultationMode.VISIO -> ConsultationChannel.Visio
+                            ContactFormModel.WRITE -> ConsultationChannel.Write
+                            ContactFormModel.PHONE -> ConsultationChannel.Phone
+                            ContactFormModel.VISIO -> ConsultationChannel.Visio
                         },
                     ),
                     mapper,
                 ).slots.orEmpty()
-                    .mapWithPostalCode(insuranceState.coverageSelection?.postalCode.orEmpty())
+                    .mapWithPostalCode(insuranceState.address?.postalCode.orEmpty())
             }
 
             else -> {
@@ -97,7 +132,7 @@ class TimeSlotsLoader(
         }.orEmpty()
 
         // Preselected slots first, otherwise the enabled ones
-        var preferredSlots = slots.filter { it.preselected }
+        var preferredSlots = slots.filter { it.selected }
         if (preferredSlots.isEmpty()) {
             preferredSlots = slots.filter { it.enabled }
         }
@@ -121,7 +156,7 @@ class TimeSlotsLoader(
     }
 
     private fun List<TimeSlot>.mapWithPostalCode(selectedPostalCode: String) = map { slot ->
-        val locale = insuranceState.coverageSelection?.locale
+        val locale = insuranceState.address?.locale
         val slotCountry = slot.practitioner?.codeCountry
         val slotPostalCode = slot.practitioner?.zipCode.orEmpty()
         // Two null countries also count as a match.
@@ -137,7 +172,7 @@ class TimeSlotsLoader(
             startDate = slot.startDate,
             endDate = slot.endDate,
             practitioner = slot.practitioner,
-            preselected = preselected,
+            selected = preselected,
             enabled = enabled,
         )
     }

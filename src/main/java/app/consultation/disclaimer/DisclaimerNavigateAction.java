@@ -1,13 +1,13 @@
 package app.consultation.disclaimer;
 
-import Gf.O0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.ixdano.disclaimer.DisclaimerFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DisclaimerNavigateAction implements Function0 {
+public final class DisclaimerNavigateAction implements Function0<Unit> {
 
    public final DisclaimerFragment fragment;
 
@@ -16,8 +16,8 @@ public final class DisclaimerNavigateAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
-      O0_2.b(fragment).u();
+   public final Unit invoke() {
+      NavHostFragment.findNavController(fragment).navigateUp();
       return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,11 @@
 package app.consultation.insurance
 
 import address.state.AddressDetails
-import app.consultation.species.ConventionInfo
-import app.identity.InsuranceSnapshot
+import app.convention.ConventionInfo
 import appointment.ui.TimeSlot
 import fr.galrelor.data.api.legacy.repositories.ConsultationChannel
 import fr.galrelor.data.api.legacy.repositories.Offer
+import fr.galrelor.presentation.attachment.Attachment
 import fr.galrelor.legacy.design.PhoneInput
 import fr.galrelor.presentation.ixdano.familymember.ChosenFamilyMember
 import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore
@@ -17,7 +17,7 @@ import java.util.UUID
  * Mutable state shared by the insurance steps. navigate writes it, and getProgress reads it to
  * decide which steps count.
  */
-internal class InsuranceStepState {
+class InsuranceStepState {
     val offerState: MutableStateFlow<Offer?> = MutableStateFlow(null)
 
     val familyMemberState: MutableStateFlow<ChosenFamilyMember?> = MutableStateFlow(null)
@@ -26,7 +26,7 @@ internal class InsuranceStepState {
 
     val userNumberState: MutableStateFlow<String> = MutableStateFlow("")
 
-    val errorsState: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+    val errorsState: MutableStateFlow<List<Attachment.Supported>> = MutableStateFlow(emptyList())
 
     val channelState: MutableStateFlow<ConsultationChannel> = MutableStateFlow(ConsultationChannel.WRITTEN)
 

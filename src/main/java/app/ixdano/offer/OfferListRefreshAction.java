@@ -1,11 +1,12 @@
 package app.ixdano.offer;
 
+import androidx.navigation.fragment.NavHostFragment;
 import fr.galrelor.presentation.ixdano.offer.OfferListFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class OfferListRefreshAction implements Function0 {
+public final class OfferListRefreshAction implements Function0<Unit> {
     public final OfferListFragment fragment;
 
     public OfferListRefreshAction(OfferListFragment fragment) {
@@ -13,10 +14,10 @@ public final class OfferListRefreshAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         OfferListFragment frag = this.fragment;
-        // Each run calls u() on what Gf.O0_2.b returns for the held fragment.
-        Gf.O0_2.b(frag).u();
+        // Each run navigates up from the held fragment.
+        NavHostFragment.findNavController(frag).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ixdano.offer
 
 import android.content.Context
-import app.scope.RepositoryConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.stateIn
  * repositoryConfig scope ends.
  */
 class OffersStore(
-    repositoryConfig: RepositoryConfig,
+    repositoryConfig: CoroutineScope,
     val context: Context,
-    appDependencies: AppDependencies
+    appDependencies: OfferListStateHolder
 ) {
 
     /**
@@ -20,7 +20,7 @@ class OffersStore(
      * primary constructor assigns before any property initializer runs.
      */
     val offersSource = OffersFlow(
-        OfferListFlow(appDependencies.dataSource),
+        OfferListFlow(appDependencies.stateFlow),
         this
     ).stateIn(
         repositoryConfig,
@@ -32,37 +32,37 @@ class OffersStore(
      * Each of these reads false, or null, until the first state arrives, and a repeated equal
      * value is not emitted again.
      */
-    val activeFlow = SuccessFlow(appDependencies.dataSource).stateIn(
+    val activeFlow = SuccessFlow(appDependencies.stateFlow).stateIn(
         repositoryConfig,
         SharingStarted.Eagerly,
         false
     )
 
-    val emptyFlow = ErrorFlow(appDependencies.dataSource).stateIn(
+    val emptyFlow = ErrorFlow(appDependencies.stateFlow).stateIn(
         repositoryConfig,
         SharingStarted.Eagerly,
         false
     )
 
-    val messageFlow = MessageFlow(appDependencies.dataSource, this).stateIn(
+    val messageFlow = MessageFlow(appDependencies.stateFlow, this).stateIn(
         repositoryConfig,
         SharingStarted.Eagerly,
         null
     )
 
-    val retryFlow = RetryFlow(appDependencies.dataSource).stateIn(
+    val retryFlow = RetryFlow(appDependencies.stateFlow).stateIn(
         repositoryConfig,
         SharingStarted.Eagerly,
         false
     )
 
-    val offlineFlow = OfflineFlow(appDependencies.dataSource).stateIn(
+    val offlineFlow = OfflineFlow(appDependencies.stateFlow).stateIn(
         repositoryConfig,
         SharingStarted.Eagerly,
         false
     )
 
-    val blockedFlow = BlockedFlow(appDependencies.dataSource).stateIn(
+    val blockedFlow = BlockedFlow(appDependencies.stateFlow).stateIn(
         repositoryConfig,
         SharingStarted.Eagerly,
         false

@@ -20,7 +20,6 @@ import app.ixdano.offer.OfferFunnelViewModel
 import app.ixdano.offer.OfferListRefreshAction
 import app.ixdano.offer.OfferListViewModelFactory
 import app.ixdano.offer.OfferVisibilityObserver
-import app.prerequisites.BundleResultAdapter
 import app.sheet.callbacks.MultiActionThunk
 import familymember.compose.DismissOrShowDialog
 import familymember.compose.ToggleFlagOrShowDialog
@@ -29,10 +28,10 @@ import org.koin.core.component.KoinComponent
 
 class OfferListFragment : Fragment(), KoinComponent {
     // Shared with the other screens of the navigation graph through its back stack entry
-    private val viewModel: InsuranceViewModel by run {
+    val viewModel: InsuranceViewModel by run {
         // Deferred so the nav controller is only looked up on first access. getBackStackEntry
         // throws if the insurance destination is not on the back stack.
-        val backStackEntry = lazy { findNavController().getBackStackEntry(R.id.insurance) }
+        val backStackEntry = lazy { findNavController().getBackStackEntry(R.id.navigation_new_consultation) }
         // All three suppliers share one lazy entry, so the lookup runs at most once.
         ViewModelLazy(
             InsuranceViewModel::class,
@@ -47,10 +46,9 @@ class OfferListFragment : Fragment(), KoinComponent {
 
         // Registered in onCreate so results sent under this key reach the fragment once it is
         // started.
-        setFragmentResultListener(
-            "Prerequisites",
-            BundleResultAdapter(OfferVisibilityObserver(this)),
-        )
+        setFragmentResultListener("Prerequisites") { _, bundle ->
+            OfferVisibilityObserver(this).invoke(bundle.getBoolean("done", false))
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
@@ -59,7 +57,7 @@ class OfferListFragment : Fragment(), KoinComponent {
             // with the view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
+                AppTheme.Content {
                     OfferListContent()
                 }
             }
@@ -69,20 +67,20 @@ class OfferListFragment : Fragment(), KoinComponent {
     private fun OfferListContent() {
         // Captured before the local below shadows the property.
         val stepViewModel = this.viewModel
-        val viewModel: OfferFunnelViewModel = viewModel(
+        val viewModel: OfferFunnelViewModel = viewModel<OfferFunnelViewModel>(
             factory = OfferListViewModelFactory(this@OfferListFragment),
         ).apply {
             // remember keeps each callback instance across recompositions until the fragment
             // changes.
             onCloseClick = remember(this@OfferListFragment) { OfferListRefreshAction(this@OfferListFragment) }
-            onLoadingShown = remember(this@OfferListFragment) { MultiActionThunk(this@OfferListFragment, 2) }
+            onLoadingShown = remember(this@OfferListFragment) { { MultiActionThunk(this@OfferListFragment, 2).invoke() } }
             onErrorShown = remember(this@OfferListFragment) { ToggleFlagOrShowDialog(this@OfferListFragment, 1) }
             onPageShown = remember(this@OfferListFragment) { DismissOrShowDialog(this@OfferListFragment, 1) }
         }
 
         viewModel.OfferFunnelScreen(
-            progress = stepViewModel.getProgress(FeatureKey.OFFERS),
-            loading = stepViewModel.loading.collectAsState().value,
+            height = stepViewModel.getProgress(FeatureKey.OFFERS),
+            showList = stepViewModel.loading.collectAsState().value,
         )
     }
 }

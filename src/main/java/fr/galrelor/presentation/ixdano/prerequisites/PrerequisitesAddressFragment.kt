@@ -21,8 +21,8 @@ import app.prerequisites.PrerequisitesViewModel
 import app.binding.AddressToolbarBinding
 import errors.SnackbarState
 import extensions.lifecycleScope
-import extensions.setOnClick
-import extensions.setupNavigation
+import app.permission.setOnClick
+import app.permission.setupNavigation
 import fr.galrelor.R
 import fr.galrelor.legacy.design.ProgressIndicatorButton
 import fr.galrelor.presentation.addressInput.AddressInput
@@ -114,14 +114,14 @@ class PrerequisitesAddressFragment : Fragment() {
 
         // An invalid address disables the button so confirm cannot be triggered; ResetState shows
         // the loading indicator.
-        binding.nextButton.observeState(viewModel.stateFlow.map { r ->
+        binding.submitButton.observeState(viewModel.stateFlow.map { r ->
             when (r) {
                 is AddressPrerequisitesViewModel.ValidationResult.InvalidAddress -> ProgressIndicatorButton.State.Disabled
-                is AddressPrerequisitesViewModel.ValidationResult.ValidAddress -> ProgressIndicatorButton.State.Idle
+                is AddressPrerequisitesViewModel.ValidationResult.Valid -> ProgressIndicatorButton.State.Idle
                 is AddressPrerequisitesViewModel.ValidationResult.ResetState -> ProgressIndicatorButton.State.Loading
             }
         })
-        binding.nextButton.setOnClick(viewModel::confirm)
+        binding.submitButton.setOnClick(viewModel::collectAddressState)
         // Collecting in the view lifecycle scope stops when the view is destroyed, so no
         // navigation or snackbar is attempted without a view.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -133,11 +133,11 @@ class PrerequisitesAddressFragment : Fragment() {
                             // Sets the completion flag in the activity-scoped state before
                             // navigating, so the next step sees it; copy keeps the other fields
                             // unchanged.
-                            sharedViewModel.state.value = sharedViewModel.state.value.copy(hasAddressCompleted = true)
-                            findNavController().navigate(sharedViewModel.statusMessage)
+                            sharedViewModel.state.value = sharedViewModel.state.value.copy(hasAddressValid = true)
+                            findNavController().navigate(sharedViewModel.getStatusMessage())
                         }
 
-                        is AddressPrerequisitesViewModel.CheckResult.ErrorState -> {
+                        is AddressPrerequisitesViewModel.CheckResult.Error -> {
                             SnackbarState.showError(this@PrerequisitesAddressFragment, it.apiError)
                         }
 

@@ -13,8 +13,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import app.prerequisites.DoneNavigation
 import app.binding.ToolbarButtonBinding
-import extensions.setOnClick
-import extensions.setupNavigation
+import app.permission.setOnClick
+import app.permission.setupNavigation
 
 /**
  * Displays the final screen of the consultation prerequisites flow.
@@ -48,9 +48,9 @@ class PrerequisitesDoneFragment : Fragment() {
                             // CoordinatorLayout.
                             val root = view as CoordinatorLayout
                             binding = ToolbarButtonBinding(
-                                rootView = root,
-                                actionButton = doneButton,
-                                toolbar = toolbar
+                                root,
+                                doneButton,
+                                toolbar
                             )
                             return root
                         }
@@ -72,8 +72,7 @@ class PrerequisitesDoneFragment : Fragment() {
         binding.toolbar.setupNavigation()
         binding.actionButton.setOnClick(
             DoneNavigation(
-                this,
-                0
+                this
             )
         )
     }

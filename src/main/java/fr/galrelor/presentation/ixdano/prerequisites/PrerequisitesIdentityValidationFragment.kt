@@ -15,13 +15,13 @@ import androidx.navigation.fragment.findNavController
 import consultation.AttachmentClickHandler
 import consultation.AttachmentDeleteHandler
 import consultation.CameraResultListener
-import consultation.PrerequisitesSharedViewModel
+import app.prerequisites.PrerequisitesViewModel
 import databinding.PrerequisitesIdentityValidationBinding
 import dialog.MessageDialog
 import dialog.showDialog
 import dialog.showError
-import extensions.setOnClickAction
-import extensions.setupNavigation
+import app.permission.setOnClick
+import app.permission.setupNavigation
 import fr.galrelor.R
 import fr.galrelor.legacy.design.ProgressIndicatorButton
 import fr.galrelor.presentation.attachment.AttachmentAdapter
@@ -29,20 +29,19 @@ import fr.galrelor.presentation.ixdano.prerequisites.PrerequisitesIdentityValida
 import fr.galrelor.presentation.ixdano.prerequisites.PrerequisitesIdentityValidationViewModel.UiState
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import mapping.toListItems
 
 class PrerequisitesIdentityValidationFragment : Fragment() {
 
     private lateinit var binding: PrerequisitesIdentityValidationBinding
-    private val viewModel by viewModels<PrerequisitesIdentityValidationViewModel>()
-    private val sharedViewModel: PrerequisitesSharedViewModel by activityViewModels()
+    internal val viewModel by viewModels<PrerequisitesIdentityValidationViewModel>()
+    private val sharedViewModel: PrerequisitesViewModel by activityViewModels()
     /**
      * Created with the fragment rather than the view, so the adapter and its handlers outlive each
      * view; they are rebound to the new list in onViewCreated.
      */
     private val attachmentAdapter = AttachmentAdapter(
-        onPrimaryClick = AttachmentClickHandler(this),
-        onDeleteClick = AttachmentDeleteHandler(this)
+        onExpand = AttachmentClickHandler(this),
+        onDelete = AttachmentDeleteHandler(this)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +86,7 @@ class PrerequisitesIdentityValidationFragment : Fragment() {
             }
         }.let { binding.buttonPrerequisitesIdentityValidationConfirm.bindState(it) }
 
-        binding.buttonPrerequisitesIdentityValidationConfirm.setOnClickAction(viewModel::save)
+        binding.buttonPrerequisitesIdentityValidationConfirm.setOnClick(viewModel::save)
 
         // Collected on the view lifecycle so collection stops when the view is destroyed and the
         // binding is never touched without a view.
@@ -96,13 +95,9 @@ class PrerequisitesIdentityValidationFragment : Fragment() {
                 when(it) {
                     is Event.Error -> showError(it.error)
                     Event.NavigateToIxdaNo -> findNavController().navigate(R.id.new_consultation_fragment, null, null, null)
-                    // The activity-scoped shared state is marked before navigating away, so the
-                    // flag is set by the time the next destination is reached.
+                    // The activity-scoped shared state picks the next missing prerequisite.
                     Event.Validated -> {
-                        val state = sharedViewModel.state
-                        state.value = state.value.copy(flag = true)
-
-                        findNavController().navigate(sharedViewModel.nextDirections())
+                        findNavController().navigate(sharedViewModel.getStatusMessage())
                     }
 
                     Event.CriticalError -> showDialog(MessageDialog.DialogButtonType.CRITICAL, R.string.dialog_critical_error_title)
@@ -124,7 +119,7 @@ class PrerequisitesIdentityValidationFragment : Fragment() {
                         binding.buttonPrerequisitesIdentityValidationAttachment.visibility = View.VISIBLE
                     }
                     is UiState.WithAttachment -> {
-                        attachmentAdapter.submitList(uiState.attachment.toListItems())
+                        attachmentAdapter.submitList(listOf(uiState.attachment))
                         binding.buttonPrerequisitesIdentityValidationAttachment.visibility = View.GONE
                     }
                 }
