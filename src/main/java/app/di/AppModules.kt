@@ -19,11 +19,11 @@ import api.RelationTypeApi
 import api.SubscriptionApi
 import api.UserApi
 import api.VisioApi
-//waits: import app.address.Defaults
+import app.address.Defaults
 //waits: import app.attachment.sheet.SheetDefaults
 //waits: import app.attachment.state.ModuleDefinition
 //waits: import app.compose.actions.FactoryDefinitions
-//waits: import app.compose.actions.ProductFactories
+import app.compose.actions.ProductFactories
 //waits: import app.consultation.state.ConsultationsDefinitions
 import app.di4.AccountServiceDefinition
 import app.di4.AllTrueFlowDefinition
@@ -32,7 +32,7 @@ import app.di4.ApiClientDefinition
 //waits: import app.di4.CellItemLambda
 import app.di4.ChatContent
 import app.di4.ConfigDefinition
-//waits: import app.di4.ContactDefinition
+import app.di4.ContactDefinition
 import app.di4.DialogueDefinition
 import app.di4.DialogueSessionDefinition
 import app.di4.HandlerDefinition
@@ -41,10 +41,10 @@ import app.di4.IdentityServiceDefinition
 import app.di4.ItemDefinition
 import app.di4.MessengerServiceDefinition
 //waits: import app.di4.MiscDefinition
-//waits: import app.di4.NetworkDefinition
+import app.di4.NetworkDefinition
 import app.di4.NonNullFlowDefinition
 //waits: import app.di4.OtpScreenHolder
-//waits: import app.di4.PreferencesDefinition
+import app.di4.PreferencesDefinition
 import app.di4.RelationTypeDefinition
 import app.di4.SessionDefinition
 import app.di4.SocialSecurityNoState
@@ -64,8 +64,8 @@ import app.dialogue.api.OfferApi
 import app.dialogue.api.PatientFileApi
 import app.dialogue.api.PatientStatisticsApi
 import app.dialogue.api.PlanningApi
-//waits: import app.identity.ui.ModuleHolder
-//waits: import app.patientfile.SsnEditModules
+import app.identity.ui.ModuleHolder
+import app.patientfile.SsnEditModules
 //waits: import app.partner.DependencyFactory
 import app.session.SessionStore
 import app.sso.AuthorityApi
@@ -100,14 +100,14 @@ class AppModules {
             single { Cache(File(get<Context>().cacheDir, "http_cache"), 10L * 1024 * 1024) }
             // ApiClient adds its own interceptors to the builder it gets, so each client gets a new
             // builder.
-//waits:             factory<OkHttpClient.Builder>(definition = NetworkDefinition(1) as Definition<OkHttpClient.Builder>)
+            factory<OkHttpClient.Builder>(definition = NetworkDefinition(1) as Definition<OkHttpClient.Builder>)
             single<PrimaryApiClient>(definition = MessengerServiceDefinition(1) as Definition<PrimaryApiClient>)
             single<SecondaryApiClient>(definition = AccountServiceDefinition(1) as Definition<SecondaryApiClient>) bind ApiClient::class
             single<TertiaryApiClient>(definition = IdentityServiceDefinition(1) as Definition<TertiaryApiClient>)
         }
 
         val coreModule: Module = module {
-//waits:             single<SessionStore>(definition = PreferencesDefinition(1) as Definition<SessionStore>)
+            single<SessionStore>(definition = PreferencesDefinition(1) as Definition<SessionStore>)
         }
 
         // Modules that are declared beside their screens and that no other module includes.
@@ -133,10 +133,10 @@ class AppModules {
             single<ProductTermsApi>(definition = RelationTypeDefinition(1) as Definition<ProductTermsApi>)
             single<EligiblePartnersApi>(definition = SessionDefinition(1) as Definition<EligiblePartnersApi>)
 //waits:             single<NhiApi>(definition = FactoryDefinitions(2) as Definition<NhiApi>)
-//waits:             single<PractitionerApi>(definition = ProductFactories(2) as Definition<PractitionerApi>)
+            single<PractitionerApi>(definition = ProductFactories(2) as Definition<PractitionerApi>)
 //waits:             single<IdentityDocumentApi>(definition = DependencyFactory(3) as Definition<IdentityDocumentApi>)
 //waits:             single<RelationTypeApi>(definition = ConsultationsDefinitions(3) as Definition<RelationTypeApi>)
-//waits:             single<AuthorityApi>(definition = ContactDefinition(1) as Definition<AuthorityApi>)
+            single<AuthorityApi>(definition = ContactDefinition(1) as Definition<AuthorityApi>)
             single<DialogueApi>(definition = DialogueDefinition(1) as Definition<DialogueApi>)
             single<DialogueSessionApi>(definition = DialogueSessionDefinition(1) as Definition<DialogueSessionApi>)
             single<InsuranceCardApi>(definition = StringInsuranceDefinition(1) as Definition<InsuranceCardApi>)
@@ -186,11 +186,11 @@ class AppModules {
 
             viewModel<partner.search.ui.PartnerSearchViewModel2> {
                 // The same state instance backs both the UI state and the search view model.
-//waits:                 val state = partner.search.ui.PartnerSearchState()
-//waits:                 val partnerSearchUiState = partner.search.ui.PartnerSearchUiState(state)
+                val state = partner.search.ui.PartnerSearchState()
+                val partnerSearchUiState = partner.search.ui.PartnerSearchUiState(state)
                 val partnersSearchViewModel  = partner.search.ui.PartnerSearchViewModel(
                     state = state,
-//waits:                     repository = get(),
+                    repository = get(),
                 )
                 partner.search.ui.PartnerSearchViewModel2 (
                     controller = partnersSearchViewModel,

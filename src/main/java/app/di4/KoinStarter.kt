@@ -1,11 +1,11 @@
 package app.di4
 
-//waits: import app.di.AppModules
-//waits: import app.auth.ui.AuthDestinations
-//waits: import app.practitioner.PractitionerInfoDefaults
-//waits: import app.consultation.insurance.ConsultationModuleHolder
-//waits: import app.compose.actions.SingleModuleDefinition
-//waits: import app.ui.labels.SearchModules
+import app.di.AppModules
+import app.auth.ui.AuthDestinations
+import app.practitioner.PractitionerInfoDefaults
+import app.consultation.insurance.ConsultationModuleHolder
+import app.compose.actions.SingleModuleDefinition
+import app.ui.labels.SearchModules
 import app.util.RemoteLogger
 import fr.galrelor.presentation.MDApplication
 import android.app.Application
@@ -41,37 +41,37 @@ class KoinStarter(private val application: MDApplication) :
         // Modules are passed in this array's order. The inline module supplies RemoteLogger, which
         // the MonitoringInterceptor in NetworkDefinition resolves from the scope.
         val koinModulesArray = arrayOf(
-//waits:             AppModules.networkModule,
+            AppModules.networkModule,
             Module().apply {
                 indexPrimaryType(
                     SingleInstanceFactory(
                         BeanDefinition<Any>(
-//waits:                             koin.scopeRegistry.rootScope.scopeQualifier,
-//waits:                             RemoteLogger::class,
-//waits:                             null,
-//waits:                             SingleModuleDefinition(1),
-//waits:                             Kind.Singleton,
-//waits:                             emptyList(),
+                            koin.scopeRegistry.rootScope.scopeQualifier,
+                            RemoteLogger::class,
+                            null,
+                            SingleModuleDefinition(1),
+                            Kind.Singleton,
+                            emptyList(),
                         )
                     )
                 )
             },
-//waits:             AppModules.coreModule,
-//waits:             AppModules.appModule,
-//waits:             AppModules.repositoryModule,
-//waits:             AppModules.apiModule,
+            AppModules.coreModule,
+            AppModules.appModule,
+            AppModules.repositoryModule,
+            AppModules.apiModule,
             application.diModule,
-//waits:             AppModules.module,
-//waits:             *AuthDestinations.destinations.toTypedArray(),
-//waits:             nameform.NameFormModuleHolder.appModule,
-//waits:             SearchModules.module,
-//waits:             ConsultationModuleHolder.module,
-//waits:             app.family.SettingsModules.appModule,
-//waits:             app.compose.actions.chatModule,
-//waits:             app.ins.InsModuleHolder.module,
-//waits:             PractitionerInfoDefaults.defaultConfig,
-//waits:             documentscan.status.DocumentScanStatusModules.module,
-//waits:             app.compose.module,
+            AppModules.module,
+            *AuthDestinations.destinations.toTypedArray(),
+            nameform.NameFormModuleHolder.appModule,
+            SearchModules.module,
+            ConsultationModuleHolder.module,
+            app.family.SettingsModules.appModule,
+            app.compose.actions.chatModule,
+            app.ins.InsModuleHolder.module,
+            PractitionerInfoDefaults.defaultConfig,
+            documentscan.status.DocumentScanStatusModules.module,
+            app.compose.module,
         )
         val koinModules = koinModulesArray.toList()
         val logger2 = koin.logger
