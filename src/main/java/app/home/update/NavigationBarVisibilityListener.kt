@@ -37,6 +37,6 @@ internal class NavigationBarVisibilityListener(
         }
         // An event is logged on every change to one of these destinations, whatever caused the
         // navigation. Other destinations log nothing.
-        eventName?.let { EventLogger.logEvent2(EventLogger.instance, it) }
+        eventName?.let { EventLogger.logEvent(it) }
     }
 }

@@ -135,3 +135,12 @@ fun HeadlineText(
 @Composable
 fun SelectableText(text: String, modifier: Modifier = Modifier, color: Color) =
     Text(text, modifier, color = color, style = AppTypography.LabelBoldStyle)
+
+/** Body text in [color], used for helper lines under a field and for centred messages. */
+@Composable
+fun ShadowedText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+) = Text(text, modifier, color = color, textAlign = textAlign, style = AppTypography.BodyStyle)

@@ -28,7 +28,7 @@ import org.koin.android.ext.android.get
 import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
 import androidx.viewbinding.ViewBindings
-import app.config.ConfigHolder
+import config.ConfigHolder
 import com.google.android.gms.tasks.TaskExecutors
 import app.events2.EventRouter
 
