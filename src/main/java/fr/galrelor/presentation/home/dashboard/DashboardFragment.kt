@@ -39,7 +39,7 @@ class DashboardFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate, before any view exists.
-        PartnerViewModel.listenForPartner(this, PartnerListener(this))
+        with(PartnerViewModel) { listenForPartner(PartnerListener(this@DashboardFragment)) }
         // A result set under "RESET_PASSWORD_SUCCESS" reaches HomeCallbacks once this fragment is
         // at least STARTED.
         setFragmentResultListener("RESET_PASSWORD_SUCCESS", HomeCallbacks(this))
@@ -62,7 +62,7 @@ class DashboardFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so coming back from another screen counts as a new display.
-        EventLogger.logEvent(viewModel.repository.configStore, "HomepageDisplayed")
+        EventLogger.logEvent("HomepageDisplayed")
     }
 
 
