@@ -14,7 +14,6 @@ class ActionRunner(private val id: Any, private val kind: Int) : () -> Unit {
                     (id ?: throw NullPointerException()) as DashboardViewModel
                 // The click is logged before the NEW_CONSULTATION event is sent.
                 EventLogger.logEvent(
-                    viewModel.repository.configStore,
                     "DashboardClickConsult"
                 )
                 viewModel.repository.sessionState.send(SessionState.Event.NEW_CONSULTATION)

@@ -56,7 +56,7 @@ class ConsultationsScreen(
         // The launch is on viewModelScope, so the load is cancelled together with this screen.
         viewModelScope.launch {
             val model = useCase
-            EventLogger.logEvent(model.source, "DialogsListDisplayed")
+            EventLogger.logEvent("DialogsListDisplayed")
 
             // Защита от повторного старта, если загрузка уже идёт.
             val state = model.stateHolder.state
