@@ -44,20 +44,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.colors.AppDimens
 import app.colors.ColorToken
-import app.ui.components.ActionButtons
+import app.ui.components.LoadingButton
 import app.ui.components.Body
 import app.ui.components.CaptionText
 import app.ui.components.CircleIconSurface
 import app.ui.components.ColoredText
 import app.ui.components.DSBottomSheet
-import app.ui.components.DSModalBottomSheetLayout
+import app.ui.components.ModalSheet
 import app.ui.components.HeadlineText
 import app.ui.components.LabelText
-import app.ui.components.LoadingView
+import app.ui.compose.LoadingIndicator
 import app.ui.components.SheetVisibilityEffect
 import app.ui.components.StyledText
-import app.ui.components.ToastBackground
-import app.ui.components.ToastContainer
+import app.ui.components.defaultBackground
+import app.ui.components.showToast
 import fr.galrelor.R
 import fr.galrelor.presentation.home.dashboard.cgu.CguFragment
 import fr.galrelor.presentation.home.HomeActivity
@@ -96,7 +96,7 @@ class DashboardViewModel(val repository: SessionManager, val state: DashboardVie
                 // restarts only if the sheetState instance changes.
                 snapshotFlow { sheetState.isVisible }.collect(SheetStateCollector())
             }
-            DSModalBottomSheetLayout(
+            ModalSheet(
                 { showBottomSheet() },
                 sheetState,
             ) {
@@ -134,7 +134,7 @@ class DashboardViewModel(val repository: SessionManager, val state: DashboardVie
             null -> {
                 (LocalActivity.current as? HomeActivity)?.binding?.bottomNavigation?.visibility =
                     View.GONE
-                LoadingView()
+                LoadingIndicator()
             }
 
             true -> {
@@ -222,7 +222,7 @@ class DashboardViewModel(val repository: SessionManager, val state: DashboardVie
             )
             showHeaderText()
             // Both this button and the one in the sheet content call requestConsultation.
-            ActionButtons(
+            LoadingButton(
                 modifier = Modifier
                     .fillMaxWidth(),
                 text = stringResource(id = R.string.take_consultation),
@@ -239,7 +239,7 @@ class DashboardViewModel(val repository: SessionManager, val state: DashboardVie
                 .padding(AppDimens.spacingMedium),
             contentAlignment = Alignment.TopEnd,
         ) {
-            CircleIconSurface(
+            CircleIconSurface.IconImage(
                 painterResource(id = R.drawable.ic_close),
                 Modifier.clickable(onClick = { repository.closeBottomSheet() }),
             )
@@ -248,21 +248,21 @@ class DashboardViewModel(val repository: SessionManager, val state: DashboardVie
 
     @Composable
     fun showSnackbar() {
-        ToastContainer(
+        showToast(
             state.enabledState.collectAsState().value,
             stringResource(id = R.string.dashboard_toast),
             painterResource(id = R.drawable.ic_x_mark_box),
             2000L,
-            ToastBackground,
+            defaultBackground,
             onToastDismissed = { repository.dismissToast() },
-            onToastEnabledChanged = { repository.onToastClick() },
+            onToastNeedToBeDismissed = { repository.onToastClick() },
         )
     }
 
     @Composable
     fun showConsultationButton() {
         drawSubtitle(stringResource(id = R.string.discover_tuto))
-        ActionButtons(
+        LoadingButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("DashboardConsultationButton"),

@@ -29,8 +29,8 @@ fun TintedText(text: String, modifier: Modifier = Modifier, color: Color) =
 
 /** A label, in the secondary text colour. */
 @Composable
-fun LabelText(text: String, modifier: Modifier = Modifier) =
-    Text(text, modifier, color = ColorToken.textSecondary.resolve(), style = AppTypography.LabelStyle)
+fun LabelText(text: String, modifier: Modifier = Modifier, color: Color = ColorToken.textSecondary.resolve()) =
+    Text(text, modifier, color = color, style = AppTypography.LabelStyle)
 
 /** A value, in bold body text. */
 @Composable
@@ -142,5 +142,14 @@ fun ShadowedText(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+) = Text(text, modifier, color = color, textAlign = textAlign, style = AppTypography.BodyStyle)
+
+/** Body text in a given [color], the form most screens call ColoredText in. */
+@Composable
+fun ColoredText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color,
     textAlign: TextAlign? = null,
 ) = Text(text, modifier, color = color, textAlign = textAlign, style = AppTypography.BodyStyle)
