@@ -20,7 +20,7 @@ import app.ui.components.PlainText
 internal fun ColumnScope.ConsultationsListContent(screen: ConsultationsScreen) {
     // Groups are drawn in the map's iteration order, and the global indices below depend on that
     // same order.
-    val entries = screen.uiState.items.asState().value.entries
+    val entries = screen.uiState.items.rememberComputed().value.entries
     entries.forEachIndexed { index, entry ->
         // Число карточек в предыдущих группах — нужно, чтобы
         // правильно рассчитать индекс элемента во всём списке
@@ -43,7 +43,7 @@ internal fun ColumnScope.ConsultationsListContent(screen: ConsultationsScreen) {
     }
     // This is driven by its own flag, not by whether entries is empty, and is drawn after any
     // groups.
-    if (screen.uiState.isEmpty.asState().value) {
+    if (screen.uiState.isEmpty.rememberComputed().value) {
         with(screen) { EmptyState() }
     }
 }

@@ -88,12 +88,12 @@ class ConsultationsScreen(
 
                     // The button and the error message sit in the BottomEnd box, so both overlay
                     // the list's lower right corner rather than pushing it.
-                    if (uiState.showHeader.asState().value) {
+                    if (uiState.showHeader.rememberComputed().value) {
                         Toolbar()
                     }
 
                     // Сообщение об ошибке (если задано)
-                    val error = uiState.titleFormatter.asState().value
+                    val error = uiState.titleFormatter.rememberComputed().value
                     if (error != null) {
                         ErrorMessage(error())
                     }
@@ -101,12 +101,12 @@ class ConsultationsScreen(
             }
 
             // Перед навигацией состояние загрузки сбрасывается в Ready.
-            val selectedIndex = uiState.unreadCount.asState().value
+            val selectedIndex = uiState.unreadCount.rememberComputed().value
             if (selectedIndex != null) {
                 useCase.stateHolder.state.value = ConsultationsStateHolder.UiState.Ready
                 onIndexSelected(selectedIndex)
             }
-            if (uiState.canCancel.asState().value) {
+            if (uiState.canCancel.rememberComputed().value) {
                 useCase.stateHolder.state.value = ConsultationsStateHolder.UiState.Ready
                 onBack()
             }
@@ -142,7 +142,7 @@ class ConsultationsScreen(
         // onClick is null.
         showChip(
             text = stringResource(R.string.progress_loading),
-            selected = uiState.isLoading.asState().value,
+            selected = uiState.isLoading.rememberComputed().value,
             onClick = null
         )
     }
