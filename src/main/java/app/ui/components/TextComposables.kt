@@ -153,3 +153,11 @@ fun ColoredText(
     color: Color,
     textAlign: TextAlign? = null,
 ) = Text(text, modifier, color = color, textAlign = textAlign, style = AppTypography.BodyStyle)
+
+/** The title of a screen or of an empty state. */
+@Composable
+fun TitleText(
+    text: String,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign? = null,
+) = Text(text, modifier, color = ColorToken.textPrimary.resolve(), textAlign = textAlign, style = AppTypography.TitleStyle)
