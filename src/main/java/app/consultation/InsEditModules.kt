@@ -1,6 +1,6 @@
 package app.consultation
 
-import errors.ErrorMessageMapper
+import error.ErrorMessageMapper
 import app.identity.NhiRepository
 import org.koin.dsl.module
 

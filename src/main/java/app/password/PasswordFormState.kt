@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
-import errors.ErrorMessageMapper
+import error.ErrorMessageMapper
 import fr.galrelor.entity.PasswordException
 import fr.galrelor.entity.PasswordValidator
 import app.ui.resources.StringProviders

@@ -1,6 +1,6 @@
 package app.password
 
-import app.di4.ErrorMessageMapper
+import error.ErrorMessageMapper
 import app.identity.PasswordChanger
 import app.ui.resources.StringProviders
 import kotlinx.coroutines.flow.MutableStateFlow

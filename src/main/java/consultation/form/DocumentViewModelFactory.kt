@@ -1,6 +1,6 @@
 package consultation.form
 
-import app.callbacks2.ErrorMessageMapper
+import error.ErrorMessageMapper
 import app.identity.DocumentUploadUseCase
 import app.identity.PatientFileRepository
 import app.ui.resources.StringProviders

@@ -1,7 +1,7 @@
 package consultation.form
 
 import androidx.compose.runtime.Composable
-import app.callbacks2.ErrorMessageMapper
+import error.ErrorMessageMapper
 import app.text.StringUtils2
 import app.ui.resources.StringProviders
 import app.util2.computedState

@@ -3,7 +3,7 @@ package app.consultation.state
 import android.content.Context
 import api.RelationTypeApi
 import app.countrypicker.StateValueHolder
-import app.error.ErrorMessageMapper
+import error.ErrorMessageMapper
 import app.identity.AccountRegistrar
 import app.identity.AppointmentRootsFetcher
 import locale.LanguageResolver

@@ -3,7 +3,7 @@ package app.consultation.state
 import android.content.Context
 import androidx.compose.runtime.Composable
 import app.consult.steps.RelationSelectorView
-import app.error.ErrorMessageMapper
+import error.ErrorMessageMapper
 import app.session.SessionStore
 import app.ui.resources.StringProviders
 import app.util2.ComputedState

@@ -1,7 +1,7 @@
 package app.insurance.form
 
 import android.app.Activity
-import errors.ErrorMessageMapper
+import error.ErrorMessageMapper
 import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListPresenter
 import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStates
 import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore

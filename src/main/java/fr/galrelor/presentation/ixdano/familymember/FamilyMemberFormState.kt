@@ -2,7 +2,7 @@ package fr.galrelor.presentation.ixdano.familymember
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import errors.ErrorMessageMapper
+import error.ErrorMessageMapper
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState.FamilyMemberKind
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState.ScreenState
 import kotlinx.coroutines.flow.merge
