@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.colors.AppDimens
 import app.colors.ColorToken
 import app.ui.components.DSBottomSheet
-import app.ui.components.IconImage
+import app.ui.components.CircleIconSurface.IconImage
 import app.ui.components.LinkText
 import app.ui.components.SheetTitle
 import app.ui.components.TextButton

@@ -1,6 +1,6 @@
 package app.evnoro
 
-import actionicons.Close
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -18,15 +18,16 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
-import designsystem.CoreTextField
-import designsystem.CoreTextFieldMessage
-import designsystem.DSBottomSheet
-import designsystem.DSBottomSheetHeader
-import designsystem.DSIcon
-import designsystem.LinkButton
-import designsystem.PrimaryButton
-import designtokens.Dimens
-import navigationicons.ArrowBackOutline
+import app.ui.components.CoreTextField
+import app.ui.components.TextFieldSupportingText as CoreTextFieldMessage
+import app.ui.components.DSBottomSheet
+import app.ui.components.SheetTitle
+import app.ui.components.CircleIconSurface.IconImage as DSIcon
+import app.ui.components.TextButton
+import app.ui.components.LoadingButton
+import app.colors.AppDimens as Dimens
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
 
 /**
  * These functions live in the companion object, so callers use them as
@@ -134,9 +135,9 @@ class EvnoRo {
                         .fillMaxWidth()
                         .testTag("emailTextInput"),
                     enabled = fieldsEnabled,
-                    placeholderText = stringResource(2132083196),
-                    labelText = emailError?.let { errorLabel(it) },
-                    hasError = emailHasError,
+                    label = null, placeholder = stringResource(2132083196),
+                    supportingText = emailError?.let { errorLabel(it) },
+                    isError = emailHasError,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Email
                     )
@@ -150,9 +151,9 @@ class EvnoRo {
                         .fillMaxWidth()
                         .testTag("passwordTextInput"),
                     enabled = fieldsEnabled,
-                    placeholderText = stringResource(2132083200),
-                    labelText = passwordError?.let { errorLabel(it) },
-                    hasError = passwordHasError,
+                    label = null, placeholder = stringResource(2132083200),
+                    supportingText = passwordError?.let { errorLabel(it) },
+                    isError = passwordHasError,
                     leadingIcon = {
                         IconButton(onClick = onPasswordVisibilityButtonClick) {
 
@@ -178,25 +179,22 @@ class EvnoRo {
                         onSearch = { onValidationClick() },
                         onSend = { onValidationClick() }
                     ),
-                    isPasswordField = true
                 )
 
                 // Primary Action Button
-                PrimaryButton(
+                if (nextVisible) LoadingButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("passwordBSNext"),
-                    isVisible = nextVisible,
                     text = stringResource(2132083195),
-                    isButtonEnabled = nextEnabled,
+                    enabled = nextEnabled,
                     onClick = onValidationClick
                 )
 
                 // Forget Password Button
-                LinkButton(
+                if (forgetPasswordVisible) TextButton(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    isVisible = forgetPasswordVisible,
                     text = stringResource(2132083197),
                     onClick = onForgetPasswordClick
                 )
@@ -214,12 +212,12 @@ class EvnoRo {
          */
         @Composable
         fun renderTopBar(onBackClick: () -> Unit, onCloseClick: () -> Unit) {
-            DSBottomSheetHeader(
+            SheetTitle(
                 title = stringResource(2132083201),
-                backIcon = {
+                leading = {
                     DSIcon(
                         painter = rememberVectorPainter(
-                            image = ArrowBackOutline
+                            image = Icons.AutoMirrored.Filled.ArrowBack
                         ),
                         modifier = Modifier
                             .clickable(
@@ -227,10 +225,10 @@ class EvnoRo {
                             )
                     )
                 },
-                actionIcon = {
+                trailing = {
                     DSIcon(
                         painter = rememberVectorPainter(
-                            image = Close
+                            image = Icons.Filled.Close
                         ),
                         modifier = Modifier
                             .clickable(

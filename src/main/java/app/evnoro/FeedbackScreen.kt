@@ -14,13 +14,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
-import designsystem.BodyText
-import designsystem.DSBottomSheet
-import designsystem.Icon
-import designsystem.SheetTitle
-import designsystem.TextButton
-import designsystem.TextFieldMessage
-import designsystem.TextFieldWithPlaceholder
+import app.ui.components.TintedText
+import app.ui.components.DSBottomSheet
+import app.ui.components.CircleIconSurface.IconImage
+import app.ui.components.SheetTitle
+import app.ui.components.TextButton
+import app.ui.components.TextFieldMessage
+import app.ui.components.CoreTextField
 import app.colors.AppDimens
 import app.colors.ColorToken
 
@@ -59,7 +59,7 @@ object FeedbackScreen {
         horizontalAlignment = Alignment.Start,
     ) {
         // Intro text uses the outer small spacing, while the field and button use medium spacing.
-        BodyText(
+        TintedText(
             text = stringResource(R.string.feedback_sheet_text),
             color = ColorToken.amberToken3.resolve(),
         )
@@ -69,16 +69,16 @@ object FeedbackScreen {
         ) {
             // No message slot is passed when errorMessage is null; when one is, the text field
             // decides showError.
-            TextFieldWithPlaceholder(
+            CoreTextField(
                 value = feedbackValue,
                 onValueChange = {},
                 modifier = Modifier
                     .fillMaxWidth(),
                 label = stringResource(R.string.prompt_feedback_multi_line_trimmed),
-                message = errorMessage?.let { message ->
+                supportingText = errorMessage?.let { message ->
                     { showError: Boolean ->
                         TextFieldMessage(
-                            message = message,
+                            text = message,
                             isError = showError
                         )
                     }
@@ -90,7 +90,6 @@ object FeedbackScreen {
                 modifier = Modifier
                     .fillMaxWidth(),
                 text = stringResource(R.string.action_send),
-                isError = isError,
                 onClick = onSendClick
             )
         }
@@ -108,13 +107,13 @@ object FeedbackScreen {
     ) = SheetTitle(
         title = stringResource(R.string.feedback_sheet_action),
         leading = {
-            Icon(
+            IconImage(
                 painter = rememberVectorPainter(Icons.AutoMirrored.Filled.ArrowBack),
                 modifier = Modifier.clickable { onBackClick() }
             )
         },
         trailing = {
-            Icon(
+            IconImage(
                 painter = rememberVectorPainter(Icons.Filled.Close),
                 modifier = Modifier.clickable { onCloseClick() }
             )

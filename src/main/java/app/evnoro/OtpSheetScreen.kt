@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.platform.testTag
 import app.colors.AppDimens
 import app.ui.components.DSBottomSheet
-import app.ui.components.IconImage
+import app.ui.components.CircleIconSurface.IconImage
 import app.ui.components.LabeledButton
 import app.ui.components.LinkText
 import app.ui.components.SheetTitle

@@ -23,7 +23,7 @@ public final class ForgotPasswordClickAction implements Function0 {
     public final Object invoke() {
         Object object;
         if (this.kind != 0) {
-            object = com.stripe.android.paymentsheet.paymentdatacollection.bacs.h_2.c_2.a;
+            object = com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationViewAction.OnBackPressed.INSTANCE;
             ((Function1) this.target).invoke(object);
         } else {
             LoginViewModel vm = ((LoginScreen) this.target).viewModel;
@@ -31,12 +31,12 @@ public final class ForgotPasswordClickAction implements Function0 {
             object = "LoginPasswordClickForgotPassword";
             loginEvent.logEvent((String) object);
             LoginEvents eventsh = vm.state;
-            Object object2 = Boolean.FALSE;
+            Boolean object2 = Boolean.FALSE;
             // The recovery error is hidden before the step switches to ForgotPassword, so the new
             // step opens without an old error.
             eventsh.forgotRequested.setValue(object2);
             object = LoginEvents.LoginEvent.ForgotPassword;
-            eventsh.event.setValue(object);
+            eventsh.event.setValue((LoginEvents.LoginEvent) object);
         }
         return Unit.INSTANCE;
     }

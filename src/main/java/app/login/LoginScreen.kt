@@ -29,8 +29,8 @@ import app.auth.AuthData
 import app.ui.components.ContentTextButton
 import app.ui.components.LoadingButton
 import app.ui.components.ModalSheet
-import components.StyledText
-import components.ToastBackground
+import app.ui.components.StyledText
+import app.ui.components.ToastBackground
 import app.ui.components.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
@@ -42,11 +42,11 @@ import app.evnoro.ButtonSheetScreen
 import app.evnoro.FeedbackScreen
 import app.evnoro.OtpSheetScreen
 import app.evnoro.EvnoRo
-import theme.Dimens
+import app.colors.AppDimens as Dimens
 import app.visibility.applyVisibility
 
 class LoginScreen (
-    val viewModel: LoginViewModel,
+    @JvmField val viewModel: LoginViewModel,
     val uiState: LoginStateHolder
     ) : ViewModel() {
 

@@ -12,7 +12,7 @@ import login.LoginFunnelData
  * Each property is derived from LoginEvents fields shared with the view model. Changes go into
  * those events, not into this holder.
  */
-class LoginStateHolder(val events: LoginEvents, val sessionRepository: ErrorMessageMapper) {
+class LoginStateHolder(@JvmField val events: LoginEvents, val sessionRepository: ErrorMessageMapper) {
     val isPasswordView: ComputedState<Boolean>
     val isPasswordVisible: ComputedState<Boolean>
     val isOtpChoiceView: ComputedState<Boolean>

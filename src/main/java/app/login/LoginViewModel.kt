@@ -17,12 +17,12 @@ import app.session.SessionStore
  * loginRepository and retryPolicy through it.
  */
 class LoginViewModel(
-    val state: LoginEvents,
+    @JvmField val state: LoginEvents,
     val loginRepository: AuthService,
     val loginCallback: EmailInfoMapper,
     val retryPolicy: OtpInfoMapper,
     val sessionStore: SessionStore,
-    val analytics: EventLogger,
+    @JvmField val analytics: EventLogger,
     val deviceRegistrar: SubscriptionApi,
     val biometryManager: BiometryManager,
 ) {

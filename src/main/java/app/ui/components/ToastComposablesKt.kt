@@ -51,6 +51,9 @@ import kotlin.math.roundToInt
 val defaultDuration = ColorToken.sand
 val defaultBackground= ColorToken.cream
 
+/** The background of the error toasts (login, dashboard). */
+val ToastBackground = ColorToken.cream
+
 /**
  * The toast counts down over duration milliseconds. When the countdown ends or the toast is swiped
  * away, it calls onToastNeedToBeDismissed. It only hides once the caller sets visible to false.
