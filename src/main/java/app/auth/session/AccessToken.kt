@@ -5,7 +5,7 @@ import app.auth.AuthToken
 /**
  * Both the token object and its string value may be null.
  */
-internal class AccessToken(val token: AuthToken?, val tokenValue: String?) {
+class AccessToken(val token: AuthToken?, val tokenValue: String?) {
     /**
      * Empty companion lets extension functions be called on the type name.
      */

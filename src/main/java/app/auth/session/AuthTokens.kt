@@ -5,7 +5,7 @@ import app.auth.AuthToken
 /**
  * Plain holder for the tokens and patient id; only idToken may be null.
  */
-internal class AuthTokens(
+class AuthTokens(
     val idToken: AuthToken?,
     val patientId: String,
     val tokenType: String,

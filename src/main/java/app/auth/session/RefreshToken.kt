@@ -5,7 +5,7 @@ import app.auth.AuthToken
 /**
  * Both the token object and its string value may be null.
  */
-internal class RefreshToken(
+class RefreshToken(
     val token: AuthToken?,
     val tokenValue: String?
 ) {
