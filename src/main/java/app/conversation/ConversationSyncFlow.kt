@@ -40,7 +40,7 @@ class ConversationSyncFlow(
 
         // The callback runs before the emit, so a collector sees Unit only after the room info was
         // delivered.
-        onSessionLoaded(videoRoomInfo)
+        onSessionLoaded(videoRoomInfo as VideoRoomInfo)
         collector.emit(Unit)
     }
 

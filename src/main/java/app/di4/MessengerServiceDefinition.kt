@@ -3,7 +3,8 @@ package app.di4
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import app.logging.EventLogger
-import familymember.compose.MaternityDateSupplier
+//waits: import familymember.compose.MaternityDateSupplier
+import app.session.SessionStore
 import okhttp3.OkHttpClient
 import network.PrimaryApiClient
 
@@ -23,7 +24,7 @@ class MessengerServiceDefinition(private val i: Int) : Function2<Scope, Paramete
             else -> {
                 val settings = bindingContainerBuilder.get<OkHttpClient.Builder>(OkHttpClient.Builder::class, null)
                 // The provider gets this scope builder and index 1.
-                val provider = MaternityDateSupplier(bindingContainerBuilder, 1)
+                val provider = /* waits FamilyMemberViewState: MaternityDateSupplier(bindingContainerBuilder, 1) */ { bindingContainerBuilder.get<SessionStore>(SessionStore::class, null).getSession()?.authorizationHeader() }
                 // settings and provider are passed by position after the named base URL.
                 PrimaryApiClient(baseUrlProdBR = "https://messenger.clinic.example/", settings, provider as () -> String?)
             }

@@ -24,7 +24,7 @@ class ConversationLoader(
     suspend fun loadConversationWithoutVisioInvitations(
         consultationId: Int,
         mapper: ConversationMapper,
-    ): Any {
+    ): Any? {
         // Only the language code from the resolver is sent alongside the id.
         val language = LanguageResolver.currentLanguageCode(languageProvider)
         val response = conversationApi.getConversation(consultationId, language)

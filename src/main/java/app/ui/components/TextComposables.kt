@@ -5,7 +5,9 @@ import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -135,3 +137,15 @@ fun HeadlineText(
 @Composable
 fun SelectableText(text: String, modifier: Modifier = Modifier, color: Color) =
     Text(text, modifier, color = color, style = AppTypography.LabelBoldStyle)
+
+/** Body text with a soft drop shadow under the glyphs. */
+@Composable
+fun ShadowedText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+) = Text(
+    text, modifier, color = color, textAlign = textAlign,
+    style = AppTypography.BodyStyle.copy(shadow = Shadow(Color.Black.copy(alpha = 0.25f), Offset(0f, 2f), 4f)),
+)

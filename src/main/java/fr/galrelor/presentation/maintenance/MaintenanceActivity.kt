@@ -46,7 +46,7 @@ class MaintenanceActivity : AppCompatActivity() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = ColorToken.rose.color(), shape = RectangleShape)
+                .background(color = ColorToken.rose, shape = RectangleShape)
                 .padding(AppDimens.padding),
             contentAlignment = Alignment.Center
         ) {
