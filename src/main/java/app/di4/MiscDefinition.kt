@@ -1,7 +1,7 @@
 package app.di4
 
 import api.BannerApi
-import convention.ConventionInfo
+import app.convention.ConventionInfo
 import fr.galrelor.presentation.MDApplication
 import app.phone2.PhoneNumberFormatter
 import network.SecondaryApiClient

@@ -1,6 +1,6 @@
 package app.api.dto
 
-import app.model.InsDocument
+import app.ins.InsDocument
 
 /**
  * Every field is non-null, and birth names are kept apart from used names.
