@@ -19,7 +19,7 @@ import api.RelationTypeApi
 import api.SubscriptionApi
 import api.UserApi
 import api.VisioApi
-import app.address.Defaults
+//waits: import app.address.Defaults
 //waits: import app.attachment.sheet.SheetDefaults
 //waits: import app.attachment.state.ModuleDefinition
 //waits: import app.compose.actions.FactoryDefinitions
@@ -28,7 +28,7 @@ import app.compose.actions.ProductFactories
 import app.di4.AccountServiceDefinition
 import app.di4.AllTrueFlowDefinition
 import app.di4.ApiClientDefinition
-//waits: import app.di4.AppDependencies
+import app.di4.AppDependencies
 //waits: import app.di4.CellItemLambda
 import app.di4.ChatContent
 import app.di4.ConfigDefinition
@@ -40,7 +40,7 @@ import app.di4.IdentityServiceDefinition
 //waits: import app.di4.InfoBlockLambda
 import app.di4.ItemDefinition
 import app.di4.MessengerServiceDefinition
-//waits: import app.di4.MiscDefinition
+import app.di4.MiscDefinition
 import app.di4.NetworkDefinition
 import app.di4.NonNullFlowDefinition
 //waits: import app.di4.OtpScreenHolder
@@ -64,8 +64,8 @@ import app.dialogue.api.OfferApi
 import app.dialogue.api.PatientFileApi
 import app.dialogue.api.PatientStatisticsApi
 import app.dialogue.api.PlanningApi
-import app.identity.ui.ModuleHolder
-import app.patientfile.SsnEditModules
+//waits: import app.identity.ui.ModuleHolder
+//waits: import app.patientfile.SsnEditModules
 //waits: import app.partner.DependencyFactory
 import app.session.SessionStore
 import app.sso.AuthorityApi
@@ -128,7 +128,7 @@ class AppModules {
             single<FamilyInvitationApi>(definition = ConfigDefinition(1) as Definition<FamilyInvitationApi>)
             single<PatientUserInfoApi>(definition = HandlerDefinition(1) as Definition<PatientUserInfoApi>)
             single<LifenDoctorApi>(definition = ItemDefinition(1) as Definition<LifenDoctorApi>)
-//waits:             single<BannerApi>(definition = MiscDefinition(2) as Definition<BannerApi>)
+            single<BannerApi>(definition = MiscDefinition(2) as Definition<BannerApi>)
             single<PatientApi>(definition = NonNullFlowDefinition(1) as Definition<PatientApi>)
             single<ProductTermsApi>(definition = RelationTypeDefinition(1) as Definition<ProductTermsApi>)
             single<EligiblePartnersApi>(definition = SessionDefinition(1) as Definition<EligiblePartnersApi>)
@@ -142,7 +142,7 @@ class AppModules {
             single<InsuranceCardApi>(definition = StringInsuranceDefinition(1) as Definition<InsuranceCardApi>)
             single<OfferApi>(definition = UserDefinition(1) as Definition<OfferApi>)
             single<ConsultationReportApi>(definition = AllTrueFlowDefinition(1) as Definition<ConsultationReportApi>)
-//waits:             single<DialogueRootsApi>(definition = AppDependencies(1) as Definition<DialogueRootsApi>)
+            single<DialogueRootsApi>(definition = AppDependencies(1) as Definition<DialogueRootsApi>)
 //waits:             single<PatientStatisticsApi>(definition = CellItemLambda(1) as Definition<PatientStatisticsApi>)
             single<ConversationWorkflowApi>(definition = ChatContent(1) as Definition<ConversationWorkflowApi>)
 //waits:             single<DialoguePrerequisitesApi>(definition = InfoBlockLambda(1) as Definition<DialoguePrerequisitesApi>)
@@ -184,6 +184,7 @@ class AppModules {
             waits */
 
 
+            /* waits for the partner search screen (partner/search/ui), still out of the build:
             viewModel<partner.search.ui.PartnerSearchViewModel2> {
                 // The same state instance backs both the UI state and the search view model.
                 val state = partner.search.ui.PartnerSearchState()
@@ -197,6 +198,7 @@ class AppModules {
                     uiState = partnerSearchUiState,
                 )
             }
+            waits */
             // factory builds a new fetcher on every resolution; nothing is reused between
             // requests.
             factory { EligiblePartnersFetcher(partnersApi = get()) }

@@ -7,7 +7,7 @@ package app.di3
 //waits: import app.addfamilymember.wiring.FamilyMemberViewModelFactory
 //waits: import app.addfamilymember.wiring.ServiceFactory
 //waits: import app.addfamilymember.wiring.ServiceHolder
-//waits: import biometry.BiometryManager
+import app.biometry.BiometryManager
 //waits: import app.consultation.insurance.InsuranceStepState
 //waits: import app.compose.actions.DateDefinitions
 //waits: import app.compose.actions.DocumentModuleDefinition
@@ -33,7 +33,7 @@ import app.di4.ChatContent
 import app.di4.ConfigDefinition
 //waits: import app.di4.ContactDefinition
 //waits: import app.di4.CellItemLambda
-//waits: import app.di4.AppDependencies
+import app.di4.AppDependencies
 import app.di4.ErrorStateFlowFactory
 import app.di4.ContentPanel
 //waits: import app.di4.FirstResultFetcherFactory
@@ -227,7 +227,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
 //waits:                 module.factory<VisioSessionUseCase>(definition = NetworkDefinition(0) as Definition<VisioSessionUseCase>)
                 module.factory<StepRunner>(definition = UserDefinition(0) as Definition<StepRunner>)
                 module.factory<PatientFileDeleter>(definition = PatientFileDeleterDefinition(1) as Definition<PatientFileDeleter>)
-//waits:                 module.factory<BiometryManager>(definition = AppDependencies(0) as Definition<BiometryManager>)
+                module.factory<BiometryManager>(definition = AppDependencies(0) as Definition<BiometryManager>)
 //waits:                 module.factory<ErrorMessageMapper>(definition = CellItemLambda(0) as Definition<ErrorMessageMapper>)
                 // StringProviders is a single, so every consumer shares one instance, unlike most
                 // of the types nearby.

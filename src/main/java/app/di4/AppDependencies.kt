@@ -2,7 +2,7 @@ package app.di4
 
 import android.content.Context
 import app.dialogue.api.DialogueRootsApi
-import biometry.BiometryManager
+import app.biometry.BiometryManager
 import network.PrimaryApiClient
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

@@ -27,7 +27,7 @@ import fr.galrelor.R
 import androidx.core.content.res.ResourcesCompat
 import app.di3.ModuleSetup
 import app.di4.DocumentCacheCleaner
-//waits: import app.di4.KoinStarter
+import app.di4.KoinStarter
 import app.log.Logger2
 import app.logging.EventLogger
 import logging.CrashlyticsTree
@@ -71,7 +71,7 @@ class MDApplication : Application(), CameraXConfig.Provider, KoinComponent {
         }
 
         // Starts the global Koin application
-//waits:         val koinStarter = KoinStarter(this)
+        val koinStarter = KoinStarter(this)
         // Holding the GlobalContext lock makes a second start throw instead of replacing the global
         // instance. Eager instances are created only after koinStarter has loaded the modules.
         synchronized(GlobalContext) {
@@ -79,7 +79,7 @@ class MDApplication : Application(), CameraXConfig.Provider, KoinComponent {
             if (GlobalContext.getOrNull() != null) {
                 throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
             }
-//waits:             koinStarter.invoke(koinAppBuilder)
+            koinStarter.invoke(koinAppBuilder)
             GlobalContext.startKoin(koinAppBuilder)
         }
 
