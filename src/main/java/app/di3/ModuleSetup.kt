@@ -15,7 +15,7 @@ import app.biometry.BiometryManager
 import app.compose.actions.HybridModuleDefinition
 //waits: import app.compose.actions.MixedDefinitions
 //waits: import app.compose.actions.PresenterModuleDefinition
-//waits: import app.compose.actions.ProductFactories
+import app.compose.actions.ProductFactories
 //waits: import app.compose.actions.RepositoryFactories
 //waits: import app.compose.actions.ServiceDefinitions
 //waits: import app.compose.actions.SingleDefinitions
@@ -31,7 +31,7 @@ import app.di4.ClientHolderFactory
 import app.di4.ChatContent
 //waits: import app.di4.InfoBlockLambda
 import app.di4.ConfigDefinition
-//waits: import app.di4.ContactDefinition
+import app.di4.ContactDefinition
 //waits: import app.di4.CellItemLambda
 import app.di4.AppDependencies
 import app.di4.ErrorStateFlowFactory
@@ -47,15 +47,15 @@ import app.di4.ListWrapperFactory
 import app.di4.LoadStatusFlowFactory
 import app.di4.DialogueSessionDefinition
 import app.di4.MessengerServiceDefinition
-//waits: import app.di4.MiscDefinition
-//waits: import app.di4.NetworkDefinition
+import app.di4.MiscDefinition
+import app.di4.NetworkDefinition
 import app.di4.NonNullFlowDefinition
 import app.di4.SsnEvent
 import app.di4.ParseWithErrorCaptureFactory
 import app.di4.PasswordChangerFactory
 //waits: import app.di4.PatientFileRepositoryFactory
 //waits: import app.di4.PatientRepositoryFactory
-//waits: import app.di4.PreferencesDefinition
+import app.di4.PreferencesDefinition
 //waits: import app.di4.ProfileScreenDefinition
 import app.di4.RelationTypeDefinition
 //waits: import app.di4.ReposDefinition
@@ -80,7 +80,7 @@ import app.identity.AppointmentRootsFetcher
 import app.identity.AuthService
 import app.identity.ClientHolder
 //waits: import app.identity.ConsultationService
-//waits: import app.identity.ConversationLoader
+import app.identity.ConversationLoader
 import app.identity.DocumentUploadUseCase
 import app.identity.FamilyInviteUseCase
 //waits: import app.identity.FamilyMemberCreator
@@ -92,7 +92,7 @@ import app.identity.IdentityDependencies
 import app.identity.InsuranceCardUseCase
 //waits: import app.identity.LocalizedCallHelper
 //waits: import app.identity.LocalizedListFetcher
-//waits: import app.identity.NhiRepository
+import app.identity.NhiRepository
 import app.identity.PasswordChanger
 import app.identity.PatientFileDeleter
 //waits: import app.identity.PatientFileRepository
@@ -102,7 +102,7 @@ import app.identity.RelationTypeRepository
 import app.identity.ShortBannersFetcher
 import app.identity.StepRunner
 //waits: import app.identity.TimeSlotsFetcher
-//waits: import app.identity.VisioSessionUseCase
+import app.identity.VisioSessionUseCase
 import app.loading.CombineStatesFlow
 import app.loading.FailedStateFlow
 import app.loading.LoadFunction
@@ -175,7 +175,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 // Koin application, created on first request.
 //waits:                 module.single<PrefsStore>(definition = OtpScreenHolder(0) as Definition<PrefsStore>)
                 module.single<ConfigHolder>(definition = ServiceDefinition(0) as Definition<ConfigHolder>)
-//waits:                 module.single<PhoneNumberFormatter>(definition = MiscDefinition(0) as Definition<PhoneNumberFormatter>)
+                module.single<PhoneNumberFormatter>(definition = MiscDefinition(0) as Definition<PhoneNumberFormatter>)
                 // factory builds a new instance on every request, so nothing resolved this way is
                 // shared between callers.
                 module.factory<LanguageResolver>(definition = ContentPanel(0) as Definition<LanguageResolver>)
@@ -221,10 +221,10 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<FamilyInviteUseCase>(definition = ConfigDefinition(0) as Definition<FamilyInviteUseCase>)
                 module.factory<AppointmentRootsFetcher>(definition = AppointmentRootsDefinition(1) as Definition<AppointmentRootsFetcher>)
 //waits:                 module.factory<PlacesRepository>(definition = ContentRenderer(1) as Definition<PlacesRepository>)
-//waits:                 module.factory<NhiRepository>(definition = ContactDefinition(0) as Definition<NhiRepository>)
+                module.factory<NhiRepository>(definition = ContactDefinition(0) as Definition<NhiRepository>)
                 module.factory<DocumentUploadUseCase>(definition = ScreenRenderer(1) as Definition<DocumentUploadUseCase>)
-//waits:                 module.factory<ConversationLoader>(definition = PreferencesDefinition(0) as Definition<ConversationLoader>)
-//waits:                 module.factory<VisioSessionUseCase>(definition = NetworkDefinition(0) as Definition<VisioSessionUseCase>)
+                module.factory<ConversationLoader>(definition = PreferencesDefinition(0) as Definition<ConversationLoader>)
+                module.factory<VisioSessionUseCase>(definition = NetworkDefinition(0) as Definition<VisioSessionUseCase>)
                 module.factory<StepRunner>(definition = UserDefinition(0) as Definition<StepRunner>)
                 module.factory<PatientFileDeleter>(definition = PatientFileDeleterDefinition(1) as Definition<PatientFileDeleter>)
                 module.factory<BiometryManager>(definition = AppDependencies(0) as Definition<BiometryManager>)
@@ -253,7 +253,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<NonNullFlow>(definition = NonNullFlowDefinition(0) as Definition<NonNullFlow>)
                 module.factory<RelationTypeRepository>(definition = RelationTypeDefinition(0) as Definition<RelationTypeRepository>)
 //waits:                 module.factory<ItemCounter>(definition = FactoryDefinitions(1) as Definition<ItemCounter>)
-//waits:                 module.factory<SelectionState>(definition = ProductFactories(1) as Definition<SelectionState>)
+                module.factory<SelectionState>(definition = ProductFactories(1) as Definition<SelectionState>)
                 // Koin keys a generic type by its erased class, so ValueHolder<*, *> can have only
                 // one definition per qualifier. The qualifier string carries the type arguments
                 // that tell such definitions apart.
