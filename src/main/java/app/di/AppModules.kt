@@ -22,7 +22,7 @@ import api.VisioApi
 //waits: import app.address.Defaults
 //waits: import app.attachment.sheet.SheetDefaults
 //waits: import app.attachment.state.ModuleDefinition
-//waits: import app.compose.actions.FactoryDefinitions
+import app.compose.actions.FactoryDefinitions
 import app.compose.actions.ProductFactories
 //waits: import app.consultation.state.ConsultationsDefinitions
 import app.di4.AccountServiceDefinition
@@ -132,7 +132,7 @@ class AppModules {
             single<PatientApi>(definition = NonNullFlowDefinition(1) as Definition<PatientApi>)
             single<ProductTermsApi>(definition = RelationTypeDefinition(1) as Definition<ProductTermsApi>)
             single<EligiblePartnersApi>(definition = SessionDefinition(1) as Definition<EligiblePartnersApi>)
-//waits:             single<NhiApi>(definition = FactoryDefinitions(2) as Definition<NhiApi>)
+            single<NhiApi>(definition = FactoryDefinitions(2) as Definition<NhiApi>)
             single<PractitionerApi>(definition = ProductFactories(2) as Definition<PractitionerApi>)
 //waits:             single<IdentityDocumentApi>(definition = DependencyFactory(3) as Definition<IdentityDocumentApi>)
 //waits:             single<RelationTypeApi>(definition = ConsultationsDefinitions(3) as Definition<RelationTypeApi>)

@@ -11,7 +11,7 @@ import app.biometry.BiometryManager
 //waits: import app.consultation.insurance.InsuranceStepState
 //waits: import app.compose.actions.DateDefinitions
 //waits: import app.compose.actions.DocumentModuleDefinition
-//waits: import app.compose.actions.FactoryDefinitions
+import app.compose.actions.FactoryDefinitions
 import app.compose.actions.HybridModuleDefinition
 //waits: import app.compose.actions.MixedDefinitions
 //waits: import app.compose.actions.PresenterModuleDefinition
@@ -126,7 +126,7 @@ import app.selection.SelectionState
 //waits: import app.terms.consent.TermsViewModelFactory
 import app.ui.resources.StringProviders
 //waits: import consultation.ConsultationDependencies
-//waits: import app.state.ItemCounter
+import app.state.ItemCounter
 //waits: import app.state.ValueHolder
 import app.selronor.GroupedNumberTransformation
 //waits: import dashboard.DashboardViewModel
@@ -252,7 +252,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<LoadStatusFlow>(definition = LoadStatusFlowFactory() as Definition<LoadStatusFlow>)
                 module.factory<NonNullFlow>(definition = NonNullFlowDefinition(0) as Definition<NonNullFlow>)
                 module.factory<RelationTypeRepository>(definition = RelationTypeDefinition(0) as Definition<RelationTypeRepository>)
-//waits:                 module.factory<ItemCounter>(definition = FactoryDefinitions(1) as Definition<ItemCounter>)
+                module.factory<ItemCounter>(definition = FactoryDefinitions(1) as Definition<ItemCounter>)
                 module.factory<SelectionState>(definition = ProductFactories(1) as Definition<SelectionState>)
                 // Koin keys a generic type by its erased class, so ValueHolder<*, *> can have only
                 // one definition per qualifier. The qualifier string carries the type arguments
