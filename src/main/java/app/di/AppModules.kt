@@ -66,7 +66,7 @@ import app.dialogue.api.PatientStatisticsApi
 import app.dialogue.api.PlanningApi
 //waits: import app.identity.ui.ModuleHolder
 //waits: import app.patientfile.SsnEditModules
-//waits: import app.partner.DependencyFactory
+import app.partner.DependencyFactory
 import app.session.SessionStore
 import app.sso.AuthorityApi
 import app.sso.ItemCache
@@ -134,7 +134,7 @@ class AppModules {
             single<EligiblePartnersApi>(definition = SessionDefinition(1) as Definition<EligiblePartnersApi>)
             single<NhiApi>(definition = FactoryDefinitions(2) as Definition<NhiApi>)
             single<PractitionerApi>(definition = ProductFactories(2) as Definition<PractitionerApi>)
-//waits:             single<IdentityDocumentApi>(definition = DependencyFactory(3) as Definition<IdentityDocumentApi>)
+            single<IdentityDocumentApi>(definition = DependencyFactory(3) as Definition<IdentityDocumentApi>)
 //waits:             single<RelationTypeApi>(definition = ConsultationsDefinitions(3) as Definition<RelationTypeApi>)
             single<AuthorityApi>(definition = ContactDefinition(1) as Definition<AuthorityApi>)
             single<DialogueApi>(definition = DialogueDefinition(1) as Definition<DialogueApi>)

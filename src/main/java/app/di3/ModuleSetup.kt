@@ -114,7 +114,7 @@ import app.loading.ResetStateAction
 import app.loading.SuccessStateFlow
 import app.logging.EventLogger
 //waits: import app.notification.NotificationConfig
-//waits: import app.partner.DependencyFactory
+import app.partner.DependencyFactory
 //waits: import app.password.ProfileModuleHolder
 import app.phone2.PhoneNumberFormatter
 import app.prefs.PrefsStore
@@ -209,7 +209,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
 //waits:                 module.factory<FirstResultFetcher>(definition = FirstResultFetcherFactory() as Definition<FirstResultFetcher>)
 //waits:                 module.factory<TimeSlotsFetcher>(definition = ProfileScreenDefinition() as Definition<TimeSlotsFetcher>)
 //waits:                 module.factory<LocalizedListFetcher>(definition = AuthRepositoryDefinition() as Definition<LocalizedListFetcher>)
-//waits:                 module.factory<IdentityDependencies>(definition = DependencyFactory(2) as Definition<IdentityDependencies>)
+                module.factory<IdentityDependencies>(definition = DependencyFactory(2) as Definition<IdentityDependencies>)
                 module.factory<AddressVerifier>(definition = HandlerDefinition(0) as Definition<AddressVerifier>)
 //waits:                 module.factory<AccountRegistrar>(definition = ConsultationsDefinitions(2) as Definition<AccountRegistrar>)
 //waits:                 module.factory<ConsultationService>(definition = ListMapper(1) as Definition<ConsultationService>)

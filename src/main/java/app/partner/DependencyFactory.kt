@@ -5,9 +5,11 @@ import api.IdentityDocumentApi
 import api.UserApi
 import app.identity.IdentityDependencies
 import app.session.SessionStore
-import cache.ItemCache
+import app.sso.ItemCache
 import fr.galrelor.presentation.MDApplication
 import network.SecondaryApiClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Shared two-argument callback; [type] selects which behaviour runs.
 class DependencyFactory(val type: Int) : (Any?, Any?) -> Any? {
@@ -33,20 +35,20 @@ class DependencyFactory(val type: Int) : (Any?, Any?) -> Any? {
             }
 
             2 -> {
-                val scope: ch.a_2 = p1 as ch.a_2
-                val params: Yg.a_2 = p2 as Yg.a_2
+                val scope: Scope = p1 as Scope
+                val params: ParametersHolder = p2 as ParametersHolder
                 MDApplication.DEFAULT_FLAGS
                 IdentityDependencies(
-                    scope.a(SessionStore::class, null) as SessionStore,
-                    scope.a(ItemCache::class, null) as ItemCache,
-                    scope.a(UserApi::class, null) as UserApi
+                    scope.get(SessionStore::class, null) as SessionStore,
+                    scope.get(ItemCache::class, null) as ItemCache,
+                    scope.get(UserApi::class, null) as UserApi
                 )
             }
 
             else -> {
-                val mainCoroutine: ch.a_2 = p1 as ch.a_2
-                val params: Yg.a_2 = p2 as Yg.a_2
-                (mainCoroutine.a(SecondaryApiClient::class, null) as SecondaryApiClient).create(IdentityDocumentApi::class.java)
+                val mainCoroutine: Scope = p1 as Scope
+                val params: ParametersHolder = p2 as ParametersHolder
+                (mainCoroutine.get(SecondaryApiClient::class, null) as SecondaryApiClient).createService(IdentityDocumentApi::class.java)
             }
         }
     }
