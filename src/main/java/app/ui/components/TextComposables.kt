@@ -5,7 +5,9 @@ import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -136,14 +138,17 @@ fun HeadlineText(
 fun SelectableText(text: String, modifier: Modifier = Modifier, color: Color) =
     Text(text, modifier, color = color, style = AppTypography.LabelBoldStyle)
 
-/** Body text in [color], used for helper lines under a field and for centred messages. */
+/** Body text with a soft drop shadow under the glyphs. */
 @Composable
 fun ShadowedText(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     textAlign: TextAlign? = null,
-) = Text(text, modifier, color = color, textAlign = textAlign, style = AppTypography.BodyStyle)
+) = Text(
+    text, modifier, color = color, textAlign = textAlign,
+    style = AppTypography.BodyStyle.copy(shadow = Shadow(Color.Black.copy(alpha = 0.25f), Offset(0f, 2f), 4f)),
+)
 
 /** Body text in a given [color], the form most screens call ColoredText in. */
 @Composable
