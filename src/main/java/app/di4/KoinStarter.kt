@@ -41,7 +41,7 @@ class KoinStarter(private val application: MDApplication) :
         // Modules are passed in this array's order. The inline module supplies RemoteLogger, which
         // the MonitoringInterceptor in NetworkDefinition resolves from the scope.
         val koinModulesArray = arrayOf(
-//waits:             AppModules.networkModule,
+            AppModules.networkModule,
             Module().apply {
                 indexPrimaryType(
                     SingleInstanceFactory(

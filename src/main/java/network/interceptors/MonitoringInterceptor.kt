@@ -68,7 +68,7 @@ class MonitoringInterceptor(
      */
     private fun errorMessage(response: Response): String = runCatching {
       val mdError = Moshi.Builder().build().adapter(MDError::class.java)
-        .fromJson(checkNotNull(response.body).string())!!
+        .fromJson(response.peekBody(Long.MAX_VALUE).string())!!
       mdError.errorSet.firstOrNull()!!.code
     }.getOrElse { it.message ?: "Unknown error" }
 

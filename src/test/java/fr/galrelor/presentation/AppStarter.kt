@@ -31,8 +31,11 @@ object AppStarter {
     /** The activity in front: the launched one, or the one it started. */
     fun front(scenario: ActivityScenario<Activity>): Activity {
         var activity: Activity? = null
-        scenario.onActivity { activity = it }
-        val started = shadowOf(activity).nextStartedActivity ?: return activity!!
+        val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        if (started == null) {
+            scenario.onActivity { activity = it }
+            return activity!!
+        }
         val next = ActivityScenario.launch<Activity>(started)
         ShadowLooper.idleMainLooper()
         next.onActivity { activity = it }

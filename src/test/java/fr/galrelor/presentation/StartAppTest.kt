@@ -2,10 +2,15 @@ package fr.galrelor.presentation
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
+import app.auth.AuthToken
+import app.session.Session
+import app.session.SessionStore
+import fr.galrelor.presentation.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 
@@ -26,5 +31,15 @@ class StartAppTest {
         texts.forEach { println("  text: $it") }
         println("Screenshot: " + AppStarter.screenshot(activity, File("target/start-screen.png")).absolutePath)
         assertTrue(activity is LauncherActivity)
+    }
+
+    @Test
+    fun opensTheHomeScreenWithItsThreeTabsWhenASessionIsStored() {
+        GlobalContext.get().get<SessionStore>()
+            .saveSession(Session("ana@example.org", "u1", "p1", "Bearer", AuthToken("t"), "r", false))
+        val activity = AppStarter.front(AppStarter.launch())
+        val texts = AppStarter.visibleTexts(activity)
+        assertTrue(activity is HomeActivity)
+        assertTrue(texts.containsAll(listOf("Home", "Consultations", "Settings")))
     }
 }
