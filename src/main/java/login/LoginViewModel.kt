@@ -2,7 +2,7 @@ package login
 
 import androidx.lifecycle.ViewModel
 import api.SubscriptionApi
-import app.config.ConfigHolder
+import config.ConfigHolder
 import app.logging.EventLogger
 import app.session.SessionStore
 import logging.LoggerHolder

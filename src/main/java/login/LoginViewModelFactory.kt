@@ -1,7 +1,7 @@
 package login
 
 import api.SubscriptionApi
-import app.config.ConfigHolder
+import config.ConfigHolder
 import app.logging.EventLogger
 import app.session.SessionStore
 import logging.LoggerHolder

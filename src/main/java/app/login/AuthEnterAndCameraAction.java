@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel;
 
 import androidx.core.content.ContextCompat;
 
-import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListPresenter;
-import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore;
-import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListViewModel;
+//waits: import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListPresenter;
+//waits: import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore;
+//waits: import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -36,6 +36,7 @@ public final class AuthEnterAndCameraAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             default: {
+                /* waits for InsuranceListStore:
                 InsuranceListPresenter presenter = ((InsuranceListViewModel) this.owner).presenter;
                 Activity activity = (Activity) presenter.imageRepository.activity;
                 // 0 is PackageManager.PERMISSION_GRANTED, meaning the camera permission is already
@@ -49,6 +50,7 @@ public final class AuthEnterAndCameraAction implements Function0 {
                 } else {
                     mutableStateFlow.setValue(InsuranceListStore.InsuranceState.LoadedState.INSTANCE);
                 }
+                */
                 return Unit.INSTANCE;
             }
             case 0:

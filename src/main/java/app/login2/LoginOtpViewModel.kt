@@ -31,10 +31,10 @@ class LoginOtpViewModel(
             ?.let { authTokens ->
                 Session(
                     userLogin = state.otpInfo.value?.login?.email ?: "",
-                    userId = authTokens.idToken.userId?.toString() ?: "",
+                    userId = authTokens.idToken?.userId?.toString() ?: "",
                     patientId = authTokens.patientId,
                     tokenType = authTokens.tokenType,
-                    accessToken = authTokens.idToken,
+                    accessToken = checkNotNull(authTokens.idToken),
                     refreshToken = authTokens.refreshToken,
                     useBiometric = useBiometric
                 )
