@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import androidx.lifecycle.ViewModel
-import app.config.ConfigHolder
+import config.ConfigHolder
 import logging.LoggerHolder
 import app.session.SessionStore
 import app.logging.EventLogger

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.config.ConfigHolder
+import config.ConfigHolder
 import logging.LoggerHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
