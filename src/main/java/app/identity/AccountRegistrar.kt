@@ -21,7 +21,7 @@ import org.json.JSONObject
 import java.util.Locale
 import locale.LanguageResolver
 
-internal class AccountRegistrar(
+class AccountRegistrar(
     private val api: PatientRegistrationApi,
     private val patientApi: PatientCreationApi,
     private val ssoApi: ItemCache,
