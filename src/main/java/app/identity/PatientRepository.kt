@@ -21,7 +21,7 @@ class PatientRepository(
     private val translator: PhoneNumberFormatter
 ) {
 
-    suspend fun getPatientIdentity(): PatientDto = ApiErrorMapper.unwrapOrThrow<PatientDto>(patientApi.hasCguAccepted())!!
+    suspend fun getPatientIdentity(): Boolean = ApiErrorMapper.unwrapOrThrow<Boolean>(patientApi.hasCguAccepted())!!
 
     suspend fun <T> fetchPatient(uuid: UUID?, transform: (PatientDto) -> T): T {
         // A null uuid means the signed-in patient. With no session or no userUuid, checkNotNull
@@ -65,18 +65,18 @@ class PatientRepository(
 
         val updateDto = UpdatePatientPersonalInformationDto(
             uuid,
-            userProfile.isHasStrongAuthentication,
+            userProfile.isVerified,
             userProfile.displayName,
             userProfile.bio,
             userProfile.name,
             userProfile.id,
             userProfile.phone,
             userProfile.address,
-            userProfile.zipCode,
-            userProfile.birthDate,
+            userProfile.avatarUrl,
+            userProfile.lastUpdated,
             formattedTimeZoneId,
             formattedCity,
-            userProfile.email.value
+            userProfile.email?.email
         )
 
         return ApiErrorMapper.unwrapOrThrow(patientApi.updatePersonalInformation(uuid, updateDto))
