@@ -1,12 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
+import fr.galrelor.R;
 import fr.galrelor.legacy.design.ProgressIndicatorButton;
 
 /**
@@ -31,4 +34,11 @@ public final class ConsentBinding implements androidx.viewbinding.ViewBinding {
         return root;
     }
 
+    public static ConsentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_cgu, parent, attachToParent);
+        return new ConsentBinding((CoordinatorLayout) view,
+                (MaterialCheckBox) view.findViewById(R.id.consent_check_box),
+                (MaterialTextView) view.findViewById(R.id.consent_text),
+                (ProgressIndicatorButton) view.findViewById(R.id.consent_submit_button));
+    }
 }

@@ -2,6 +2,7 @@ package app.terms.consent
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.logging.EventLogger
 import kotlinx.coroutines.launch
 
 /**
@@ -20,6 +21,9 @@ class TermsViewModel(
     fun onCheckedChange(checked: Boolean) {
         viewModelScope.launch { SetLoadingStateLambda(this@TermsViewModel, checked).invoke(this) }
     }
+
+    /** Page views go through the analytics of the accept action. */
+    val analyticsRepository: EventLogger? get() = acceptTerms.analytics
 
     fun onSubmitClick() {
         viewModelScope.launch { AwaitConsentLambda(this@TermsViewModel).invoke(this) }

@@ -59,7 +59,7 @@ internal class CguFragment : Fragment() {
 
         // Mirror the channel holder's state on the submit button.
         viewModel.acceptTerms.viewModel.state.collectIn(getLifecycleScope()) { state ->
-            bind.submitButton.state = state as ProgressIndicatorButton.State
+            bind.submitButton.setState(state as ProgressIndicatorButton.State)
         }
 
         // Drive extra side effects (toast, close) off the buffered message stream.
