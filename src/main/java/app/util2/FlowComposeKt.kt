@@ -25,3 +25,5 @@ fun Flow<String>.rememberStringState() = collectAsState("")
 fun <T> Flow<Any?>.computedState(loader: () -> T): ComputedState<T> {
     return ComputedState(this, loader)
 }
+
+fun <T> computedState(source: Flow<Any?>, provider: () -> T): ComputedState<T> = source.computedState(provider)
