@@ -3,6 +3,7 @@ package app.conditions
 import fr.galrelor.openapi.identity.model.ProductTermsResourcesDto
 import fr.galrelor.openapi.identity.model.SubscriptionDto
 import java.util.UUID
+import org.koin.core.module.Module
 
 class TermsModules {
     class ProductTermsMapper : (ProductTermsResourcesDto, UUID) -> SubscriptionRef {
@@ -14,15 +15,15 @@ class TermsModules {
 
     class SubscriptionMapper : (SubscriptionDto) -> SubscriptionItem {
         override fun invoke(dto: SubscriptionDto) = SubscriptionItem(
-            id = dto.subscriptionId,
-            questions = dto.questionCount,
-            valid = dto.valid,
+            subscriptionId = dto.subscriptionId,
+            position = dto.questionCount,
+            active = dto.valid,
             name = dto.productLabel.orEmpty(),
             count = dto.productMaxQuestionCount ?: 0,
             code = dto.productLogoRawFile?.toString(Charsets.UTF_8).orEmpty(),
-            expireAt = dto.dateEnd,
+            createdAt = dto.dateEnd,
             trial = dto.productTerms != null,
-            termsId = dto.productTerms?.idProductTerm,
+            planId = dto.productTerms?.idProductTerm,
         )
     }
 
@@ -30,7 +31,7 @@ class TermsModules {
         /**
          * Built once, on first use of the companion.
          */
-        val module: Wg.a_2 = Wg.a_2(0).also {
+        val module: Module = Module().also {
             ModuleDefinition(0).invoke(it)
         }
     }
