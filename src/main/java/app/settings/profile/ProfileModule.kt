@@ -32,15 +32,15 @@ object ProfileModule {
 
     class InsStatusMapper : (NHIResponseDto) -> VerificationStatus {
         // branches follow the declaration order of the identity status enum
-        override operator fun invoke(value: NHIResponseDto) = when (value.identityStatus.ordinal) {
+        override operator fun invoke(value: NHIResponseDto) = when (value.status.ordinal) {
             // Only a VALIDATED document turns this case into Validated; every other document
             // status yields Temporary.
-            0 -> when (value.status) {
+            0 -> when (value.documentValidationStatus) {
                 IdentityDocumentValidationStatusesDte.VALIDATED -> VerificationStatus.Validated
                 else                                            -> VerificationStatus.Temporary
             }
             // Here a VALIDATED document gives Qualified; anything else gives Recovered.
-            1 -> when (value.status) {
+            1 -> when (value.documentValidationStatus) {
                 IdentityDocumentValidationStatusesDte.VALIDATED -> VerificationStatus.Qualified
                 else                                            -> VerificationStatus.Recovered
             }
