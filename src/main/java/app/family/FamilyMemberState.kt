@@ -1,6 +1,6 @@
 package app.family
 
-import app.recovery.RecoveryAuthData
+import app.auth.AuthData
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -26,7 +26,7 @@ class FamilyMemberState {
     @JvmField val pendingIndex = MutableStateFlow<Int?>(null)
     @JvmField val selectedIndex = MutableStateFlow<Int?>(null)
     @JvmField val name = MutableStateFlow("")
-    @JvmField val selection = MutableStateFlow<RecoveryAuthData?>(null)
+    @JvmField val selection = MutableStateFlow<AuthData?>(null)
     /** Resource id of the message to show, or null when there is none. */
     @JvmField val messageRes = MutableStateFlow<Int?>(null)
     @JvmField val isSubmitting = MutableStateFlow(false)

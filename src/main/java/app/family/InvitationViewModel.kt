@@ -2,11 +2,11 @@ package app.family
 
 import app.analytics.AnalyticsTracker
 import app.api.dto.PatientIdentityDto
-import app.biometric.BiometryManager
+import app.biometry.BiometryManager
 import app.identity.FamilyInviteUseCase
 import app.identity.FamilyMemberRepository
 import app.logging.EventLogger
-import app.recovery.RecoveryAuthData
+import app.auth.AuthData
 import app.session.SessionStore
 import app.util2.isAdult
 import app.util2.runSuspendCatching
@@ -53,7 +53,7 @@ class InvitationViewModel(
         val memberState: FamilyMemberState = state
         val loadState: MutableStateFlow<FamilyMemberState.FamilyMemberAction> = memberState.status
         // Without auth data, a selection or an entry, this returns before loadState changes.
-        val auth: RecoveryAuthData = memberState.selection.value ?: return
+        val auth: AuthData = memberState.selection.value ?: return
         val index: Int = memberState.selectedIndex.value ?: return
         val person: AccountInfo = memberState.members.value.getOrNull(index) ?: return
         loadState.value = FamilyMemberState.FamilyMemberAction.SendInvitation
@@ -89,7 +89,7 @@ class InvitationViewModel(
         val memberState: FamilyMemberState = state
         val loadState: MutableStateFlow<FamilyMemberState.FamilyMemberAction> = memberState.status
         // biometryDisabled is true only when isActive(15) returns 0.
-        val zero: Boolean = remoteConfig.isActive(15) == 0
+        val zero: Boolean = remoteConfig.canAuthenticate(15) == 0
         memberState.flag.value = zero
         loadState.value = FamilyMemberState.FamilyMemberAction.Loading
         runSuspendCatching<Unit> {

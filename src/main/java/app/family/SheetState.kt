@@ -1,7 +1,7 @@
 package app.family
 
 import androidx.compose.runtime.Composable
-import app.recovery.RecoveryAuthData
+import app.auth.AuthData
 import app.ui.resources.StringProviders
 import app.util2.ComputedState
 import app.util2.computedState
