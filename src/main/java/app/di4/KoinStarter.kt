@@ -1,11 +1,11 @@
 package app.di4
 
 import app.di.AppModules
-//waits: import app.auth.ui.AuthDestinations
-//waits: import app.practitioner.PractitionerInfoDefaults
-//waits: import app.consultation.insurance.ConsultationModuleHolder
+import app.auth.ui.AuthDestinations
+import app.practitioner.PractitionerInfoDefaults
+import app.consultation.insurance.ConsultationModuleHolder
 import app.compose.actions.SingleModuleDefinition
-//waits: import app.ui.labels.SearchModules
+import app.ui.labels.SearchModules
 import app.util.RemoteLogger
 import fr.galrelor.presentation.MDApplication
 import android.app.Application
@@ -62,16 +62,16 @@ class KoinStarter(private val application: MDApplication) :
             AppModules.apiModule,
             application.diModule,
             AppModules.module,
-//waits:             *AuthDestinations.destinations.toTypedArray(),
-//waits:             nameform.NameFormModuleHolder.appModule,
-//waits:             SearchModules.module,
-//waits:             ConsultationModuleHolder.module,
-//waits:             app.family.SettingsModules.appModule,
-//waits:             app.compose.actions.chatModule,
-//waits:             app.ins.InsModuleHolder.module,
-//waits:             PractitionerInfoDefaults.defaultConfig,
+            *AuthDestinations.destinations.toTypedArray(),
+            nameform.NameFormModuleHolder.appModule,
+            SearchModules.module,
+            ConsultationModuleHolder.module,
+            app.family.SettingsModules.appModule,
+            app.compose.actions.chatModule,
+            app.ins.InsModuleHolder.module,
+            PractitionerInfoDefaults.defaultConfig,
             documentscan.status.DocumentScanStatusModules.module,
-//waits:             app.compose.module,
+            app.compose.module,
         )
         val koinModules = koinModulesArray.toList()
         val logger2 = koin.logger
