@@ -19,12 +19,12 @@ import api.RelationTypeApi
 import api.SubscriptionApi
 import api.UserApi
 import api.VisioApi
-import app.address.Defaults
-import app.attachment.sheet.SheetDefaults
-import app.attachment.state.ModuleDefinition
+//waits: import app.address.Defaults
+//waits: import app.attachment.sheet.SheetDefaults
+//waits: import app.attachment.state.ModuleDefinition
 import app.compose.actions.FactoryDefinitions
 import app.compose.actions.ProductFactories
-import app.consultation.state.ConsultationsDefinitions
+//waits: import app.consultation.state.ConsultationsDefinitions
 import app.di4.AccountServiceDefinition
 import app.di4.AllTrueFlowDefinition
 import app.di4.ApiClientDefinition
@@ -43,7 +43,7 @@ import app.di4.MessengerServiceDefinition
 import app.di4.MiscDefinition
 import app.di4.NetworkDefinition
 import app.di4.NonNullFlowDefinition
-import app.di4.OtpScreenHolder
+//waits: import app.di4.OtpScreenHolder
 import app.di4.PreferencesDefinition
 import app.di4.RelationTypeDefinition
 import app.di4.SessionDefinition
@@ -64,8 +64,8 @@ import app.dialogue.api.OfferApi
 import app.dialogue.api.PatientFileApi
 import app.dialogue.api.PatientStatisticsApi
 import app.dialogue.api.PlanningApi
-import app.identity.ui.ModuleHolder
-import app.patientfile.SsnEditModules
+//waits: import app.identity.ui.ModuleHolder
+//waits: import app.patientfile.SsnEditModules
 import app.partner.DependencyFactory
 import app.session.SessionStore
 import app.sso.AuthorityApi
@@ -81,13 +81,13 @@ import org.koin.core.definition.Definition
 import org.koin.dsl.bind
 import app.identity.EligiblePartnersFetcher
 import app.identity.SubscriptionUseCase
-import app.partner.InsuranceScreenViewModel
-import app.partner.OfferMapper
-import app.partner.PartnerEligibleState
-import app.partner.PartnerEligibleViewModel
-import app.partner.PartnerFlowViewModel
-import app.partner.SubscriptionDependencies
-import app.photo.PhotoViewModel
+//waits: import app.partner.InsuranceScreenViewModel
+//waits: import app.partner.OfferMapper
+//waits: import app.partner.PartnerEligibleState
+//waits: import app.partner.PartnerEligibleViewModel
+//waits: import app.partner.PartnerFlowViewModel
+//waits: import app.partner.SubscriptionDependencies
+//waits: import app.photo.PhotoViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -112,9 +112,9 @@ class AppModules {
 
         // Modules that are declared beside their screens and that no other module includes.
         val appModule: Module = module {
-            includes(SsnEditModules.module, Defaults.defaultStyle, SheetDefaults.defaultConfig, ModuleHolder.module)
-            ModuleDefinition(0).invoke(this)
-            ModuleDefinition(1).invoke(this)
+//waits:             includes(SsnEditModules.module, Defaults.defaultStyle, SheetDefaults.defaultConfig, ModuleHolder.module)
+//waits:             ModuleDefinition(0).invoke(this)
+//waits:             ModuleDefinition(1).invoke(this)
         }
 
         // The repositories and use cases are registered by MDApplication.diModule (ModuleSetup);
@@ -135,7 +135,7 @@ class AppModules {
             single<NhiApi>(definition = FactoryDefinitions(2) as Definition<NhiApi>)
             single<PractitionerApi>(definition = ProductFactories(2) as Definition<PractitionerApi>)
             single<IdentityDocumentApi>(definition = DependencyFactory(3) as Definition<IdentityDocumentApi>)
-            single<RelationTypeApi>(definition = ConsultationsDefinitions(3) as Definition<RelationTypeApi>)
+//waits:             single<RelationTypeApi>(definition = ConsultationsDefinitions(3) as Definition<RelationTypeApi>)
             single<AuthorityApi>(definition = ContactDefinition(1) as Definition<AuthorityApi>)
             single<DialogueApi>(definition = DialogueDefinition(1) as Definition<DialogueApi>)
             single<DialogueSessionApi>(definition = DialogueSessionDefinition(1) as Definition<DialogueSessionApi>)
@@ -148,7 +148,7 @@ class AppModules {
             single<DialoguePrerequisitesApi>(definition = InfoBlockLambda(1) as Definition<DialoguePrerequisitesApi>)
             single<DialogueDraftApi>(definition = SocialSecurityNoState(1) as Definition<DialogueDraftApi>)
             single<PlanningApi>(definition = SsnEvent(1) as Definition<PlanningApi>)
-            single<PatientFileApi>(definition = OtpScreenHolder(2) as Definition<PatientFileApi>)
+//waits:             single<PatientFileApi>(definition = OtpScreenHolder(2) as Definition<PatientFileApi>)
             // No definition class creates these four; like the other services of api/ they are on
             // the account host.
             single<UserApi> { get<SecondaryApiClient>().createService(UserApi::class.java) }

@@ -2,31 +2,31 @@
 
 package app.di3
 
-import app.addfamilymember.wiring.FamilyMemberFragmentFactory
-import app.addfamilymember.wiring.FamilyMemberViewModelCreator
-import app.addfamilymember.wiring.FamilyMemberViewModelFactory
-import app.addfamilymember.wiring.ServiceFactory
-import app.addfamilymember.wiring.ServiceHolder
+//waits: import app.addfamilymember.wiring.FamilyMemberFragmentFactory
+//waits: import app.addfamilymember.wiring.FamilyMemberViewModelCreator
+//waits: import app.addfamilymember.wiring.FamilyMemberViewModelFactory
+//waits: import app.addfamilymember.wiring.ServiceFactory
+//waits: import app.addfamilymember.wiring.ServiceHolder
 import app.biometry.BiometryManager
-import app.consultation.insurance.InsuranceStepState
-import app.compose.actions.DateDefinitions
-import app.compose.actions.DocumentModuleDefinition
+//waits: import app.consultation.insurance.InsuranceStepState
+//waits: import app.compose.actions.DateDefinitions
+//waits: import app.compose.actions.DocumentModuleDefinition
 import app.compose.actions.FactoryDefinitions
 import app.compose.actions.HybridModuleDefinition
-import app.compose.actions.MixedDefinitions
-import app.compose.actions.PresenterModuleDefinition
+//waits: import app.compose.actions.MixedDefinitions
+//waits: import app.compose.actions.PresenterModuleDefinition
 import app.compose.actions.ProductFactories
-import app.compose.actions.RepositoryFactories
-import app.compose.actions.ServiceDefinitions
+//waits: import app.compose.actions.RepositoryFactories
+//waits: import app.compose.actions.ServiceDefinitions
 import app.compose.actions.SingleDefinitions
-import app.compose.actions.ViewModelDefinitions
+//waits: import app.compose.actions.ViewModelDefinitions
 import config.ConfigHolder
-import app.consultation.state.ConsultationsDefinitions
-import app.consultation.state.ConsultationsModules
-import app.date.DateWrapper
+//waits: import app.consultation.state.ConsultationsDefinitions
+//waits: import app.consultation.state.ConsultationsModules
+//waits: import app.date.DateWrapper
 import app.di4.AccountServiceDefinition
 import app.di4.ApiClientDefinition
-import app.di4.AuthRepositoryDefinition
+//waits: import app.di4.AuthRepositoryDefinition
 import app.di4.ClientHolderFactory
 import app.di4.ChatContent
 import app.di4.InfoBlockLambda
@@ -37,7 +37,7 @@ import app.di4.AppDependencies
 import app.di4.ErrorStateFlowFactory
 import app.di4.ContentPanel
 import app.di4.FirstResultFetcherFactory
-import app.di4.OtpScreenHolder
+//waits: import app.di4.OtpScreenHolder
 import app.di4.HandlerDefinition
 import app.di4.IdentityServiceDefinition
 import app.di4.InsuranceCardUseCaseFactory
@@ -53,12 +53,12 @@ import app.di4.NonNullFlowDefinition
 import app.di4.SsnEvent
 import app.di4.ParseWithErrorCaptureFactory
 import app.di4.PasswordChangerFactory
-import app.di4.PatientFileRepositoryFactory
-import app.di4.PatientRepositoryFactory
+//waits: import app.di4.PatientFileRepositoryFactory
+//waits: import app.di4.PatientRepositoryFactory
 import app.di4.PreferencesDefinition
-import app.di4.ProfileScreenDefinition
+//waits: import app.di4.ProfileScreenDefinition
 import app.di4.RelationTypeDefinition
-import app.di4.ReposDefinition
+//waits: import app.di4.ReposDefinition
 import app.di4.SocialSecurityNoState
 import app.di4.ServiceDefinition
 import app.di4.SessionDefinition
@@ -79,29 +79,29 @@ import app.identity.AddressVerifier
 import app.identity.AppointmentRootsFetcher
 import app.identity.AuthService
 import app.identity.ClientHolder
-import app.identity.ConsultationService
+//waits: import app.identity.ConsultationService
 import app.identity.ConversationLoader
 import app.identity.DocumentUploadUseCase
 import app.identity.FamilyInviteUseCase
-import app.identity.FamilyMemberCreator
+//waits: import app.identity.FamilyMemberCreator
 import app.identity.FamilyMemberRepository
 import app.identity.FirstResultFetcher
 import app.identity.FlowIntensityFetcher
-import app.identity.HealthInsuranceClient
+//waits: import app.identity.HealthInsuranceClient
 import app.identity.IdentityDependencies
 import app.identity.InsuranceCardUseCase
-import app.identity.LocalizedCallHelper
-import app.identity.LocalizedListFetcher
+//waits: import app.identity.LocalizedCallHelper
+//waits: import app.identity.LocalizedListFetcher
 import app.identity.NhiRepository
 import app.identity.PasswordChanger
 import app.identity.PatientFileDeleter
-import app.identity.PatientFileRepository
+//waits: import app.identity.PatientFileRepository
 import app.identity.PatientRepository
-import app.identity.PlacesRepository
+//waits: import app.identity.PlacesRepository
 import app.identity.RelationTypeRepository
 import app.identity.ShortBannersFetcher
 import app.identity.StepRunner
-import app.identity.TimeSlotsFetcher
+//waits: import app.identity.TimeSlotsFetcher
 import app.identity.VisioSessionUseCase
 import app.loading.CombineStatesFlow
 import app.loading.FailedStateFlow
@@ -113,9 +113,9 @@ import app.loading.OverlayStateFlow
 import app.loading.ResetStateAction
 import app.loading.SuccessStateFlow
 import app.logging.EventLogger
-import app.notification.NotificationConfig
+//waits: import app.notification.NotificationConfig
 import app.partner.DependencyFactory
-import app.password.ProfileModuleHolder
+//waits: import app.password.ProfileModuleHolder
 import app.phone2.PhoneNumberFormatter
 import app.prefs.PrefsStore
 import app.selection.SelectionState
@@ -123,19 +123,19 @@ import app.terms.consent.AcceptTermsAction
 import app.terms.consent.AcceptTermsFactory
 import app.terms.consent.CguViewModelFactory
 import app.terms.consent.TermsViewModel
-import app.terms.consent.TermsViewModelFactory
+//waits: import app.terms.consent.TermsViewModelFactory
 import app.ui.resources.StringProviders
-import consultation.ConsultationDependencies
+//waits: import consultation.ConsultationDependencies
 import app.state.ItemCounter
-import app.state.ValueHolder
+//waits: import app.state.ValueHolder
 import app.selronor.GroupedNumberTransformation
-import dashboard.DashboardViewModel
-import dashboard.SessionViewModelFactory
+//waits: import dashboard.DashboardViewModel
+//waits: import dashboard.SessionViewModelFactory
 import error.ErrorMessageMapper
-import fr.galrelor.presentation.addfamilymember.AddFamilyMemberUseCase
-import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel2
-import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel3
-import fr.galrelor.presentation.document.DocumentViewModel
+//waits: import fr.galrelor.presentation.addfamilymember.AddFamilyMemberUseCase
+//waits: import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel2
+//waits: import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel3
+//waits: import fr.galrelor.presentation.document.DocumentViewModel
 import fr.galrelor.presentation.home.dashboard.cgu.CguChannelHolder
 import locale.LanguageResolver
 import logging.LoggerHolder
@@ -173,54 +173,54 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 // appears only when Koin resolves T and the caller receives the wrong object. This
                 // is why the file suppresses UNCHECKED_CAST. single keeps one shared instance per
                 // Koin application, created on first request.
-                module.single<PrefsStore>(definition = OtpScreenHolder(0) as Definition<PrefsStore>)
+//waits:                 module.single<PrefsStore>(definition = OtpScreenHolder(0) as Definition<PrefsStore>)
                 module.single<ConfigHolder>(definition = ServiceDefinition(0) as Definition<ConfigHolder>)
                 module.single<PhoneNumberFormatter>(definition = MiscDefinition(0) as Definition<PhoneNumberFormatter>)
                 // factory builds a new instance on every request, so nothing resolved this way is
                 // shared between callers.
                 module.factory<LanguageResolver>(definition = ContentPanel(0) as Definition<LanguageResolver>)
                 module.single<EventLogger>(definition = MessengerServiceDefinition(0) as Definition<EventLogger>)
-                module.single<InsuranceStepState>(definition = ServiceDefinitions(1) as Definition<InsuranceStepState>)
+//waits:                 module.single<InsuranceStepState>(definition = ServiceDefinitions(1) as Definition<InsuranceStepState>)
                 module.factory<LoggerHolder.Companion>(definition = SingleDefinitions(1) as Definition<LoggerHolder.Companion>)
                 // includes adds this module's definitions when the enclosing module is loaded.
                 // Including a module again does not duplicate its definitions.
-                module.includes(ConsultationsModules.module)
+//waits:                 module.includes(ConsultationsModules.module)
                 // View models registered with factory are not scoped to any lifecycle here; each
                 // get returns a fresh one.
-                module.factory<DocumentViewModel>(definition = DocumentModuleDefinition(1) as Definition<DocumentViewModel>)
+//waits:                 module.factory<DocumentViewModel>(definition = DocumentModuleDefinition(1) as Definition<DocumentViewModel>)
                 module.factory<CguChannelHolder>(definition = CguViewModelFactory() as Definition<CguChannelHolder>)
                 module.factory<AcceptTermsAction>(definition = AcceptTermsFactory() as Definition<AcceptTermsAction>)
-                module.factory<TermsViewModel>(definition = TermsViewModelFactory() as Definition<TermsViewModel>)
-                module.factory<DashboardViewModel>(definition = SessionViewModelFactory() as Definition<DashboardViewModel>)
-                module.includes(NotificationConfig.module)
-                module.includes(ProfileModuleHolder.module)
-                module.factory<AddFamilyMemberViewModel2>(definition = FamilyMemberFragmentFactory() as Definition<AddFamilyMemberViewModel2>)
-                module.factory<AddFamilyMemberUseCase>(definition = FamilyMemberViewModelFactory() as Definition<AddFamilyMemberUseCase>)
-                module.factory<ServiceHolder>(definition = ServiceFactory() as Definition<ServiceHolder>)
-                module.factory<AddFamilyMemberViewModel3>(definition = FamilyMemberViewModelCreator() as Definition<AddFamilyMemberViewModel3>)
+//waits:                 module.factory<TermsViewModel>(definition = TermsViewModelFactory() as Definition<TermsViewModel>)
+//waits:                 module.factory<DashboardViewModel>(definition = SessionViewModelFactory() as Definition<DashboardViewModel>)
+//waits:                 module.includes(NotificationConfig.module)
+//waits:                 module.includes(ProfileModuleHolder.module)
+//waits:                 module.factory<AddFamilyMemberViewModel2>(definition = FamilyMemberFragmentFactory() as Definition<AddFamilyMemberViewModel2>)
+//waits:                 module.factory<AddFamilyMemberUseCase>(definition = FamilyMemberViewModelFactory() as Definition<AddFamilyMemberUseCase>)
+//waits:                 module.factory<ServiceHolder>(definition = ServiceFactory() as Definition<ServiceHolder>)
+//waits:                 module.factory<AddFamilyMemberViewModel3>(definition = FamilyMemberViewModelCreator() as Definition<AddFamilyMemberViewModel3>)
                 module.factory<GroupedNumberTransformation.Companion>(definition = HybridModuleDefinition(1) as Definition<GroupedNumberTransformation.Companion>)
                 module.factory<ClientHolder>(definition = ClientHolderFactory() as Definition<ClientHolder>)
                 module.factory<InsuranceCardUseCase>(definition = InsuranceCardUseCaseFactory() as Definition<InsuranceCardUseCase>)
-                module.factory<FlowIntensityFetcher>(definition = MixedDefinitions(2) as Definition<FlowIntensityFetcher>)
-                module.factory<HealthInsuranceClient>(definition = PresenterModuleDefinition(1) as Definition<HealthInsuranceClient>)
-                module.factory<PatientRepository>(definition = PatientRepositoryFactory() as Definition<PatientRepository>)
+//waits:                 module.factory<FlowIntensityFetcher>(definition = MixedDefinitions(2) as Definition<FlowIntensityFetcher>)
+//waits:                 module.factory<HealthInsuranceClient>(definition = PresenterModuleDefinition(1) as Definition<HealthInsuranceClient>)
+//waits:                 module.factory<PatientRepository>(definition = PatientRepositoryFactory() as Definition<PatientRepository>)
                 module.factory<PasswordChanger>(definition = PasswordChangerFactory() as Definition<PasswordChanger>)
-                module.factory<PatientFileRepository>(definition = PatientFileRepositoryFactory() as Definition<PatientFileRepository>)
+//waits:                 module.factory<PatientFileRepository>(definition = PatientFileRepositoryFactory() as Definition<PatientFileRepository>)
                 module.factory<FirstResultFetcher>(definition = FirstResultFetcherFactory() as Definition<FirstResultFetcher>)
-                module.factory<TimeSlotsFetcher>(definition = ProfileScreenDefinition() as Definition<TimeSlotsFetcher>)
-                module.factory<LocalizedListFetcher>(definition = AuthRepositoryDefinition() as Definition<LocalizedListFetcher>)
+//waits:                 module.factory<TimeSlotsFetcher>(definition = ProfileScreenDefinition() as Definition<TimeSlotsFetcher>)
+//waits:                 module.factory<LocalizedListFetcher>(definition = AuthRepositoryDefinition() as Definition<LocalizedListFetcher>)
                 module.factory<IdentityDependencies>(definition = DependencyFactory(2) as Definition<IdentityDependencies>)
                 module.factory<AddressVerifier>(definition = HandlerDefinition(0) as Definition<AddressVerifier>)
-                module.factory<AccountRegistrar>(definition = ConsultationsDefinitions(2) as Definition<AccountRegistrar>)
-                module.factory<ConsultationService>(definition = ListMapper(1) as Definition<ConsultationService>)
+//waits:                 module.factory<AccountRegistrar>(definition = ConsultationsDefinitions(2) as Definition<AccountRegistrar>)
+//waits:                 module.factory<ConsultationService>(definition = ListMapper(1) as Definition<ConsultationService>)
                 module.factory<ShortBannersFetcher>(definition = ApiClientDefinition(0) as Definition<ShortBannersFetcher>)
-                module.factory<LocalizedCallHelper>(definition = LocalizedCallHelperDefinition(1) as Definition<LocalizedCallHelper>)
+//waits:                 module.factory<LocalizedCallHelper>(definition = LocalizedCallHelperDefinition(1) as Definition<LocalizedCallHelper>)
                 module.factory<AuthService>(definition = ItemDefinition(0) as Definition<AuthService>)
                 module.factory<FamilyMemberRepository>(definition = SessionDefinition(0) as Definition<FamilyMemberRepository>)
-                module.factory<FamilyMemberCreator>(definition = ReposDefinition() as Definition<FamilyMemberCreator>)
+//waits:                 module.factory<FamilyMemberCreator>(definition = ReposDefinition() as Definition<FamilyMemberCreator>)
                 module.factory<FamilyInviteUseCase>(definition = ConfigDefinition(0) as Definition<FamilyInviteUseCase>)
                 module.factory<AppointmentRootsFetcher>(definition = AppointmentRootsDefinition(1) as Definition<AppointmentRootsFetcher>)
-                module.factory<PlacesRepository>(definition = ContentRenderer(1) as Definition<PlacesRepository>)
+//waits:                 module.factory<PlacesRepository>(definition = ContentRenderer(1) as Definition<PlacesRepository>)
                 module.factory<NhiRepository>(definition = ContactDefinition(0) as Definition<NhiRepository>)
                 module.factory<DocumentUploadUseCase>(definition = ScreenRenderer(1) as Definition<DocumentUploadUseCase>)
                 module.factory<ConversationLoader>(definition = PreferencesDefinition(0) as Definition<ConversationLoader>)
@@ -248,7 +248,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 // caller's qualifier character for character, including the comma and space.
                 module.factory<ParseWithErrorCapture<*, *>>(StringQualifier("String, Email"), ParseWithErrorCaptureFactory() as Definition<ParseWithErrorCapture<*, *>>)
                 module.factory<CombineStatesFlow>(definition = ListWrapperFactory() as Definition<CombineStatesFlow>)
-                module.factory<ConsultationDependencies>(definition = ConsultationDependenciesDefinition(1) as Definition<ConsultationDependencies>)
+//waits:                 module.factory<ConsultationDependencies>(definition = ConsultationDependenciesDefinition(1) as Definition<ConsultationDependencies>)
                 module.factory<LoadStatusFlow>(definition = LoadStatusFlowFactory() as Definition<LoadStatusFlow>)
                 module.factory<NonNullFlow>(definition = NonNullFlowDefinition(0) as Definition<NonNullFlow>)
                 module.factory<RelationTypeRepository>(definition = RelationTypeDefinition(0) as Definition<RelationTypeRepository>)
@@ -257,12 +257,12 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 // Koin keys a generic type by its erased class, so ValueHolder<*, *> can have only
                 // one definition per qualifier. The qualifier string carries the type arguments
                 // that tell such definitions apart.
-                module.factory<ValueHolder<*, *>>(StringQualifier("InviteFamilyMemberParam, Unit"), ViewModelDefinitions(1) as Definition<ValueHolder<*, *>>)
+//waits:                 module.factory<ValueHolder<*, *>>(StringQualifier("InviteFamilyMemberParam, Unit"), ViewModelDefinitions(1) as Definition<ValueHolder<*, *>>)
                 // This uses the same qualifier string as the ValueHolder definition above. There
                 // is no clash because the types differ, but callers of either type must use this
                 // exact qualifier.
-                module.factory<LoadFunction<*, *>>(StringQualifier("InviteFamilyMemberParam, Unit"), RepositoryFactories(1) as Definition<LoadFunction<*, *>>)
-                module.factory<DateWrapper>(definition = DateDefinitions(1) as Definition<DateWrapper>)
+//waits:                 module.factory<LoadFunction<*, *>>(StringQualifier("InviteFamilyMemberParam, Unit"), RepositoryFactories(1) as Definition<LoadFunction<*, *>>)
+//waits:                 module.factory<DateWrapper>(definition = DateDefinitions(1) as Definition<DateWrapper>)
                 // Unit is returned because the function type needs a non-null result; callers get
                 // nothing useful from this branch.
                 return Unit

@@ -1,11 +1,11 @@
 package app.di4
 
 import app.di.AppModules
-import app.auth.ui.AuthDestinations
-import app.practitioner.PractitionerInfoDefaults
-import app.consultation.insurance.ConsultationModuleHolder
+//waits: import app.auth.ui.AuthDestinations
+//waits: import app.practitioner.PractitionerInfoDefaults
+//waits: import app.consultation.insurance.ConsultationModuleHolder
 import app.compose.actions.SingleModuleDefinition
-import app.ui.labels.SearchModules
+//waits: import app.ui.labels.SearchModules
 import app.util.RemoteLogger
 import fr.galrelor.presentation.MDApplication
 import android.app.Application
@@ -41,7 +41,7 @@ class KoinStarter(private val application: MDApplication) :
         // Modules are passed in this array's order. The inline module supplies RemoteLogger, which
         // the MonitoringInterceptor in NetworkDefinition resolves from the scope.
         val koinModulesArray = arrayOf(
-            AppModules.networkModule,
+//waits:             AppModules.networkModule,
             Module().apply {
                 indexPrimaryType(
                     SingleInstanceFactory(
@@ -62,16 +62,16 @@ class KoinStarter(private val application: MDApplication) :
             AppModules.apiModule,
             application.diModule,
             AppModules.module,
-            *AuthDestinations.destinations.toTypedArray(),
-            nameform.NameFormModuleHolder.appModule,
-            SearchModules.module,
-            ConsultationModuleHolder.module,
-            app.family.SettingsModules.appModule,
-            app.compose.actions.chatModule,
-            app.ins.InsModuleHolder.module,
-            PractitionerInfoDefaults.defaultConfig,
+//waits:             *AuthDestinations.destinations.toTypedArray(),
+//waits:             nameform.NameFormModuleHolder.appModule,
+//waits:             SearchModules.module,
+//waits:             ConsultationModuleHolder.module,
+//waits:             app.family.SettingsModules.appModule,
+//waits:             app.compose.actions.chatModule,
+//waits:             app.ins.InsModuleHolder.module,
+//waits:             PractitionerInfoDefaults.defaultConfig,
             documentscan.status.DocumentScanStatusModules.module,
-            app.compose.module,
+//waits:             app.compose.module,
         )
         val koinModules = koinModulesArray.toList()
         val logger2 = koin.logger
