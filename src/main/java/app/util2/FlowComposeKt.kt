@@ -26,4 +26,5 @@ fun <T> Flow<Any?>.computedState(loader: () -> T): ComputedState<T> {
     return ComputedState(this, loader)
 }
 
+@JvmName("computedStateOf")
 fun <T> computedState(source: Flow<Any?>, provider: () -> T): ComputedState<T> = source.computedState(provider)
