@@ -129,8 +129,8 @@ import app.ui.resources.StringProviders
 import app.state.ItemCounter
 //waits: import app.state.ValueHolder
 import app.selronor.GroupedNumberTransformation
-//waits: import dashboard.DashboardViewModel
-//waits: import dashboard.SessionViewModelFactory
+import dashboard.DashboardViewModel
+import dashboard.SessionViewModelFactory
 import error.ErrorMessageMapper
 //waits: import fr.galrelor.presentation.addfamilymember.AddFamilyMemberUseCase
 //waits: import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel2
@@ -191,7 +191,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<CguChannelHolder>(definition = CguViewModelFactory() as Definition<CguChannelHolder>)
                 module.factory<AcceptTermsAction>(definition = AcceptTermsFactory() as Definition<AcceptTermsAction>)
 //waits:                 module.factory<TermsViewModel>(definition = TermsViewModelFactory() as Definition<TermsViewModel>)
-//waits:                 module.factory<DashboardViewModel>(definition = SessionViewModelFactory() as Definition<DashboardViewModel>)
+                module.factory<DashboardViewModel>(definition = SessionViewModelFactory() as Definition<DashboardViewModel>)
 //waits:                 module.includes(NotificationConfig.module)
 //waits:                 module.includes(ProfileModuleHolder.module)
 //waits:                 module.factory<AddFamilyMemberViewModel2>(definition = FamilyMemberFragmentFactory() as Definition<AddFamilyMemberViewModel2>)

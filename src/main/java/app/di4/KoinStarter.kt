@@ -1,7 +1,7 @@
 package app.di4
 
 import app.di.AppModules
-//waits: import app.auth.ui.AuthDestinations
+import app.auth.ui.AuthDestinations
 //waits: import app.practitioner.PractitionerInfoDefaults
 //waits: import app.consultation.insurance.ConsultationModuleHolder
 import app.compose.actions.SingleModuleDefinition
@@ -41,7 +41,7 @@ class KoinStarter(private val application: MDApplication) :
         // Modules are passed in this array's order. The inline module supplies RemoteLogger, which
         // the MonitoringInterceptor in NetworkDefinition resolves from the scope.
         val koinModulesArray = arrayOf(
-//waits:             AppModules.networkModule,
+            AppModules.networkModule,
             Module().apply {
                 indexPrimaryType(
                     SingleInstanceFactory(
@@ -62,7 +62,7 @@ class KoinStarter(private val application: MDApplication) :
             AppModules.apiModule,
             application.diModule,
             AppModules.module,
-//waits:             *AuthDestinations.destinations.toTypedArray(),
+            *AuthDestinations.destinations.toTypedArray(),
 //waits:             nameform.NameFormModuleHolder.appModule,
 //waits:             SearchModules.module,
 //waits:             ConsultationModuleHolder.module,

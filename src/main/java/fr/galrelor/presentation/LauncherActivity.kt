@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.session.SessionStore
-//waits: import fr.galrelor.presentation.authentication.AuthFragment
+import fr.galrelor.presentation.authentication.AuthFragment
 import fr.galrelor.presentation.home.HomeActivity
 import org.koin.android.ext.android.get
 
@@ -18,7 +18,7 @@ class LauncherActivity : AppCompatActivity() {
             startActivity(Intent(this, HomeActivity::class.java))
             finish()
         } else if (savedInstanceState == null) {
-//waits:             supportFragmentManager.beginTransaction().replace(android.R.id.content, AuthFragment()).commit()
+            supportFragmentManager.beginTransaction().replace(android.R.id.content, AuthFragment()).commit()
         }
     }
 }
