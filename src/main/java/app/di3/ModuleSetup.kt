@@ -54,7 +54,7 @@ import app.di4.SsnEvent
 import app.di4.ParseWithErrorCaptureFactory
 import app.di4.PasswordChangerFactory
 //waits: import app.di4.PatientFileRepositoryFactory
-//waits: import app.di4.PatientRepositoryFactory
+import app.di4.PatientRepositoryFactory
 import app.di4.PreferencesDefinition
 //waits: import app.di4.ProfileScreenDefinition
 import app.di4.RelationTypeDefinition
@@ -203,7 +203,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<InsuranceCardUseCase>(definition = InsuranceCardUseCaseFactory() as Definition<InsuranceCardUseCase>)
 //waits:                 module.factory<FlowIntensityFetcher>(definition = MixedDefinitions(2) as Definition<FlowIntensityFetcher>)
 //waits:                 module.factory<HealthInsuranceClient>(definition = PresenterModuleDefinition(1) as Definition<HealthInsuranceClient>)
-//waits:                 module.factory<PatientRepository>(definition = PatientRepositoryFactory() as Definition<PatientRepository>)
+                module.factory<PatientRepository>(definition = PatientRepositoryFactory() as Definition<PatientRepository>)
                 module.factory<PasswordChanger>(definition = PasswordChangerFactory() as Definition<PasswordChanger>)
 //waits:                 module.factory<PatientFileRepository>(definition = PatientFileRepositoryFactory() as Definition<PatientFileRepository>)
                 module.factory<FirstResultFetcher>(definition = FirstResultFetcherFactory() as Definition<FirstResultFetcher>)

@@ -31,6 +31,7 @@ class StartAppTest {
         texts.forEach { println("  text: $it") }
         println("Screenshot: " + AppStarter.screenshot(activity, File("target/start-screen.png")).absolutePath)
         assertTrue(activity is LauncherActivity)
+        assertTrue(texts.containsAll(listOf("Create an account", "Log in")))
     }
 
     @Test
