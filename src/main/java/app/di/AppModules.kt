@@ -43,7 +43,7 @@ import app.di4.MessengerServiceDefinition
 import app.di4.MiscDefinition
 import app.di4.NetworkDefinition
 import app.di4.NonNullFlowDefinition
-//waits: import app.di4.OtpScreenHolder
+import app.di4.OtpScreenHolder
 import app.di4.PreferencesDefinition
 import app.di4.RelationTypeDefinition
 import app.di4.SessionDefinition
@@ -148,7 +148,7 @@ class AppModules {
             single<DialoguePrerequisitesApi>(definition = InfoBlockLambda(1) as Definition<DialoguePrerequisitesApi>)
             single<DialogueDraftApi>(definition = SocialSecurityNoState(1) as Definition<DialogueDraftApi>)
             single<PlanningApi>(definition = SsnEvent(1) as Definition<PlanningApi>)
-//waits:             single<PatientFileApi>(definition = OtpScreenHolder(2) as Definition<PatientFileApi>)
+            single<PatientFileApi>(definition = OtpScreenHolder(2) as Definition<PatientFileApi>)
             // No definition class creates these four; like the other services of api/ they are on
             // the account host.
             single<UserApi> { get<SecondaryApiClient>().createService(UserApi::class.java) }

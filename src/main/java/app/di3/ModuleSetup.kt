@@ -37,7 +37,7 @@ import app.di4.AppDependencies
 import app.di4.ErrorStateFlowFactory
 import app.di4.ContentPanel
 import app.di4.FirstResultFetcherFactory
-//waits: import app.di4.OtpScreenHolder
+import app.di4.OtpScreenHolder
 import app.di4.HandlerDefinition
 import app.di4.IdentityServiceDefinition
 import app.di4.InsuranceCardUseCaseFactory
@@ -123,7 +123,7 @@ import app.terms.consent.AcceptTermsAction
 import app.terms.consent.AcceptTermsFactory
 import app.terms.consent.CguViewModelFactory
 import app.terms.consent.TermsViewModel
-//waits: import app.terms.consent.TermsViewModelFactory
+import app.terms.consent.TermsViewModelFactory
 import app.ui.resources.StringProviders
 //waits: import consultation.ConsultationDependencies
 import app.state.ItemCounter
@@ -173,7 +173,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 // appears only when Koin resolves T and the caller receives the wrong object. This
                 // is why the file suppresses UNCHECKED_CAST. single keeps one shared instance per
                 // Koin application, created on first request.
-//waits:                 module.single<PrefsStore>(definition = OtpScreenHolder(0) as Definition<PrefsStore>)
+                module.single<PrefsStore>(definition = OtpScreenHolder(0) as Definition<PrefsStore>)
                 module.single<ConfigHolder>(definition = ServiceDefinition(0) as Definition<ConfigHolder>)
                 module.single<PhoneNumberFormatter>(definition = MiscDefinition(0) as Definition<PhoneNumberFormatter>)
                 // factory builds a new instance on every request, so nothing resolved this way is
@@ -190,7 +190,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
 //waits:                 module.factory<DocumentViewModel>(definition = DocumentModuleDefinition(1) as Definition<DocumentViewModel>)
                 module.factory<CguChannelHolder>(definition = CguViewModelFactory() as Definition<CguChannelHolder>)
                 module.factory<AcceptTermsAction>(definition = AcceptTermsFactory() as Definition<AcceptTermsAction>)
-//waits:                 module.factory<TermsViewModel>(definition = TermsViewModelFactory() as Definition<TermsViewModel>)
+                module.factory<TermsViewModel>(definition = TermsViewModelFactory() as Definition<TermsViewModel>)
                 module.factory<DashboardViewModel>(definition = SessionViewModelFactory() as Definition<DashboardViewModel>)
 //waits:                 module.includes(NotificationConfig.module)
 //waits:                 module.includes(ProfileModuleHolder.module)

@@ -1,7 +1,7 @@
 package app.di4
 
 import android.content.Context
-import app.consultation.insurance.InsuranceStepState
+//waits: import app.consultation.insurance.InsuranceStepState
 import app.dialogue.api.PatientFileApi
 import app.identity.FamilyInviteUseCase
 import app.identity.FamilyMemberRepository
@@ -9,11 +9,11 @@ import app.logging.EventLogger
 import app.prefs.PrefsStore
 import app.ui.resources.StringProviders
 import error.ErrorMessageMapper
-import familymember.compose.FamilyMemberViewModel
-import familymember.compose.NewConsultFamilyMemberEntity
-import fr.galrelor.presentation.ixdano.familymember.FamilyMemberActions
-import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState
-import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState
+//waits: import familymember.compose.FamilyMemberViewModel
+//waits: import familymember.compose.NewConsultFamilyMemberEntity
+//waits: import fr.galrelor.presentation.ixdano.familymember.FamilyMemberActions
+//waits: import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState
+//waits: import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState
 import network.PrimaryApiClient
 import org.koin.core.error.DefinitionParameterException
 import org.koin.ext.getFullName
@@ -36,7 +36,8 @@ class OtpScreenHolder(val variant: Int) : Function2<Scope, ParametersHolder, Any
             }
             // Variant 1 resolves every dependency from scope except InsuranceStepState, which the
             // caller must pass.
-            1 -> {
+            1 -> /* waits for the family member screen (FamilyMemberViewState), still out of the build:
+            {
                 // One destinations instance is shared by the actions and the form state.
                 val destinations = FamilyMemberViewState()
                 val repository = scope.get<FamilyMemberRepository>(FamilyMemberRepository::class, null)
@@ -74,6 +75,7 @@ class OtpScreenHolder(val variant: Int) : Function2<Scope, ParametersHolder, Any
                     state = formState,
                 )
             }
+            waits */ error("waits for the family member screen, still out of the build")
             else -> scope.get<PrimaryApiClient>(PrimaryApiClient::class, null)
                 .createService(PatientFileApi::class.java)
         }

@@ -1,10 +1,10 @@
 package app.terms.consent
 
-import address.state.AddressDependencies
-import address.state.AddressFlows
-import address.state.AddressUiState
-import address.state.AddressViewModel
-import address.state.LocationType
+//waits: import address.state.AddressDependencies
+//waits: import address.state.AddressFlows
+//waits: import address.state.AddressUiState
+//waits: import address.state.AddressViewModel
+//waits: import address.state.LocationType
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,6 +17,7 @@ class TermsViewModelFactory : (Scope, ParametersHolder) -> TermsViewModel {
     }
 }
 
+/* waits for address.state (the address step), still out of the build:
 class ViewModelFactory : (Scope, ParametersHolder) -> AddressViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AddressViewModel {
         // One AddressUiState is shared by the flows and the dependencies, so both see the same
@@ -34,3 +35,4 @@ class ViewModelFactory : (Scope, ParametersHolder) -> AddressViewModel {
         )
     }
 }
+waits */

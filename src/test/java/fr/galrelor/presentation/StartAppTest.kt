@@ -34,13 +34,14 @@ class StartAppTest {
         assertTrue(texts.containsAll(listOf("Create an account", "Log in")))
     }
 
+    /** Terms that the server has not confirmed as accepted keep the home screen behind the CGU gate (job 14). */
     @Test
-    fun opensTheHomeScreenWithItsThreeTabsWhenASessionIsStored() {
+    fun opensTheHomeScreenBehindTheTermsGateWhenASessionIsStored() {
         GlobalContext.get().get<SessionStore>()
             .saveSession(Session("ana@example.org", "u1", "p1", "Bearer", AuthToken("t"), "r", false))
         val activity = AppStarter.front(AppStarter.launch())
         val texts = AppStarter.visibleTexts(activity)
         assertTrue(activity is HomeActivity)
-        assertTrue(texts.containsAll(listOf("Home", "Consultations", "Settings")))
+        assertTrue(texts.containsAll(listOf("Please read and accept the terms to create your account.", "Accept")))
     }
 }
