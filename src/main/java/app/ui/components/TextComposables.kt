@@ -115,7 +115,7 @@ fun PlainText(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     textAlign: TextAlign? = null,
-) = Text(text, modifier, color = color, textAlign = textAlign, style = AppTypography.BodyStyle)
+) = AppText(text, modifier, color, textAlign)
 
 /** A subtitle in the subtitle style. */
 @Composable
@@ -157,7 +157,7 @@ fun ColoredText(
     modifier: Modifier = Modifier,
     color: Color,
     textAlign: TextAlign? = null,
-) = Text(text, modifier, color = color, textAlign = textAlign, style = AppTypography.BodyStyle)
+) = AppText(text, modifier, color, textAlign)
 
 /** The title of a screen or of an empty state. */
 @Composable
