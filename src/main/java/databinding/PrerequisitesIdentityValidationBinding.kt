@@ -25,10 +25,10 @@ class PrerequisitesIdentityValidationBinding private constructor(
             val root = inflater.inflate(R.layout.prerequisites_identity_validation_consultation, parent, attachToParent)
             return PrerequisitesIdentityValidationBinding(
                 root,
-                root.findViewById<MaterialToolbar>(R.id.toolbar_prerequisites_identity_validation),
-                root.findViewById<RecyclerView>(R.id.attachment_list),
-                root.findViewById<MaterialButton>(R.id.button_prerequisites_identity_validation_attachment),
-                root.findViewById<ProgressIndicatorButton>(R.id.button_prerequisites_identity_validation_confirm),
+                root.requireViewById<MaterialToolbar>(R.id.toolbar_prerequisites_identity_validation),
+                root.requireViewById<RecyclerView>(R.id.attachment_list),
+                root.requireViewById<MaterialButton>(R.id.button_prerequisites_identity_validation_attachment),
+                root.requireViewById<ProgressIndicatorButton>(R.id.button_prerequisites_identity_validation_confirm),
             )
         }
     }

@@ -14,7 +14,7 @@ import app.biometry.BiometryManager
 import app.compose.actions.FactoryDefinitions
 import app.compose.actions.HybridModuleDefinition
 //waits: import app.compose.actions.MixedDefinitions
-//waits: import app.compose.actions.PresenterModuleDefinition
+import app.compose.actions.PresenterModuleDefinition
 import app.compose.actions.ProductFactories
 //waits: import app.compose.actions.RepositoryFactories
 //waits: import app.compose.actions.ServiceDefinitions
@@ -26,7 +26,7 @@ import config.ConfigHolder
 //waits: import app.date.DateWrapper
 import app.di4.AccountServiceDefinition
 import app.di4.ApiClientDefinition
-//waits: import app.di4.AuthRepositoryDefinition
+import app.di4.AuthRepositoryDefinition
 import app.di4.ClientHolderFactory
 import app.di4.ChatContent
 import app.di4.InfoBlockLambda
@@ -53,12 +53,12 @@ import app.di4.NonNullFlowDefinition
 import app.di4.SsnEvent
 import app.di4.ParseWithErrorCaptureFactory
 import app.di4.PasswordChangerFactory
-//waits: import app.di4.PatientFileRepositoryFactory
+import app.di4.PatientFileRepositoryFactory
 import app.di4.PatientRepositoryFactory
 import app.di4.PreferencesDefinition
-//waits: import app.di4.ProfileScreenDefinition
+import app.di4.ProfileScreenDefinition
 import app.di4.RelationTypeDefinition
-//waits: import app.di4.ReposDefinition
+import app.di4.ReposDefinition
 import app.di4.SocialSecurityNoState
 import app.di4.ServiceDefinition
 import app.di4.SessionDefinition
@@ -83,25 +83,25 @@ import app.identity.ClientHolder
 import app.identity.ConversationLoader
 import app.identity.DocumentUploadUseCase
 import app.identity.FamilyInviteUseCase
-//waits: import app.identity.FamilyMemberCreator
+import app.identity.FamilyMemberCreator
 import app.identity.FamilyMemberRepository
 import app.identity.FirstResultFetcher
 import app.identity.FlowIntensityFetcher
-//waits: import app.identity.HealthInsuranceClient
+import app.identity.HealthInsuranceClient
 import app.identity.IdentityDependencies
 import app.identity.InsuranceCardUseCase
-//waits: import app.identity.LocalizedCallHelper
-//waits: import app.identity.LocalizedListFetcher
+import app.identity.LocalizedCallHelper
+import app.identity.LocalizedListFetcher
 import app.identity.NhiRepository
 import app.identity.PasswordChanger
 import app.identity.PatientFileDeleter
-//waits: import app.identity.PatientFileRepository
+import app.identity.PatientFileRepository
 import app.identity.PatientRepository
-//waits: import app.identity.PlacesRepository
+import app.identity.PlacesRepository
 import app.identity.RelationTypeRepository
 import app.identity.ShortBannersFetcher
 import app.identity.StepRunner
-//waits: import app.identity.TimeSlotsFetcher
+import app.identity.TimeSlotsFetcher
 import app.identity.VisioSessionUseCase
 import app.loading.CombineStatesFlow
 import app.loading.FailedStateFlow
@@ -202,25 +202,25 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<ClientHolder>(definition = ClientHolderFactory() as Definition<ClientHolder>)
                 module.factory<InsuranceCardUseCase>(definition = InsuranceCardUseCaseFactory() as Definition<InsuranceCardUseCase>)
 //waits:                 module.factory<FlowIntensityFetcher>(definition = MixedDefinitions(2) as Definition<FlowIntensityFetcher>)
-//waits:                 module.factory<HealthInsuranceClient>(definition = PresenterModuleDefinition(1) as Definition<HealthInsuranceClient>)
+                module.factory<HealthInsuranceClient>(definition = PresenterModuleDefinition(1) as Definition<HealthInsuranceClient>)
                 module.factory<PatientRepository>(definition = PatientRepositoryFactory() as Definition<PatientRepository>)
                 module.factory<PasswordChanger>(definition = PasswordChangerFactory() as Definition<PasswordChanger>)
-//waits:                 module.factory<PatientFileRepository>(definition = PatientFileRepositoryFactory() as Definition<PatientFileRepository>)
+                module.factory<PatientFileRepository>(definition = PatientFileRepositoryFactory() as Definition<PatientFileRepository>)
                 module.factory<FirstResultFetcher>(definition = FirstResultFetcherFactory() as Definition<FirstResultFetcher>)
-//waits:                 module.factory<TimeSlotsFetcher>(definition = ProfileScreenDefinition() as Definition<TimeSlotsFetcher>)
-//waits:                 module.factory<LocalizedListFetcher>(definition = AuthRepositoryDefinition() as Definition<LocalizedListFetcher>)
+                module.factory<TimeSlotsFetcher>(definition = ProfileScreenDefinition() as Definition<TimeSlotsFetcher>)
+                module.factory<LocalizedListFetcher>(definition = AuthRepositoryDefinition() as Definition<LocalizedListFetcher>)
                 module.factory<IdentityDependencies>(definition = DependencyFactory(2) as Definition<IdentityDependencies>)
                 module.factory<AddressVerifier>(definition = HandlerDefinition(0) as Definition<AddressVerifier>)
 //waits:                 module.factory<AccountRegistrar>(definition = ConsultationsDefinitions(2) as Definition<AccountRegistrar>)
 //waits:                 module.factory<ConsultationService>(definition = ListMapper(1) as Definition<ConsultationService>)
                 module.factory<ShortBannersFetcher>(definition = ApiClientDefinition(0) as Definition<ShortBannersFetcher>)
-//waits:                 module.factory<LocalizedCallHelper>(definition = LocalizedCallHelperDefinition(1) as Definition<LocalizedCallHelper>)
+                module.factory<LocalizedCallHelper>(definition = LocalizedCallHelperDefinition(1) as Definition<LocalizedCallHelper>)
                 module.factory<AuthService>(definition = ItemDefinition(0) as Definition<AuthService>)
                 module.factory<FamilyMemberRepository>(definition = SessionDefinition(0) as Definition<FamilyMemberRepository>)
-//waits:                 module.factory<FamilyMemberCreator>(definition = ReposDefinition() as Definition<FamilyMemberCreator>)
+                module.factory<FamilyMemberCreator>(definition = ReposDefinition() as Definition<FamilyMemberCreator>)
                 module.factory<FamilyInviteUseCase>(definition = ConfigDefinition(0) as Definition<FamilyInviteUseCase>)
                 module.factory<AppointmentRootsFetcher>(definition = AppointmentRootsDefinition(1) as Definition<AppointmentRootsFetcher>)
-//waits:                 module.factory<PlacesRepository>(definition = ContentRenderer(1) as Definition<PlacesRepository>)
+                module.factory<PlacesRepository>(definition = ContentRenderer(1) as Definition<PlacesRepository>)
                 module.factory<NhiRepository>(definition = ContactDefinition(0) as Definition<NhiRepository>)
                 module.factory<DocumentUploadUseCase>(definition = ScreenRenderer(1) as Definition<DocumentUploadUseCase>)
                 module.factory<ConversationLoader>(definition = PreferencesDefinition(0) as Definition<ConversationLoader>)

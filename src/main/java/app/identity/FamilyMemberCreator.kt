@@ -4,6 +4,7 @@ import api.FamilyMemberApi
 import app.api.dto.PatientRecordDto
 import app.network.errors.ApiErrorMapper
 import app.session.SessionStore
+import domain.Gender2
 import fr.galrelor.openapi.identity.model.CreateFamilyMemberDtoV3
 import fr.galrelor.openapi.identity.model.CreateFamilyMemberPatientFileDtoV3
 import fr.galrelor.openapi.identity.model.GendersDte
@@ -22,11 +23,11 @@ class FamilyMemberCreator(
 
         // This when is exhaustive, so a new Gender value won't compile until it is mapped here.
         val gender = when (patient.gender) {
-            app.patients.domain.Gender.M ->
+            Gender2.Male ->
                 GendersDte.MALE
-            app.patients.domain.Gender.F ->
+            Gender2.Female ->
                 GendersDte.FEMALE
-            app.patients.domain.Gender.U ->
+            Gender2.Other ->
                 GendersDte.UNKNOWN
         }
 
@@ -36,7 +37,7 @@ class FamilyMemberCreator(
                 gender,
                 patient.isActive,
                 patient.priority,
-                patient.code,
+                patient.code.toDouble(),
                 patient.personalHistory,
                 patient.ongoingTreatment,
                 patient.medicatedAllergies,

@@ -46,8 +46,8 @@ class HealthInsuranceClient(
      * This is two calls, a read and then a write. The current thirdPartyPayerAuthorized is fetched
      * first and sent back unchanged, so only the SSN fields change.
      */
-    suspend fun updateSsnDeclaration(patientId: String, ssn: SocialSecurityNumber?, declared: Boolean) =
-        updateCoverage(patientId, ssn, declared, fetchCoverage(patientId, HealthInsuranceCoverageIdentity()).thirdPartyPayerAuthorized)
+    suspend fun updateSsnDeclaration(patientId: String, ssn: SocialSecurityNumber?, declaredNotHavingOne: Boolean) =
+        updateCoverage(patientId, ssn, declaredNotHavingOne, fetchCoverage(patientId, HealthInsuranceCoverageIdentity()).thirdPartyPayerAuthorized)
 
     suspend fun uploadDocument(
         patientId: String,

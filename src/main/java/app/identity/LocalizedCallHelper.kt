@@ -1,8 +1,8 @@
 package app.identity
 
 import app.network.errors.ApiErrorMapper
-import app.conditions.TermsModules.ProductTermsMapper
 import api.ProductTermsApi
+import fr.galrelor.openapi.identity.model.ProductTermsResourcesDto
 import locale.LanguageResolver
 import java.util.UUID
 
@@ -19,7 +19,7 @@ class LocalizedCallHelper internal constructor(
     suspend fun fetchLocalized(
         productId: UUID,
         targetId: UUID,
-        pair: ProductTermsMapper,
+        pair: (ProductTermsResourcesDto, UUID) -> Any?,
     ): Any? {
         // The language is resolved on each call, so a language change applies to the next fetch.
         val lang = LanguageResolver.currentIdentityLanguageCode(languageMapper)

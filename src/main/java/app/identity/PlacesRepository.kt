@@ -1,6 +1,7 @@
 package app.identity
 
 import api.NhiApi
+import app.ins.InsDocument
 import app.network.errors.unwrapOrThrow
 import fr.galrelor.openapi.identity.model.PlacesTypesCe
 import java.time.OffsetDateTime

@@ -3,8 +3,9 @@ package app.identity
 import app.api.dto.CodedValueDto
 import app.dialogue.api.PlanningApi
 import app.network.errors.ApiErrorMapper
+import fr.galrelor.data.api.legacy.repositories.ConsultationChannel
+import fr.galrelor.openapi.dialogue.model.BookableTimeSlotsInfoWithLocalizationDto
 import fr.galrelor.openapi.dialogue.model.Channels
-import appointment.ui.SlotsMapper
 
 /**
  * [PlanningApi.getBookableTimeSlots] avec un [CodedValueDto] : détermine le [Channels]
@@ -17,16 +18,16 @@ class TimeSlotsFetcher internal constructor(
      * @param dto son [CodedValueDto.coding] détermine le canal, son [CodedValueDto.code] est transmis à l'API.
      * @param pair transforme le corps non nul de la réponse en objet applicatif.
      */
-    suspend fun getBookableTimeSlots(
+    suspend fun <T> getBookableTimeSlots(
         dto: CodedValueDto,
-        pair: SlotsMapper,
-    ): Any? {
-        // This `when` has no else branch, so it must cover every TimeSlotsPlatform value; a new
-        // platform will not compile until it is mapped to a channel.
+        pair: (BookableTimeSlotsInfoWithLocalizationDto) -> T,
+    ): T {
+        // This `when` has no else branch, so it must cover every ConsultationChannel value; a new
+        // channel will not compile until it is mapped to an API channel.
         val channels = when (dto.coding) {
-            TimeSlotsPlatform.PATIENT_PORTAL -> Channels.MESSAGING
-            TimeSlotsPlatform.TELEPHONE -> Channels.PHONE
-            TimeSlotsPlatform.VISIO -> Channels.VISIO
+            ConsultationChannel.WRITTEN -> Channels.MESSAGING
+            ConsultationChannel.PHONE -> Channels.PHONE
+            ConsultationChannel.VISIO -> Channels.VISIO
         }
         val api = api.getBookableTimeSlots(dto.code, channels, null)
         // `!!` throws NullPointerException on a successful response with no body, before the

@@ -1,9 +1,9 @@
 package app.permission
 
-import app.network.ApiError2
+import app.network.ApiError
 
 /**
  * The error state may be null, so a failure can carry no details.
  */
 @Deprecated("")
-public data class Failure<T>(val value: ApiError2.ErrorState?) : Pair2<T, Nothing>()
+public data class Failure<T>(val value: ApiError.ErrorState?) : Pair2<T, Nothing>()

@@ -11,12 +11,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SessionManager(
-    private val state: SessionState,
+    val state: SessionState,
     private val authClient: SessionStore,
     private val tokenStore: IdentityDependencies,
 ) {
     private var refreshJob: Job? = null
-    private var token = ""
+    var token = ""
 
     /**
      * loggedIn is true for the whole call and set back to false at the end.

@@ -1,11 +1,11 @@
 package app.api.dto
 
-import app.model.Coding
+import fr.galrelor.data.api.legacy.repositories.ConsultationChannel
 
 /**
- * code is always set, while coding may be null.
+ * code and coding, the consultation channel, are both always set.
  */
 class CodedValueDto(
   val code: Int,
-  val coding: Coding?,
+  val coding: ConsultationChannel,
 )

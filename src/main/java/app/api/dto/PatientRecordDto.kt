@@ -1,6 +1,6 @@
 package app.api.dto
 
-import app.model.Gender2
+import domain.Gender2
 import java.time.LocalDate
 
 /**
