@@ -67,7 +67,7 @@ public final class ButtonInvoker implements Function2 {
         // Only bit 0 is forced on. For example, flags 0x20 becomes 0x21, and the stored field is
         // never modified.
         int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        SurfaceCard.composeSurfaceCard(modifier, label, state, enabled, shape, elevation, startColor, endColor, fontColor, content, composer, updated);
+        SurfaceCardKt.composeSurfaceCard(modifier, (kotlin.jvm.functions.Function3) label, state, enabled, shape, elevation, startColor, endColor, fontColor, (Function2) content, composer, updated, 0);
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.layout.navigationBarsPadding
 
 @Composable
+@JvmName("composeLoadingIndicator")
 fun composeLoadingIndicator(
     modifier: Modifier = Modifier,
     color: Color = AddressFormComposables.colorsLocal.current.surface(),

@@ -36,7 +36,7 @@ public final class StateBlockInvoker implements Function2 {
         ((Integer) changedArg).intValue();
         // Only bit 0 changes. For example, flags 0 gives 1 and an odd value is unchanged.
         int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        host.showBottomSheet(state, config, block, composer, updated);
+        host.showBottomSheet(state, (kotlin.jvm.functions.Function3) config, block, composer, updated);
         return Unit.INSTANCE;
     }
 }

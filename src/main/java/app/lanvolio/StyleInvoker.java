@@ -39,7 +39,7 @@ public final class StyleInvoker implements Function2 {
         ((Integer) changedArg).intValue();
         // Sets bit 0 and keeps the rest. For example, flags 12 gives 13.
         int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        LoadingIndicator.composeLoadingIndicator(modifier, color, style, content, composer, updated, extraFlags);
+        LoadingIndicatorKt.composeLoadingIndicator(modifier, color, style, (Function2) content, composer, updated, extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
  * follows whatever backgroundColor is passed.
  */
 @Composable
+@JvmName("composeSurfaceCard")
 fun composeSurfaceCard(
     modifier: Modifier,
     sheetContent: @Composable ColumnScope.() -> Unit,

@@ -44,7 +44,7 @@ public final class TextInvoker implements Function2 {
         ((Integer) changedArg).intValue();
         // The constant 24577 is passed every time. The caller's Integer only needs to unbox.
         int updated = RecomposeScopeImplKt.updateChangedFlags(24577);
-        SheetScaffold.composeSheet(modifier, state, config, typeface, content, composer, updated, flags);
+        SheetScaffoldKt.composeSheet(modifier, state, config, typeface, (Function2) content, composer, updated, flags);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.sheet2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.components.ChipLayouts
-import app.ui.components.ActionButtonsKt
+import app.ui.components.TextButton
+import app.ui.components.chipContainer
 
 // Action item rendering content
 object ActionItemContent {
@@ -14,9 +14,9 @@ object ActionItemContent {
 
         // The button fills the chip container's width; text, enabled, selected and onClick come
         // straight from the ActionItem.
-        ChipLayouts.chipContainer {
+        chipContainer {
             // Full-width text button for the action
-            ActionButtonsKt.TextButton(
+            TextButton(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = attributes.enabled,
                 text = attributes.text,

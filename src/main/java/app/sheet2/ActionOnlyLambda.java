@@ -23,7 +23,7 @@ public final class ActionOnlyLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The changed value comes from a fixed constant. The incoming Integer argument is unboxed
         // and then ignored.
-        ButtonComponents.Overlay(this.onAction, composer, ChangedFlags.changedFlagsFor(7));
+        ButtonComponents.INSTANCE.Overlay((Function2) this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -63,6 +63,7 @@ object ButtonComponents {
     }
 
     @Composable
+    @JvmName("CircleSurface")
     fun CircleSurface(
         modifier: Modifier = Modifier,
         size: Dp,
@@ -121,6 +122,7 @@ object ButtonComponents {
     }
 
     @Composable
+    @JvmName("IconButton")
     fun IconButton(
         painter: Painter,
         containerSizeDp: Dp = AppDimens.containerSize,

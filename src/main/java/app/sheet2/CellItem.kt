@@ -27,11 +27,9 @@ import androidx.compose.ui.unit.dp
 import app.colors.ColorToken.Companion.amberToken
 import app.colors.ColorToken.Companion.indigoToken2
 import app.colors.ColorToken.Companion.outlineToken
-import theme._4
-import theme.cellPadding
-import theme.iconButtonSize
-import widgets.ColoredText
-import widgets.MaxLinesText
+import app.colors.AppDimens
+import app.ui.components.ColoredText
+import app.ui.components.MaxLinesText
 
 /**
  * Holds the icon and subtitle as composable lambdas so they are resolved during composition, where
@@ -50,18 +48,18 @@ class Item(
         @Composable
         fun Item(data: Item, onActionClick: () -> Unit, onCellClick: () -> Unit) {
             Row(
-                horizontalArrangement = Arrangement.spacedBy(_4),
+                horizontalArrangement = Arrangement.spacedBy(AppDimens.extraSmall),
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .border(1.dp, outlineToken.ui, RoundedCornerShape(cellPadding))
-                    .background(indigoToken2.ui, RoundedCornerShape(cellPadding))
-                    .clip(RoundedCornerShape(cellPadding))
+                    .border(1.dp, outlineToken.resolve(), RoundedCornerShape(AppDimens.padding))
+                    .background(indigoToken2.resolve(), RoundedCornerShape(AppDimens.padding))
+                    .clip(RoundedCornerShape(AppDimens.padding))
                     .clickable(onClick = onCellClick)
-                    .padding(cellPadding),
+                    .padding(AppDimens.padding),
             ) {
                 Row(
-                    horizontalArrangement = Arrangement.spacedBy(_4),
+                    horizontalArrangement = Arrangement.spacedBy(AppDimens.extraSmall),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Image(
@@ -80,20 +78,19 @@ class Item(
                             // push the card taller.
                             MaxLinesText(
                                 text = data.title,
-                                overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
                             )
-                            ColoredText(data.sub(), ui = amberToken.ui)
+                            ColoredText(data.sub(), color = amberToken.resolve())
                         }
                         Box(
                             contentAlignment = Alignment.Center,
-                            modifier = Modifier.size(iconButtonSize),
+                            modifier = Modifier.size(AppDimens.iconButtonSize),
                         ) {
                             Icon(
                                 painter = painterResource(R.drawable.ic_action),
                                 contentDescription = null,
                                 modifier = Modifier.clickable(onClick = onActionClick),
-                                tint = amberToken.ui,
+                                tint = amberToken.resolve(),
                             )
                         }
                     }

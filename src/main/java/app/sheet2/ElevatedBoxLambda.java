@@ -33,7 +33,7 @@ public final class ElevatedBoxLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The low bit of flags is always set before conversion, so flags 4 becomes 5. The color
         // long is forwarded unchanged.
-        ButtonComponents.Container(this.modifier, this.elevation, this.color, this.content, composer, ChangedFlags.changedFlagsFor(this.flags | 1));
+        ButtonComponents.INSTANCE.CircleSurface(this.modifier, this.elevation, this.color, (kotlin.jvm.functions.Function3) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
         return Unit.INSTANCE;
     }
 }

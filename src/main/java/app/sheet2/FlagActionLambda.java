@@ -25,7 +25,7 @@ public final class FlagActionLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The changed value comes from a fixed constant, independent of the flag. The incoming
         // Integer is ignored.
-        ButtonComponents.ConditionalOverlay(this.flag, this.onAction, composer, ChangedFlags.changedFlagsFor(49));
+        ButtonComponents.INSTANCE.ConditionalOverlay(this.flag, (Function2) this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

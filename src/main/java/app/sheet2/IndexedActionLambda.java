@@ -25,7 +25,7 @@ public final class IndexedActionLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The changed value comes from a fixed constant, independent of the index. The incoming
         // Integer is ignored.
-        ButtonComponents.Tab(this.index, this.onAction, composer, ChangedFlags.changedFlagsFor(49));
+        ButtonComponents.INSTANCE.Tab(this.index, (Function2) this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -12,11 +12,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import theme._4
-import util.Android
-import widgets.MaxLinesText
-import widgets.SelectableText
-import widgets.TextButton
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import app.colors.AppDimens
+import app.ui.components.Cell
+import app.ui.components.MaxLinesText
+import app.ui.components.SelectableText
+import app.ui.components.TextButton
 
 @Composable
 fun BulletText(text: String) {
@@ -32,9 +34,9 @@ fun BulletText(text: String) {
 
 @Composable
 fun NextStep(title: String, onNextClick: () -> Unit) {
-    Cell {
+    Cell(enabled = false, selected = false, pressed = false, onClick = {}) {
         Column(
-            verticalArrangement = Arrangement.spacedBy(_4),
+            verticalArrangement = Arrangement.spacedBy(AppDimens.extraSmall),
             horizontalAlignment = Alignment.Start
         ) {
             Image(
@@ -43,7 +45,7 @@ fun NextStep(title: String, onNextClick: () -> Unit) {
                 contentScale = ContentScale.FillWidth,
                 modifier = Modifier.fillMaxWidth()
             )
-            SelectableText(title)
+            SelectableText(title, color = Color.Unspecified)
 
             // The requirements heading and its bullets are grouped without the outer spacing, so
             // they stay tight as one list.
@@ -51,12 +53,12 @@ fun NextStep(title: String, onNextClick: () -> Unit) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                MaxLinesText(Android.getString(R.string.requirements))
-                BulletText(Android.getString(R.string.select_files_and_folders))
-                BulletText(Android.getString(R.string.select_app_in_library))
+                MaxLinesText(stringResource(R.string.requirements))
+                BulletText(stringResource(R.string.select_files_and_folders))
+                BulletText(stringResource(R.string.select_app_in_library))
             }
             // The button stretches to the full width of the column.
-            TextButton(title = Android.getString(R.string.next), onClick = onNextClick, modifier = Modifier.fillMaxWidth())
+            TextButton(text = stringResource(R.string.next), onClick = onNextClick, modifier = Modifier.fillMaxWidth())
         }
     }
 }

@@ -31,7 +31,7 @@ public final class LabeledIconLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // A fixed constant of 1 builds the changed value. The incoming Integer argument is unboxed
         // and then ignored.
-        TextInputKt.OutlinedTextInput(this.label, this.onClick, this.text, this.modifier, composer, ChangedFlags.changedFlagsFor(1));
+        TextInputKt.OutlinedTextInput(this.label, this.onClick, this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class LabeledTextFieldLambda implements Function2 {
         // The changed value comes from the fixed constant, not from flags. Flags goes in as the
         // last argument. The second invoke argument must be a non-null Integer, but its value is
         // ignored.
-        TextInputKt.BasicTextInput(this.label, this.onValueChange, this.value, this.modifier, this.colors, this.enabled, composer, ChangedFlags.changedFlagsFor(24577), this.flags);
+        TextInputKt.BasicTextInput(this.label, this.onValueChange, this.value, this.modifier, (Function2) this.colors, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(24577), this.flags);
         return Unit.INSTANCE;
     }
 }

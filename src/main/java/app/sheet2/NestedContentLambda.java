@@ -21,7 +21,7 @@ public final class NestedContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Fixed changed constant 1. The incoming Integer is unboxed and otherwise ignored.
-        ToastContent.render(this.content, composer, ChangedFlags.changedFlagsFor(1));
+        ToastContent.INSTANCE.render(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class NestedScreenLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Fixed changed constant 1. The incoming Integer is unboxed and otherwise ignored.
-        ActionItemContent.render(this.screen, composer, ChangedFlags.changedFlagsFor(1));
+        ActionItemContent.INSTANCE.render(this.screen, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

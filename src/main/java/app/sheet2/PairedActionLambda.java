@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  * Replays Render on the held renderer, passing the held cell and both callbacks in order.
  */
 public final class PairedActionLambda implements Function2 {
-    public final CellItem.CellItemRenderer holder;
-    public final CellItem state;
+    public final Item.Companion holder;
+    public final Item state;
     public final Function0 onFirst;
     public final Function0 onSecond;
 
-    public PairedActionLambda(CellItem.CellItemRenderer holder, CellItem state, Function0 onFirst, Function0 onSecond, int changed) {
+    public PairedActionLambda(Item.Companion holder, Item state, Function0 onFirst, Function0 onSecond, int changed) {
         this.holder = holder;
         this.state = state;
         this.onFirst = onFirst;
@@ -29,7 +29,7 @@ public final class PairedActionLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // A null holder throws here. The changed value comes from a fixed constant. The incoming
         // Integer is ignored.
-        this.holder.Render(this.state, this.onFirst, this.onSecond, composer, ChangedFlags.changedFlagsFor(3073));
+        this.holder.Item(this.state, this.onFirst, this.onSecond, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

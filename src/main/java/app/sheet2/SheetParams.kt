@@ -5,7 +5,7 @@ package app.sheet2
  */
 class SheetParams(
     val topBar: TopBarConfig = TopBarConfig(),
-    val bodyConfig: AddressDetails = AddressDetails(),
+    val bodyConfig: ActionItem = ActionItem(),
     val sheetStyle: ToastData = ToastData(),
     val expanded: Boolean = false,
     val onBottomSheetVisibilityChange: (Boolean) -> Unit = {},

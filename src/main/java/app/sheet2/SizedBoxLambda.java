@@ -28,7 +28,7 @@ public final class SizedBoxLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Width and height are forwarded unchanged. Fixed changed constant 1. The incoming Integer
         // is ignored.
-        ButtonComponents.IconButton(this.padding, this.width, this.height, composer, ChangedFlags.changedFlagsFor(1));
+        ButtonComponents.INSTANCE.IconButton(this.padding, this.width, this.height, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TextInputKt")
+
 package app.sheet2
 
 import androidx.compose.foundation.layout.Box
@@ -16,7 +18,7 @@ import app.colors.ColorToken
 import app.ui.components.ClickableText
 import app.ui.components.Divider
 import app.ui.components.OptionalSpacer
-import x0.S_2
+import androidx.compose.material.TopAppBar
 
 @Composable
 fun BasicTextInput(
@@ -27,8 +29,8 @@ fun BasicTextInput(
     decoration: @Composable () -> Unit,
     showSpacer: Boolean
 ) {
-    // This is passed as a lambda rather than called, so the field renders only where S_2.d invokes
-    // it.
+    // This is passed as a lambda rather than called, so the field renders only where TopAppBar
+    // invokes it.
     val innerTextField: @Composable () -> Unit = {
         OutlinedTextInput(
             value = value,
@@ -40,14 +42,12 @@ fun BasicTextInput(
 
     // BottomStart pins the divider and optional spacer to the bottom-left of the 56 dp field.
     Box(contentAlignment = Alignment.BottomStart) {
-        S_2.d(
-            innerTextField,
-            Modifier.height(56.dp),
-            decoration,
-            null,
-            ColorToken.whiteToken3.resolve(),
-            0L,
-            0
+        TopAppBar(
+            title = innerTextField,
+            modifier = Modifier.height(56.dp),
+            navigationIcon = decoration,
+            backgroundColor = ColorToken.whiteToken3.resolve(),
+            elevation = 0.dp
         )
 
         Divider()

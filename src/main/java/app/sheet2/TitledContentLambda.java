@@ -31,7 +31,7 @@ public final class TitledContentLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Changed is fixed at 1. Flags goes in separately as the last argument, without the low
         // bit forced on.
-        FileNameCell.FileNameRow(this.title, this.modifier, this.content, composer, ChangedFlags.changedFlagsFor(1), this.flags);
+        FileNameCellKt.FileNameCell(this.title, this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
         return Unit.INSTANCE;
     }
 }

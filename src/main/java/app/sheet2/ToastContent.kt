@@ -1,7 +1,7 @@
 package app.sheet2
 
 import androidx.compose.runtime.Composable
-import app.ui.components.ToastComposablesKt
+import app.ui.components.showToast
 
 // Toast notification content
 object ToastContent {
@@ -9,13 +9,13 @@ object ToastContent {
     @Composable
     fun render(data: ToastData) {
         // Passes every ToastData field through unchanged, so durationMillis here is always 2000.
-        ToastComposablesKt.showToast(
+        showToast(
             visible = data.visible,
             text = data.text,
             icon = data.icon,
-            durationMillis = data.durationMillis,
-            enterDuration = data.enterDuration,
-            onToastTimeout = data.onToastTimeout,
+            duration = data.durationMillis,
+            background = data.enterDuration,
+            onToastNeedToBeDismissed = data.onToastTimeout,
             onToastDismissed = data.onToastDismissed
         )
     }

@@ -1,7 +1,8 @@
 package app.sheet2
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import app.ui.components.ToastComposablesKt
+import app.ui.components.defaultBackground
 
 // Toast configuration data
 class ToastData(
@@ -9,7 +10,7 @@ class ToastData(
     val visible: Boolean = false,
     val text: String = "",
     val icon: Painter? = null,
-    val enterDuration: Long = ToastComposablesKt.defaultBackground,
+    val enterDuration: Color = defaultBackground,
     val onToastTimeout: () -> Unit = {},
     val onToastDismissed: () -> Unit = {}
 ) {

@@ -27,7 +27,7 @@ public final class ToggleLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The checked state is the value captured at construction, not read again here. Fixed
         // changed constant 1.
-        ButtonComponents.TextButton(this.label, this.checked, this.onToggle, composer, ChangedFlags.changedFlagsFor(1));
+        ButtonComponents.INSTANCE.TextButton(this.label, this.checked, this.onToggle, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

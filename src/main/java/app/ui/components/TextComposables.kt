@@ -56,7 +56,9 @@ fun LinkText(
     modifier: Modifier = Modifier,
     color: Color = ColorToken.Link.resolve(),
     textAlign: TextAlign? = null,
-) = Text(text, modifier, color = color, textAlign = textAlign, style = AppTypography.LabelBoldStyle)
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+) = Text(text, modifier, color = color, textAlign = textAlign, overflow = overflow, maxLines = maxLines, style = AppTypography.LabelBoldStyle)
 
 /** Text cut with an ellipsis after [maxLines] lines. */
 @Composable

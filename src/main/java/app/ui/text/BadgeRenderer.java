@@ -44,7 +44,7 @@ public final class BadgeRenderer implements Function2 {
         int it2 = ((Number) obj2).intValue();
         // Four long colors sit side by side, so a swapped pair compiles and draws the wrong
         // colors.
-        ThemedTextKt.captionText(this.text, this.modifier, this.color, this.backgroundColor, this.disabledColor, this.borderColor, this.maxLines, this.enabled, this.minLines, this.padding, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        ThemedTextKt.captionText(this.text, this.modifier, this.color, this.backgroundColor, this.disabledColor, this.borderColor, this.maxLines, this.enabled, this.minLines, this.padding, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1), 0, 0);
+        return Unit.INSTANCE;
     }
 }

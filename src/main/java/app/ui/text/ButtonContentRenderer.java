@@ -47,7 +47,7 @@ public final class ButtonContentRenderer implements Function2 {
         int it2 = ((Number) obj2).intValue();
         // $changed gets its lowest bit set before wrapping, so 8 becomes 9. $changed1 goes through
         // raw, without N0_2.a.
-        PaddedSurface.PaddedSurface(this.modifier, this.content, this.enabled, this.colors, this.shape, this.textStyle, this.elevation, this.border, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
-        return Unit.a;
+        PaddedSurface.PaddedSurface(this.modifier, this.content, this.enabled, this.colors, this.shape, this.textStyle, this.elevation, (kotlin.jvm.functions.Function3) this.border, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+        return Unit.INSTANCE;
     }
 }

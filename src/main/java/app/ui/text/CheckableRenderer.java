@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.material.TextFieldColors;
+import androidx.compose.material3.TextFieldColors;
 
 /**
  * Replays OutlinedTextFieldFrame with the captured text, nested content, icons, colors and shape.
@@ -20,7 +20,7 @@ public final class CheckableRenderer implements Function2 {
     public final boolean enabled;
     public final boolean selected;
     public final VisualTransformation visualTransformation;
-    public final j0.k interactionSource;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final boolean enabled2;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl leadingIcon;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl trailingIcon;
@@ -28,7 +28,7 @@ public final class CheckableRenderer implements Function2 {
     public final androidx.compose.foundation.shape.CornerBasedShape shape;
     public final int $changed;
 
-    public CheckableRenderer(String $text, Function2 $content, boolean $enabled, boolean $selected, VisualTransformation $visualTransformation, j0.k $interactionSource, boolean $enabled2, androidx.compose.runtime.internal.ComposableLambdaImpl $leadingIcon, androidx.compose.runtime.internal.ComposableLambdaImpl $trailingIcon, TextFieldColors $colors, androidx.compose.foundation.shape.CornerBasedShape $shape, int $changed) {
+    public CheckableRenderer(String $text, Function2 $content, boolean $enabled, boolean $selected, VisualTransformation $visualTransformation, androidx.compose.foundation.interaction.MutableInteractionSource $interactionSource, boolean $enabled2, androidx.compose.runtime.internal.ComposableLambdaImpl $leadingIcon, androidx.compose.runtime.internal.ComposableLambdaImpl $trailingIcon, TextFieldColors $colors, androidx.compose.foundation.shape.CornerBasedShape $shape, int $changed) {
         this.text = $text;
         this.content = $content;
         this.enabled = $enabled;
@@ -48,7 +48,7 @@ public final class CheckableRenderer implements Function2 {
         Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         // $changed is sent with its lowest bit set, so 0 becomes 1 and 6 becomes 7.
-        TextFieldKt.OutlinedTextFieldFrame(this.text, this.content, this.enabled, this.selected, this.visualTransformation, this.interactionSource, this.enabled2, this.leadingIcon, this.trailingIcon, this.colors, this.shape, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
-        return Unit.a;
+        TextFieldKt.OutlinedTextFieldFrame(this.text, this.content, this.enabled, this.selected, this.visualTransformation, this.interactionSource, this.enabled2, (Function2) this.leadingIcon, (Function2) this.trailingIcon, this.colors, this.shape, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0);
+        return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ChipRenderer implements Function2 {
         Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         // A fixed 1 is passed after the composer on every call.
-        PaddedSurface.FillWidthLabeledSurface(this.modifier, this.onClick, this.label, this.enabled, this.selected, this.colors, this.shape, this.textStyle, this.elevation, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        PaddedSurface.FillWidthLabeledSurface(this.modifier, this.onClick, this.label, this.enabled, this.selected, this.colors, this.shape, this.textStyle, this.elevation, $composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
+        return Unit.INSTANCE;
     }
 }

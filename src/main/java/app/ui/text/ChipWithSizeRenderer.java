@@ -49,7 +49,7 @@ public final class ChipWithSizeRenderer implements Function2 {
         int it2 = ((Number) obj2).intValue();
         // Both values are wrapped, but only $changed gets its lowest bit set. With 2 and 2,
         // LabeledSurface receives 3 and 2.
-        PaddedSurface.LabeledSurface(this.modifier, this.onClick, this.label, this.enabled, this.selected, this.colors, this.shape, this.textStyle, this.elevation, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1));
-        return Unit.a;
+        PaddedSurface.LabeledSurface(this.modifier, this.onClick, this.label, this.enabled, this.selected, this.colors, this.shape, this.textStyle, this.elevation, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback. Whether onClick runs depends on the captured enabled flag, and it always
- * returns Unit.a.
+ * returns Unit.INSTANCE.
  */
 public final class ClickableAction implements Function0 {
     public final boolean enabled;
@@ -24,6 +24,6 @@ public final class ClickableAction implements Function0 {
         if (!this.enabled) {
             this.onClick.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

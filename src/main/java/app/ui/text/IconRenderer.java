@@ -44,7 +44,7 @@ public final class IconRenderer implements Function2 {
         Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         // A fixed 1 follows the composer. No change value is stored in this class.
-        ThemedTextKt.labelText(this.contentDescription, this.modifier, this.tint, this.backgroundColor, this.disabledColor, this.borderColor, this.borderWidth, this.enabled, this.padding, this.shape, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        ThemedTextKt.labelText(this.contentDescription, this.modifier, this.tint, this.backgroundColor, this.disabledColor, this.borderColor, this.borderWidth, this.enabled, this.padding, this.shape, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1), 0, 0);
+        return Unit.INSTANCE;
     }
 }

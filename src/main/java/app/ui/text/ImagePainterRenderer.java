@@ -28,6 +28,6 @@ public final class ImagePainterRenderer implements Function2 {
         int it2 = ((Number) obj2).intValue();
         // A wrapped fixed 1 goes first, and the stored $changed follows unwrapped.
         PainterImage.TintedPainter(this.painter, this.modifier, this.tint, $composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

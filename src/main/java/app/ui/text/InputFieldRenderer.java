@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 
-import androidx.compose.material.TextFieldColors;
+import androidx.compose.material3.TextFieldColors;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -33,7 +33,7 @@ public final class InputFieldRenderer implements Function2 {
     public final boolean singleLine;
     public final int maxLines;
     public final int minLines;
-    public final j0.k interactionSource;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final androidx.compose.foundation.shape.CornerBasedShape shape;
     public final TextFieldColors colors;
     public final boolean isError;
@@ -44,7 +44,7 @@ public final class InputFieldRenderer implements Function2 {
      * $imeAction comes after flags, as the very last parameter. Both are ints, so swapping them at
      * a call site still compiles.
      */
-    public InputFieldRenderer(androidx.compose.ui.Modifier $modifier, String $value, Function1 $onValueChange, boolean $enabled, TextStyle $textStyle, String $placeholder, boolean $readOnly, VisualTransformation $visualTransformation, KeyboardOptions $keyboardOptions, KeyboardActions $keyboardActions, boolean $singleLine, int $maxLines, int $minLines, j0.k $interactionSource, androidx.compose.foundation.shape.CornerBasedShape $shape, TextFieldColors $colors, boolean $isError, String $supportingText, int flags, int $imeAction) {
+    public InputFieldRenderer(androidx.compose.ui.Modifier $modifier, String $value, Function1 $onValueChange, boolean $enabled, TextStyle $textStyle, String $placeholder, boolean $readOnly, VisualTransformation $visualTransformation, KeyboardOptions $keyboardOptions, KeyboardActions $keyboardActions, boolean $singleLine, int $maxLines, int $minLines, androidx.compose.foundation.interaction.MutableInteractionSource $interactionSource, androidx.compose.foundation.shape.CornerBasedShape $shape, TextFieldColors $colors, boolean $isError, String $supportingText, int flags, int $imeAction) {
         this.modifier = $modifier;
         this.value = $value;
         this.onValueChange = $onValueChange;
@@ -73,7 +73,7 @@ public final class InputFieldRenderer implements Function2 {
         // Two trailing ints follow the composer: a fixed 7, then the stored imeAction, both
         // wrapped by C0.N0_2.a. C0 is written out because the imported KeyboardActions is the s0 type used
         // for keyboardActions.
-        TextFieldKt.TextFieldWithDefaults(this.modifier, this.value, this.onValueChange, this.enabled, this.textStyle, this.placeholder, this.readOnly, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.interactionSource, this.shape, this.colors, this.isError, this.supportingText, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.imeAction));
-        return Unit.a;
+        TextFieldKt.OutlinedInputField(this.modifier, this.value, this.onValueChange, this.enabled, this.textStyle, this.placeholder, this.readOnly, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.interactionSource, this.shape, this.colors, this.isError, this.supportingText, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.imeAction), 0);
+        return Unit.INSTANCE;
     }
 }

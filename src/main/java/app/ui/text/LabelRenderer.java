@@ -26,6 +26,6 @@ public final class LabelRenderer implements Function2 {
         int it2 = ((Number) obj2).intValue();
         // The lowest bit of $changed is forced on, so 4 becomes 5 and 5 stays 5.
         TextFieldKt.SupportingText(this.text, this.enabled, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class LabelTextRenderer implements Function2 {
         Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         // A wrapped fixed 1 comes before $changed1, which passes unwrapped.
-        ThemedTextKt.buttonText(this.text, this.modifier, this.color, this.backgroundColor, this.disabledColor, this.borderColor, this.maxLines, this.enabled, this.minLines, this.overflowFlags, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$changed1);
-        return Unit.a;
+        ThemedTextKt.buttonText(this.text, this.modifier, this.color, this.backgroundColor, this.disabledColor, this.borderColor, this.maxLines, this.enabled, this.minLines, this.overflowFlags, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$changed1, 0);
+        return Unit.INSTANCE;
     }
 }

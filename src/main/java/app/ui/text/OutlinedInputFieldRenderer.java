@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 
-import androidx.compose.material.TextFieldColors;
+import androidx.compose.material3.TextFieldColors;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -33,13 +33,13 @@ public final class OutlinedInputFieldRenderer implements Function2 {
     public final boolean singleLine;
     public final int maxLines;
     public final int minLines;
-    public final j0.k interactionSource;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final androidx.compose.foundation.shape.CornerBasedShape shape;
     public final TextFieldColors colors;
     public final int $changed;
     public final int $changed1;
 
-    public OutlinedInputFieldRenderer(androidx.compose.ui.Modifier $modifier, String $value, Function1 $onValueChange, boolean $enabled, TextStyle $textStyle, String $label, boolean $readOnly, VisualTransformation $visualTransformation, KeyboardOptions $keyboardOptions, KeyboardActions $keyboardActions, boolean $singleLine, int $maxLines, int $minLines, j0.k $interactionSource, androidx.compose.foundation.shape.CornerBasedShape $shape, TextFieldColors $colors, int $changed, int $changed1) {
+    public OutlinedInputFieldRenderer(androidx.compose.ui.Modifier $modifier, String $value, Function1 $onValueChange, boolean $enabled, TextStyle $textStyle, String $label, boolean $readOnly, VisualTransformation $visualTransformation, KeyboardOptions $keyboardOptions, KeyboardActions $keyboardActions, boolean $singleLine, int $maxLines, int $minLines, androidx.compose.foundation.interaction.MutableInteractionSource $interactionSource, androidx.compose.foundation.shape.CornerBasedShape $shape, TextFieldColors $colors, int $changed, int $changed1) {
         this.modifier = $modifier;
         this.value = $value;
         this.onValueChange = $onValueChange;
@@ -68,6 +68,6 @@ public final class OutlinedInputFieldRenderer implements Function2 {
         // stored. C0.N0_2 is spelled out because the imported KeyboardActions is the s0 type used for
         // keyboardActions.
         TextFieldKt.TextFieldLayout(this.modifier, this.value, this.onValueChange, this.enabled, this.textStyle, this.label, this.readOnly, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.interactionSource, this.shape, this.colors, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

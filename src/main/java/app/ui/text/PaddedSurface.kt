@@ -1,3 +1,5 @@
+@file:JvmName("PaddedSurface")
+
 package app.ui.text
 
 import address.ui.AddressFormComposables

@@ -1,3 +1,5 @@
+@file:JvmName("PainterImage")
+
 package app.ui.text
 
 import androidx.compose.material.Icon
@@ -13,6 +15,7 @@ import androidx.compose.ui.graphics.painter.Painter
  * content color at the current content alpha.
  */
 @Composable
+@JvmName("TintedPainter")
 fun TintedPainter(
     painter: Painter,
     modifier: Modifier = Modifier,

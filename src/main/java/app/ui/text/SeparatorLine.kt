@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.Dp
  * continuously; size and default stroke width come from the current Typography.
  */
 @Composable
+@JvmName("SeparatorLine")
 fun SeparatorLine(
     modifier: Modifier = Modifier,
     color: Color,

@@ -18,7 +18,7 @@ public final class StyledTextRenderer implements Function2 {
     public final long color;
     public final long disabledColor;
     public final long borderColor;
-    public final J1.h_2 fontWeight;
+    public final androidx.compose.ui.text.style.TextAlign fontWeight;
     public final long letterSpacing;
     public final int fontStyle;
     public final boolean softWrap;
@@ -26,7 +26,7 @@ public final class StyledTextRenderer implements Function2 {
     public final int overflow;
     public final TextStyle textStyle;
 
-    public StyledTextRenderer(String $text, androidx.compose.ui.Modifier.Companion $modifier, long $color, long $disabledColor, long $borderColor, J1.h_2 $fontWeight, long $letterSpacing, int $fontStyle, boolean $softWrap, int $maxLines, int $overflow, TextStyle $textStyle, int flags) {
+    public StyledTextRenderer(String $text, androidx.compose.ui.Modifier.Companion $modifier, long $color, long $disabledColor, long $borderColor, androidx.compose.ui.text.style.TextAlign $fontWeight, long $letterSpacing, int $fontStyle, boolean $softWrap, int $maxLines, int $overflow, TextStyle $textStyle, int flags) {
         this.text = $text;
         this.modifier = $modifier;
         this.color = $color;
@@ -47,7 +47,7 @@ public final class StyledTextRenderer implements Function2 {
         int it2 = ((Number) obj2).intValue();
         // The order must match subtitleText exactly. letterSpacing and the colors are all long, so
         // a swap still compiles.
-        ThemedTextKt.subtitleText(this.text, this.modifier, this.color, this.disabledColor, this.borderColor, this.fontWeight, this.letterSpacing, this.fontStyle, this.softWrap, this.maxLines, this.overflow, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        ThemedTextKt.subtitleText(this.text, this.modifier, this.color, this.disabledColor, this.borderColor, this.fontWeight, this.letterSpacing, this.fontStyle, this.softWrap, this.maxLines, this.overflow, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1), 0, 0);
+        return Unit.INSTANCE;
     }
 }

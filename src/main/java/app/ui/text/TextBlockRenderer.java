@@ -45,7 +45,7 @@ public final class TextBlockRenderer implements Function2 {
         int it2 = ((Number) obj2).intValue();
         // Arguments go through in constructor order. The composer comes after textStyle, and a
         // fixed 1 goes last.
-        ThemedTextKt.overlineText(this.text, this.modifier, this.contentColor, this.containerColor, this.borderColor, this.trailingColor, this.maxLines, this.enabled, this.minLines, this.padding, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        ThemedTextKt.overlineText(this.text, this.modifier, this.contentColor, this.containerColor, this.borderColor, this.trailingColor, this.maxLines, this.enabled, this.minLines, this.padding, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1), 0, 0);
+        return Unit.INSTANCE;
     }
 }

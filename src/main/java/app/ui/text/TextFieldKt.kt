@@ -1,4 +1,5 @@
 @file:OptIn(ExperimentalMaterial3Api::class)
+@file:JvmName("TextFieldKt")
 
 package app.ui.text
 
@@ -17,6 +18,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.LocalTextStyle
@@ -56,7 +58,7 @@ fun TextFieldLayout(
     // An explicit color in textStyle wins. An unspecified one falls back to the enabled or
     // disabled text color from colors.
     val style = textStyle.merge(
-        TextStyle(color = textStyle.color.takeOrElse { colors.textColor(enabled).value })
+        TextStyle(color = textStyle.color.takeOrElse { if (enabled) colors.unfocusedTextColor else colors.disabledTextColor })
     )
     // The background is painted before clipping. The minimum size applies to the whole field, so
     // the decoration box below can take up that space.
@@ -64,7 +66,7 @@ fun TextFieldLayout(
         value = value,
         onValueChange = onValueChange,
         modifier = modifier
-            .background(colors.containerColor(enabled).value, shape)
+            .background(if (enabled) colors.unfocusedContainerColor else colors.disabledContainerColor, shape)
             .clip(shape)
             .defaultMinSize(minWidth = TextFieldDefaults.MinWidth, minHeight = TextFieldDefaults.MinHeight),
         enabled = enabled,
@@ -76,7 +78,7 @@ fun TextFieldLayout(
         minLines = minLines,
         visualTransformation = visualTransformation,
         interactionSource = interactionSource,
-        cursorBrush = SolidColor(colors.cursorColor(isError).value),
+        cursorBrush = SolidColor(if (isError) colors.errorCursorColor else colors.cursorColor),
         decorationBox = { inner ->
             OutlinedTextFieldFrame(
                 value = value,
@@ -124,7 +126,12 @@ fun OutlinedTextFieldFrame(
     shape: Shape
 ) {
     val focused = interactionSource.collectIsFocusedAsState().value
-    val borderColor = colors.indicatorColor(enabled, isError, interactionSource)
+    val borderColor = when {
+        !enabled -> colors.disabledIndicatorColor
+        isError -> colors.errorIndicatorColor
+        focused -> colors.focusedIndicatorColor
+        else -> colors.unfocusedIndicatorColor
+    }
     val border = if (focused) TextFieldDefaults.FocusedBorderThickness else TextFieldDefaults.UnfocusedBorderThickness
     // The thickness change is only animated while the field is enabled
     val animatedBorder = if (enabled) {
@@ -134,7 +141,7 @@ fun OutlinedTextFieldFrame(
         // A disabled field keeps the unfocused thickness even if it still reports focus.
         rememberUpdatedState(TextFieldDefaults.UnfocusedBorderThickness)
     }
-    val borderStroke = rememberUpdatedState(BorderStroke(animatedBorder.value, SolidColor(borderColor.value)))
+    val borderStroke = rememberUpdatedState(BorderStroke(animatedBorder.value, SolidColor(borderColor)))
     // propagateMinConstraints passes the minimum size down, so the decoration box fills the
     // bordered area instead of shrinking inside it.
     Box(
@@ -144,7 +151,7 @@ fun OutlinedTextFieldFrame(
     ) {
         // Icons and supporting text stay null here because OutlinedInputField draws supporting
         // text below the field.
-        TextFieldDefaults.OutlinedTextFieldDecorationBox(
+        OutlinedTextFieldDefaults.DecorationBox(
             value = value,
             innerTextField = innerTextField,
             enabled = enabled,
@@ -213,17 +220,20 @@ fun OutlinedInputField(
         val errorLabelColor = ThemeAccessors.colors.error()
         val unfocusedSupportingTextColor = ThemeAccessors.colors.error()
         val containerColor = ThemeAccessors.colors.surface()
-        TextFieldDefaults.outlinedTextFieldColors(
-            textColor = ThemeAccessors.colors.textPrimary(),
+        OutlinedTextFieldDefaults.colors(
+            focusedTextColor = ThemeAccessors.colors.textPrimary(),
+            unfocusedTextColor = ThemeAccessors.colors.textPrimary(),
             disabledTextColor = Color.Transparent,
-            containerColor = containerColor,
+            focusedContainerColor = containerColor,
+            unfocusedContainerColor = containerColor,
             cursorColor = cursorColor,
             disabledBorderColor = Color.Transparent,
             errorBorderColor = ThemeAccessors.colors.error(),
             focusedLabelColor = labelColor,
             disabledLabelColor = Color.Transparent,
             errorLabelColor = errorLabelColor,
-            placeholderColor = placeholderColor,
+            focusedPlaceholderColor = placeholderColor,
+            unfocusedPlaceholderColor = placeholderColor,
             unfocusedSupportingTextColor = unfocusedSupportingTextColor,
             disabledSupportingTextColor = Color.Transparent,
             errorSupportingTextColor = ThemeAccessors.colors.error()

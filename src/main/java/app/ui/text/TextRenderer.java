@@ -49,7 +49,7 @@ public final class TextRenderer implements Function2 {
         Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         // A wrapped fixed 1 comes before the raw $changed.
-        ThemedTextKt.bodyText(this.text, this.modifier, this.color, this.backgroundColor, this.disabledColor, this.borderColor, this.maxLines, this.enabled, this.minLines, this.overflowFlags, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$changed);
-        return Unit.a;
+        ThemedTextKt.bodyText(this.text, this.modifier, this.color, this.backgroundColor, this.disabledColor, this.borderColor, this.maxLines, this.enabled, this.minLines, this.overflowFlags, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$changed, 0);
+        return Unit.INSTANCE;
     }
 }

@@ -51,6 +51,7 @@ fun titleText(
  * passed to Text take precedence over the style's values.
  */
 @Composable
+@JvmName("bodyText")
 fun bodyText(
     text: String,
     modifier: Modifier = Modifier,
@@ -83,6 +84,7 @@ fun bodyText(
  * The default style comes from typography's labelLarge, merged over the current local text style.
  */
 @Composable
+@JvmName("captionText")
 fun captionText(
     text: String,
     modifier: Modifier = Modifier,
@@ -116,6 +118,7 @@ fun captionText(
  * style.
  */
 @Composable
+@JvmName("subtitleText")
 fun subtitleText(
     text: String,
     modifier: Modifier = Modifier,
@@ -150,6 +153,7 @@ fun subtitleText(
  * The default style comes from typography's labelSmall, merged over the current local text style.
  */
 @Composable
+@JvmName("overlineText")
 fun overlineText(
     text: String,
     modifier: Modifier = Modifier,
@@ -183,6 +187,7 @@ fun overlineText(
  * back to the style's color.
  */
 @Composable
+@JvmName("labelText")
 fun labelText(
 	text: String,
 	modifier: Modifier = Modifier,
@@ -216,6 +221,7 @@ fun labelText(
  * local text style.
  */
 @Composable
+@JvmName("buttonText")
 fun buttonText(
     text: String,
     modifier: Modifier = Modifier,

@@ -26,6 +26,6 @@ public final class ToggleRenderer implements Function2 {
         int it2 = ((Number) obj2).intValue();
         // FloatingLabel always receives a fixed 1 after the composer.
         TextFieldKt.FloatingLabel(this.text, this.enabled, this.selected, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

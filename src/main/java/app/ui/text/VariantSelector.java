@@ -15,13 +15,13 @@ public final class VariantSelector implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only 0 yields Unit.a. Every other value, negatives included, builds a new
+        // Only 0 yields Unit.INSTANCE. Every other value, negatives included, builds a new
         // file_contract.xml resource entry on each call.
         switch (this.variant) {
             case 0:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                return new org.jetbrains.compose.resources.DrawableResource("drawable:file_contract", Ce.B_2.b(new ResourceItem(EmptySet.a, "composeResources/galrelor.designsystem.generated.resources/drawable/file_contract.xml")));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:file_contract", kotlin.collections.SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/file_contract.xml")));
         }
     }
 }
