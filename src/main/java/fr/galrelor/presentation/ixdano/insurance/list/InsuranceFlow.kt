@@ -1,11 +1,11 @@
 package fr.galrelor.presentation.ixdano.insurance.list
 
-import flow.Flow
-import flow.FlowCollector
-import flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class InsuranceFlow(
-    private val stateSource: MutableStateFlow<InsuranceListStores.InsuranceFormValue>,
+    private val stateSource: MutableStateFlow<InsuranceListStore.FormValue?>,
     private val stateName: InsuranceListStates,
 ) : Flow<Boolean> {
 

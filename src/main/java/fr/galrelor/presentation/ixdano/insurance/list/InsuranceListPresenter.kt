@@ -8,13 +8,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import app.util.RemoteLogger
-import ui.support.ContextProvider
 
 class InsuranceListPresenter(
     val viewModel: InsuranceListStore,
     private val analytics: EventLogger,
     private val patientRepository: PatientRepository,
-    private val sharedPreferences: ContextProvider,
     private val logger: RemoteLogger,
 ) {
     fun showLanding() {
@@ -41,11 +39,10 @@ class InsuranceListPresenter(
         // A single-element flow, so map runs the upload once and collect fires at most once.
         flowOf(file)
             .map { bytes ->
-                patientRepository.uploadInsuranceCard(
+                patientRepository.uploadDocument(
                     bytes,
                     name,
                     extension,
-                    sharedPreferences
                 )
             }
             // An upload failure is published and the screen goes back to its landing state

@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
 import app.consultation.state.StateUpdateOrNavigate
 import app.consultation.ui.ViewModelAction
-import convention.ConventionInfo
+import app.convention.ConventionInfo
 import app.conversation2.FeedbackAction
 import app.conversation2.ResetFormAction
 import files.readFileBytes

@@ -1,12 +1,12 @@
 package fr.galrelor.presentation.ixdano.insurance.list
 
-import flow.Flow
-import flow.FlowCollector
-import flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ModeFilterFlow(
     private val stateSource: MutableStateFlow<
-            InsuranceListStores.InsurancePayerKind
+            InsuranceListStore.PayerKind?
             >,
     private val stateName: InsuranceListStates,
 ) : Flow<Boolean> {

@@ -1,11 +1,11 @@
 package fr.galrelor.presentation.ixdano.insurance.list
 
-import flow.Flow
-import flow.FlowCollector
-import flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ModeStateFlow(
-    private val stateSource: MutableStateFlow<InsuranceListStores.State>,
+    private val stateSource: MutableStateFlow<InsuranceListStore.PayerKind?>,
     private val stateName: InsuranceListStates,
 ) : Flow<Boolean> {
 

@@ -1,17 +1,17 @@
 package fr.galrelor.presentation.ixdano.insurance.list
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class OtherInsuranceCollector<T>(
     private val collector: FlowCollector<Boolean>,
     private val stateName: InsuranceListStates
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // T is not checked, so any value that is not an InsurancePayerKind makes this cast throw
+        // T is not checked, so any value that is not a PayerKind or null makes this cast throw
         // ClassCastException.
         collector.emit(
-            (value as InsuranceListStores.InsurancePayerKind) ==
-                InsuranceListStores.InsurancePayerKind.Other
+            (value as InsuranceListStore.PayerKind?) ==
+                InsuranceListStore.PayerKind.Other
         )
     }
 }

@@ -1,6 +1,6 @@
 package fr.galrelor.presentation.ixdano.insurance.list
 
-import Jf.n0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the Form state's form value, or null for any state that is not Form.
  */
 public class SelectedInsuranceFlow(
-    private val backing: n0_2<InsuranceListStore.InsuranceState>,
+    private val backing: MutableStateFlow<InsuranceListStore.InsuranceState>,
     private val states: InsuranceListStates,
 ) : Flow<InsuranceListStore.FormValue?> {
     override suspend fun collect(collector: FlowCollector<InsuranceListStore.FormValue?>) {

@@ -1,6 +1,6 @@
 package fr.galrelor.presentation.ixdano.insurance.list
 
-import convention.ConventionInfo
+import app.convention.ConventionInfo
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.UUID
 

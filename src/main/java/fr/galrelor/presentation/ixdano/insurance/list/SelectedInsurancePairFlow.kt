@@ -1,7 +1,7 @@
 package fr.galrelor.presentation.ixdano.insurance.list
 
-import Jf.n0_2
-import convention.ConventionInfo
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.convention.ConventionInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.UUID
@@ -11,7 +11,7 @@ import java.util.UUID
  * by type.
  */
 public class SelectedInsurancePairFlow(
-    private val backing: n0_2<InsuranceListStore.InsuranceState>,
+    private val backing: MutableStateFlow<InsuranceListStore.InsuranceState>,
     private val states: InsuranceListStates,
 ) : Flow<Pair<ConventionInfo, UUID?>?> {
     override suspend fun collect(collector: FlowCollector<Pair<ConventionInfo, UUID?>?>) {

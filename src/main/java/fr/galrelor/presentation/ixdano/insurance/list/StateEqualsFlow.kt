@@ -1,6 +1,6 @@
 package fr.galrelor.presentation.ixdano.insurance.list
 
-import Jf.n0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits true exactly when the upstream state equals Empty, and false for every other state.
  */
 public class StateEqualsFlow(
-    private val backing: n0_2<InsuranceListStore.InsuranceState>,
+    private val backing: MutableStateFlow<InsuranceListStore.InsuranceState>,
     private val states: InsuranceListStates,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
