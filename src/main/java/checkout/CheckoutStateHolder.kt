@@ -71,19 +71,19 @@ class CheckoutStateHolder(val checkoutType: String) {
      * The invoice's primary partner wins, and invalidPartner is used only when the invoice, its
      * primary option or that partner is null.
      */
-    fun getSelectedPartner(): PatientInfo? = invoice?.primaryOption?.partner ?: invalidPartner
+    fun getSelectedPartner(): PatientInfo? = invoice?.primaryOption?.patientInfo ?: invalidPartner
 
     val totalAmount: Double?
         get() = if (isPartnerSelected) {
-            invoice?.primaryOption?.amount
+            invoice?.primaryOption?.totalPatientContribution
         } else {
-            invoice?.secondaryOption?.amount
+            invoice?.secondaryOption?.totalPatientContribution
         }
 
     val invoiceLines: List<CheckoutItem>?
         get() = if (isPartnerSelected) {
-            invoice?.primaryOption?.lines
+            invoice?.primaryOption?.priceDetail
         } else {
-            invoice?.secondaryOption?.lines
+            invoice?.secondaryOption?.priceDetail
         }
 }

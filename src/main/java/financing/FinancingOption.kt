@@ -27,11 +27,11 @@ class FinancingOption(
                     // The social-security act title wins over label. An unrecognised staticType
                     // maps to UNKNOWN instead of failing.
                     CheckoutItem(
-                        label = it.socialSecurityActTitle ?: it.label ?: "",
-                        priceHT = it.contributions?.let { contributions ->
+                        name = it.socialSecurityActTitle ?: it.label ?: "",
+                        price = it.contributions?.let { contributions ->
                             CheckoutItem.selectContribution(contributions)
                         }?.amount ?: 0.0,
-                        itemType = when (it.staticType) {
+                        type = when (it.staticType) {
                             "Base" -> CheckoutItem.ItemType.BASE
                             "MDCare" -> CheckoutItem.ItemType.MDCARE
                             else -> CheckoutItem.ItemType.UNKNOWN

@@ -36,7 +36,7 @@ public final class AuthEnterAndCameraAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             default: {
-                /* waits for InsuranceListStore:
+                /* waits for InsuranceListViewModel:
                 InsuranceListPresenter presenter = ((InsuranceListViewModel) this.owner).presenter;
                 Activity activity = (Activity) presenter.imageRepository.activity;
                 // 0 is PackageManager.PERMISSION_GRANTED, meaning the camera permission is already

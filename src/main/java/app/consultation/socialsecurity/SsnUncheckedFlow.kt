@@ -1,5 +1,6 @@
 package app.consultation.socialsecurity
 
+import app.consultation.socialsecurity.ProcessState.IdleState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow

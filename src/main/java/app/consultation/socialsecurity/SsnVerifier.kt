@@ -1,14 +1,14 @@
 package app.consultation.socialsecurity
 
 import android.content.Context
-import config.RepositoryConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 // Exposes every input flow as an eagerly shared StateFlow within the given scope.
 class SsnVerifier(
-    config: RepositoryConfig,
+    config: CoroutineScope,
     val context: Context,
     flows: VerificationFlows
 ) {
