@@ -42,7 +42,7 @@ class PractitionerFormState(
     val writeState = MutableStateFlow(false)
     val titleState = MutableStateFlow("")
     val localeState = MutableStateFlow(Locale.getDefault())
-    val localeLabelState = MutableStateFlow(countryFlagEmoji(Locale.getDefault()))
+    val localeLabelState = MutableStateFlow(Locale.getDefault().countryFlagEmoji())
     /**
      * Null when the default locale has no country code.
      */

@@ -24,6 +24,6 @@ class PractitionerSelector(
             agreementId = UUID.fromString(channelId),
         )
         // Throws IllegalStateException when the unwrapped response is null.
-        return checkNotNull(ApiErrorMapper.unwrap(response))
+        return checkNotNull(ApiErrorMapper.unwrapOrThrow(response))
     }
 }

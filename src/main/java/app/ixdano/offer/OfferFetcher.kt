@@ -4,6 +4,8 @@ import app.dialogue.api.OfferApi
 import fr.galrelor.data.api.legacy.repositories.Offer
 import fr.galrelor.data.api.legacy.repositories.OfferLogoDto
 import locale.LanguageResolver
+import locale.LanguageResolver.currentLanguageCode
+import app.network.errors.unwrapOrThrow
 
 class OfferFetcher(
     private val client: OfferApi,

@@ -13,8 +13,8 @@ class OfferListUseCaseFactory : Function2<Scope, ParametersHolder, OfferFetcher>
     ): OfferFetcher {
         // Builds an OfferFetcher from the OfferApi and LanguageResolver taken from scope by class.
         return OfferFetcher(
-                offerListRepository = scope.get(OfferApi::class, null),
-                userLanguageProvider = scope.get(LanguageResolver::class, null)
+                client = scope.get(OfferApi::class, null),
+                settings = scope.get(LanguageResolver::class, null)
         )
     }
 }

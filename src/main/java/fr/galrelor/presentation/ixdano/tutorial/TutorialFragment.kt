@@ -34,7 +34,7 @@ class TutorialFragment : Fragment() {
     lateinit var helpSequence: List<HelpSequence>
     lateinit var doneButtonTitle: String
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext())
