@@ -26,11 +26,14 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.delay
 import theme.Spacing
 
 /*
@@ -99,10 +102,19 @@ fun DSBottomSheet(content: @Composable ColumnScope.() -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().padding(vertical = Spacing.padding), content = content)
 }
 
-/** A snackbar shown while visible; its action and a tap on it both dismiss it. */
+/**
+ * A snackbar shown while visible; its action and a tap on it both dismiss it. Given durationMillis,
+ * it also dismisses itself once that time has passed.
+ */
 @Composable
-fun DSSnackbar(visible: Boolean, message: String, icon: ImageVector?, backgroundColor: Color, onDismiss: () -> Unit, onAction: () -> Unit) {
+fun DSSnackbar(visible: Boolean, message: String, icon: Painter?, durationMillis: Long? = null, backgroundColor: Color, onDismiss: () -> Unit, onAction: () -> Unit) {
     if (!visible) return
+    if (durationMillis != null) {
+        LaunchedEffect(Unit) {
+            delay(durationMillis)
+            onDismiss()
+        }
+    }
     Snackbar(
         modifier = Modifier.padding(Spacing.padding),
         backgroundColor = backgroundColor,
@@ -110,7 +122,7 @@ fun DSSnackbar(visible: Boolean, message: String, icon: ImageVector?, background
         action = { TextButton(onClick = onAction) { Text("OK", color = Color.Black) } },
     ) {
         Row {
-            if (icon != null) Icon(icon, contentDescription = null)
+            if (icon != null) Icon(painter = icon, contentDescription = null)
             Text(message, modifier = Modifier.background(backgroundColor))
         }
     }

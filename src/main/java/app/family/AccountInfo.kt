@@ -6,6 +6,6 @@ import java.util.UUID
 /**
  * label, description and date may each be null; userId is always set.
  */
-class AccountInfo(val userId: UUID, val label: String?, val description: String?, val date: LocalDate?) {
+class AccountInfo(@JvmField val userId: UUID, @JvmField val label: String?, @JvmField val description: String?, @JvmField val date: LocalDate?) {
     companion object
 }

@@ -20,7 +20,7 @@ public final class FamilyErrorMessageSupplier implements Function0 {
       // With an error, the sheet's strings map it to a resource id. Without one, a fixed default
       // resource id is returned.
       if (error != null) {
-         messageRes = sheetState.getStrings().errorResOf(error);
+         messageRes = sheetState.getStrings().map(error);
       } else {
          messageRes = 2132083913;
       }

@@ -1,7 +1,5 @@
 package app.family;
 
-import app.logging.EventLogger;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +14,7 @@ public final class FamilyLogOutAction implements Function0 {
    public final Object invoke() {
       SettingsViewModel host = this.host;
       InvitationViewModel viewModel = host.getNavigator();
-      EventLogger.logEvent2(viewModel.getTracker(), "NavbarClickLogOut");
+      viewModel.getTracker().logEvent("NavbarClickLogOut");
       // Order: log first, then clear preferences and reset analytics, and only after that invoke
       // onSaveClick.
       viewModel.getPreferences().clear();

@@ -6,9 +6,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import app.family.FamilyMemberState.FamilyMemberAction;
-import app.logging.EventLogger;
 
-import app.util2.DateUtilsKt;
+import app.util2.DateUtilsKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +28,7 @@ public final class FamilySelectMemberAction implements Function0 {
    @Override
    public final Object invoke() {
       InvitationViewModel viewModel = this.host.getNavigator();
-      EventLogger.logEvent2(viewModel.getTracker(), "NavbarClickProfil");
+      viewModel.getTracker().logEvent("NavbarClickProfil");
       FamilyMemberState state = viewModel.getState();
       LocalDate date = null;
       List members = (List)state.members.getValue();
@@ -42,7 +41,7 @@ public final class FamilySelectMemberAction implements Function0 {
       }
 
       // Any member but the first whose date passes the check gets the majority warning instead of being selected
-      if (index != 0 && date != null && DateUtilsKt.isAdult(date)) {
+      if (index != 0 && date != null && DateUtilsKtKt.isAdult(date)) {
          // Stores the tapped index as pending, switches status to MajorityWarning, and clears name
          // and selection. selectedIndex is left unchanged.
          Integer pending = index;

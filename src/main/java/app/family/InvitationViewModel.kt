@@ -10,8 +10,10 @@ import app.auth.AuthData
 import app.session.SessionStore
 import app.util2.isAdult
 import app.util2.runSuspendCatching
+import app.util2.usDatePattern
 import fr.galrelor.openapi.identity.model.ShortFamilyMemberDtoV3
 import java.time.LocalDate
+import java.util.Locale
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -30,8 +32,15 @@ class InvitationViewModel(
         // Any failure while parsing, including a throw, becomes null and is reported as an invalid
         // birth date.
         val date: LocalDate? = runCatching {
-            val parsed: LocalDate? = DateParser(this, 0).invoke() as java.time.LocalDate?
-            parsed
+            val input: String = memberState.phone.value
+            // Day, month and year are read from the positions of their letters in the locale's
+            // date pattern; a pattern without one of them throws at !!.
+            val pattern: String = usDatePattern(Locale.getDefault()).filter { it.isLetter() }
+            val day: Int = input.substring(Regex("d+").find(pattern)!!.range).toInt()
+            val month: Int = input.substring(Regex("m+").find(pattern)!!.range).toInt()
+            val year: Int = input.substring(Regex("y+").find(pattern)!!.range).toInt()
+            // LocalDate.of throws for out-of-range parts, for example month 13.
+            LocalDate.of(year, month, day)
         }.getOrNull()
         // Future dates are rejected, while today is accepted.
         if(date == null || date.isAfter(LocalDate.now())) {

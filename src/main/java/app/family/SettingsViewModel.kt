@@ -35,25 +35,28 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
-import bottomsheet.rememberDSSheetState
-import dates.datePattern
+import app.auth.AuthData
+import app.ui.components.AppText as DSText
+import app.ui.components.CoreTextField as DSTextField
+import app.ui.components.HeadlineText as DSHeadline
+import app.ui.components.SheetTitle as DSSheetHeader
+import app.util2.usDatePattern
+import bottomsheet.rememberBottomSheetState
 import designsystem.DSBottomSheet
-import designsystem.DSBottomSheetLayout
-import designsystem.DSButton
-import designsystem.DSHeadline
+import designsystem.DSModalBottomSheetLayout
+import designsystem.DSPrimaryButton
 import designsystem.DSIcon
 import designsystem.DSScrollColumn
-import designsystem.DSSheetHeader
 import designsystem.DSSnackbar
-import designsystem.DSText
-import designsystem.DSTextField
 import designsystem.DSTitle
 import designsystem.DSTopBar
 import designsystem.SnackbarErrorColor
 import designsystem.SnackbarSuccessColor
 import java.time.LocalDate
 import java.util.Locale
-import strings.StringResources
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import textinput.DateVisualTransformation
 import app.colors.AppDimens
 import app.colors.ColorToken
@@ -91,7 +94,7 @@ class SettingsViewModel(
     fun BottomSheetContent() {
         DSBottomSheet {
             DSSheetHeader(
-                title = StringResources.get(R.string.settings_title),
+                title = stringResource(R.string.settings_title),
                 leading = {},
                 trailing = {
                     DSIcon(
@@ -107,8 +110,8 @@ class SettingsViewModel(
                 verticalArrangement = Arrangement.spacedBy(AppDimens.spacingLarge)
             ) {
                 DSText(
-                    text = StringResources.get(2132083400),
-                    color = ColorToken.coral.color()
+                    text = stringResource(2132083400),
+                    color = ColorToken.coral
                 )
 
                 Column(
@@ -122,13 +125,13 @@ class SettingsViewModel(
                         value = uiState.dateText.rememberComputed().value,
                         onValueChange = { navigator.state.phone.value = it },
                         modifier = Modifier.fillMaxWidth(),
-                        label = StringResources.get(R.string.name_input_placeholder),
+                        label = stringResource(R.string.name_input_placeholder),
                         placeholder = Locale.getDefault().let { locale ->
                             // French users get the localized day/month/year letters
-                            if (locale == Locale.FRANCE) "jj/mm/aaaa" else datePattern(locale)
+                            if (locale == Locale.FRANCE) "jj/mm/aaaa" else usDatePattern(locale)
                         },
                         supportingText = uiState.maxLength.rememberComputed().value?.let { errorRes ->
-                            { DSText(text = StringResources.get(errorRes)) }
+                            @Composable { _: Boolean -> DSText(text = stringResource(errorRes)) }
                         },
                         isError = uiState.isValid.rememberComputed().value,
                         visualTransformation = DateVisualTransformation(),
@@ -138,19 +141,17 @@ class SettingsViewModel(
                             ),
                         keyboardActions =
                             KeyboardActions(
-                                onAny = {
-                                    onSaveClick()
-                                }
+                                onAny = KeyboardActionHandler(this@SettingsViewModel)
                             ),
                         singleLine = true
                     )
 
                     // ✅ Button
-                    DSButton(
+                    DSPrimaryButton(
                         modifier = Modifier.fillMaxWidth(),
-                        text = StringResources.get(2132083402),
-                        loading = uiState.isBirthdayLoading.rememberComputed().value,
-                        onClick = { onSaveClick() }
+                        text = stringResource(2132083402),
+                        enabled = uiState.isChecked.rememberComputed().value,
+                        onClick = { navigator.checkBirthday() }
                     )
                 }
             }
@@ -186,11 +187,11 @@ class SettingsViewModel(
             Icon(
                 painter = rememberVectorPainter(Icons.Filled.Add),
                 contentDescription = null,
-                tint = ColorToken.white.color()
+                tint = ColorToken.white
             )
             DSText(
-                text = StringResources.get(R.string.navi_add),
-                color = ColorToken.white.color()
+                text = stringResource(R.string.navi_add),
+                color = ColorToken.white
             )
         }
     }
@@ -211,7 +212,7 @@ class SettingsViewModel(
                 .padding(AppDimens.spacing),
             horizontalArrangement = Arrangement.spacedBy(AppDimens.spacing)
         ) {
-            Icon(icon, contentDescription = null, tint = ColorToken.coral.color())
+            Icon(icon, contentDescription = null, tint = ColorToken.coral)
             // weight(1f) takes the remaining width, which pushes the chevron to the far end of the
             // row.
             DSText(text = label, modifier = Modifier.weight(1f))
@@ -262,7 +263,7 @@ class SettingsViewModel(
                 tint = ColorToken.danger.color()
             )
             DSText(
-                text = StringResources.get(R.string.settings_logout),
+                text = stringResource(R.string.settings_logout),
                 color = ColorToken.danger.color()
             )
         }
@@ -282,26 +283,29 @@ class SettingsViewModel(
                 modifier = Modifier.padding(AppDimens.spacing),
                 verticalArrangement = Arrangement.spacedBy(AppDimens.spacingLarge)
             ) {
-                DSTitle(text = StringResources.get(2132083747))
-                DSText(text = StringResources.get(2132083746))
+                DSTitle(text = stringResource(2132083747))
+                DSText(text = stringResource(2132083746))
 
-                // The save button below stays disabled until uiState reports isEmailValid, and
-                // while loading it shows progress instead of accepting taps.
+                // The save button below stays disabled until the typed e-mail is accepted as a
+                // login, and while the invitation is sent it shows progress instead of accepting taps.
                 DSTextField(
-                    value = uiState.email.rememberComputed().value,
-                    onValueChange = { uiState.updateEmail(it) },
+                    value = uiState.titleText.rememberComputed().value,
+                    onValueChange = {
+                        navigator.state.name.value = it
+                        navigator.state.selection.value = runCatching { AuthData(it) }.getOrNull()
+                    },
                     modifier = Modifier.fillMaxWidth(),
-                    label = StringResources.get(R.string.settings_edit_label),
+                    label = stringResource(R.string.settings_edit_label),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
                 )
 
                 // ✅ Button
-                DSButton(
+                DSPrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = StringResources.get(R.string.settings_edit_save),
-                    enabled = uiState.isEmailValid.rememberComputed().value,
-                    loading = uiState.isEmailLoading.rememberComputed().value,
-                    onClick = { onFifthClick() }
+                    text = stringResource(R.string.settings_edit_save),
+                    enabled = uiState.showPicker.rememberComputed().value,
+                    loading = uiState.showBanner.rememberComputed().value,
+                    onClick = { viewModelScope.launch { loadState(this@SettingsViewModel) } }
                 )
             }
         }
@@ -309,7 +313,7 @@ class SettingsViewModel(
 
     @Composable
     fun SectionTitle() {
-        DSTopBar(title = StringResources.get(R.string.navi_gallery))
+        DSTopBar(title = stringResource(R.string.navi_gallery))
     }
 
     @Composable
@@ -320,14 +324,14 @@ class SettingsViewModel(
 
         // Sheet visibility follows uiState. Only a transition to hidden, such as a swipe or scrim
         // tap, calls onDismiss. Becoming visible calls nothing.
-        val sheetState = rememberDSSheetState(
-            visible = uiState.showSheet.rememberComputed().value,
+        val sheetState = rememberBottomSheetState(
+            visible = uiState.showRetry.rememberComputed().value,
             onVisibleChange = { visible -> if (!visible) onDismiss() }
         )
-        // The edit sheet overlays the settings content, and its visibility is controlled only by
-        // sheetState.
-        DSBottomSheetLayout(
-            sheetContent = { EditSheet() },
+        // The sheet (the e-mail sheet or the birth-date sheet, as SheetContent picks) overlays the
+        // settings content, and its visibility is controlled only by sheetState.
+        DSModalBottomSheetLayout(
+            sheetContent = { Column { SheetContent(this@SettingsViewModel).invoke(this) } },
             sheetState = sheetState,
             content = { SettingsContent() }
         )
@@ -337,36 +341,36 @@ class SettingsViewModel(
         // onFourthClick instead.
         DSSnackbar(
             visible = uiState.showDialog.rememberComputed().value,
-            message = StringResources.get(uiState.dialogIndex.rememberComputed().value),
+            message = stringResource(uiState.dialogIndex.rememberComputed().value),
             icon = painterResource(2131231318),
             durationMillis = 2000L,
-            color = SnackbarSuccessColor,
+            backgroundColor = SnackbarSuccessColor,
             onAction = { onThirdClick() },
             onDismiss = { navigator.clearState() }
         )
         DSSnackbar(
             visible = uiState.enabled.rememberComputed().value,
-            message = StringResources.get(uiState.selectedIndex.rememberComputed().value),
+            message = stringResource(uiState.selectedIndex.rememberComputed().value),
             icon = painterResource(2131231303),
             durationMillis = 2000L,
-            color = SnackbarErrorColor,
+            backgroundColor = SnackbarErrorColor,
             onAction = { onFourthClick() },
             onDismiss = { navigator.clearState() }
         )
 
         // One-shot events: consume them, then hand them to the host
         uiState.errorText.rememberComputed().value?.let { value ->
-            navigator.checkBirthday()
+            navigator.resetForm()
             // A blank name, empty or whitespace only such as "  ", reaches the host as null, so
             // the host only has to handle one "no name" form.
             onNameChanged(if (value.isBlank()) null else value)
         }
         uiState.minDate.rememberComputed().value?.let { date ->
-            navigator.checkBirthday()
+            navigator.resetForm()
             onStartDateChanged(date)
         }
         uiState.maxDate.rememberComputed().value?.let { date ->
-            navigator.checkBirthday()
+            navigator.resetForm()
             onEndDateChanged(date)
         }
 
