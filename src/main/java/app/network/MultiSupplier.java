@@ -1,16 +1,16 @@
 package app.network;
 
-import core.support.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import app.collections.ResourceReader;
 import app.ui.theme.TypographyProvider;
 
 import address.ui.AddressFormComposables;
 
-import ui.resource.DrawableAsset;
-import ui.resource.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 
@@ -29,11 +29,11 @@ public final class MultiSupplier implements Function0 {
                 // or "-11:00". A new Regex is built on each call.
                 return new Regex("[+\\-][0-9]{2}:[0-9]{2}");
             case 1:
-                return new DrawableAsset("drawable:cloud_meatball", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_meatball.xml")));
+                return new DrawableResource("drawable:cloud_meatball", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_meatball.xml")));
             // Any switchingField other than 0 or 1 lands here.
             default:
                 // Reads the holder's field so that its class is initialised.
-                LocalKey local = AddressFormComposables.localKey;
+                ProvidableCompositionLocal local = AddressFormComposables.INSTANCE.getTypographyLocal();
                 return TypographyProvider.INSTANCE;
         }
     }

@@ -27,7 +27,7 @@ public final class BorderedContentLambda implements Function2 {
       // The fixed 3073 is 1 + 1024 + 2048 (bits 0, 10 and 11). flags is passed unchanged as the
       // last argument.
       RowKt.tintedRow(
-         this.modifier, this.color, this.width, this.content, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073), this.flags
+         this.modifier, this.color, this.width, (kotlin.jvm.functions.Function3) this.content, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073), this.flags
       );
       return Unit.INSTANCE;
    }

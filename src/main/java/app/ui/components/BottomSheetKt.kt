@@ -1,3 +1,5 @@
+@file:JvmName("BottomSheetKt")
+
 package app.ui.components
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("ButtonComposablesKt")
+
 package app.ui.components
 
 import android.content.res.Configuration

@@ -21,6 +21,7 @@ import app.colors.AppDimens
 import app.colors.ColorToken
 
 object ButtonSurface {
+    @JvmStatic
     @Composable
     fun Button(
         enabled: Boolean = false,

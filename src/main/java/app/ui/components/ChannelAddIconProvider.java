@@ -19,7 +19,7 @@ public final class ChannelAddIconProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new org.jetbrains.compose.resources.DrawableResource("drawable:channel_add", Ce.B_2.b(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/channel_add.xml")));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:channel_add", kotlin.collections.SetsKt.setOf(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/channel_add.xml")));
         }
     }
 }

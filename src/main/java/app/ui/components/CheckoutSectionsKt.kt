@@ -1,3 +1,5 @@
+@file:JvmName("CheckoutSectionsKt")
+
 package app.ui.components
 
 import androidx.compose.foundation.background
@@ -26,7 +28,7 @@ import app.colors.ColorToken
  * Draws a circular progress indicator sized by AppDimens.sidePadding; thickness is passed on as
  * its stroke width.
  */
-@Composable fun ColoredSpacer(color: Color = ColorToken.navyToken.resolve(), thickness: Dp = AppDimens.startPadding) = CircularProgressIndicator(modifier = Modifier.size(AppDimens.sidePadding), color = color, strokeWidth = thickness)
+@Composable @JvmName("ColoredSpacer") fun ColoredSpacer(color: Color = ColorToken.navyToken.resolve(), thickness: Dp = AppDimens.startPadding) = CircularProgressIndicator(modifier = Modifier.size(AppDimens.sidePadding), color = color, strokeWidth = thickness)
 
 /**
  * A null thickness shows an indeterminate bar; otherwise it is the progress fraction, expected in

@@ -11,10 +11,10 @@ public final class ClickableContentLambda implements Function2 {
    public final boolean enabled;
    public final Function0 onClick;
    public final Function1 onValue;
-   public final x0.A0_2 style;
+   public final androidx.compose.material.RadioButtonColors style;
    public final int changedFlags;
 
-   public ClickableContentLambda(FormattedText source, boolean enabled, Function0 onClick, Function1 onValue, x0.A0_2 style, int changedFlags) {
+   public ClickableContentLambda(FormattedText source, boolean enabled, Function0 onClick, Function1 onValue, androidx.compose.material.RadioButtonColors style, int changedFlags) {
       this.source = source;
       this.enabled = enabled;
       this.onClick = onClick;

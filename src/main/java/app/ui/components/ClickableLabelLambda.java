@@ -8,10 +8,10 @@ public final class ClickableLabelLambda implements Function2 {
    public final String label;
    public final boolean enabled;
    public final Function0 onClick;
-   public final x0.A0_2 style;
+   public final androidx.compose.material.RadioButtonColors style;
    public final int changedFlags;
 
-   public ClickableLabelLambda(String label, boolean enabled, Function0 onClick, x0.A0_2 style, int changed, int changedFlags) {
+   public ClickableLabelLambda(String label, boolean enabled, Function0 onClick, androidx.compose.material.RadioButtonColors style, int changed, int changedFlags) {
       this.label = label;
       this.enabled = enabled;
       this.onClick = onClick;

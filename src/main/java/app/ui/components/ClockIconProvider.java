@@ -23,7 +23,7 @@ public final class ClockIconProvider implements Function0 {
          case 1:
             return new org.jetbrains.compose.resources.DrawableResource(
                "drawable:clock_ten",
-               Ce.B_2.b(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/clock_ten.xml"))
+               kotlin.collections.SetsKt.setOf(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/clock_ten.xml"))
             );
          default:
             return Unit.INSTANCE;

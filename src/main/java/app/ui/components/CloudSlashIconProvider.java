@@ -19,7 +19,7 @@ public final class CloudSlashIconProvider implements Function0 {
             default:
                 // Id 0 returns Unit. Every other id builds a new cloud_slash drawable descriptor
                 // on each call, and nothing is cached.
-                return new org.jetbrains.compose.resources.DrawableResource("drawable:cloud_slash", Ce.B_2.b(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_slash.xml")));
+                return new org.jetbrains.compose.resources.DrawableResource("drawable:cloud_slash", kotlin.collections.SetsKt.setOf(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_slash.xml")));
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ColoredBox")
+
 package app.ui.components
 
 import androidx.compose.foundation.background
@@ -22,6 +24,7 @@ import app.colors.AppDimens
  * color is a packed Compose Color value (as in Color.value), not an ARGB Int.
  */
 @Composable
+@JvmName("coloredBox")
 fun coloredBox(
     color: ULong,
     content: @Composable (RowScope.() -> Unit)

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class ColoredItemLambda implements Function2 {
    public final long color;
-   public final androidx.compose.foundation.layout.Arrangement.e_2 item;
-   public final androidx.compose.ui.BiasAlignment.Vertical style;
+   public final androidx.compose.foundation.layout.Arrangement.Horizontal item;
+   public final androidx.compose.ui.Alignment.Vertical style;
    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
    public final int changedFlags;
 
-   public ColoredItemLambda(long color, androidx.compose.foundation.layout.Arrangement.e_2 item, androidx.compose.ui.BiasAlignment.Vertical style, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags) {
+   public ColoredItemLambda(long color, androidx.compose.foundation.layout.Arrangement.Horizontal item, androidx.compose.ui.Alignment.Vertical style, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags) {
       this.color = color;
       this.item = item;
       this.style = style;
@@ -23,7 +23,7 @@ public final class ColoredItemLambda implements Function2 {
       // Forwards the captured arguments in constructor order. changedFlags goes in with bit 0 set,
       // so 2 becomes 3.
       LabelTextKt.Panel(
-         this.color, this.item, this.style, this.content, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+         this.color, this.item, this.style, (kotlin.jvm.functions.Function3) this.content, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0
       );
       return Unit.INSTANCE;
    }

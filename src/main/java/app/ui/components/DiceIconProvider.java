@@ -23,7 +23,7 @@ public final class DiceIconProvider implements Function0 {
          default:
             return new org.jetbrains.compose.resources.DrawableResource(
                "drawable:dice_six",
-               Ce.B_2.b(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/dice_six.xml"))
+               kotlin.collections.SetsKt.setOf(new org.jetbrains.compose.resources.ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/dice_six.xml"))
             );
       }
    }

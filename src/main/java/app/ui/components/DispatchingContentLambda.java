@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class DispatchingContentLambda implements Function2 {
-   // 0: padded icon for an a1.a_2 target, otherwise the form content of a ConsultationView target
+   // 0: padded icon for an androidx.compose.ui.graphics.painter.Painter target, otherwise the form content of a ConsultationView target
    public final int kind;
    public final Object target;
 
@@ -23,7 +23,7 @@ public final class DispatchingContentLambda implements Function2 {
             ((ConsultationView) this.target).FormContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) composer);
             return Unit.INSTANCE;
          case 0:
-            Components.PaddedIcon((a1.a_2) this.target, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            Components.PaddedIcon((androidx.compose.ui.graphics.painter.Painter) this.target, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
       }
    }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class EmptyDividerLambda implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
-      CheckoutSectionsKt.SectionBlock(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) composer);
+      CheckoutSectionsKt.SectionBlock((androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import androidx.compose.ui.Modifier;
-import theme.TopBarColors;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Function2 that calls showChip again with the captured modifier, title, TopBarColors, two
+ * Function2 that calls showChip again with the captured modifier, title, the icon, two
  * booleans, progress, toggle callback and lambda.
  */
 public final class ExpandableCardInvoker implements Function2 {
     public final Modifier modifier;
     public final String title;
-    public final TopBarColors icon;
+    public final ImageVector icon;
     public final boolean expanded;
     public final boolean enabled;
     public final Float progress;
@@ -29,7 +29,7 @@ public final class ExpandableCardInvoker implements Function2 {
      * The fifth argument is kept in the field enabled and passed back in the fifth position.
      * progress is a nullable Float and is passed boxed, so null reaches showChip unchanged.
      */
-    public ExpandableCardInvoker(Modifier modifier, String title, TopBarColors icon, boolean isExpanded, boolean isError, Float progress, Function0 onToggle, ComposableLambda colors, int flagsA, int flagsB) {
+    public ExpandableCardInvoker(Modifier modifier, String title, ImageVector icon, boolean isExpanded, boolean isError, Float progress, Function0 onToggle, ComposableLambda colors, int flagsA, int flagsB) {
         this.modifier = modifier;
         this.title = title;
         this.icon = icon;
@@ -51,14 +51,14 @@ public final class ExpandableCardInvoker implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
         Modifier modifier = this.modifier;
         String title = this.title;
-        TopBarColors icon = this.icon;
+        ImageVector icon = this.icon;
         boolean isExpanded = this.expanded;
         boolean isError = this.enabled;
         Float progress2 = this.progress;
         Function0 onToggle = this.onToggle;
         ComposableLambda colors = this.colors;
         int flagsB = this.flagsB;
-        ChipKt.showChip(modifier, title, icon, isExpanded, isError, progress2, onToggle, colors, composer, changedFlags, flagsB);
+        ChipKt.showChip(modifier, title, icon, isExpanded, isError, progress2, onToggle, (kotlin.jvm.functions.Function3) colors, composer, changedFlags, flagsB);
         return Unit.INSTANCE;
     }
 }

@@ -26,13 +26,13 @@ public final class FormFieldLambda implements Function2 {
     public final /* synthetic */ boolean f$14;
     public final /* synthetic */ int f$15;
     public final /* synthetic */ int f$16;
-    public final /* synthetic */ j0.k f$17;
+    public final /* synthetic */ androidx.compose.foundation.interaction.MutableInteractionSource f$17;
     public final /* synthetic */ androidx.compose.material.TextFieldColors f$18;
     public final /* synthetic */ int f$19;
     public final /* synthetic */ int f$20;
     public final /* synthetic */ int f$21;
 
-    public /* synthetic */ FormFieldLambda(String str, Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.text.TextStyle textStyle, String str2, String str3, androidx.compose.runtime.internal.ComposableLambdaImpl lambda, Function2 function2, androidx.compose.runtime.internal.ComposableLambdaImpl lambda2, boolean z2, androidx.compose.ui.text.input.VisualTransformation visualTransformation, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean z3, int i, int i2, j0.k interactionSource, androidx.compose.material.TextFieldColors colors, int i3, int i4, int i5) {
+    public /* synthetic */ FormFieldLambda(String str, Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.text.TextStyle textStyle, String str2, String str3, androidx.compose.runtime.internal.ComposableLambdaImpl lambda, Function2 function2, androidx.compose.runtime.internal.ComposableLambdaImpl lambda2, boolean z2, androidx.compose.ui.text.input.VisualTransformation visualTransformation, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean z3, int i, int i2, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.material.TextFieldColors colors, int i3, int i4, int i5) {
         this.f$0 = str;
         this.f$1 = function1;
         this.f$2 = modifier;
@@ -65,7 +65,7 @@ public final class FormFieldLambda implements Function2 {
         // and the three trailing ints. The first trailing int gets its lowest bit forced on (4
         // becomes 5) and the second passes through C0.N0_2.a unchanged. The third goes in
         // directly, not through C0.N0_2.a.
-        TextFieldKt.CoreTextField(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$19 | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$20), this.f$21);
+        TextFieldKt.CoreTextField(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (Function2) this.f$7, this.f$8, (kotlin.jvm.functions.Function3) this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$19 | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$20), this.f$21);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class FullTextFieldLambda implements Function2 {
    public final boolean readOnly;
    public final int minLines;
    public final int maxLines;
-   public final j0.k shape;
+   public final androidx.compose.foundation.interaction.MutableInteractionSource shape;
    public final androidx.compose.foundation.shape.CornerBasedShape border;
    public final androidx.compose.material.TextFieldColors contentPadding;
    public final int changedFlags;
@@ -49,7 +49,7 @@ public final class FullTextFieldLambda implements Function2 {
       boolean readOnly,
       int minLines,
       int maxLines,
-      j0.k shape,
+      androidx.compose.foundation.interaction.MutableInteractionSource shape,
       androidx.compose.foundation.shape.CornerBasedShape border,
       androidx.compose.material.TextFieldColors contentPadding,
       int changedFlags,
@@ -90,9 +90,9 @@ public final class FullTextFieldLambda implements Function2 {
          this.modifier,
          this.enabled,
          this.textStyle,
-         this.leadingContent,
-         this.trailingContent,
-         this.placeholder,
+         (Function2) this.leadingContent,
+         (Function2) this.trailingContent,
+         (Function2) this.placeholder,
          this.visualTransformation,
          this.singleLine,
          this.keyboardOptions,

@@ -17,7 +17,7 @@ public final class IconLabelLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // Always passes 1, whatever changed value the constructor received. The field named icon
       // holds a Modifier.Companion.
-      LabelTextKt.CaptionText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) composer, this.icon, this.label);
+      LabelTextKt.CaptionText(this.icon, this.label, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
       return Unit.INSTANCE;
    }
 }

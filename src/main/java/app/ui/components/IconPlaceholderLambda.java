@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class IconPlaceholderLambda implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
-      Components.IconPlaceholder(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) composer);
+      Components.IconPlaceholder((androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("InfoRowKt")
+
 package app.ui.components
 
 import fr.galrelor.R

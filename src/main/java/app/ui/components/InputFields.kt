@@ -1,3 +1,5 @@
+@file:JvmName("InputFields")
+
 package app.ui.components
 
 import androidx.compose.animation.core.animateDpAsState

@@ -24,6 +24,7 @@ import app.colors.ColorToken
  */
 object ItemCells {
 
+    @JvmStatic
     @Composable
     fun ItemCard(data: LabeledTextItem, onClick: () -> Unit) {
         // The item's text field is passed as the painter. The item's readOnly replaces
@@ -38,6 +39,7 @@ object ItemCells {
         )
     }
 
+    @JvmStatic
     @Composable
     fun LabeledCell(
         painter: Painter?,
@@ -75,6 +77,7 @@ object ItemCells {
         }
     }
 
+    @JvmStatic
     @Composable
     fun CheckIcon(checked: Boolean) {
         // Invisible but still laid out when unchecked
@@ -87,6 +90,7 @@ object ItemCells {
         )
     }
 
+    @JvmStatic
     @Composable
     fun LabelText(text: String) {
         Text(
@@ -105,6 +109,7 @@ object ItemCells {
         )
     }
 
+    @JvmStatic
     @Composable
     fun TitleText(text: String, enabled: Boolean) {
         // Disabled titles switch to the teal token instead of navy.
@@ -116,6 +121,7 @@ object ItemCells {
         )
     }
 
+    @JvmStatic
     @Composable
     fun IconRow(painter: Painter, enabled: Boolean) {
         // Disabled icons use the same amber token as LabelText.

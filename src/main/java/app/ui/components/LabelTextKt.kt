@@ -1,3 +1,5 @@
+@file:JvmName("LabelTextKt")
+
 package app.ui.components
 
 import androidx.compose.foundation.background
@@ -21,6 +23,7 @@ import app.colors.AppTypography
  * inset uses the larger spacing token.
  */
 @Composable
+@JvmName("Panel")
 fun Panel(
     background: Color,
     horizontalArrangement: Arrangement.Horizontal,

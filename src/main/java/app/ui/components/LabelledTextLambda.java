@@ -18,8 +18,7 @@ public final class LabelledTextLambda implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       // Sets bit 0 of the captured flags, so 6 becomes 7 and an odd value stays the same.
-      // HeadingText takes these two arguments before modifier and text.
-      LabelTextKt.HeadingText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (androidx.compose.runtime.Composer) composer, this.modifier, this.text);
+      LabelTextKt.HeadingText(this.modifier, this.text, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
       return Unit.INSTANCE;
    }
 }

@@ -22,7 +22,7 @@ public final class LabelledValueLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // flags goes through unchanged as a plain argument. Only changedFlags gets bit 0 set, so 0
       // becomes 1.
-      InfoRowKt.InfoSection(this.label, this.value, this.flags, this.content, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+      InfoRowKt.InfoSection(this.label, this.value, this.flags, (kotlin.jvm.functions.Function3) this.content, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import login.OtpState;
+import app.login2.OtpState;
 import app.login2.OtpViewState;
 
 /**
@@ -25,11 +25,11 @@ public final class OptionalActionRunner implements Function0 {
       switch (this.kind) {
          default: {
             // true when any of the three state flags is set
-            OtpState state = ((OtpViewState) this.target).state;
+            OtpState state = ((OtpViewState) this.target).getState();
             // All three values are read before the loop, so every getter runs even when the first
             // is already true.
-            Object[] values = new Boolean[]{(Boolean) state.isSubmitting.getValue(), (Boolean) state.isResendEnabled.getValue(), (Boolean) state.isResendVisible.getValue()};
-            Iterator iterator = ((Iterable) Ce.i_2.h(values)).iterator();
+            Object[] values = new Boolean[]{(Boolean) state.isSubmitting().getValue(), (Boolean) state.isResendEnabled().getValue(), (Boolean) state.isResendVisible().getValue()};
+            Iterator iterator = ((Iterable) kotlin.collections.CollectionsKt.listOf(values)).iterator();
             boolean anySet = false;
 
             while (iterator.hasNext()) {

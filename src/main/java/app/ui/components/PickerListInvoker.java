@@ -3,7 +3,7 @@ package app.ui.components;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,9 +15,9 @@ import androidx.compose.foundation.layout.Arrangement;
  */
 public final class PickerListInvoker implements Function2 {
     public final Modifier modifier;
-    public final Arrangement.Horizontal options;
-    public final androidx.compose.foundation.layout.Arrangement.ArrangementVertical selection;
-    public final LazyListState state;
+    public final Arrangement.Vertical options;
+    public final androidx.compose.ui.Alignment.Horizontal selection;
+    public final ScrollState state;
     public final ComposableLambda colors;
     public final int flagsA;
     public final int flagsB;
@@ -26,7 +26,7 @@ public final class PickerListInvoker implements Function2 {
      * arg and value are stored as options and selection. They go back to contentRow in the same
      * positions.
      */
-    public PickerListInvoker(Modifier modifier, Arrangement.Horizontal arg, androidx.compose.foundation.layout.Arrangement.ArrangementVertical value, LazyListState state, ComposableLambda colors, int flagsA, int flagsB) {
+    public PickerListInvoker(Modifier modifier, Arrangement.Vertical arg, androidx.compose.ui.Alignment.Horizontal value, ScrollState state, ComposableLambda colors, int flagsA, int flagsB) {
         this.modifier = modifier;
         this.options = arg;
         this.selection = value;
@@ -50,7 +50,7 @@ public final class PickerListInvoker implements Function2 {
             this.options,
             this.selection,
             this.state,
-            colors,
+            (kotlin.jvm.functions.Function3) colors,
             composer,
             changedFlags,
             flagsB

@@ -1,3 +1,5 @@
+@file:JvmName("SelectableTextKt")
+
 package app.ui.components
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -35,7 +35,7 @@ public final class SliderInvoker implements Function2 {
         ((Integer) source).intValue();
         // The changed flags always start from 1, whatever the constructor received.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        ControlComposablesKt.toastContent(label, textStyle, modifier, color, progress, enabled, composer, changedFlags);
+        ToastComposablesKt.toastContent(label, textStyle, modifier, color, progress, enabled, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class SlotContentLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // Both androidx.compose.runtime.internal.ComposableLambdaImpl fields go in positionally, slot before content, so swapping them compiles.
       // changedFlags gets bit 0 set.
-      BottomSheetKt.ModalSheet(this.slot, this.icon, this.content, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+      BottomSheetKt.ModalSheet((kotlin.jvm.functions.Function3) this.slot, this.icon, (Function2) this.content, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

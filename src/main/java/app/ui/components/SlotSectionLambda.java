@@ -22,7 +22,7 @@ public final class SlotSectionLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // changedFlags gets bit 0 set, so 0 becomes 1. flags is forwarded unchanged after it as the
       // last argument.
-      BottomSheetKt.SheetTitle(this.title, this.content, this.style, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.flags);
+      BottomSheetKt.SheetTitle(this.title, this.content, (Function2) this.style, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.flags);
       return Unit.INSTANCE;
    }
 }

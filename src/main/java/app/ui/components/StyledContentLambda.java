@@ -18,7 +18,7 @@ public final class StyledContentLambda implements Function2 {
         ((Number) obj2).intValue();
         // The constant 391 is passed unchanged, along with the int and lambda from the
         // constructor's first two arguments.
-        WeightedRowsKt.ThreeColumnRows(this.f$0, this.f$1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(391));
+        WeightedRowsKt.ThreeColumnRows(this.f$0, (kotlin.jvm.functions.Function3) this.f$1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(391));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class SwitchActionLambda implements Function2 {
                 // otherwise ignored.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                BottomSheetKt.SheetContent((androidx.compose.runtime.internal.ComposableLambdaImpl) this.f$0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                BottomSheetKt.SheetContent((kotlin.jvm.functions.Function3) this.f$0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

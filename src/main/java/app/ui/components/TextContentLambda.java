@@ -17,7 +17,7 @@ public final class TextContentLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // Same shape as IconLabelLambda but renders BodyText. The fixed 1 replaces the constructor's
       // changed argument.
-      LabelTextKt.BodyText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) composer, this.modifier, this.text);
+      LabelTextKt.BodyText(this.modifier, this.text, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
       return Unit.INSTANCE;
    }
 }

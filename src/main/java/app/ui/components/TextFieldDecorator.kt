@@ -1,5 +1,7 @@
 package app.ui.components
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 
@@ -8,44 +10,36 @@ class TextFieldDecorator(
     val enabled: Boolean,
     val isError: Boolean,
     val visualTransformation: androidx.compose.ui.text.input.VisualTransformation,
-    val interactionSource: j0.k,
+    val interactionSource: MutableInteractionSource,
     val singleLine: Boolean,
-    val leadingIcon: K0.b_2,
-    val trailingIcon: K0.b_2,
-    val label: K0.b_2,
-    val placeholder: Function2<androidx.compose.runtime.Composer, Int, Unit>,
+    val leadingIcon: @Composable (() -> Unit)?,
+    val trailingIcon: @Composable (() -> Unit)?,
+    val label: @Composable (() -> Unit)?,
+    val placeholder: @Composable (() -> Unit)?,
     val colors: androidx.compose.material.TextFieldColors,
     val shape: androidx.compose.foundation.shape.CornerBasedShape,
 ) : Function3<Function2<androidx.compose.runtime.Composer, Int, Unit>, androidx.compose.runtime.Composer, Int, Unit> {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(innerTextField: Function2<androidx.compose.runtime.Composer, Int, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
-        var dirty = changed
-        if ((dirty and 6) == 0) {
-            dirty = dirty or (if (composer.k(innerTextField)) 4 else 2)
-        }
-        // Skips only with bit 0 clear, bit 4 set and innerTextField marked 2, unchanged.
-        if ((dirty and 0x13) == 18 && composer.s()) {
-            composer.w()
-        } else {
-            // innerTextField is the second argument here, so its slot shifts left 3 into 0x70: 2
-            // becomes 16, 4 becomes 32.
-            TextFieldDecoration(
+        // The decoration box is drawn by BorderedChip, with innerTextField as its second argument.
+        val decoration: @Composable (@Composable () -> Unit) -> Unit = { inner ->
+            BorderedChip(
                 value,
-                innerTextField,
+                inner,
                 enabled,
-                isError,
+                singleLine,
                 visualTransformation,
                 interactionSource,
-                singleLine,
-                leadingIcon,
-                trailingIcon,
+                isError,
                 label,
                 placeholder,
+                leadingIcon,
+                trailingIcon,
                 colors,
-                shape,
-                composer,
-                dirty shl 3 and 0x70
+                shape
             )
         }
+        (decoration as (Any?, androidx.compose.runtime.Composer, Int) -> Unit).invoke(innerTextField, composer, changed)
     }
 }

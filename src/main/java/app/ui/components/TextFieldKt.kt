@@ -1,3 +1,5 @@
+@file:JvmName("TextFieldKt")
+
 package app.ui.components
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -13,7 +13,7 @@ public final class TextFieldLambda implements Function2 {
    public final boolean enabled;
    public final boolean readOnly;
    public final androidx.compose.ui.text.input.VisualTransformation textStyle;
-   public final j0.k shape;
+   public final androidx.compose.foundation.interaction.MutableInteractionSource shape;
    public final boolean singleLine;
    public final androidx.compose.runtime.internal.ComposableLambdaImpl colors;
    public final androidx.compose.runtime.internal.ComposableLambdaImpl interactionSource;
@@ -29,7 +29,7 @@ public final class TextFieldLambda implements Function2 {
       boolean enabled,
       boolean readOnly,
       androidx.compose.ui.text.input.VisualTransformation textStyle,
-      j0.k shape,
+      androidx.compose.foundation.interaction.MutableInteractionSource shape,
       boolean singleLine,
       androidx.compose.runtime.internal.ComposableLambdaImpl colors,
       androidx.compose.runtime.internal.ComposableLambdaImpl interactionSource,
@@ -67,14 +67,15 @@ public final class TextFieldLambda implements Function2 {
          this.textStyle,
          this.shape,
          this.singleLine,
-         this.colors,
-         this.interactionSource,
-         this.contentPadding,
+         (Function2) this.colors,
+         (Function2) this.interactionSource,
+         (Function2) this.contentPadding,
          this.trailingContent,
          this.contentPadding2,
          this.border,
          (androidx.compose.runtime.Composer) composer,
-         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+         0
       );
       return Unit.INSTANCE;
    }

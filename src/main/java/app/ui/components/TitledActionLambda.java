@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class TitledActionLambda implements Function2 {
-   public final a1.a_2 icon;
+   public final androidx.compose.ui.graphics.painter.Painter icon;
    public final String title;
    public final String subtitle;
    public final Function0 onClick;
@@ -15,7 +15,7 @@ public final class TitledActionLambda implements Function2 {
     * title and subtitle are both String, so swapping them at the call site compiles but swaps what
     * is shown.
     */
-   public TitledActionLambda(a1.a_2 icon, String title, String subtitle, Function0 onClick, int flags) {
+   public TitledActionLambda(androidx.compose.ui.graphics.painter.Painter icon, String title, String subtitle, Function0 onClick, int flags) {
       this.icon = icon;
       this.title = title;
       this.subtitle = subtitle;

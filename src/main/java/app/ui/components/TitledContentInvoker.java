@@ -44,7 +44,7 @@ public final class TitledContentInvoker implements Function2 {
         Modifier rowModifier = this.modifier;
         Function0 onClickButton = this.onSelect;
         boolean isSelected = this.selected;
-        LabeledButtonKt.LabeledButton(changedFlags, sizeFlags, composer, rowModifier, labelText, onClickButton, isSelected);
+        LabeledButtonKt.LabeledButton(labelText, rowModifier, isSelected, onClickButton, composer, changedFlags, sizeFlags);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class TitledContentLambda implements Function2 {
         ((Number) obj2).intValue();
         // The stored int gets its lowest bit forced on before going through C0.N0_2.a, so 6
         // becomes 7 and 7 stays 7.
-        BottomSheetKt.SheetHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1), composer, this.f$1, this.f$2, this.f$0);
+        BottomSheetKt.SheetHeader(this.f$2, this.f$1, this.f$0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1));
         return Unit.INSTANCE;
     }
 }

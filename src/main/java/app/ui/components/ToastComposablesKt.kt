@@ -1,3 +1,5 @@
+@file:JvmName("ToastComposablesKt")
+
 package app.ui.components
 
 import androidx.compose.animation.AnimatedVisibility
@@ -140,6 +142,7 @@ fun showToast(visible: Boolean,
  */
 @Deprecated("")
 @Composable
+@JvmName("showToastLegacy")
 fun showToastLegacy(visible: Boolean,
               text: String,
               icon: Painter?,
@@ -153,6 +156,7 @@ fun showToastLegacy(visible: Boolean,
 
 // This is toast Content
 @Composable
+@JvmName("toastContent")
 fun toastContent(text: String, icon: Painter?, modifier: Modifier, color: Color, progress: Float, showDivider: Boolean) {
     // The fill always comes from this token; color tints only the icon, the text and the bar.
     val background = ColorToken.tealToken5.resolve()

@@ -29,7 +29,7 @@ public final class ToggleContentLambda implements Function2 {
       // checked and enabled are both boolean, so swapping them compiles and still runs.
       ChipLayouts.chipWithLabel(
          this.label,
-         this.style,
+         (Function2) this.style,
          this.checked,
          this.enabled,
          this.onCheckedChange,

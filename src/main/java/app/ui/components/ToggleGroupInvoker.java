@@ -47,7 +47,7 @@ public final class ToggleGroupInvoker implements Function2 {
         Function0 onClick = this.onClick;
         ComposableLambda colors = this.colors;
         int flags = this.flagsB;
-        ButtonSurface.Button(isChecked, isEnabled, isSelected, onClick, colors, composer, changed, flags);
+        ButtonSurface.Button(isChecked, isEnabled, isSelected, onClick, (kotlin.jvm.functions.Function3) colors, composer, changed, flags);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Function2 that calls toggleRow again with the values captured at construction. The composer and
+ * Function2 that calls showToastLegacy again with the values captured at construction. The composer and
  * an Integer arrive as its two untyped arguments.
  */
 public final class ToggleRowInvoker implements Function2 {
@@ -46,11 +46,11 @@ public final class ToggleRowInvoker implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) source).intValue();
         // The changed flags start from a fixed constant, not a field. The stored flags reach
-        // toggleRow only as the last argument.
+        // showToastLegacy only as the last argument.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
         Function0 onClickAction = this.onClick;
         int flags = this.flags;
-        ControlComposablesKt.toggleRow(this.enabled, label, this.textStyle, startOffset, endOffset, onClickAction, composer, changedFlags, flags);
+        ToastComposablesKt.showToastLegacy(this.enabled, label, this.textStyle, startOffset, endOffset, onClickAction, composer, changedFlags, flags);
         return Unit.INSTANCE;
     }
 }

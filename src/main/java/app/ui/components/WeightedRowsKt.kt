@@ -1,3 +1,5 @@
+@file:JvmName("WeightedRowsKt")
+
 package app.ui.components
 
 import androidx.compose.foundation.layout.Arrangement

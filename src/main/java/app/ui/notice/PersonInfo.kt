@@ -20,7 +20,7 @@ import app.ui.components.ColoredText
 import app.ui.components.LinkText
 import app.ui.components.MaxLinesText
 import app.ui.components.SelectableText
-import app.ui.components.SeparatorLine
+import app.ui.components.Divider
 
 @Composable
 internal fun InfoRow(
@@ -40,7 +40,7 @@ internal fun InfoRow(
 @Composable
 internal fun DisclaimerText() {
     // The divider separates the disclaimer from the fields above it.
-    SeparatorLine.Divider()
+    Divider()
     MaxLinesText(
         text = stringResource(R.string.composable_dialog_disclaimer),
         color = ColorToken.amberToken3.resolve()
