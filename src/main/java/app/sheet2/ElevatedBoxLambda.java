@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
- * Replays ButtonComponents.Container with the held modifier, elevation, color and content.
+ * Replays ButtonComponents.CircleSurface with the held modifier, elevation, color and content.
  */
 public final class ElevatedBoxLambda implements Function2 {
     public final Modifier modifier;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays Render on the held renderer, passing the held cell and both callbacks in order.
+ * Replays Item on the held Item.Companion, passing the held cell and both callbacks in order.
  */
 public final class PairedActionLambda implements Function2 {
     public final Item.Companion holder;

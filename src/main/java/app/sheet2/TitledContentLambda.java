@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
- * Replays FileNameRow with the held title, modifier and content.
+ * Replays FileNameCell with the held title, modifier and content.
  */
 public final class TitledContentLambda implements Function2 {
     public final String title;

@@ -31,7 +31,7 @@ public final class BorderRenderer implements Function2 {
         Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         // After the composer comes a wrapped fixed 1, then $changed as stored. Swapping them
-        // changes what Separator receives.
+        // changes what SeparatorLine receives.
         SeparatorLineKt.SeparatorLine(this.modifier, this.color, this.width, this.borderColor, this.lineCount, $composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$changed);
         return Unit.INSTANCE;
     }

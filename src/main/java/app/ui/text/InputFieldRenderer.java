@@ -16,7 +16,7 @@ import androidx.compose.material3.TextFieldColors;
 import androidx.compose.ui.text.TextStyle;
 
 /**
- * Holds all inputs of TextFieldWithDefaults so the field can be redrawn with only a composer
+ * Holds all inputs of OutlinedInputField so the field can be redrawn with only a composer
  * supplied. The values never change after construction.
  */
 public final class InputFieldRenderer implements Function2 {
@@ -70,9 +70,8 @@ public final class InputFieldRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
-        // Two trailing ints follow the composer: a fixed 7, then the stored imeAction, both
-        // wrapped by C0.N0_2.a. C0 is written out because the imported KeyboardActions is the s0 type used
-        // for keyboardActions.
+        // Three trailing ints follow the composer: a fixed 7 and the stored imeAction, both
+        // through updateChangedFlags, then an empty defaults mask, as every argument is held.
         TextFieldKt.OutlinedInputField(this.modifier, this.value, this.onValueChange, this.enabled, this.textStyle, this.placeholder, this.readOnly, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.interactionSource, this.shape, this.colors, this.isError, this.supportingText, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.imeAction), 0);
         return Unit.INSTANCE;
     }

@@ -65,8 +65,7 @@ public final class OutlinedInputFieldRenderer implements Function2 {
         Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
         // Only $changed gets its lowest bit set, so 2 becomes 3; $changed1 passes through as
-        // stored. C0.N0_2 is spelled out because the imported KeyboardActions is the s0 type used for
-        // keyboardActions.
+        // stored.
         TextFieldKt.TextFieldLayout(this.modifier, this.value, this.onValueChange, this.enabled, this.textStyle, this.label, this.readOnly, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.interactionSource, this.shape, this.colors, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed1));
         return Unit.INSTANCE;
     }
