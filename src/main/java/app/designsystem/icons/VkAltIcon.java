@@ -19,13 +19,13 @@ public final class VkAltIcon implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only variant 0 yields the vk_alt drawable; any other value reads BecsDebitBsbEditText.z,
+        // Only variant 0 yields the vk_alt drawable; any other value reads BecsDebitBsbEditText.$stable,
         // discards it, and returns Unit.INSTANCE.
         switch (this.variant) {
             case 0:
                 return new DrawableResource("drawable:vk_alt", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/vk_alt.xml")));
             default:
-                int i = BecsDebitBsbEditText.z;
+                int i = BecsDebitBsbEditText.$stable;
                 return Unit.INSTANCE;
         }
     }
