@@ -3,8 +3,9 @@ package app.identity
 import app.api.dto.FinancingOptionsRequest
 import app.dialogue.api.OfferApi
 import app.network.errors.ApiErrorMapper
-import checkout.FinancingOptionsMapping
+import app.convention.ConventionType
 import fr.galrelor.openapi.dialogue.model.CreatePatientCircumstancesDto
+import fr.galrelor.openapi.dialogue.model.GetPatientOfferFinancingOptionsResponseV3Dto
 import fr.galrelor.openapi.dialogue.model.JaldeNiaDialogueRootStatusEnum
 import fr.galrelor.openapi.dialogue.model.InsuranceCardDto
 import fr.galrelor.openapi.dialogue.model.InsuranceCardDtoConventionTypesByMedicalDomain
@@ -12,25 +13,23 @@ import fr.galrelor.openapi.dialogue.model.MakeAppointmentDto
 import fr.galrelor.openapi.dialogue.model.OptionalInformationsDto
 import fr.galrelor.openapi.dialogue.model.PatientOfferFinancingOptionsRequestDto
 import locale.LanguageResolver
-import insurance.ConventionType
 
 /**
  * Builds the financing-options request from a FinancingOptionsRequest and hands the checked API
- * result to callback.
+ * result to mapper.
  */
 class FinancingOptionsRequester<Output>(
     private val api: OfferApi,
-    private val languageProvider: LanguageResolver,
-    private val callback: FinancingOptionsMapping<Output>
+    private val languageResolver: LanguageResolver,
+    private val mapper: (GetPatientOfferFinancingOptionsResponseV3Dto) -> Output,
 ) {
-    companion object
     suspend fun fetchFinancingOptions(request: FinancingOptionsRequest): Output {
         // Without an appointment, makeAppointment is sent as null.
         val makeAppointmentDto = request.appointment?.let {
             MakeAppointmentDto(
-                appointmentRefDuty = it.refDuty,
-                startTime = it.startDate,
-                endTime = it.endDate
+                refDuty = it.refDuty,
+                startDate = it.startDate,
+                endDate = it.endDate
             )
         }
         // This when is exhaustive, so a new DialogueType won't compile until it is given its
@@ -42,7 +41,7 @@ class FinancingOptionsRequester<Output>(
         }
 
         // The language is read on every call, so each request uses the current language.
-        val languageCode = LanguageResolver.currentLanguageCode(languageProvider)
+        val languageCode = LanguageResolver.currentLanguageCode(languageResolver)
 
         // A family doctor who is not available is sent as declared not available, never as
         // unknown.
@@ -55,7 +54,7 @@ class FinancingOptionsRequester<Output>(
         // Without insurance info, the whole insurance card is sent as null.
         val insuranceCardDto: InsuranceCardDto? = request.insuranceInfo?.let { info ->
             val conventionTypes =
-                info.conventionInfo?.conventionTypes?.let { map ->
+                info.conventionInfo?.conventions?.let { map ->
                     InsuranceCardDtoConventionTypesByMedicalDomain(
                         map[ConventionType.LPPS],
                         map[ConventionType.AMO],
@@ -84,45 +83,48 @@ class FinancingOptionsRequester<Output>(
             InsuranceCardDto(
                 insuranceNumber = info.insuranceNumber,
                 validityEndDate = info.validityEndDate,
-                membercode = info.memberCode.ifEmpty { null },
+                memberCode = info.memberCode.ifEmpty { null },
                 refDocument = info.refDocument,
                 conventionTypesByMedicalDomain = conventionTypes,
-                secondaryRoutingCriteriaCode = info.conventionInfo?.secondaryRoutingCriteriaCode
+                secondaryRoutingCriteriaCode = info.conventionInfo?.type
             )
         }
 
-        // careRegime holds a single value, so at most one of isAme, isC2s and isExitC2s is true.
-        // isSupportedAdult is always false.
+        // careRegime holds a single value, so at most one of freeMedicalCare,
+        // solidarityHealthInsurance and exitSolidarityHealthInsurance is true. workAccident is
+        // always false.
         val createPatientCircumstancesDto = CreatePatientCircumstancesDto(
-            isAme = request.careRegime == FinancingOptionsRequest.CareRegime.AME,
-            isAttackVictim = request.attackVictim,
-            isC2s = request.careRegime == FinancingOptionsRequest.CareRegime.C2S,
-            isExitC2s = request.careRegime == FinancingOptionsRequest.CareRegime.ExitC2S,
-            isStateMedicalAssistance = request.stateMedicalAssistance,
-            isSupportedAdult = false,
-            isLongTermIllness = request.longTermIllness,
+            freeMedicalCare = request.careRegime == FinancingOptionsRequest.CareRegime.AME,
+            attackVictim = request.attackVictim,
+            solidarityHealthInsurance = request.careRegime == FinancingOptionsRequest.CareRegime.C2S,
+            exitSolidarityHealthInsurance = request.careRegime == FinancingOptionsRequest.CareRegime.ExitC2S,
+            statemedicalAssistance = request.stateMedicalAssistance,
+            workAccident = false,
+            longTermIllness = request.longTermIllness,
             pregnancyDate = request.pregnancyDate
         )
 
         val optionalInfoDto = OptionalInformationsDto(
-            jaldeNiaStatus = dialogueRootStatus,
+            jaldeNiaAvailability = dialogueRootStatus,
             insuranceCard = insuranceCardDto,
-            patientCircumstances = createPatientCircumstancesDto,
+            circumstances = createPatientCircumstancesDto,
         )
 
         val requestDto = PatientOfferFinancingOptionsRequestDto(
             patientUserId = request.patientUserId,
             offerId = request.offerId,
             languageCode = languageCode,
-            dialogueType = dialogueType,
-            makeAppointment = makeAppointmentDto,
+            codeDialogueType = dialogueType,
+            appointment = makeAppointmentDto,
             optionalInformations = optionalInfoDto,
         )
 
-        // A null response body throws IllegalStateException from checkNotNull, so callback never
+        // A null response body throws IllegalStateException from checkNotNull, so mapper never
         // receives null.
-        return callback(
+        return mapper(
             checkNotNull(ApiErrorMapper.unwrapOrThrow(api.calculateFinancingOptions(requestDto))),
         )
     }
+
+    companion object
 }
