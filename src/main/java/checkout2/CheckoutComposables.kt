@@ -1,7 +1,7 @@
 package checkout2
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,7 +14,7 @@ object CheckoutComposables {
     /**
      * Empty box sized like an icon, used as the leading slot of the sheet title.
      */
-    val boxContent: @Composable () -> Unit = { Box(Modifier.k(AppDimens.iconSize)) }
+    val boxContent: @Composable () -> Unit = { Box(Modifier.size(AppDimens.iconSize)) }
 
     /**
      * The icon has a null content description, so accessibility services treat it as decorative.
