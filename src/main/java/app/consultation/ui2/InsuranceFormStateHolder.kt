@@ -1,8 +1,8 @@
 package app.consultation.ui2
 
 import android.content.Context
-import Jf.n0_2
-import Jf.o0_2
+import fr.galrelor.R
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Mirrors an InsuranceFormState into flows; the init block makes the state push every later change
@@ -27,29 +27,29 @@ class InsuranceFormStateHolder(state: InsuranceFormState, private val context: C
      * Initial values are read once from state; later updates arrive only through
      * StateChangeReference.
      */
-    val progressFlow: n0_2<Float> = o0_2.a(state.progress)
-    val amcValueFlow: n0_2<String> = o0_2.a(state.amcValue)
-    val amcErrorMessage: n0_2<String> = o0_2.a(amcErrorFor(state))
-    val hasAmcError: n0_2<Boolean> = o0_2.a(state.asAmcEmptyError || state.asAmcTooLongError)
-    val userValueFlow: n0_2<String> = o0_2.a(state.userValue)
-    val userLabel: n0_2<String> = o0_2.a(context.getString(
+    val progressFlow: MutableStateFlow<Float> = MutableStateFlow(state.progress)
+    val amcValueFlow: MutableStateFlow<String> = MutableStateFlow(state.amcValue)
+    val amcErrorMessage: MutableStateFlow<String> = MutableStateFlow(amcErrorFor(state))
+    val hasAmcError: MutableStateFlow<Boolean> = MutableStateFlow(state.asAmcEmptyError || state.asAmcTooLongError)
+    val userValueFlow: MutableStateFlow<String> = MutableStateFlow(state.userValue)
+    val userLabel: MutableStateFlow<String> = MutableStateFlow(context.getString(
         if (state.asUserTooLongError) R.string.insurance_step_user_too_long_label
         else R.string.insurance_step_user_label) ?: "")
-    val userTooLong: n0_2<Boolean> = o0_2.a(state.asUserTooLongError)
-    val expirationDateFlow: n0_2<String> = o0_2.a(state.inputExpirationDate)
+    val userTooLong: MutableStateFlow<Boolean> = MutableStateFlow(state.asUserTooLongError)
+    val expirationDateFlow: MutableStateFlow<String> = MutableStateFlow(state.inputExpirationDate)
 
     /**
      * Holds a string resource id, not text; the empty error outranks the invalid error, which
      * outranks the plain hint.
      */
-    val expirationHint: n0_2<Int> = o0_2.a(
+    val expirationHint: MutableStateFlow<Int> = MutableStateFlow(
         if (state.hasExpiryDateEmptyError) R.string.card_expiration_date_error
         else if (state.hasExpiryDateInvalidError) R.string.dos_card_expiration_date_error
         else R.string.card_expiration_date_hint
     )
 
-    val expirationHasError: n0_2<Boolean> = o0_2.a(state.hasExpiryDateEmptyError or state.hasExpiryDateInvalidError)
-    val navigateToNextStep: n0_2<Boolean> = o0_2.a(state.navigateToNextStep)
+    val expirationHasError: MutableStateFlow<Boolean> = MutableStateFlow(state.hasExpiryDateEmptyError or state.hasExpiryDateInvalidError)
+    val navigateToNextStep: MutableStateFlow<Boolean> = MutableStateFlow(state.navigateToNextStep)
     /**
      * Must stay after the flow properties: the listener writes to them, and initializers run in
      * declaration order.
