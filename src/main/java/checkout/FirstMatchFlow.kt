@@ -1,15 +1,14 @@
 package checkout
 
 import financing.PatientInfo
-import flow.Flow
-import flow.FlowBuilder
-import flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits the first matching entry of each upstream list.
  */
 class FirstMatchFlow(
-    private val upstream: FlowBuilder<List<PatientInfo>>
+    private val upstream: Flow<List<PatientInfo>>
 ) : Flow<PatientInfo> {
     override suspend fun collect(collector: FlowCollector<PatientInfo>) {
         upstream.collect(FirstMatchCollector(collector))
@@ -21,7 +20,7 @@ class FirstMatchFlow(
         override suspend fun emit(value: List<PatientInfo>) {
             // first throws NoSuchElementException on an empty list or when nothing matches; with
             // several matches only the earliest is emitted.
-            collector.emit(value.first { it.isMatch })
+            collector.emit(value.first { it.valid })
         }
     }
 }
