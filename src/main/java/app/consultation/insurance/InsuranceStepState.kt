@@ -6,7 +6,7 @@ import appointment.ui.TimeSlot
 import fr.galrelor.data.api.legacy.repositories.ConsultationChannel
 import fr.galrelor.data.api.legacy.repositories.Offer
 import fr.galrelor.presentation.attachment.Attachment
-import fr.galrelor.legacy.design.PhoneInput
+import fr.galrelor.legacy.design.PhoneInputState
 import fr.galrelor.presentation.ixdano.familymember.ChosenFamilyMember
 import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +32,7 @@ class InsuranceStepState {
 
     val coverageState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 
-    val phoneState: MutableStateFlow<PhoneInput.State> = MutableStateFlow(PhoneInput.State.Empty)
+    val phoneState: MutableStateFlow<PhoneInputState> = MutableStateFlow(PhoneInputState.Empty)
 
     var selectedTimeSlot: TimeSlot? = null
 

@@ -3,7 +3,6 @@ package fr.galrelor.presentation.ixdano.prerequisites
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.dto.DocumentUpload
-import app.identity.DocumentInsType
 import app.identity.DocumentUploadUseCase
 import app.session.SessionStore
 import fr.galrelor.presentation.attachment.Attachment
@@ -62,7 +61,13 @@ class PrerequisitesIdentityValidationViewModel : ViewModel(), KoinComponent {
                     eventChannel.send(Event.CriticalError)
                     return@launch
                 }
-                uploadUseCase.uploadDocument(DocumentUpload(patientId, DocumentInsType.NIC, file))
+                uploadUseCase.uploadDocument(
+                    DocumentUpload(
+                        patientId.toString(),
+                        DocumentUpload.Kind.IdentityCard,
+                        DocumentUpload.Content(file.filename, file.mimeType, file.bytes),
+                    )
+                )
                 _uiState.value = UiState.Ready(attachment)
                 eventChannel.send(Event.Validated)
             } catch (error: Throwable) {
