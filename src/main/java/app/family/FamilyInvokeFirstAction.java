@@ -13,7 +13,7 @@ public final class FamilyInvokeFirstAction implements Function0 {
    @Override
    public final Object invoke() {
       // Forwards to the host's onSecondClick callback and returns Unit to satisfy Function0.
-      this.host.onSecondClick.invoke();
+      this.host.getOnSecondClick().invoke();
       return Unit.INSTANCE;
    }
 }

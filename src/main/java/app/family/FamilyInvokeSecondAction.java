@@ -13,7 +13,7 @@ public final class FamilyInvokeSecondAction implements Function0 {
    @Override
    public final Object invoke() {
       // Forwards to the host's onThirdClick callback and returns Unit.
-      this.host.onThirdClick.invoke();
+      this.host.getOnThirdClick().invoke();
       return Unit.INSTANCE;
    }
 }

@@ -13,7 +13,7 @@ public final class FamilyInvokeThirdAction implements Function0 {
    @Override
    public final Object invoke() {
       // Forwards to the host's onFourthClick callback and returns Unit.
-      this.host.onFourthClick.invoke();
+      this.host.getOnFourthClick().invoke();
       return Unit.INSTANCE;
    }
 }

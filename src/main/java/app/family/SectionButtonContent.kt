@@ -1,36 +1,24 @@
 package app.family
 
-import androidx.compose.runtime.Composer
-import V6.StringResources
-import app.seldero.ManageClickPartnersAction
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 class SectionButtonContent(
     private val state: SettingsViewModel,
-) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(
-        scope: ColumnScope,
-        composer: Composer,
-        changed: Int,
-    ) {
-        // When changed masked with 0x11 equals 16 and composer.s() is true, composer.w() runs and
-        // no row is emitted.
-        if ((changed and 0x11) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val icon = t1.c_2.a(2131231238, composer)
-            val label: String = StringResources.loadString(2132083716, composer)
-            composer.startReplaceGroup(5004770)
-            val stateChanged = composer.changed(state)
-            var onClick: Any? = composer.rememberedValue()
-            // ManageClickPartnersAction(state, 1) is reused unless composer.k(state) is true or
-            // the stored value is Composer.a_2.a.
-            if (stateChanged || onClick === Composer.Empty) {
-                onClick = ManageClickPartnersAction(state, 1)
-                composer.updateRememberedValue(onClick)
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override operator fun invoke(scope: ColumnScope) {
+        val onClick = remember(state) {
+            {
+                // Logged before the callback, so the event is recorded even if onFirstClick
+                // throws.
+                state.navigator.tracker.logEvent("ManageClickPartners")
+                state.onFirstClick()
             }
-            composer.endReplaceGroup()
-            state.SettingsRow(0, composer, icon, label, onClick as () -> Unit)
         }
+        state.SettingsRow(painterResource(2131231238), stringResource(2132083716), onClick)
     }
 }

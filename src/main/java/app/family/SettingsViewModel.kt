@@ -235,9 +235,8 @@ class SettingsViewModel(
             modifier = modifier.testTag("settingsList"),
             verticalArrangement = Arrangement.spacedBy(AppDimens.sectionSpacing)
         ) {
-            // The add row is placed above logout, and both share the section spacing.
-            AddItemButton()
-            LogoutButton()
+            // The sections, logout and the version line share the section spacing.
+            SecondaryBodyContent(this@SettingsViewModel, context).invoke(this)
         }
     }
 
