@@ -321,11 +321,11 @@ class SettingsViewModel(
         // every recomposition.
         LaunchedEffect(Unit) { navigator.loadInvitations() }
 
-        // Sheet visibility follows uiState. Only a transition to hidden, such as a swipe or scrim
-        // tap, calls onDismiss. Becoming visible calls nothing.
+        // Sheet visibility follows uiState. A transition to hidden, such as a swipe or scrim tap,
+        // moves the sheet's status back to Loaded. Becoming visible changes nothing.
         val sheetState = rememberBottomSheetState(
             visible = uiState.showRetry.rememberComputed().value,
-            onVisibleChange = { visible -> if (!visible) onDismiss() }
+            onVisibleChange = FamilyLoadedUpdater(this@SettingsViewModel) as (Boolean) -> Unit
         )
         // The sheet (the e-mail sheet or the birth-date sheet, as SheetContent picks) overlays the
         // settings content, and its visibility is controlled only by sheetState.
