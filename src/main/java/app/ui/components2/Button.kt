@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.Dp
  * Draws a TopAppBar, and windowInsets sets how far it is inset from the system bars.
  */
 @Composable
+@JvmName("SegmentedButton")
 fun SegmentedButton(
     modifier: Modifier,
     label: @Composable () -> Unit,
@@ -55,6 +56,7 @@ fun SegmentedButton(
  * content color.
  */
 @Composable
+@JvmName("LabeledButton")
 fun LabeledButton(
     modifier: Modifier = Modifier, text: String,
     windowInsets: WindowInsets = AppBarDefaults.topAppBarWindowInsets, content: @Composable () -> Unit,

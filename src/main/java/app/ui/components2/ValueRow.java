@@ -41,7 +41,7 @@ public final class ValueRow implements Function2<Composer, Integer, Unit> {
         num.intValue();
         // The low bit of $changed is always set before N0_2.a is called, and the Integer argument
         // is ignored.
-        ButtonKt.LabeledButton(this.$modifier, this.$title, this.$feature, this.$text, this.$textColor, this.$titleColor, this.$textStyle, this.$trailing, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        ButtonKt.LabeledButton(this.$modifier, this.$title, this.$feature, (kotlin.jvm.functions.Function2) this.$text, (kotlin.jvm.functions.Function3) this.$textColor, this.$titleColor, this.$textStyle, this.$trailing, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class ValueRowStyled implements Function2<Composer, Integer, Unit> 
         num.intValue();
         // The low bit of $changed is always set before N0_2.a is called, and the Integer argument
         // is ignored.
-        ButtonKt.SegmentedButton(this.$modifier, this.$title, this.$feature, this.$text, this.$textColor, this.$titleColor, this.$textStyle, this.$trailing, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        ButtonKt.SegmentedButton(this.$modifier, (Function2) this.$title, this.$feature, (Function2) this.$text, (kotlin.jvm.functions.Function3) this.$textColor, this.$titleColor, this.$textStyle, this.$trailing, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.input;
 
-import core.support.ComposeHelpersKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class DefaultValueSupplier implements Function0 {
         // Unit.
         switch (kind) {
             case 0: {
-                return ComposeHelpersKt.mutableStateOf(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             }
             default:
                 return Unit.INSTANCE;

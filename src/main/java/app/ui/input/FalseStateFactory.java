@@ -1,13 +1,15 @@
 package app.ui.input;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each call passes Boolean.FALSE to C0.p1_2.f and returns the result.
+ * Each call returns a new mutable state holding Boolean.FALSE.
  */
 public final class FalseStateFactory implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return C0.p1_2.f(Boolean.FALSE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }
