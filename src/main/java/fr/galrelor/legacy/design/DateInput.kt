@@ -17,7 +17,8 @@ import app.binding.DateInputBinding
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import androidx.viewbinding.ViewBindings
-import lifecycle.getLifecycleScope
+import app.permission.getLifecycleScope
+import kotlinx.coroutines.launch
 import listener.DateFocusListener
 import listener.DateNegativeListener
 import listener.DatePositiveListener
@@ -37,8 +38,8 @@ class DateInput @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
   val dialog: AlertDialog = MaterialAlertDialogBuilder(context).run {
     setView(datePicker)
-    i(DatePositiveListener(this@DateInput))
-    h(DateNegativeListener())
+    setPositiveButton(android.R.string.ok, DatePositiveListener(this@DateInput))
+    setNegativeButton(R.string.cancel, DateNegativeListener())
     create()
   }
 
@@ -99,8 +100,8 @@ class DateInput @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     val stateReceiver = stateHolder
     stateHolder = stateReceiver
 
-    getLifecycleScope(this).c {
-      DateInputBinder(stateFlow = stateReceiver, view = this@DateInput)
+    getLifecycleScope().launch {
+      DateInputBinder(stateFlow = stateReceiver, view = this@DateInput).collect()
     }
   }
 
