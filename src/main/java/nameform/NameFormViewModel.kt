@@ -14,11 +14,11 @@ import androidx.lifecycle.ViewModel
 import app.colors.AppDimens
 import app.ui.components.Body
 import app.ui.components.CoreTextField
-import app.ui.components.FooterContainer
+import app.ui.components.ButtonBar
 import app.ui.components.OverflowText
-import app.ui.components.ProgressChip
 import app.ui.components.TextButton
-import app.ui.topbar.TopBarDefaults
+import designsystem.DSTopBar
+import icons.NavigationIcon
 
 /**
  * View model for the name form in a nameform.
@@ -36,10 +36,10 @@ class NameFormViewModel(
 
     @Composable
     fun showFooter() {
-        FooterContainer {
+        ButtonBar {
             TextButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.insuredNameNext),
+                text = stringResource(R.string.insuredNameNext),
             ) {
                 // Nothing is submitted here; setting isSelected makes showScreen call onSubmit.
                 clickNext()
@@ -86,7 +86,7 @@ class NameFormViewModel(
                     },
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.insuredNameLastName),
-                    trailing = formState.consentState.rememberComputed().value.takeIf { it }
+                    supportingText = formState.consentState.rememberComputed().value.takeIf { it }
                         ?.run { ComposableLambdas.iconLambda },
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Characters,
@@ -101,12 +101,12 @@ class NameFormViewModel(
     @Composable
     fun showProgress() {
         // The chip always shows the plain title, even while the body shows the tip.
-        ProgressChip(
+        DSTopBar(
             title = stringResource(R.string.insuredNameTitle),
-            icon = TopBarDefaults.colors(),
-            showBackButton = true,
+            navigationIcon = NavigationIcon,
+            showNavigationIcon = true,
             progress = formState.progressState.rememberComputed().value,
-            onBackClick = { onClear() },
+            onNavigationClick = { onClear() },
         )
     }
 

@@ -63,7 +63,7 @@ class KoinStarter(private val application: MDApplication) :
             application.diModule,
             AppModules.module,
             *AuthDestinations.destinations.toTypedArray(),
-//waits:             nameform.NameFormModuleHolder.appModule,
+            nameform.NameFormModuleHolder.appModule,
 //waits:             SearchModules.module,
 //waits:             ConsultationModuleHolder.module,
 //waits:             app.family.SettingsModules.appModule,

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import designsystem.ColoredText
+import app.ui.components.ColoredText
 import app.colors.ColorToken
 import app.colors.AppDimens
 
@@ -29,8 +29,8 @@ class CancelButtonContent(
         }
         ColoredText(
             text = text,
-            style = modifier,
-            color = ColorToken.slate.resolve(),
+            modifier = modifier,
+            color = ColorToken.slate,
         )
     }
 }

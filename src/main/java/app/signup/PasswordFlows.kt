@@ -3,7 +3,6 @@ package app.signup
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 class PasswordFlows(data: PasswordData) {
     /**
@@ -36,9 +35,7 @@ class PasswordFlows(data: PasswordData) {
      * Holds the PasswordFlows as receiver. Setting it replaces any handler already on data, so
      * only the newest instance gets updates.
      */
-    class OnDataChangeRef(pf: PasswordFlows) :
-        FunctionReferenceImpl(1, pf, PasswordFlows::class.java, "onDataChange", "onDataChange(Lfr/galrelor/presentation/authentication/signup/password/SignupPasswordData;)V", 0),
-        Function1<PasswordData, Unit> {
+    class OnDataChangeRef(val receiver: PasswordFlows) : Function1<PasswordData, Unit> {
         /**
          * Recomputes every flow on each single property write. StateFlow drops values equal to the
          * current one.

@@ -18,15 +18,15 @@ import fr.galrelor.R
 import app.colors.AppDimens
 import app.colors.ColorToken
 import app.ui.components.ButtonBar
-import app.ui.components.Chip
 import app.ui.components.ColoredText
 import app.ui.components.LinkText
 import app.ui.components.OverflowText
 import app.ui.components.SecondaryBody
 import app.ui.components.TextButton
-import app.ui.components.TextFieldWithPlaceholder
-import app.ui.icons.backIcon
-import app.ui.resources.StatusText
+import app.ui.components.CoreTextField
+import designsystem.DSTopBar
+import icons.NavigationIcon
+import app.ui.resources.StatusTextComposables.StatusText
 import androidx.compose.ui.res.stringResource
 
 class PasswordScreenViewModel(
@@ -56,7 +56,7 @@ class PasswordScreenViewModel(
             // already sees them cleared.
             with(stateHolder.data) {
                 passwordValidated = false
-                reSignedUp = false
+                stepCancelled = false
             }
             onContinue()
         }
@@ -66,7 +66,7 @@ class PasswordScreenViewModel(
         uiState.validatedPasswordFlow.collectAsState().value?.let {
             with(stateHolder.data) {
                 passwordValidated = false
-                reSignedUp = false
+                stepCancelled = false
             }
             onPasswordEntered(it)
         }
@@ -80,7 +80,7 @@ class PasswordScreenViewModel(
                 text = stringResource(R.string.next),
                 enabled = uiState.allRulesPassedFlow.collectAsState().value,
                 onClick = remember(this@PasswordScreenViewModel) {
-                    SignupPasswordNextClickAction(viewModel = this@PasswordScreenViewModel)
+                    { SignupPasswordNextClickAction(this@PasswordScreenViewModel).invoke() }
                 }
             )
         }
@@ -89,13 +89,13 @@ class PasswordScreenViewModel(
 
     @Composable
     fun SubmitButton() {
-        Chip(
-            label = stringResource(R.string.restart),
-            icon = backIcon(),
-            enabled = true,
+        DSTopBar(
+            title = stringResource(R.string.restart),
+            navigationIcon = NavigationIcon,
+            showNavigationIcon = true,
             progress = uiState.progressFlow.collectAsState().value,
-            onClick = remember(this) {
-                SignupPasswordBackClickAction(viewModel = this@PasswordScreenViewModel)
+            onNavigationClick = remember(this) {
+                { SignupPasswordBackClickAction(this@PasswordScreenViewModel).invoke() }
             }
         )
     }
@@ -103,8 +103,8 @@ class PasswordScreenViewModel(
     @Composable
     fun PasswordBody(modifier: Modifier) {
         SecondaryBody(modifier, Arrangement.spacedBy(AppDimens.large)) {
-            stringResource(R.string.password_instructions).OverflowText()
-            stringResource(R.string.email_instructions).LinkText()
+            OverflowText(stringResource(R.string.password_instructions))
+            LinkText(stringResource(R.string.email_instructions))
             PasswordForm()
         }
     }
@@ -120,28 +120,29 @@ class PasswordScreenViewModel(
 
     @Composable
     fun PasswordField() {
-        TextFieldWithPlaceholder(
+        CoreTextField(
             modifier = Modifier.testTag("password"),
-            textFieldState = uiState.passwordFlow.collectAsState().value,
+            value = uiState.passwordFlow.collectAsState().value,
+            label = null,
             placeholder = stringResource(R.string.password_trimmed),
-            trailingContent = {
+            trailingIcon = {
                 // Clickable label that toggles how the password is shown.
                 val toggleModifier = Modifier
                     .padding(end = AppDimens.small)
                     .clickable(onClick = remember(this@PasswordScreenViewModel) {
-                        PasswordVisibilityToggle(viewModel = this@PasswordScreenViewModel)
+                        { stateHolder.data.obfuscation = !stateHolder.data.obfuscation }
                     })
-                val label = uiState.visibilityLabelFlow.collectAsState().value()
-                ColoredText(label, toggleModifier, ColorToken.Link.color())
+                val label = uiState.obfuscationLabelFlow.collectAsState().value()
+                ColoredText(label, toggleModifier, ColorToken.Link.resolve())
             },
-            visualTransformation = uiState.visualTransformationFlow.collectAsState().value,
+            visualTransformation = uiState.obfuscationIconFlow.collectAsState().value,
             keyboardOptions = KeyboardOptions(
                 autoCorrectEnabled = false,
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.None
             ),
             singleLine = true,
-            updateText = remember(this) { PasswordRuleUpdater(viewModel = this) }
+            onValueChange = remember(this) { PasswordRuleUpdater(holder = this) }
         )
     }
 
@@ -151,11 +152,11 @@ class PasswordScreenViewModel(
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.extraSmall)) {
             // Each row reads its own flow, so one requirement's status can change without the
             // others changing.
-            uiState.lengthOkFlow.collectAsState().value.StatusText(stringResource(R.string.password_characters))
-            uiState.upperCaseOkFlow.collectAsState().value.StatusText(stringResource(R.string.password_uppercase))
-            uiState.lowerCaseOkFlow.collectAsState().value.StatusText(stringResource(R.string.password_lowercase))
-            uiState.numberOkFlow.collectAsState().value.StatusText(stringResource(R.string.password_number))
-            uiState.specialCharOkFlow.collectAsState().value.StatusText(stringResource(R.string.password_special))
+            StatusText(uiState.lengthOkFlow.collectAsState().value, stringResource(R.string.password_characters))
+            StatusText(uiState.upperCaseOkFlow.collectAsState().value, stringResource(R.string.password_uppercase))
+            StatusText(uiState.lowerCaseOkFlow.collectAsState().value, stringResource(R.string.password_lowercase))
+            StatusText(uiState.numberOkFlow.collectAsState().value, stringResource(R.string.password_number))
+            StatusText(uiState.specialCharOkFlow.collectAsState().value, stringResource(R.string.password_special))
         }
     }
 

@@ -16,15 +16,13 @@ public final class SignupPasswordBackClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        PasswordStateBundle passwordStateBundle = this.viewModel.stateHolder;
+        PasswordStateBundle passwordStateBundle = this.viewModel.getStateHolder();
         // Logged before the flag is written, so the event is recorded even if the write throws.
-        EventLogger.logEvent(passwordStateBundle.source, "SignupPasswordClickBack");
-        PasswordData passwordData = passwordStateBundle.data;
-        // Slot 8 must be the property behind backClickedDelegate; the next-click flag uses slot 7.
-        KProperty<Object> property = PasswordData.delegatedProperties[8];
+        passwordStateBundle.getSource().logEvent("SignupPasswordClickBack");
+        PasswordData passwordData = passwordStateBundle.getData();
         // This only ever sets true; nothing here clears it.
         Boolean clicked = Boolean.TRUE;
-        passwordData.backClickedDelegate.setValue(clicked, property);
+        passwordData.setStepCancelled(clicked);
         return Unit.INSTANCE;
     }
 }

@@ -16,15 +16,13 @@ public final class SignupPasswordNextClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        PasswordStateBundle passwordStateBundle = this.viewModel.stateHolder;
+        PasswordStateBundle passwordStateBundle = this.viewModel.getStateHolder();
         // Logged before the flag is written, so the event is recorded even if the write throws.
-        EventLogger.logEvent(passwordStateBundle.source, "SignupPasswordClickNext");
-        PasswordData passwordData = passwordStateBundle.data;
-        // Slot 7 must be the property behind nextClickedDelegate; the back-click flag uses slot 8.
-        KProperty<Object> property = PasswordData.delegatedProperties[7];
+        passwordStateBundle.getSource().logEvent("SignupPasswordClickNext");
+        PasswordData passwordData = passwordStateBundle.getData();
         // This only ever sets true; nothing here clears it.
         Boolean clicked = Boolean.TRUE;
-        passwordData.nextClickedDelegate.setValue(clicked, property);
+        passwordData.setPasswordValidated(clicked);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class SignupPasswordWeightComposer implements Function2 {
         // becomes 3.
         final int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LayoutWeightElement weight = this.weightElement;
-        this.viewModel.SecondaryBody(weight, composer, changed);
+        this.viewModel.PasswordBody(weight, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class ClearErrorAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        SignupInfoData model = owner.nav.viewModel;
+        SignupInfoData model = owner.getNav().getViewModel();
         // Index 18 must match the property behind errorDelegate; writing null clears the error
         // value.
 

@@ -26,7 +26,7 @@ public final class ComposableContentLambda implements Function2 {
 
         // A fixed 1 is used, whatever int was passed in.
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-        owner.LinkRow(label, action, composer, flags);
+        owner.ConsentLinkRow(label, action, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -16,13 +16,13 @@ public final class ConsentNextAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        SignupPresenter presenterRef = owner.nav;
+        SignupPresenter presenterRef = owner.getNav();
 
         String name = "SignupInfoConsentClickNext";
         // Logged before any state changes, so the event is sent even if the updates below throw.
-        presenterRef.analytics.logEvent(name);
+        presenterRef.getAnalytics().logEvent(name);
 
-        SignupInfoData model = presenterRef.viewModel;
+        SignupInfoData model = presenterRef.getViewModel();
 
         Boolean b = Boolean.TRUE;
 

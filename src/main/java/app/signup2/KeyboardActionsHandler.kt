@@ -1,8 +1,8 @@
 package app.signup2
 
-import keyboard.KeyboardActionReceiver
+import androidx.compose.foundation.text.KeyboardActionScope
 
-class KeyboardActionsHandler : (KeyboardActionReceiver) -> Unit {
-    override fun invoke(scope: KeyboardActionReceiver) {
+class KeyboardActionsHandler : (KeyboardActionScope) -> Unit {
+    override fun invoke(scope: KeyboardActionScope) {
     }
 }

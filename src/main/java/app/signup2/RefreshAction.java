@@ -14,7 +14,7 @@ public final class RefreshAction implements Function0 {
     @Override
     public final Object invoke() {
         // Delegates entirely to the presenter's onConsentBack; no state is touched here.
-        owner.nav.onConsentBack();
+        owner.getNav().onConsentBack();
         return Unit.INSTANCE;
     }
 }

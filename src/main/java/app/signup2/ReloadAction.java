@@ -13,7 +13,7 @@ public final class ReloadAction implements Function0 {
     @Override
     public final Object invoke() {
         // Same call as RefreshAction; both go through the presenter's onConsentBack.
-        screen.nav.onConsentBack();
+        screen.getNav().onConsentBack();
         return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ public final class ResetErrorAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        SignupPresenter presenter = owner.nav;
-        SignupInfoData viewModel = presenter.viewModel;
+        SignupPresenter presenter = owner.getNav();
+        SignupInfoData viewModel = presenter.getViewModel();
 
         // Same index and null write as ClearErrorAction; keep both in step if the property order
         // changes.

@@ -21,8 +21,8 @@ public final class ScreenComposableLambda implements Function2 {
 
         // Always 1, unlike the weighted lambdas, which OR 1 into captured flags.
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-        // NextButton takes the flags before the composer.
-        owner.NextButton(composer, flags);
+        // Footer takes the composer, then the flags.
+        owner.Footer(composer, flags);
 
         return Unit.INSTANCE;
     }

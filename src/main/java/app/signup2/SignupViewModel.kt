@@ -28,20 +28,22 @@ import app.colors.AppDimens
 import app.colors.AppTypography
 import app.colors.ColorToken
 import app.text.addTaggedStyle
-import app.ui.components.ActionFooter
 import app.ui.components.BodyText
-import app.ui.components.BottomSheetHeader
 import app.ui.components.CheckboxWithLabel
-import app.ui.components.Chip
 import app.ui.components.DSBottomSheet
-import app.ui.components.DSBottomSheetLayout
-import app.ui.components.ErrorToastColor
 import app.ui.components.HeadlineText
-import app.ui.components.MainButton
 import app.ui.components.SecondaryBody
-import app.ui.components.SecondaryButton
-import app.ui.components.TextField
-import app.ui.sheet.rememberVisibilitySheetState
+import app.ui.components.ButtonBar
+import app.ui.components.ColoredText
+import app.ui.components.CoreTextField
+import app.ui.components.SheetHeader
+import app.ui.components.TextFieldSupportingText
+import app.ui.components.showToast
+import bottomsheet.rememberBottomSheetState
+import designsystem.DSModalBottomSheetLayout
+import designsystem.DSPrimaryButton
+import designsystem.DSSecondaryButton
+import designsystem.DSTopBar
 import app.selronor.ExpiryDateTransformation
 
 // TYPE: ViewModel
@@ -63,12 +65,12 @@ class SignupViewModel(
     @Composable
     fun Header() {
         // trailingPct follows uiState.progress, and tapping the chip goes back through onBack.
-        Chip(
-            text        = stringResource(2132083922),
-            icon        = Icons.AutoMirrored.Filled.ArrowBack,
-            isVisible   = true,
-            trailingPct = uiState.progress.collectAsState().value,
-            onTap       = { onBack() },
+        DSTopBar(
+            title              = stringResource(2132083922),
+            navigationIcon     = Icons.AutoMirrored.Filled.ArrowBack,
+            showNavigationIcon = true,
+            progress           = uiState.progress.collectAsState().value,
+            onNavigationClick  = { onBack() },
         )
     }
 
@@ -76,13 +78,13 @@ class SignupViewModel(
 
     @Composable
     fun Footer() {
-        ActionFooter {
+        ButtonBar {
             // The button is disabled while the e-mail is being checked (SendOtp step). The click
             // runs SignupNextClickHandler.
-            MainButton(
+            DSPrimaryButton(
                 modifier    = Modifier.fillMaxWidth().testTag("next"),
                 text        = stringResource(2132083935),
-                isEnabled   = !uiState.isSendOtpStep.collectAsState().value,
+                enabled     = !uiState.isSendOtpStep.collectAsState().value,
                 onClick     = { viewModelScope.launch { SignupNextClickHandler(this@SignupViewModel).onNextClick() } },
             )
         }
@@ -93,40 +95,40 @@ class SignupViewModel(
     @Composable
     fun InfoFields() {
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.SpaceS)) {
-            TextField(
+            CoreTextField(
                 modifier             = Modifier.testTag("email"),
                 value                = uiState.phoneNumber.collectAsState().value,
                 label                = stringResource(2132083931),
-                supportingText       = uiState.phoneNumberLabel.collectAsState().value(),
+                supportingText       = { TextFieldSupportingText(uiState.phoneNumberLabel.collectAsState().value(), it) },
                 isError              = uiState.phoneNumberIsError.collectAsState().value,
                 keyboardOptions      = KeyboardOptions(keyboardType = KeyboardType.Email),
                 onValueChange        = { nav.onEmailChange(it) },
             )
-            TextField(
+            CoreTextField(
                 modifier             = Modifier.testTag("firstName"),
                 value                = uiState.firstName.collectAsState().value,
                 label                = stringResource(2132083932),
-                supportingText       = uiState.firstNameLabel.collectAsState().value(),
+                supportingText       = { TextFieldSupportingText(uiState.firstNameLabel.collectAsState().value(), it) },
                 isError              = uiState.firstNameIsError.collectAsState().value,
                 keyboardOptions      = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
                 onValueChange        = { nav.onFirstNameChange(it) },
             )
-            TextField(
+            CoreTextField(
                 modifier             = Modifier.testTag("lastName"),
                 value                = uiState.lastName.collectAsState().value,
                 label                = stringResource(2132083933),
-                supportingText       = uiState.lastNameLabel.collectAsState().value(),
+                supportingText       = { TextFieldSupportingText(uiState.lastNameLabel.collectAsState().value(), it) },
                 isError              = uiState.lastNameIsError.collectAsState().value,
                 keyboardOptions      = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
                 onValueChange        = { nav.onLastNameChange(it) },
             )
             // ExpiryDateTransformation changes only what is displayed. onValueChange still
             // receives the unformatted text.
-            TextField(
+            CoreTextField(
                 modifier             = Modifier.testTag("birthDate"),
                 value                = uiState.birthDateText.collectAsState().value,
                 label                = stringResource(2132083923),
-                supportingText       = uiState.birthDateSupportingText.collectAsState().value(),
+                supportingText       = { TextFieldSupportingText(uiState.birthDateSupportingText.collectAsState().value(), it) },
                 placeholder          = uiState.datePlaceholder.collectAsState().value(),
                 isError              = uiState.dateIsError.collectAsState().value,
                 keyboardOptions      = KeyboardOptions(keyboardType = KeyboardType.Number),
@@ -143,13 +145,13 @@ class SignupViewModel(
     fun Screen() {
         // Sheet visibility comes from uiState, and any user-driven change is reported back through
         // nav rather than kept locally.
-        val sheetState = rememberVisibilitySheetState(
+        val sheetState = rememberBottomSheetState(
             uiState.isConsentStep.collectAsState().value,
             { nav.onConsentSheetVisibleChange(it) },
         )
         // The form is the main content and the consent dialog is the sheet, both sharing
         // sheetState.
-        DSBottomSheetLayout(
+        DSModalBottomSheetLayout(
             content      = { Content() },
             sheetState   = sheetState,
             sheetContent = { ConsentSheet() },
@@ -158,13 +160,13 @@ class SignupViewModel(
         val isToastVisible = uiState.hasErrorState.collectAsState().value
         // When errorCode is null the toast gets an empty message. A resource id is resolved only
         // when one is present.
-        app.ui.components.Toast(
-            isVisible       = isToastVisible,
-            errorState      = uiState.errorCode.collectAsState().value?.let { stringResource(it) } ?: "",
+        showToast(
+            visible         = isToastVisible,
+            text            = uiState.errorCode.collectAsState().value?.let { stringResource(it) } ?: "",
             icon            = painterResource(2131231318),
-            color           = ErrorToastColor,
-            onRetry         = { nav.onToastRetry() },
-            onTimeout       = { nav.onToastTimeout() },
+            background      = ColorToken.error.resolve(),
+            onToastNeedToBeDismissed = { nav.onToastRetry() },
+            onToastDismissed = { nav.onToastTimeout() },
         )
 
         // This check runs during composition, so it fires on every recomposition while the flag
@@ -222,10 +224,10 @@ class SignupViewModel(
     @Composable
     fun ConsentSheet() {
         DSBottomSheet {
-            BottomSheetHeader(
+            SheetHeader(
                 title       = stringResource(2132083930),
                 icon        = painterResource(2131231212),
-                onIconClick = { nav.onConsentBack() },
+                onCloseClick = { nav.onConsentBack() },
             )
             Column(
                 modifier            = Modifier.padding(AppDimens.SpaceS).testTag("ConsentBS"),
@@ -248,12 +250,12 @@ class SignupViewModel(
                 Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.SpaceS)) {
                     // The back and accept buttons each take weight 1f, so they split the row width
                     // equally.
-                    SecondaryButton(
+                    DSSecondaryButton(
                         modifier    = Modifier.weight(1f),
                         text        = stringResource(2132083928),
                         onClick     = { nav.onConsentBack() },
                     )
-                    MainButton(
+                    DSPrimaryButton(
                         modifier    = Modifier.weight(1f).testTag("consent"),
                         text        = stringResource(2132083927),
                         onClick     = { nav.onConsentAccepted() },
@@ -268,11 +270,11 @@ class SignupViewModel(
         Row {
             val linkColor = ColorToken.Link
             // The bullet uses the same link colour as the text beside it.
-            BodyText(
+            ColoredText(
                 text  = " \u2022 ",
-                color = linkColor.toColor(),
+                color = linkColor.resolve(),
             )
-            val linkStyle = SpanStyle(color = linkColor.toColor())
+            val linkStyle = SpanStyle(color = linkColor.resolve())
 
             // Each format argument gets the link style, tagged with its index.
             val format = "%1\$s"
@@ -296,7 +298,7 @@ class SignupViewModel(
             // The clicked offset is ignored, so a tap anywhere on the text calls onClick.
             ClickableText(
                 text    = builder.toAnnotatedString(),
-                style   = AppTypography.BodySm,
+                style   = AppTypography.BodyStyle,
                 onClick = { onClick() },
             )
         }

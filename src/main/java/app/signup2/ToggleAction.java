@@ -14,8 +14,8 @@ public final class ToggleAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        SignupPresenter presenter = owner.nav;
-        SignupInfoData model = presenter.viewModel;
+        SignupPresenter presenter = owner.getNav();
+        SignupInfoData model = presenter.getViewModel();
 
         // Reads the current flag and writes its inverse; nothing else changes.
         boolean prev = model.getTermsAccepted();

@@ -28,7 +28,7 @@ public final class WeightedLayoutLambda implements Function2 {
         // ORs in bit 1 and keeps the captured bits, so 4 becomes 5 and 5 stays 5.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
-        owner.SecondaryBody(modifier, composer, updatedFlags);
+        owner.ConsentInfoView(modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package signup.phone;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class ActionDispatcher implements Function0 {
         // and navigate up.
         switch (this.id) {
             case 0:
-                ((PhoneSignupView) this.target).onNext.invoke();
+                ((PhoneSignupView) this.target).getOnNext().invoke();
                 return Unit.INSTANCE;
             default:
                 ((NavController) this.target).navigateUp();

@@ -20,13 +20,11 @@ public final class PhoneClickNextHandler implements Function0 {
         // Id 0 expects a PhoneSignupView. Other ids expect a Function0 and just invoke it.
         switch (this.id) {
             case 0:
-                PhoneSignupArgs phoneSignupArgs = ((PhoneSignupView) this.target).state;
+                PhoneSignupArgs phoneSignupArgs = ((PhoneSignupView) this.target).getState();
                 // The click is logged before isPhoneValidated is set.
-                EventLogger.logEvent(phoneSignupArgs.analytics, "SignupPhoneClickNext");
-                SignupPhoneData signupPhoneData = phoneSignupArgs.state;
-                // Index 4 must be the property of the isPhoneValidated delegate.
-                KProperty<Object> property = SignupPhoneData.delegatedProperties[4];
-                signupPhoneData.isPhoneValidated.setValue(Boolean.TRUE, property);
+                phoneSignupArgs.getAnalytics().logEvent("SignupPhoneClickNext");
+                SignupPhoneData signupPhoneData = phoneSignupArgs.getState();
+                signupPhoneData.setPhoneValidated(true);
                 return Unit.INSTANCE;
             default:
                 ((Function0) this.target).invoke();

@@ -23,13 +23,13 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import app.colors.AppDimens
 import app.colors.ColorToken
-import app.ui.components.ButtonContainer
+import app.ui.components.ButtonBar
 import app.ui.components.LinkText
 import app.ui.components.OverflowText
 import app.ui.components.SecondaryBody
 import app.ui.components.TextButton
-import app.ui.components.TextFieldWithPlaceholder
-import app.ui.components.showChip
+import app.ui.components.CoreTextField
+import designsystem.DSTopBar
 import app.selronor.PhoneNumberTransformation
 import app.phone2.PhoneNumberFormatter
 import androidx.compose.material.icons.Icons
@@ -52,17 +52,14 @@ internal class PhoneSignupView(
 
     @Composable
     fun NextButton() {
-        ButtonContainer(false) {
+        ButtonBar {
             val text = stringResource(2132083958)
-            // The latest phoneFlow value is written into state before onNext, so the next step
-            // reads the number shown here. The button stays disabled while validFlow is false.
+            // The click marks the number validated; Content then hands the formatted number to
+            // onPhoneSelected. The button stays disabled while validFlow is false.
             TextButton(
                 enabled = uiState.validFlow.collectAsState().value,
                 text = text,
-                onClick = {
-                    state.state.phone = uiState.phoneFlow.value
-                    onNext()
-                },
+                onClick = { PhoneClickNextHandler(this@PhoneSignupView, 0).invoke() },
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag(tag = "next")
@@ -82,21 +79,20 @@ internal class PhoneSignupView(
                     modifier = Modifier
                         .height(AppDimens.fieldHeight)
                         .background(
-                            ColorToken.fieldBackground.color(),
+                            ColorToken.fieldBackground.resolve(),
                             RoundedCornerShape(AppDimens.small - 1.dp)
                         )
-                        .border(1.dp, ColorToken.fieldBorder.color(), RoundedCornerShape(AppDimens.small))
+                        .border(1.dp, ColorToken.fieldBorder.resolve(), RoundedCornerShape(AppDimens.small))
                         .clip(RoundedCornerShape(AppDimens.small))
-                        .clickable { uiState.selectCountry() }
                         .padding(horizontal = AppDimens.medium, vertical = AppDimens.small),
                     horizontalArrangement = Arrangement.spacedBy(AppDimens.small),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     LinkText(uiState.phoneTextFlow.collectAsState().value)
 
-                    // An error is shown inside the country chip, next to the phone text, only
-                    // while errorFlow is non-null.
-                    uiState.errorFlow.collectAsState().value?.let { error ->
+                    // The dial code is shown inside the country chip, next to the flag, only
+                    // while dialCodeFlow is non-null.
+                    uiState.dialCodeFlow.collectAsState().value?.let { error ->
                         LinkText(error)
                     }
                 }
@@ -104,22 +100,22 @@ internal class PhoneSignupView(
                 // Only digits are kept, so separators typed or pasted are dropped; for example "+1
                 // (555) 010" is stored as "1555010". The transformation formats the display only,
                 // and validity is rechecked against the selected country on every edit.
-                TextFieldWithPlaceholder(
+                CoreTextField(
                     modifier = Modifier.testTag("phone"),
                     value = uiState.phoneFlow.collectAsState().value,
                     enabled = true,
                     label = stringResource(2132083959),
                     visualTransformation = PhoneNumberTransformation(
                         country = uiState.countryFlow.collectAsState().value,
-                        formatter = formatter
+                        phoneUtil = formatter
                     ),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     onValueChange = { value ->
                         val number = value.filter(Char::isDigit)
                         state.state.phone = number
-                        val nationalNumber = state.resources.isValid(
+                        val nationalNumber = state.resources.isValidNumber(
                             number,
-                            state.state.getSelectedCountry2()
+                            state.state.selectedCountry
                         )
                         state.state.isValidNumber = nationalNumber
                     },
@@ -135,13 +131,12 @@ internal class PhoneSignupView(
     fun Title() {
         val progress = uiState.progressFlow.collectAsState().value
 
-        showChip(
+        DSTopBar(
             title = stringResource(2132083922),
-            icon = Icons.Filled.ArrowBack,
-            filled = true,
-            inactive = false,
+            navigationIcon = Icons.Filled.ArrowBack,
+            showNavigationIcon = true,
             progress = progress,
-            onClick = { onDismiss() },
+            onNavigationClick = { onDismiss() },
         )
     }
 
@@ -156,15 +151,15 @@ internal class PhoneSignupView(
             // state.
             if (uiState.validatedFlow.collectAsState().value) {
                 // Reset the pending flags before leaving the screen
-                state.state.phoneValidated = false
-                state.state.cancelled = false
+                state.state.isPhoneValidated = false
+                state.state.stepCancelled = false
                 onDismiss()
             }
             // A non-null country label clears the same flags, then hands the name to
             // onPhoneSelected.
             uiState.countryLabelFlow.collectAsState().value?.let { name ->
-                state.state.phoneValidated = false
-                state.state.cancelled = false
+                state.state.isPhoneValidated = false
+                state.state.stepCancelled = false
                 onPhoneSelected(name)
             }
         }

@@ -2,14 +2,13 @@ package signup.phone
 
 import app.phone2.PhoneNumberFormatter
 import app.util2.countryFlagEmoji
-import format.DialCodeFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class SignupPhonePresenter(data: SignupPhoneData, private val deps: PhoneNumberFormatter) {
 
   val phoneFlow = MutableStateFlow(data.phone)
   val validFlow = MutableStateFlow(data.isValidNumber)
-  val phoneTextFlow = MutableStateFlow(data.selectedCountry.countryFlagEmoji)
+  val phoneTextFlow = MutableStateFlow(data.selectedCountry.countryFlagEmoji())
   val dialCodeFlow = MutableStateFlow(dialCode(data))
   val countryFlow = MutableStateFlow(data.selectedCountry)
   val countryLabelFlow = MutableStateFlow(formattedPhone(data))
@@ -22,7 +21,7 @@ class SignupPhonePresenter(data: SignupPhoneData, private val deps: PhoneNumberF
     data.onChange = {
       phoneFlow.value = it.phone
       validFlow.value = it.isValidNumber
-      phoneTextFlow.value = it.selectedCountry.countryFlagEmoji
+      phoneTextFlow.value = it.selectedCountry.countryFlagEmoji()
       dialCodeFlow.value = dialCode(it)
       countryFlow.value = it.selectedCountry
       countryLabelFlow.value = formattedPhone(it)
@@ -35,7 +34,7 @@ class SignupPhonePresenter(data: SignupPhoneData, private val deps: PhoneNumberF
    * Null when the formatter has no code for the country, otherwise prefixed with "+".
    */
   fun dialCode(data: SignupPhoneData) = deps.getCountryCode(data.selectedCountry)?.let {
-    DialCodeFormatter.withPrefix(it, "+")
+    "+$it"
   }
 
   /**

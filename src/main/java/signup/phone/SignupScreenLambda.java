@@ -17,9 +17,9 @@ public final class SignupScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Content takes flags before composer. The flags come from constant 1, and the Number
+        // Content takes the composer, then the flags. The flags come from constant 1, and the Number
         // argument is only unboxed.
-        this.view.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        this.view.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ public final class SignupScreenLambdaTwo implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Title takes flags before composer. The flags come from constant 1, and the Number
+        // Title takes the composer, then the flags. The flags come from constant 1, and the Number
         // argument is only unboxed.
-        this.view.Title(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        this.view.Title(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

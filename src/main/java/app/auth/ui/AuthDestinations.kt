@@ -1,6 +1,6 @@
 package app.auth.ui
 
-//waits: import app.ui.callbacks.SignupFunnelConfig
+import app.ui.callbacks.SignupFunnelConfig
 import login.LoginModules
 import org.koin.core.module.Module
 
@@ -11,7 +11,7 @@ class AuthDestinations {
          */
         val destinations = ArrayList<Module>(0).apply {
             add(LoginModules.loginModule)
-//waits:             add(SignupFunnelConfig.config)
+            add(SignupFunnelConfig.config)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.auth.ui
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
-//waits: import app.ui.callbacks.SignupFunnelLambda
+import app.ui.callbacks.SignupFunnelLambda
 import fr.galrelor.presentation.authentication.AuthFragment
 import navgraph.NavGraphContent
 
@@ -25,12 +25,10 @@ class AuthNavGraphInit(
             builder = NavGraphContent(navController, fragment::navigateToDashboard, 1),
         )
 
-        /* waits for SignupFunnelLambda:
         navGraph.navigation(
             startDestination = "signupFunnelInfo",
             route = "signupFunnel",
             builder = SignupFunnelLambda(navController, fragment::navigateToDashboard),
         )
-        */
     }
 }

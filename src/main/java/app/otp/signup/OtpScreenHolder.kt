@@ -15,21 +15,23 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.ViewModel
-import bottomsheet.rememberDSSheetState
-import designsystem.BodyText
-import designsystem.BottomBar
+import androidx.lifecycle.viewModelScope
+import app.ui.components.CoreTextField
+import app.ui.components.showToast
+import bottomsheet.rememberBottomSheetState
+import designsystem.DSBodyText
 import designsystem.DSBottomSheet
-import designsystem.DSBottomSheetLayout
-import designsystem.DSTextField
-import designsystem.DSToast
+import designsystem.DSButtonContainer
+import designsystem.DSModalBottomSheetLayout
+import designsystem.DSPrimaryButton
+import designsystem.DSSecondaryButton
+import designsystem.DSTextButton
+import designsystem.DSTitle
+import designsystem.DSTitleLarge
 import designsystem.DSTopBar
-import designsystem.HeadingText
-import designsystem.LinkButton
 import designsystem.SecondaryBody
-import designsystem.SecondaryButton
-import designsystem.TextButton
-import designsystem.TitleText
-import icons.backArrowIcon
+import icons.NavigationIcon
+import kotlinx.coroutines.launch
 import androidx.compose.ui.res.stringResource
 import app.session.Session
 import app.colors.AppDimens
@@ -51,13 +53,14 @@ class OtpScreenHolder(
 
     @Composable
     fun NextButton() {
-        BottomBar {
-            TextButton(
+        DSButtonContainer {
+            // The click starts the account creation, which ends in submitOtp.
+            DSPrimaryButton(
                 modifier = Modifier.fillMaxWidth().testTag("next"),
-                enabled = uiState.isResendEnabled.collectAsState().value,
+                enabled = uiState.isResendEnabled.rememberComputed().value,
                 text = stringResource(2132083938),
-                loading = uiState.isError.collectAsState().value,
-                onClick = host::submitOtp,
+                loading = uiState.isError.rememberComputed().value,
+                onClick = { viewModelScope.launch { SubmitOtpSuspendLambda(this@OtpScreenHolder)(this) } },
             )
         }
     }
@@ -66,7 +69,7 @@ class OtpScreenHolder(
     fun BottomSheetContent() = DSBottomSheet {
         val fillMaxWidth = Modifier.fillMaxWidth()
         val padding = AppDimens.contentPadding
-        TitleText(stringResource(2132083921), fillMaxWidth.padding(padding), textAlign = TextAlign.Center)
+        DSTitle(stringResource(2132083921), fillMaxWidth.padding(padding), textAlign = TextAlign.Center)
         val columnModifier = Modifier.fillMaxWidth().padding(padding)
 
 
@@ -74,22 +77,22 @@ class OtpScreenHolder(
             modifier = columnModifier,
             verticalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing),
         ) {
-            BodyText(
+            DSBodyText(
                 stringResource(2132083920),
                 Modifier.fillMaxWidth()
             )
 
             // Both buttons carry equal weight, so they split the row width evenly.
             Row(horizontalArrangement = Arrangement.spacedBy(padding)) {
-                SecondaryButton(
+                DSSecondaryButton(
                     modifier = Modifier.weight(1f),
-                    label = stringResource(2132083919),
-                    onClick = host::submitOtp)
+                    text = stringResource(2132083919),
+                    onClick = { viewModelScope.launch { SubmitOtpSuspendLambda(this@OtpScreenHolder)(this) } })
 
-                TextButton(
+                DSTextButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(2132083918),
-                    onClick = host::editMobileNumber
+                    onClick = { onDismiss() }
                 )
             }
         }
@@ -101,15 +104,15 @@ class OtpScreenHolder(
             modifier,
             verticalArrangement = Arrangement.spacedBy(AppDimens.sectionSpacing),
             content = {
-                HeadingText(stringResource(2132083944))
-                BodyText(uiState.subtitle.collectAsState().value())
+                DSTitleLarge(stringResource(2132083944))
+                DSBodyText(uiState.subtitle.rememberComputed().value())
 
-                DSTextField(
+                CoreTextField(
                     modifier = Modifier.testTag("otp"),
-                    value = uiState.phoneNumber.collectAsState().value,
+                    value = uiState.phoneNumber.rememberComputed().value,
                     label = stringResource(2132083941),
-                    placeholder = uiState.titleText.collectAsState().value(),
-                    enabled = uiState.isSubmitEnabled.collectAsState().value,
+                    placeholder = uiState.titleText.rememberComputed().value(),
+                    enabled = uiState.isSubmitEnabled.rememberComputed().value,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number
                     ),
@@ -117,11 +120,11 @@ class OtpScreenHolder(
                     onValueChange = OtpCodeFilter(this@OtpScreenHolder),
                 )
 
-                LinkButton(
+                DSTextButton(
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = uiState.isSubmitButtonEnabled.collectAsState().value,
-                    text = uiState.buttonLabel.collectAsState().value(),
-                    onClick = host::resendOtp,
+                    enabled = uiState.isSubmitButtonEnabled.rememberComputed().value,
+                    text = uiState.isVerified.rememberComputed().value(),
+                    onClick = { viewModelScope.launch { OtpResendRequestLambda(this@OtpScreenHolder)(this) } },
                 )
 
             }
@@ -130,25 +133,25 @@ class OtpScreenHolder(
 
     @Composable
     fun TopBarButton() = DSTopBar(
-        label = stringResource(2132083922),
-        navigationIcon = backArrowIcon(),
+        title = stringResource(2132083922),
+        navigationIcon = NavigationIcon,
         showNavigationIcon = true,
-        progress = uiState.progress.collectAsState().value,
-        onClick = host::navigateBack,
+        progress = uiState.progress.rememberComputed().value,
+        onNavigationClick = { onDismiss() },
     )
 
     @Composable
     fun ScreenContent() {
         Box {
-            // Sheet visibility comes from uiState; changes made by the user are reported back
-            // through host.
-            val sheetState = rememberDSSheetState(
-                uiState.isSheetVisible.collectAsState().value,
-                host::onSheetVisibilityChange,
+            // The sheet shows while a failed creation is flagged (isSubmitting); closing it clears
+            // the flags through host.
+            val sheetState = rememberBottomSheetState(
+                host.state.isSubmitting.collectAsState().value,
+                { if (!it) host.resetFlags() },
             )
             // The sheet layout comes before the toast, and Box draws later children on top, so the
             // toast stays visible over an open sheet.
-            DSBottomSheetLayout(
+            DSModalBottomSheetLayout(
                 sheetContent = { BottomSheetContent() },
                 sheetState = sheetState,
                 content = {
@@ -162,27 +165,23 @@ class OtpScreenHolder(
                 },
             )
 
-            DSToast(
-                visible = uiState.isToastVisible.collectAsState().value,
-                message = uiState.toastMessage.collectAsState().value(),
-                icon = uiState.toastIcon.collectAsState().value(),
-                color = uiState.toastColor.collectAsState().value,
-                onClick = host::onToastClick,
-                onDismiss = host::dismissToast,
+            // The toast tells how a code resend went (isVerified, isResending); it closes by
+            // clearing the flags.
+            showToast(
+                visible = host.state.isVerified.collectAsState().value || host.state.isResending.collectAsState().value,
+                text = uiState.errorMessage.rememberComputed().value(),
+                icon = uiState.buttonLabel.rememberComputed().value(),
+                background = uiState.backgroundColor.rememberComputed().value,
+                onToastNeedToBeDismissed = host::resetFlags,
+                onToastDismissed = host::resetFlags,
             )
 
             // These checks run during composition, so each one repeats on every recomposition
             // while its condition holds.
-            val dismiss by uiState.signupStep.collectAsState()
-            val fail by uiState.errorMessage.collectAsState()
+            val fail by uiState.signupStep.rememberComputed()
             // With initial null, nothing happens before the countdown flow first emits.
             val countdownRemaining by uiState.countdownFlow.collectAsState(initial = null)
 
-            // The flow is reset to its first step before control goes back to the caller.
-            if (dismiss) {
-                host.state.step.value = SignupState.SignupStep.InitialStep
-                onDismiss()
-            }
             if (fail != null) {
                 host.state.step.value = SignupState.SignupStep.InitialStep
                 // A delegated property cannot be smart cast, so the value is asserted non-null

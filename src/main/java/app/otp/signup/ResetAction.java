@@ -13,8 +13,8 @@ public final class ResetAction implements Function0 {
     @Override
     public final Object invoke() {
         OtpScreenHolder vm = this.viewModel;
-        // Each run calls reset on the host of the held view model.
-        vm.host.reset();
+        // Each run calls resetFlags on the host of the held view model.
+        vm.getHost().resetFlags();
         return Unit.INSTANCE;
     }
 }

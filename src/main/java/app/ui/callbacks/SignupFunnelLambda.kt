@@ -38,15 +38,15 @@ class SignupFunnelLambda(
             val data = navigation.provideViewModel(entry).data
             val step = koinViewModel<PhoneSignupView>()
             step.onDismiss = { navigation.navigateUp() }
-            step.onPhoneSelected = { data.phone = it }
+            step.onPhoneSelected = { data.phone = it; navigation.navigate("signupFunnelPassword") }
             step.onNext = { navigation.navigate("signupFunnelPassword") }
             step.Content()
         }
         builder.composable("signupFunnelPassword") { entry ->
             val data = navigation.provideViewModel(entry).data
             val step = koinViewModel<PasswordScreenViewModel>()
-            step.onPasswordEntered = { data.password = it }
-            step.onContinue = { navigation.navigate("signupFunnelOtp") }
+            step.onPasswordEntered = { data.password = it; navigation.navigate("signupFunnelOtp") }
+            step.onContinue = { navigation.navigateUp() }
             step.PasswordScreen()
         }
         builder.composable("signupFunnelOtp", content = signupFunnelScreen(navigation, onDone))

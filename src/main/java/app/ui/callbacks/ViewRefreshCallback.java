@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each invoke calls view.u() once and returns Unit.
+ * Each invoke calls view.navigateUp() once and returns Unit.
  */
 public final class ViewRefreshCallback implements Function0 {
     public final NavHostController view;
@@ -17,7 +17,7 @@ public final class ViewRefreshCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        view.u();
+        view.navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Same body as ViewRefreshCallback: it calls view.u() and returns Unit.
+ * Same body as ViewRefreshCallback: it calls view.navigateUp() and returns Unit.
  */
 public final class ViewUpdateCallback implements Function0 {
     public final NavHostController view;
@@ -17,7 +17,7 @@ public final class ViewUpdateCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        view.u();
+        view.navigateUp();
         return Unit.INSTANCE;
     }
 }
