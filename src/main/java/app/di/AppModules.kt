@@ -70,6 +70,7 @@ import app.partner.DependencyFactory
 import app.session.SessionStore
 import app.sso.AuthorityApi
 import app.sso.ItemCache
+import app.api.sso.PatientCreationApi
 import java.io.File
 import network.ApiClient
 import network.PrimaryApiClient
@@ -157,6 +158,8 @@ class AppModules {
             single<VisioApi> { get<SecondaryApiClient>().createService(VisioApi::class.java) }
             // The SSO token service is on the identity host, like AuthorityApi.
             single<ItemCache> { get<TertiaryApiClient>().createService(ItemCache::class.java) }
+            // Sign-up creates the patient on the identity host as well.
+            single<PatientCreationApi> { get<TertiaryApiClient>().createService(PatientCreationApi::class.java) }
         }
 
         internal val module: Module = module {

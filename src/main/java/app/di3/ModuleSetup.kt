@@ -211,7 +211,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
 //waits:                 module.factory<LocalizedListFetcher>(definition = AuthRepositoryDefinition() as Definition<LocalizedListFetcher>)
                 module.factory<IdentityDependencies>(definition = DependencyFactory(2) as Definition<IdentityDependencies>)
                 module.factory<AddressVerifier>(definition = HandlerDefinition(0) as Definition<AddressVerifier>)
-//waits:                 module.factory<AccountRegistrar>(definition = ConsultationsDefinitions(2) as Definition<AccountRegistrar>)
+                module.factory<AccountRegistrar> { AccountRegistrar(get(), get(), get(), get(), get()) }
 //waits:                 module.factory<ConsultationService>(definition = ListMapper(1) as Definition<ConsultationService>)
                 module.factory<ShortBannersFetcher>(definition = ApiClientDefinition(0) as Definition<ShortBannersFetcher>)
 //waits:                 module.factory<LocalizedCallHelper>(definition = LocalizedCallHelperDefinition(1) as Definition<LocalizedCallHelper>)

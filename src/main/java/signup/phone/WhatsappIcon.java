@@ -1,9 +1,7 @@
 package signup.phone;
 
-import app.collections.ResourceReader;
-
-import resources.DrawableResource;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -19,8 +17,7 @@ public final class WhatsappIcon implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Id 0 returns Unit. Any other id builds the whatsapp drawable, calling
-        // ResourceReader.read again on every invoke.
+        // Id 0 returns Unit. Any other id builds the whatsapp drawable anew on every invoke.
         switch (this.id) {
             case 0:
                 return Unit.INSTANCE;
