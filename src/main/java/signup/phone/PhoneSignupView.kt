@@ -17,6 +17,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -35,6 +36,8 @@ import app.phone2.PhoneNumberFormatter
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.ui.res.stringResource
+import com.hbb20.CountryCodePicker
+import java.util.Locale
 import kotlin.Unit
 
 internal class PhoneSignupView(
@@ -73,6 +76,7 @@ internal class PhoneSignupView(
             OverflowText(stringResource(2132083960))
             LinkText(stringResource(2132083957))
 
+            val context = LocalContext.current
             Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.small)) {
                 // Country selector chip shown in front of the number field
                 Row(
@@ -84,6 +88,12 @@ internal class PhoneSignupView(
                         )
                         .border(1.dp, ColorToken.fieldBorder.resolve(), RoundedCornerShape(AppDimens.small))
                         .clip(RoundedCornerShape(AppDimens.small))
+                        // hbb20's country dialog; the country picked becomes the selected one.
+                        .clickable {
+                            CountryCodePicker(context).apply {
+                                setOnCountryChangeListener { this@PhoneSignupView.state.state.selectedCountry = Locale("", selectedCountryNameCode) }
+                            }.launchCountrySelectionDialog()
+                        }
                         .padding(horizontal = AppDimens.medium, vertical = AppDimens.small),
                     horizontalArrangement = Arrangement.spacedBy(AppDimens.small),
                     verticalAlignment = Alignment.CenterVertically
