@@ -32,7 +32,7 @@ public final class ConsultCallLambda implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Modifier modifier = this.modifier;
         Function0 onClick = this.onClick;
-        owner.composeButton(updatedFlags, composer, modifier, onClick);
+        owner.composeButton(modifier, onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ConsultStepOneLambda implements Function2 {
         ((Number) p1).intValue();
         // Stored mask with bit 0 set forces the rerun; the p1 value is discarded.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        owner.composeChips(updatedFlags, composer);
+        owner.composeChips(composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

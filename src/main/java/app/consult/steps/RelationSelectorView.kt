@@ -62,7 +62,7 @@ class RelationSelectorView(
 
                     subtitleProvider?.let { provider ->
                         MaxLinesText(
-                            text = provider.invoke(),
+                            text = provider.text,
                             color = ColorToken.tealToken4.resolve()
                         )
                     }
@@ -96,7 +96,7 @@ class RelationSelectorView(
         Column(
             modifier = modifier
                 .fillMaxWidth()
-                .background(ColorToken.buttonBackground, RoundedCornerShape(AppDimens.small))
+                .background(ColorToken.buttonBackground.resolve(), RoundedCornerShape(AppDimens.small))
                 .clip(RoundedCornerShape(AppDimens.small))
                 .clickable {
                     onClick()
@@ -116,10 +116,9 @@ class RelationSelectorView(
         val labelText by remember { mutableStateOf(text) }
         // Shows the remembered value, so a different text passed on a later recomposition is not
         // displayed.
-        BodyText(
+        MaxLinesText(
             text = labelText,
             modifier = modifier,
-            overflow = TextOverflow.Ellipsis,
             maxLines = 2
         )
     }
