@@ -1,6 +1,6 @@
 package app.consultation3;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,10 +17,10 @@ public final class ComposeLambda3 implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         // p1 must be an Integer; null or another type throws.
-        C0.i_2 composer = (C0.i_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).intValue();
         // The low bit is always set, whatever flags holds. For example, flags 4 becomes 5.
-        final int updateChanged = N0_2.a(flags | 1);
+        final int updateChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         owner.ActionButton(updateChanged, composer);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.consultation3;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,10 +19,10 @@ public final class ComposeLambda4 implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        C0.i_2 composer = (C0.i_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Throws on a null second argument.
         p1.getClass();
-        final int updateChanged = N0_2.a(1);
+        final int updateChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         owner.TopBar(offset, composer, updateChanged);
         return Unit.INSTANCE;
     }

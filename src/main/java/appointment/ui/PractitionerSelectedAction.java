@@ -37,9 +37,9 @@ public final class PractitionerSelectedAction implements Function0 {
         String specialty = practitioner != null ? practitioner.specialty : null;
 
         // "title. name (specialty)" when every part is filled, else "name (specialty)", else empty
-        String label = title != null && !Df.s_2.A(title) && name != null && !Df.s_2.A(name) && specialty != null && !Df.s_2.A(specialty)
+        String label = title != null && !kotlin.text.StringsKt.isBlank(title) && name != null && !kotlin.text.StringsKt.isBlank(name) && specialty != null && !kotlin.text.StringsKt.isBlank(specialty)
                 ? title + ". " + name + " (" + specialty + ")"
-                : name != null && !Df.s_2.A(name) && specialty != null && !Df.s_2.A(specialty) ? name + " (" + specialty + ")" : "";
+                : name != null && !kotlin.text.StringsKt.isBlank(name) && specialty != null && !kotlin.text.StringsKt.isBlank(specialty) ? name + " (" + specialty + ")" : "";
         // For example, title "Dr", name "N" and specialty "S" give "Dr. N (S)"; with no title the
         // result is "N (S)"; with no specialty it is "".
         state.practitionerLabel.setValue(label);

@@ -1,6 +1,6 @@
 package appointment.ui;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,11 +16,11 @@ public final class SectionComposableLambda2 implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         // The casts throw if the arguments are not a composer and an Integer.
-        C0.i_2 composer = (C0.i_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).intValue();
 
         // A fixed 1 is used, and the incoming Integer value is ignored.
-        int flags = N0_2.a(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Toolbar takes the flags first and the composer second.
         owner.Toolbar(flags, composer);
         return Unit.INSTANCE;

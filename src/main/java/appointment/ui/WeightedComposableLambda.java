@@ -1,6 +1,6 @@
 package appointment.ui;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -22,11 +22,11 @@ public final class WeightedComposableLambda implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         // The casts throw if the arguments are not a composer and an Integer.
-        C0.i_2 composer = (C0.i_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).intValue();
 
         // ORs in bit 1 and keeps the captured bits, so 4 becomes 5 and 5 stays 5.
-        int totalFlags = N0_2.a(flags | 1);
+        int totalFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         owner.WeightedBox(modifier, composer, totalFlags);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.consultation.disclaimer;
 
 import androidx.compose.runtime.Composer;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ public final class DisclaimerContentUpdate implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      int changed = N0_2.a(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       presenter.iconRow(changed, (Composer) composer);
       return Unit.INSTANCE;
    }

@@ -2,7 +2,7 @@ package app.consultation.disclaimer;
 
 import androidx.compose.runtime.Composer;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,9 +19,9 @@ public final class DisclaimerIntUpdate implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      // index is used as the flags: its lowest bit is set before N0_2.a, and dismissButton
+      // index is used as the flags: its lowest bit is set before updateChangedFlags, and dismissButton
       // receives it first.
-      int changed = N0_2.a(index | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
       presenter.dismissButton(changed, (Composer) composer);
       return Unit.INSTANCE;
    }

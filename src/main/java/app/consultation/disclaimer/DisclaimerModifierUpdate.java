@@ -3,7 +3,7 @@ package app.consultation.disclaimer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class DisclaimerModifierUpdate implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      int changed = N0_2.a(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       presenter.card(modifier, (Composer) composer, changed);
       return Unit.INSTANCE;
    }

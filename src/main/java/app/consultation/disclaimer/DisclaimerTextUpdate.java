@@ -2,7 +2,7 @@ package app.consultation.disclaimer;
 
 import androidx.compose.runtime.Composer;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class DisclaimerTextUpdate implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      int changed = N0_2.a(flags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
       String title = this.title;
       String message = this.message;
       presenter.itemContent(index, title, message, (Composer) composer, changed);

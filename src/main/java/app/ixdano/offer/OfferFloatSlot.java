@@ -1,6 +1,6 @@
 package app.ixdano.offer;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,10 +22,10 @@ public final class OfferFloatSlot implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        // Flags are always N0_2.a(1), whatever Integer the composer passes in.
-        int changed = N0_2.a(1);
+        // Flags are always RecomposeScopeImplKt.updateChangedFlags(1), whatever Integer the composer passes in.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         OfferFunnelViewModel owner = this.owner;
         owner.OfferFunnelScreen(value, flag, composer, changed);
         return Unit.INSTANCE;

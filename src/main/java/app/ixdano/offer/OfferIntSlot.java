@@ -1,6 +1,6 @@
 package app.ixdano.offer;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,10 +16,10 @@ public final class OfferIntSlot implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        // count serves as the change flags: count | 1 goes through N0_2.a, e.g. 4 becomes 5.
-        int changed = N0_2.a(count | 1);
+        // count serves as the change flags: count | 1 goes through updateChangedFlags, e.g. 4 becomes 5.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(count | 1);
         OfferFunnelViewModel owner = this.owner;
         owner.ListEffects(changed, composer);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ixdano.offer;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -21,10 +21,10 @@ public final class OfferListSlot implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        // Flags are always N0_2.a(1), whatever Integer the composer passes in.
-        int changed = N0_2.a(1);
+        // Flags are always RecomposeScopeImplKt.updateChangedFlags(1), whatever Integer the composer passes in.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         List items = this.items;
         OfferFunnelViewModel owner = this.owner;
         owner.OfferList(items, composer, changed);

@@ -1,6 +1,6 @@
 package app.ixdano.offer;
 
-import C0.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,10 +21,10 @@ public final class OfferWeightSlot implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C0.i_2 composer = (C0.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        // The low bit of the stored flags is forced on before N0_2.a, e.g. 6 becomes 7.
-        int changed = N0_2.a(flags | 1);
+        // The low bit of the stored flags is forced on before updateChangedFlags, e.g. 6 becomes 7.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         OfferFunnelViewModel owner = this.owner;
         owner.Toolbar(weight, composer, changed);
         return Unit.INSTANCE;
