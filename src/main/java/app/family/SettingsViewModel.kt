@@ -62,9 +62,9 @@ import app.colors.AppDimens
 import app.colors.ColorToken
 
 /**
- * Handlers are assigned by the host after construction. onDismiss has no default, so it must be
- * set before the close icon is tapped or the sheet is hidden, or reading it throws
- * UninitializedPropertyAccessException. Every other handler defaults to a no-op.
+ * Handlers are assigned by the host after construction. onDismiss has no default, so reading it
+ * before the host sets it throws UninitializedPropertyAccessException. Every other handler
+ * defaults to a no-op. The sheets' close icons move the sheet's status back to Loaded.
  */
 class SettingsViewModel(
     val navigator: InvitationViewModel,
@@ -99,7 +99,7 @@ class SettingsViewModel(
                 trailing = {
                     DSIcon(
                         painter = rememberVectorPainter(Icons.Filled.Close),
-                        modifier = Modifier.clickable { onDismiss() }
+                        modifier = Modifier.clickable { navigator.state.status.value = FamilyMemberState.FamilyMemberAction.Loaded }
                     )
                 }
             )
@@ -123,7 +123,7 @@ class SettingsViewModel(
                     // error, so no helper slot is shown.
                     DSTextField(
                         value = uiState.dateText.rememberComputed().value,
-                        onValueChange = { navigator.state.phone.value = it },
+                        onValueChange = DigitsOnlyFilter(this@SettingsViewModel),
                         modifier = Modifier.fillMaxWidth(),
                         label = stringResource(R.string.name_input_placeholder),
                         placeholder = Locale.getDefault().let { locale ->
@@ -166,7 +166,7 @@ class SettingsViewModel(
             trailing = {
                 DSIcon(
                     painter = rememberVectorPainter(Icons.Filled.Close),
-                    modifier = Modifier.clickable { onDismiss() }
+                    modifier = Modifier.clickable { navigator.state.status.value = FamilyMemberState.FamilyMemberAction.Loaded }
                 )
             }
         )
