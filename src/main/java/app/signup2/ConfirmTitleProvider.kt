@@ -7,7 +7,4 @@ import androidx.compose.ui.res.stringResource
 /**
  * Supporting title when only isConfirm among the title flags is set.
  */
-object ConfirmTitleProvider : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.ssn_confirm_title)
-}
+val ConfirmTitleProvider: @Composable () -> String = { stringResource(R.string.ssn_confirm_title) }

@@ -4,16 +4,13 @@ import androidx.compose.runtime.Composable
 import app.util2.usDatePattern
 import java.util.Locale
 
-object DatePlaceholderProvider : @Composable () -> String {
-    @Composable
-    override fun invoke(): String {
+val DatePlaceholderProvider: @Composable () -> String = {
         val locale = Locale.getDefault()
         // Only exact fr_FR matches; other French locales such as fr_CA fall through to
         // usDatePattern.
-        return if (locale == Locale.FRANCE) {
+        if (locale == Locale.FRANCE) {
             "jj/mm/aaaa"
         } else {
             usDatePattern(locale)
         }
-    }
 }

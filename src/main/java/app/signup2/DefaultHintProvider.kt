@@ -7,7 +7,4 @@ import androidx.compose.ui.res.stringResource
 /**
  * Phone label when the number is missing; wins over invalid.
  */
-object DefaultHintProvider : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.ssn_default_title)
-}
+val DefaultHintProvider: @Composable () -> String = { stringResource(R.string.ssn_default_title) }

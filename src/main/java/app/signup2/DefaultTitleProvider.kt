@@ -7,7 +7,4 @@ import androidx.compose.ui.res.stringResource
 /**
  * Supporting title when isDefault is set; it takes precedence over the others.
  */
-object DefaultTitleProvider : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.ssn_default_title)
-}
+val DefaultTitleProvider: @Composable () -> String = { stringResource(R.string.ssn_default_title) }

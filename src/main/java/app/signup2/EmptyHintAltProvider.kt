@@ -5,7 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * First-name label with no error, rendered as empty text.
  */
-object EmptyHintAltProvider : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = ""
-}
+val EmptyHintAltProvider: @Composable () -> String = { "" }

@@ -5,7 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Phone label with no error, rendered as empty text.
  */
-object EmptyHintProvider : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = ""
-}
+val EmptyHintProvider: @Composable () -> String = { "" }

@@ -5,7 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Last-name label with no error, rendered as empty text.
  */
-object EmptyHintSecondProvider : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = ""
-}
+val EmptyHintSecondProvider: @Composable () -> String = { "" }

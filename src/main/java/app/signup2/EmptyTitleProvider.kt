@@ -5,7 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Fallback title when no flag is set; renders as empty text.
  */
-object EmptyTitleProvider : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = ""
-}
+val EmptyTitleProvider: @Composable () -> String = { "" }

@@ -7,7 +7,4 @@ import androidx.compose.ui.res.stringResource
 /**
  * Supporting title when isExisting is set, without isDefault or isRegister.
  */
-object ExistingTitleProvider : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.ssn_register_title)
-}
+val ExistingTitleProvider: @Composable () -> String = { stringResource(R.string.ssn_register_title) }

@@ -7,7 +7,4 @@ import androidx.compose.ui.res.stringResource
 /**
  * First-name label shown only while firstNameIsInvalid is true.
  */
-object FirstHintProvider : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.ssn_default_title)
-}
+val FirstHintProvider: @Composable () -> String = { stringResource(R.string.ssn_default_title) }

@@ -7,7 +7,4 @@ import androidx.compose.ui.res.stringResource
 /**
  * Phone label when the number is present but flagged invalid.
  */
-object OtherHintProvider : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.ssn_error_optional)
-}
+val OtherHintProvider: @Composable () -> String = { stringResource(R.string.ssn_error_optional) }

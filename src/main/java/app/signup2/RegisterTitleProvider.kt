@@ -7,7 +7,4 @@ import androidx.compose.ui.res.stringResource
 /**
  * Supporting title when isRegister is set and isDefault is not.
  */
-object RegisterTitleProvider : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.ssn_register_title)
-}
+val RegisterTitleProvider: @Composable () -> String = { stringResource(R.string.ssn_register_title) }

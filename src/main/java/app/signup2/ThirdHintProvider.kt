@@ -7,7 +7,4 @@ import androidx.compose.ui.res.stringResource
 /**
  * Last-name label shown only while lastNameIsInvalid is true.
  */
-object ThirdHintProvider : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.ssn_default_title)
-}
+val ThirdHintProvider: @Composable () -> String = { stringResource(R.string.ssn_default_title) }
