@@ -197,8 +197,9 @@ class ConversationFlowFactory(
 
                                 MessageKind.ConsultationClose -> PlaceholderMessage(date)
 
-                                MessageKind.Unknown -> {
-                                    // Ignore unknown actions in message history
+                                // Unknown, and the kinds toMessageKind never gives, are
+                                // left out of the history.
+                                else -> {
                                     null
                                 }
                             }

@@ -2,7 +2,7 @@ package app.identity
 
 import app.dialogue.api.PatientFileApi
 import app.network.errors.ApiErrorMapper
-import app.profile.Gender2
+import domain.Gender2
 import app.session.SessionStore
 import fr.galrelor.openapi.dialogue.model.PatientFileDto
 import fr.galrelor.openapi.dialogue.model.PatientFileWithUserInfoDto
