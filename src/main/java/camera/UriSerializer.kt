@@ -1,8 +1,9 @@
 package camera
 
 import android.net.Uri
-import cg.j0_2
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -13,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 object UriSerializer : KSerializer<Uri> {
 
     override val descriptor: SerialDescriptor =
-        j0_2("android.net.Uri", null, 0)
+        PrimitiveSerialDescriptor("android.net.Uri", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): Uri = Uri.parse(decoder.decodeString())
 

@@ -14,7 +14,7 @@ public final class StateValueProvider implements Function0 {
     public final Object invoke() {
         // The flow's value is read when invoked, not at construction, so each call sees the
         // current state. Another type in the flow throws ClassCastException.
-        PractitionerInfoState.PractitionerInfoUiState uiState = (PractitionerInfoState.PractitionerInfoUiState) source.state.stateFlow.getValue();
+        PractitionerInfoState.PractitionerInfoUiState uiState = (PractitionerInfoState.PractitionerInfoUiState) source.getState().getStateFlow().getValue();
         return uiState;
     }
 }

@@ -141,7 +141,7 @@ sealed class Attachment: KoinComponent, Parcelable {
                     )
                 }
                 .also { fileDto ->
-                    if (fileDto == null) Logger2.log("Could not resolve attachment: $this")
+                    if (fileDto == null) Logger2.forest.error("Could not resolve attachment: $this")
                 }
         }
     }

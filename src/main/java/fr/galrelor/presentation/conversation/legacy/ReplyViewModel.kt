@@ -74,11 +74,11 @@ class ReplyViewModel(handle: SavedStateHandle) : ViewModel(), KoinComponent {
         if (apiResultDto is ApiResult.Success){
             val parts = files.map { file ->
                 val mediaType = file.mimeType.toMediaTypeOrNull()
-                val requestBody = file.content.toRequestBody(mediaType)
+                val requestBody = file.bytes.toRequestBody(mediaType)
                 // Each file becomes one multipart part under the "formFiles" field.
                 MultipartBody.Part.createFormData(
                     "formFiles",  // Name of the form field
-                    file.fileName,
+                    file.filename,
                     requestBody
                 )
             }
