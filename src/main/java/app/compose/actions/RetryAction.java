@@ -4,7 +4,7 @@ import app.loading.ResultLoadFlow;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import flow.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
