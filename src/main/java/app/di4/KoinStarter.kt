@@ -2,7 +2,7 @@ package app.di4
 
 import app.di.AppModules
 import app.auth.ui.AuthDestinations
-//waits: import app.practitioner.PractitionerInfoDefaults
+import app.practitioner.PractitionerInfoDefaults
 //waits: import app.consultation.insurance.ConsultationModuleHolder
 import app.compose.actions.SingleModuleDefinition
 //waits: import app.ui.labels.SearchModules
@@ -63,13 +63,13 @@ class KoinStarter(private val application: MDApplication) :
             application.diModule,
             AppModules.module,
             *AuthDestinations.destinations.toTypedArray(),
-//waits:             nameform.NameFormModuleHolder.appModule,
+            nameform.NameFormModuleHolder.appModule,
 //waits:             SearchModules.module,
 //waits:             ConsultationModuleHolder.module,
 //waits:             app.family.SettingsModules.appModule,
 //waits:             app.compose.actions.chatModule,
 //waits:             app.ins.InsModuleHolder.module,
-//waits:             PractitionerInfoDefaults.defaultConfig,
+            PractitionerInfoDefaults.defaultConfig,
             documentscan.status.DocumentScanStatusModules.module,
 //waits:             app.compose.module,
         )

@@ -1,6 +1,8 @@
 package app.practitioner
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -41,7 +43,7 @@ class DetailViewModel(
     @Composable
     fun TitleCard(modifier: Modifier) {
         contentRow(modifier) {
-            Title()
+            with(PractitionerInfoBody(this@DetailViewModel)) { Body() }
         }
     }
 
@@ -55,9 +57,7 @@ class DetailViewModel(
 
     @Composable
     fun ActionButton(title: String) {
-        showChip(label = title, icon = y0.a_2.a()) {
-            onClick()
-        }
+        showChip(title = title, icon = Icons.AutoMirrored.Filled.ArrowBack, onToggle = { onClick() })
     }
 
     @Composable

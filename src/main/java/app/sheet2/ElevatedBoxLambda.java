@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
- * Replays ButtonComponents.Container with the held modifier, elevation, color and content.
+ * Replays ButtonComponents.CircleSurface with the held modifier, elevation, color and content.
  */
 public final class ElevatedBoxLambda implements Function2 {
     public final Modifier modifier;
@@ -33,7 +33,7 @@ public final class ElevatedBoxLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The low bit of flags is always set before conversion, so flags 4 becomes 5. The color
         // long is forwarded unchanged.
-        ButtonComponents.Container(this.modifier, this.elevation, this.color, this.content, composer, ChangedFlags.changedFlagsFor(this.flags | 1));
+        ButtonComponents.INSTANCE.CircleSurface(this.modifier, this.elevation, this.color, (kotlin.jvm.functions.Function3) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
         return Unit.INSTANCE;
     }
 }
