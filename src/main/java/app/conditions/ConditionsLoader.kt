@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.util.UUID
 
 class ConditionsLoader(
-    private val viewModel: ConditionsViewModel,
+    private val viewModel: TermsCollector,
     private val itemId: UUID,
     private val parentId: UUID,
 ) {
@@ -13,12 +13,12 @@ class ConditionsLoader(
      * Each call emits one lookup result for itemId under parentId, built with the view model's
      * mapper.
      */
-    suspend fun load(collector: FlowCollector<ConditionsDetails?>) {
+    suspend fun load(collector: FlowCollector<SubscriptionRef?>) {
         collector.emit(
-            viewModel.getLocalizedItemUseCase.invoke(
-                itemId = itemId,
-                parentId = parentId,
-                mapper  = viewModel.mapper
+            viewModel.collector.fetchLocalized(
+                productId = itemId,
+                targetId = parentId,
+                pair = viewModel.mapper
             )
         )
     }

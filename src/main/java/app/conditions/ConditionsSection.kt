@@ -28,8 +28,8 @@ import app.colors.ColorToken
  * note, optional conditions link. The caller handles the link click.
  */
 @Composable
-fun icon(
-    data: IconResource,
+fun showConditions(
+    data: ListItem,
     onConditionsClick: () -> Unit
 ) {
     Box(
@@ -39,7 +39,7 @@ fun icon(
             .padding(horizontal = AppDimens.horizontalPadding, vertical = AppDimens.verticalPadding)
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.verticalPadding)) {
-            showIconRow(data.icon, data.title)
+            showIconRow(data.icon, data.title.orEmpty())
             // The value text is produced by a composable lambda of the data.
             showValueRow(data.progress, data.valueText())
             // Read once into a local so the null check and the use see the same value, and the
@@ -113,7 +113,7 @@ fun showConditionsButton(onClick: () -> Unit) {
 }
 
 @Composable
-fun showIconRow(icon: Painter, label: String) {
+fun showIconRow(icon: Painter?, label: String) {
     Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.horizontalPadding)) {
         Text(
             text = label,
@@ -121,6 +121,6 @@ fun showIconRow(icon: Painter, label: String) {
             style = AppTypography.LabelStyle
         )
         // The image is decorative, so screen readers announce only the label.
-        Image(icon, contentDescription = null, modifier = Modifier.size(26.dp))
+        if (icon != null) Image(icon, contentDescription = null, modifier = Modifier.size(26.dp))
     }
 }

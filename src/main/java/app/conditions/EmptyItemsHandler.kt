@@ -3,14 +3,14 @@ package app.conditions
 import kotlinx.coroutines.flow.FlowCollector
 
 class EmptyItemsHandler(
-    private val viewModel: ConditionsViewModel,
+    private val viewModel: TermsCollector,
 ) {
 
     suspend fun handle(
-        collector: FlowCollector<List<ConditionsItem>>,
+        collector: FlowCollector<List<SubscriptionItem>>,
         error: Throwable,
     ) {
         // Any error clears the list state, and the collector receives nothing.
-        viewModel.state.items.value = emptyList()
+        viewModel.state.terms.value = emptyList()
     }
 }

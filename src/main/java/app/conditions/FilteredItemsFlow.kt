@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * the same.
  */
 class FilteredItemsFlow(
-    private val source: Flow<List<ConditionsItem>>,
-) : Flow<List<ConditionsItem>> {
+    private val source: Flow<List<SubscriptionItem>>,
+) : Flow<List<SubscriptionItem>> {
 
     override suspend fun collect(
-        collector: FlowCollector<List<ConditionsItem>>
+        collector: FlowCollector<List<SubscriptionItem>>
     ) {
         source.collect(
             collector = FilteringCollector(collector)
@@ -20,11 +20,11 @@ class FilteredItemsFlow(
     }
 
     private class FilteringCollector(
-        private val collector: FlowCollector<List<ConditionsItem>>,
-    ) : FlowCollector<List<ConditionsItem>> {
+        private val collector: FlowCollector<List<SubscriptionItem>>,
+    ) : FlowCollector<List<SubscriptionItem>> {
 
         override suspend fun emit(
-            value: List<ConditionsItem>
+            value: List<SubscriptionItem>
         ) {
             // A list with no active items still emits, as an empty list.
             val filtered = value.filter { it.active }

@@ -3,16 +3,16 @@ package app.conditions
 import kotlinx.coroutines.flow.FlowCollector
 
 class ItemsLoader(
-    private val viewModel: ConditionsViewModel,
+    private val viewModel: TermsCollector,
 ) {
 
     suspend fun load(
-        collector: FlowCollector<List<ConditionsItem>>
+        collector: FlowCollector<List<SubscriptionItem>>
     ) {
         // Each call emits the loaded list once, with no filtering here.
         collector.emit(
-            viewModel.conditionsItemFlow
-                .loadConditions()
+            viewModel.termsFlow
+                .loadSubscriptions()
         )
     }
 }

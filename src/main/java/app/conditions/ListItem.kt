@@ -1,15 +1,16 @@
 package app.conditions
 
-import graphics.IconResource
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
- * icon, label, action and subtitle are optional; weight and enabled are always set.
+ * icon, title and note are optional; progress, valueText and showConditionsButton are always set.
  */
 class ListItem(
-  val icon: IconResource?,
-  val label: String?,
-  val weight: Float,
-  val action: ValidityLabel?,
-  val subtitle: String?,
-  val enabled: Boolean
+  val icon: Painter?,
+  val title: String?,
+  val progress: Float,
+  val valueText: @Composable () -> String,
+  val note: String?,
+  val showConditionsButton: Boolean
 )

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class LoadErrorHandler {
 
     suspend fun handle(
-        collector: FlowCollector<ConditionsDetails?>,
+        collector: FlowCollector<SubscriptionRef?>,
         error: Throwable,
     ) {
     }

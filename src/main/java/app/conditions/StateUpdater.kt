@@ -3,13 +3,13 @@ package app.conditions
 import kotlinx.coroutines.flow.FlowCollector
 
 class StateUpdater(
-    private val viewModel: ConditionsViewModel,
-) : FlowCollector<ConditionsDetails?> {
+    private val viewModel: TermsCollector,
+) : FlowCollector<SubscriptionRef?> {
 
     /**
      * Each emitted value, null included, replaces the current item state.
      */
-    override suspend fun emit(value: ConditionsDetails?) {
-        viewModel.state.item.value = value
+    override suspend fun emit(value: SubscriptionRef?) {
+        viewModel.state.resources.value = value
     }
 }

@@ -8,12 +8,12 @@ import java.util.UUID
  */
 class SubscriptionItem(
   val subscriptionId: UUID,
-  val position: Int,
+  val questions: Int,
   val active: Boolean,
   val name: String?,
   val count: Int,
   val code: String?,
-  val createdAt: OffsetDateTime?,
+  val expireAt: OffsetDateTime?,
   val trial: Boolean,
   val planId: UUID?
 )

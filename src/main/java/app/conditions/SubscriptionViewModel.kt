@@ -17,9 +17,11 @@ import app.colors.ColorToken
 import app.ui.components.LinkText
 import app.ui.components.SecondaryBody
 import app.ui.components.SectionBlock
-import app.ui.components.SingleInputButton
+import app.ui.components.TextButton
 import app.ui.components.showChip
-import icons.dismissIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import fr.galrelor.R
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -38,6 +40,11 @@ class SubscriptionViewModel(private val repository: TermsCollector, private val 
   var onItemSelected: (SubscriptionRef) -> Unit = {}
 
   init {
+    reload()
+  }
+
+  /** Loads the subscriptions again, as on creation; the host calls it when a partner was added. */
+  fun reload() {
     viewModelScope.launch {
       repository.collect()
     }
@@ -48,15 +55,15 @@ class SubscriptionViewModel(private val repository: TermsCollector, private val 
    */
   private suspend fun loadSubscription(index: Int) {
     val item =
-      repository.state.items.value?.get(index)?.let { item ->
+      repository.state.terms.value?.get(index)?.let { item ->
         item.planId?.let { Pair(item, it) }
       }
     if (item != null) {
       val (subscription, planId) = item
       // catch only sees errors from ConditionsLoader, so LoadErrorHandler handles them before
       // StateUpdater receives anything.
-      flow(ConditionsLoader(repository, planId, subscription.subscriptionId))
-        .catch(LoadErrorHandler())
+      flow(ConditionsLoader(repository, planId, subscription.subscriptionId)::load)
+        .catch(LoadErrorHandler()::handle)
         .collect(StateUpdater(repository))
     }
   }
@@ -69,8 +76,8 @@ class SubscriptionViewModel(private val repository: TermsCollector, private val 
     ) {
       // Each click launches in viewModelScope, so a load started here keeps running after this
       // item leaves composition.
-      viewState.termsState.collectAsState().value.forEachIndexed { index, item ->
-        ConditionsSection.showConditions(item) { viewModelScope.launch { loadSubscription(index) } }
+      viewState.termsState.rememberComputed().value?.forEachIndexed { index, item ->
+        showConditions(item) { viewModelScope.launch { loadSubscription(index) } }
       }
     }
   }
@@ -81,7 +88,7 @@ class SubscriptionViewModel(private val repository: TermsCollector, private val 
       SecondaryBody(modifier = Modifier.fillMaxSize()) {
         LinkText(stringResource(R.string.subscribe_description), color = ColorToken.amberToken4.resolve())
         SubscriptionList()
-        SingleInputButton(
+        TextButton(
           modifier = Modifier.fillMaxWidth(),
           enabled = false,
           text = stringResource(R.string.subscribe_ok),
@@ -93,7 +100,7 @@ class SubscriptionViewModel(private val repository: TermsCollector, private val 
 
   @Composable
   fun ErrorDialog() {
-    showChip(message = stringResource(R.string.subscribe_title), icon = dismissIcon(), onDismiss = onDismiss)
+    showChip(title = stringResource(R.string.subscribe_title), icon = Icons.Filled.Close, onToggle = onDismiss)
   }
 
   @Composable
@@ -106,11 +113,11 @@ class SubscriptionViewModel(private val repository: TermsCollector, private val 
     }
     // Runs on every recomposition while productState is non-null; selection is cleared before the
     // host is notified.
-    viewState.productState.collectAsState().value?.let {
-      repository.state.selection.value = null
+    viewState.productState.rememberComputed().value?.let {
+      repository.state.resources.value = null
       onItemSelected(it)
     }
-    if (viewState.acceptedState.collectAsState().value)
+    if (viewState.acceptedState.rememberComputed().value)
       SectionBlock()
   }
 }

@@ -8,11 +8,21 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class TermsCollector(
-    private val state: TermsState,
-    private val termsFlow: SubscriptionsLoader<SubscriptionItem>,
-    private val collector: LocalizedCallHelper,
-    private val mapper: ProductTermsMapper,
+    val state: TermsState,
+    val termsFlow: SubscriptionsLoader<SubscriptionItem>,
+    val collector: LocalizedCallHelper,
+    val mapper: ProductTermsMapper,
 ) {
+
+    /**
+     * Loads the subscriptions into state.terms, keeping the active ones; a failure sets an empty
+     * list.
+     */
+    suspend fun collect() {
+        FilteredItemsFlow(flow(ItemsLoader(this)::load))
+            .catch(EmptyItemsHandler(this)::handle)
+            .collect(ListStateSetter(this))
+    }
 
     /**
      * Loads subscriptions into state.terms, then stores the mapped resources of the first
@@ -20,18 +30,18 @@ class TermsCollector(
      */
     suspend fun load() {
         flow {
-            val subscriptions = termsFlow.invoke(Unit)
+            val subscriptions = termsFlow.loadSubscriptions()
             this@TermsCollector.state.terms.value = subscriptions
             emit(subscriptions)
         }.map { subscriptions ->
-            subscriptions.firstNotNullOfOrNull { it.termsId }
+            subscriptions.firstOrNull { it.planId != null }
         }.catch {
             this@TermsCollector.state.terms.value = emptyList()
-        }.collect { termsId ->
-            if (termsId != null) {
+        }.collect { subscription ->
+            if (subscription != null) {
                 // Only reached when some subscription has a terms id; resources are left unchanged
                 // otherwise.
-                this@TermsCollector.state.resources.value = mapper.invoke(collector.invoke(termsId), termsId)
+                this@TermsCollector.state.resources.value = collector.fetchLocalized(subscription.planId!!, subscription.subscriptionId, mapper)
             }
         }
     }

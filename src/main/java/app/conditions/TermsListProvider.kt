@@ -1,7 +1,8 @@
 package app.conditions
 
-import Nb.j
-import app.util2.ImageDecoder
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import app.util2.usDatePattern
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -11,12 +12,12 @@ class TermsListProvider(private val viewState: TermsViewState, private val state
         val terms = state.terms.value ?: return emptyList()
         return terms.map { term ->
             ListItem(
-                icon = viewState.bitmapUtils.decode(term.code).j(),
+                icon = viewState.bitmapUtils.decode(term.code)?.let { BitmapPainter(it.asImageBitmap()) },
                 title = term.name,
                 progress = if (term.count > 0) term.questions.toFloat() / term.count else 1f,
-                trailingText = validityLabel(item = term),
-                trailingDescription = term.expireAt?.format(DateTimeFormatter.ofPattern(ImageDecoder.usDatePattern(Locale.getDefault()))),
-                discoverEnabled = term.trial,
+                valueText = validityLabel(item = term),
+                note = term.expireAt?.format(DateTimeFormatter.ofPattern(usDatePattern(Locale.getDefault()))),
+                showConditionsButton = term.trial,
             )
         }
     }

@@ -16,12 +16,12 @@ class TermsModules {
     class SubscriptionMapper : (SubscriptionDto) -> SubscriptionItem {
         override fun invoke(dto: SubscriptionDto) = SubscriptionItem(
             subscriptionId = dto.subscriptionId,
-            position = dto.questionCount,
+            questions = dto.questionCount,
             active = dto.valid,
             name = dto.productLabel.orEmpty(),
             count = dto.productMaxQuestionCount ?: 0,
             code = dto.productLogoRawFile?.toString(Charsets.UTF_8).orEmpty(),
-            createdAt = dto.dateEnd,
+            expireAt = dto.dateEnd,
             trial = dto.productTerms != null,
             planId = dto.productTerms?.idProductTerm,
         )

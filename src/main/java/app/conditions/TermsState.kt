@@ -1,11 +1,11 @@
 package app.conditions
 
-import Jf.n0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class TermsState {
     /**
      * Both holders must be assigned before use; reading an unassigned lateinit property throws.
      */
-    lateinit var terms: n0_2<List<SubscriptionItem>?>
-    lateinit var resources: n0_2<SubscriptionRef?>
+    lateinit var terms: MutableStateFlow<List<SubscriptionItem>?>
+    lateinit var resources: MutableStateFlow<SubscriptionRef?>
 }

@@ -23,6 +23,7 @@ import api.VisioApi
 //waits: import app.attachment.sheet.SheetDefaults
 //waits: import app.attachment.state.ModuleDefinition
 import app.compose.actions.FactoryDefinitions
+import app.conditions.TermsModules
 import app.compose.actions.ProductFactories
 //waits: import app.consultation.state.ConsultationsDefinitions
 import app.di4.AccountServiceDefinition
@@ -113,6 +114,7 @@ class AppModules {
 
         // Modules that are declared beside their screens and that no other module includes.
         val appModule: Module = module {
+            includes(TermsModules.module)
 //waits:             includes(SsnEditModules.module, Defaults.defaultStyle, SheetDefaults.defaultConfig, ModuleHolder.module)
 //waits:             ModuleDefinition(0).invoke(this)
 //waits:             ModuleDefinition(1).invoke(this)
@@ -187,7 +189,6 @@ class AppModules {
             waits */
 
 
-            /* waits for the partner search screen (partner/search/ui), still out of the build:
             viewModel<partner.search.ui.PartnerSearchViewModel2> {
                 // The same state instance backs both the UI state and the search view model.
                 val state = partner.search.ui.PartnerSearchState()
@@ -201,7 +202,6 @@ class AppModules {
                     uiState = partnerSearchUiState,
                 )
             }
-            waits */
             // factory builds a new fetcher on every resolution; nothing is reused between
             // requests.
             factory { EligiblePartnersFetcher(partnersApi = get()) }

@@ -16,11 +16,11 @@ class LocalizedCallHelper internal constructor(
     /**
      * @param pair transforme la réponse non nulle et [targetId] en un type interne applicatif.
      */
-    suspend fun fetchLocalized(
+    suspend fun <T> fetchLocalized(
         productId: UUID,
         targetId: UUID,
-        pair: (ProductTermsResourcesDto, UUID) -> Any?,
-    ): Any? {
+        pair: (ProductTermsResourcesDto, UUID) -> T,
+    ): T {
         // The language is resolved on each call, so a language change applies to the next fetch.
         val lang = LanguageResolver.currentIdentityLanguageCode(languageMapper)
         val api = client.getProductTermsResources(productId, lang.value)

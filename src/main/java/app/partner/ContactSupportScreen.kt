@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -15,16 +17,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
 import app.colors.AppDimens
 import app.colors.AppTypography
 import app.colors.ColorToken
-import app.text.span
+import app.text.addTaggedStyle
 import app.ui.components.Body
 import app.ui.components.LinkText
 import app.ui.components.OverflowText
 import app.ui.components.SelectableText
 import app.ui.components.showChip
+import fr.galrelor.R
 
 /**
  * Composable screen for contacting partner support.
@@ -53,7 +57,7 @@ class ContactSupportScreen {
             Column(
                 horizontalAlignment = Alignment.Start
             ) {
-                showChip(title = navigationTitle, icon = z0.d_2.a(), onNavigationCloseClick = onNavigationCloseClick)
+                showChip(title = navigationTitle, icon = Icons.Filled.Close, onToggle = onNavigationCloseClick)
                 Body {
                     OverflowText(text = title)
                     LinkText(text = content)
@@ -85,7 +89,7 @@ class ContactSupportScreen {
                     verticalArrangement = Arrangement.spacedBy(AppDimens.cornerRadius),
                     horizontalAlignment = Alignment.Start
                 ) {
-                    SelectableText(stringResource(id = R.string.onboarding_support_title))
+                    SelectableText(stringResource(id = R.string.onboarding_support_title), color = Color.Unspecified)
                     LinkText(stringResource(id = R.string.onboarding_support_content))
                     val spanStyle = SpanStyle(color = ColorToken.navyToken.resolve())
                     val email = stringResource(id = R.string.onboarding_support_email)
@@ -102,7 +106,7 @@ class ContactSupportScreen {
                     builder.append(text)
                     // Each range becomes a span tagged with its index as a string.
                     ranges.forEachIndexed { index, range ->
-                        builder.span(spanStyle, index.toString(), range)
+                        builder.addTaggedStyle(spanStyle, index.toString(), range)
                     }
                     ClickableText(
                         text = builder.toAnnotatedString(),

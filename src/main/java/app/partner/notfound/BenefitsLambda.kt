@@ -1,14 +1,13 @@
 package app.partner.notfound
 
 import android.graphics.Bitmap
-import app.conditions.Benefit
 import app.conditions.SubscriptionViewModel
-import app.conditions.Terms
 import app.conditions.TermsCollector
+import app.conditions.TermsModules
 import app.conditions.TermsState
 import app.conditions.TermsViewState
 import app.identity.SubscriptionsLoader
-import app.offers.OfferMapper
+import app.partner.OfferMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -39,22 +38,22 @@ private val kind: Int,
                     SubscriptionsLoader(
                         scope.get(),
                         scope.get(),
-                        Benefit.Companion::from,
+                        TermsModules.SubscriptionMapper(),
                     )
                 // The same state instance is shared by the collector and the view state.
                 val state =
                     TermsState().apply {
                         // Both flows start at null, so observers see no terms or resources until a
                         // value is set.
-                        termsFlow = MutableStateFlow(null)
-                        resourcesFlow = MutableStateFlow(null)
+                        terms = MutableStateFlow(null)
+                        resources = MutableStateFlow(null)
                     }
                 SubscriptionViewModel(
                     TermsCollector(
                         state,
                         loader,
                         scope.get(),
-                        Terms.Companion::from,
+                        TermsModules.ProductTermsMapper(),
                     ),
                     TermsViewState(state, OfferMapper),
                 )

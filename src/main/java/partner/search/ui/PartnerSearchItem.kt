@@ -1,12 +1,11 @@
 package partner.search.ui
 
-import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composable
 
 /**
  * One list row. Its label is produced during composition.
  */
 class PartnerSearchItem(
-    val content: Function2<Composer, Int, String>,
+    val content: @Composable () -> String,
     val selected: Boolean
 )

@@ -1,6 +1,6 @@
 package partner.search.ui
 
-import app.api.dto.PartnerDto
+import app.api.dto.PersonNameDto
 
 /**
  * Every property assignment calls onResultListener with this state, including repeats of the same
@@ -11,7 +11,7 @@ internal class PartnerSearchState {
 
     var search by ObservableResultProperty("", this)
     var loading by ObservableResultProperty(false, this)
-    var result by ObservableResultProperty(emptyList<PartnerDto>(), this)
+    var result by ObservableResultProperty(emptyList<PersonNameDto>(), this)
     var navigateToPartnerNotFound by ObservableResultProperty(false, this)
-    var navigateToPartnerFound by ObservableResultProperty<PartnerDto?>(null, this)
+    var navigateToPartnerFound by ObservableResultProperty<PersonNameDto?>(null, this)
 }

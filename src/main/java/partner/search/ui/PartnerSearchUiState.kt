@@ -6,24 +6,24 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Mirrors PartnerSearchState into flows, seeded once from the state and then refreshed on every
  * state change.
  */
-class PartnerSearchUiState(
+internal class PartnerSearchUiState(
     data: PartnerSearchState
 ) {
 
     val query = MutableStateFlow(
-        data.getSearch()
+        data.search
     )
     val empty = MutableStateFlow(
-        value = data.getSearch().isEmpty()
+        value = data.search.isEmpty()
     )
     val loading = MutableStateFlow(
-        value = data.loadingProperty
+        value = data.loading
     )
     val pending = MutableStateFlow(
-        value = data.navigateToPartnerNotFoundProperty
+        value = data.navigateToPartnerNotFound
     )
     val selectedResult = MutableStateFlow(
-        value = data.navigateToPartnerFoundProperty
+        value = data.navigateToPartnerFound
     )
     val items = MutableStateFlow(
         value = buildItems(data)
@@ -36,13 +36,13 @@ class PartnerSearchUiState(
     }
 
     private fun onStateChange(data: PartnerSearchState) {
-        query.value = data.getSearch()
+        query.value = data.search
         // Empty reflects the search text, not the result list.
-        empty.value = data.getSearch().isEmpty()
+        empty.value = data.search.isEmpty()
         items.value = buildItems(data)
-        loading.value = data.loadingProperty
-        pending.value = data.navigateToPartnerNotFoundProperty
-        selectedResult.value = data.navigateToPartnerFoundProperty
+        loading.value = data.loading
+        pending.value = data.navigateToPartnerNotFound
+        selectedResult.value = data.navigateToPartnerFound
     }
 
     /**
@@ -52,7 +52,7 @@ class PartnerSearchUiState(
         // One entry per result, followed by the "not found" entry
         fun buildItems(
             data: PartnerSearchState
-        ) = data.resultProperty.map { result ->
+        ) = data.result.map { result ->
             PartnerSearchItem(
                 content = ResultItemContent(
                     result = result

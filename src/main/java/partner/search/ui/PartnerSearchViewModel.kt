@@ -5,36 +5,42 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
-class PartnerSearchViewModel(
+internal class PartnerSearchViewModel(
     val state: PartnerSearchState,
     val repository: EligiblePartnersFetcher,
 ) {
 
     val loading = MutableStateFlow(
-        value = state.getSearch()
+        value = state.search
     )
 
     suspend fun search(query: String) {
         // Short queries clear the results without a fetch and leave loading untouched. For
         // example, "a" gives an empty list.
         if (query.length < 2) {
-            state.setResult(
-                emptyList()
-            )
+            state.result = emptyList()
             return
         }
-        state.loadingProperty = true
+        state.loading = true
         flow {
-            emit(repository.findEligiblePartners(query))
+            emit(repository.fetchEligiblePartners(query))
         }
             .catch {
-                state.setResult(emptyList())
+                state.result = emptyList()
             }
             .collect { result ->
-                state.setResult(result)
+                state.result = result
             }
         // Reached after both success and a caught failure, so loading is cleared either way.
-        state.loadingProperty = false
+        state.loading = false
+    }
+
+    /**
+     * index is a row of the list: a result, or the trailing not-found row past the results.
+     */
+    fun selectPartner(index: Int) {
+        val partner = state.result.getOrNull(index)
+        if (partner != null) state.navigateToPartnerFound = partner else state.navigateToPartnerNotFound = true
     }
 
     companion object

@@ -27,9 +27,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.dto.PartnerDto
+import app.api.dto.PersonNameDto
 import app.colors.ColorToken
-import app.colors.Dimens
+import app.colors.AppDimens
 import app.sheet2.BasicTextInput
 import app.ui.components.Cell
 import app.ui.components.PlainText
@@ -51,14 +51,14 @@ internal class PartnerSearchViewModel2(
      * assigns them.
      */
     var onDismiss: () -> Unit = {}
-    var onPartnerFound: (PartnerDto) -> Unit = {}
+    var onPartnerFound: (PersonNameDto) -> Unit = {}
     var onPartnerNotFound: () -> Unit = {}
 
     init {
         // A query runs only after 250 ms without typing, and only if it differs from the last one
         // searched. Typing "abc" quickly searches once for "abc".
         viewModelScope.launch {
-            controller.queryFlow.debounce(250).distinctUntilChanged().collect(SearchQueryCollector(controller))
+            uiState.query.debounce(250).distinctUntilChanged().collect(SearchQueryCollector(controller))
         }
     }
 
@@ -94,7 +94,7 @@ internal class PartnerSearchViewModel2(
     fun resultList() {
         SecondaryBody(
             Modifier.fillMaxSize(),
-            Arrangement.spacedBy(Dimens.listSpacing)
+            Arrangement.spacedBy(AppDimens.listSpacing)
         ) {
             // The index given to selectPartner is the item's position in the list as it was when
             // this row was composed.
@@ -125,16 +125,16 @@ internal class PartnerSearchViewModel2(
             Modifier
                 .fillMaxSize()
                 .background(ColorToken.background.resolve(), RectangleShape)
-                .padding(Dimens.screenPadding),
+                .padding(AppDimens.screenPadding),
             contentAlignment = Alignment.Center
         ) {
             Column(
                 Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.spacedBy(Dimens.contentSpacing),
+                verticalArrangement = Arrangement.spacedBy(AppDimens.contentSpacing),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 val tint = ColorToken.secn
-                Icon(painterResource(2131231255), null, Modifier.size(Dimens.iconSize), tint = tint.resolve())
+                Icon(painterResource(2131231255), null, Modifier.size(AppDimens.iconSize), tint = tint.resolve())
                 PlainText(stringResource(2132083573), color = tint.resolve(), textAlign = TextAlign.Center)
             }
         }

@@ -23,7 +23,6 @@ import app.colors.AppTheme
 import fr.galrelor.R
 import app.logging.EventLogger
 import app.partner.ContactSupportScreen
-import theme.AppThemeWrapper
 import app.di.PartnerViewModel
 
 class PartnerSearchFragment : Fragment() {
@@ -35,11 +34,11 @@ class PartnerSearchFragment : Fragment() {
     @Composable
     fun SearchScreen() {
         ContactSupportScreen.SupportScaffold(
-            title = viewModel.title,
-            subtitle = viewModel.subtitle,
-            hint = viewModel.hint,
-            navigationAction = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-            showAction = { sendEmail() }
+            navigationTitle = viewModel.title,
+            title = viewModel.subtitle,
+            content = viewModel.hint,
+            onNavigationCloseClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+            onSupportEmailClick = { sendEmail() }
         )
     }
 
@@ -81,10 +80,8 @@ class PartnerSearchFragment : Fragment() {
     ) = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
         setContent {
-            AppThemeWrapper {
-                AppTheme {
-                    NavigationHost()
-                }
+            AppTheme.Content {
+                NavigationHost()
             }
         }
     }

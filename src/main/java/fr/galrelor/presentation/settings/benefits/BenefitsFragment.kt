@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import conditions.CellItemLambda
 import app.conditions.SubscriptionViewModel
-import app.di.PartnerViewModel
-import theme.ThemeWrapper
+import app.colors.AppTheme
+import app.di.PartnerViewModel.Companion.listenForPartner
 
 class BenefitsFragment : Fragment() {
     /**
@@ -23,7 +22,7 @@ class BenefitsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Registered in onCreate, so once per fragment instance rather than once per view
         // recreation.
-        PartnerViewModel.listenForPartner(this, CellItemLambda(this))
+        listenForPartner { viewModel.reload() }
     }
 
     override fun onCreateView(
@@ -33,7 +32,7 @@ class BenefitsFragment : Fragment() {
     ): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            ThemeWrapper.Content { BenefitsContent(fragment = this@BenefitsFragment) }
+            AppTheme.Content { BenefitsContent(fragment = this@BenefitsFragment) }
         }
     }
 }
