@@ -9,6 +9,6 @@ internal class NavigateBackLambda(
      * Holds the fragment itself, keeping it reachable while this lambda is referenced.
      */
     override fun invoke() {
-        fragment.navController.u()
+        fragment.navController.popBackStack()
     }
 }

@@ -1,17 +1,17 @@
 package partner.search.ui
 
-import app.api.dto.PartnerDto
+import app.api.dto.PersonNameDto
 import fr.galrelor.presentation.partner.search.PartnerSearchFragment
 
 internal class PartnerSelectionHandler(
     private val fragment: PartnerSearchFragment,
-) : (PartnerDto) -> Unit {
-    override operator fun invoke(item: PartnerDto) {
+) : (PersonNameDto) -> Unit {
+    override operator fun invoke(item: PersonNameDto) {
         // The name fields are stored before navigating, so they are already set when the
         // destination opens.
-        fragment.viewModel.lastName = item.name
-        fragment.viewModel.givenName = item.givenName
-        fragment.viewModel.familyName = item.familyName
+        fragment.viewModel.title = item.name
+        fragment.viewModel.subtitle = item.givenName.orEmpty()
+        fragment.viewModel.hint = item.familyName.orEmpty()
         // Primary partners open the eligible route. All others go to the ineligible route with
         // eligibility false.
         if (item.isPrimary) {

@@ -27,9 +27,9 @@ import app.di.PartnerViewModel
 
 class PartnerSearchFragment : Fragment() {
 
-    private lateinit var navController: NavHostController
+    internal lateinit var navController: NavHostController
 
-    private val viewModel: PartnerViewModel by viewModels()
+    internal val viewModel: PartnerViewModel by viewModels()
 
     @Composable
     fun SearchScreen() {
