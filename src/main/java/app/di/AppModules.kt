@@ -84,7 +84,7 @@ import org.koin.dsl.bind
 import app.identity.EligiblePartnersFetcher
 import app.identity.SubscriptionUseCase
 //waits: import app.partner.InsuranceScreenViewModel
-//waits: import app.partner.OfferMapper
+import app.partner.OfferMapper
 //waits: import app.partner.PartnerEligibleState
 //waits: import app.partner.PartnerEligibleViewModel
 //waits: import app.partner.PartnerFlowViewModel
