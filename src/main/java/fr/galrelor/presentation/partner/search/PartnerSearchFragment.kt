@@ -23,23 +23,22 @@ import app.colors.AppTheme
 import fr.galrelor.R
 import app.logging.EventLogger
 import app.partner.ContactSupportScreen
-import theme.AppThemeWrapper
 import app.di.PartnerViewModel
 
 class PartnerSearchFragment : Fragment() {
 
-    private lateinit var navController: NavHostController
+    internal lateinit var navController: NavHostController
 
-    private val viewModel: PartnerViewModel by viewModels()
+    internal val viewModel: PartnerViewModel by viewModels()
 
     @Composable
     fun SearchScreen() {
         ContactSupportScreen.SupportScaffold(
-            title = viewModel.title,
-            subtitle = viewModel.subtitle,
-            hint = viewModel.hint,
-            navigationAction = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-            showAction = { sendEmail() }
+            navigationTitle = viewModel.title,
+            title = viewModel.subtitle,
+            content = viewModel.hint,
+            onNavigationCloseClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+            onSupportEmailClick = { sendEmail() }
         )
     }
 
@@ -81,10 +80,8 @@ class PartnerSearchFragment : Fragment() {
     ) = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
         setContent {
-            AppThemeWrapper {
-                AppTheme {
-                    NavigationHost()
-                }
+            AppTheme.Content {
+                NavigationHost()
             }
         }
     }
