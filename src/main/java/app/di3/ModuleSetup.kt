@@ -22,7 +22,7 @@ import app.compose.actions.SingleDefinitions
 //waits: import app.compose.actions.ViewModelDefinitions
 import config.ConfigHolder
 //waits: import app.consultation.state.ConsultationsDefinitions
-//waits: import app.consultation.state.ConsultationsModules
+import app.consultation.state.ConsultationsModules
 //waits: import app.date.DateWrapper
 import app.di4.AccountServiceDefinition
 import app.di4.ApiClientDefinition
@@ -113,7 +113,7 @@ import app.loading.OverlayStateFlow
 import app.loading.ResetStateAction
 import app.loading.SuccessStateFlow
 import app.logging.EventLogger
-//waits: import app.notification.NotificationConfig
+import app.notification.NotificationConfig
 import app.partner.DependencyFactory
 //waits: import app.password.ProfileModuleHolder
 import app.phone2.PhoneNumberFormatter
@@ -184,7 +184,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<LoggerHolder.Companion>(definition = SingleDefinitions(1) as Definition<LoggerHolder.Companion>)
                 // includes adds this module's definitions when the enclosing module is loaded.
                 // Including a module again does not duplicate its definitions.
-//waits:                 module.includes(ConsultationsModules.module)
+                module.includes(ConsultationsModules.module)
                 // View models registered with factory are not scoped to any lifecycle here; each
                 // get returns a fresh one.
 //waits:                 module.factory<DocumentViewModel>(definition = DocumentModuleDefinition(1) as Definition<DocumentViewModel>)
@@ -192,7 +192,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<AcceptTermsAction>(definition = AcceptTermsFactory() as Definition<AcceptTermsAction>)
                 module.factory<TermsViewModel>(definition = TermsViewModelFactory() as Definition<TermsViewModel>)
                 module.factory<DashboardViewModel>(definition = SessionViewModelFactory() as Definition<DashboardViewModel>)
-//waits:                 module.includes(NotificationConfig.module)
+                module.includes(NotificationConfig.module)
 //waits:                 module.includes(ProfileModuleHolder.module)
 //waits:                 module.factory<AddFamilyMemberViewModel2>(definition = FamilyMemberFragmentFactory() as Definition<AddFamilyMemberViewModel2>)
 //waits:                 module.factory<AddFamilyMemberUseCase>(definition = FamilyMemberViewModelFactory() as Definition<AddFamilyMemberUseCase>)

@@ -70,7 +70,12 @@ class NotificationViewModel(
                         onClick = {
                             Batch.Push.requestNotificationPermission(
                                 context,
-                                PermissionCallback(ActionHandler(this@NotificationViewModel, 0))
+                                PermissionCallback {
+                                    // The permission answer is ignored, and the info screen is
+                                    // marked shown and closed either way.
+                                    prefs.prefs.edit().putBoolean("IS_NOTIFICATION_INFO_DISPLAYED", true).apply()
+                                    navigateBack()
+                                }
                             )
                         },
                     )

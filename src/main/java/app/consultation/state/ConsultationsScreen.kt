@@ -27,7 +27,7 @@ import fr.galrelor.R
 import app.colors.AppDimens
 import app.colors.ColorToken
 import app.logging.EventLogger
-import app.ui.components.BodyText
+import app.ui.components.AppText
 import app.ui.components.ErrorMessage
 import app.ui.components.SecondaryBody
 import app.ui.components.TextButton
@@ -138,12 +138,11 @@ class ConsultationsScreen(
 
     @Composable
     fun LoadingIndicator() {
-        // This is called on every composition. Only the selected flag follows isLoading, and
-        // onClick is null.
+        // This is called on every composition. Only the enabled flag follows isLoading, and
+        // onToggle keeps its no-op default.
         showChip(
-            text = stringResource(R.string.progress_loading),
-            selected = uiState.isLoading.rememberComputed().value,
-            onClick = null
+            title = stringResource(R.string.progress_loading),
+            enabled = uiState.isLoading.rememberComputed().value,
         )
     }
 
@@ -170,7 +169,7 @@ class ConsultationsScreen(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     TitleText(stringResource(2132082898))
-                    BodyText(stringResource(2132082897), textAlign = TextAlign.Center)
+                    AppText(stringResource(2132082897), textAlign = TextAlign.Center)
                 }
 
                 TextButton(

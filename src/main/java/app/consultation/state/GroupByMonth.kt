@@ -2,10 +2,10 @@ package app.consultation.state
 
 import app.colors.ColorToken
 import app.consult.steps.RelationSelectorView
-import app.images.DrawableImages
-import app.images.ImageDecoder
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
 import app.ui.resources.StringProviders
-import app.ui.resources.StringResourceProvider
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -30,21 +30,21 @@ class GroupByMonth(
         return groups.mapValues { entry ->
             entry.value.map { cardModel ->
                 val currentUser = viewModel.settings.getSession()
+                val own = currentUser?.userId == cardModel.ref
                 // A past end date gets roseToken2 and a future one gets blushToken. Without an end
                 // date, the card has no date text and no color.
                 RelationSelectorView(
                     cardModel.title,
                     cardModel.unread,
                     // Own consultations get a fixed label instead of the stored one
-                    if (currentUser?.userId == cardModel.ref) StringResourceProvider(2132082895)
-                    else StringProviders.create(cardModel.label),
+                    { if (own) stringResource(2132082895) else cardModel.label },
                     when (cardModel.kind.ordinal) {
                         0 -> null
-                        1 -> viewModel.context.getDrawable(2131231280)
-                        2 -> viewModel.context.getDrawable(2131231310)
+                        1 -> 2131231280
+                        2 -> 2131231310
                         else -> throw NoWhenBranchMatchedException()
                     }
-                        ?.let { ImageDecoder.decode(DrawableImages.toImage(it)) },
+                        ?.let { ImageVector.vectorResource(viewModel.context.theme, viewModel.context.resources, it) },
                     cardModel.endDate?.let { endDate ->
                         val locale = Locale.getDefault()
                         StringProviders.create(

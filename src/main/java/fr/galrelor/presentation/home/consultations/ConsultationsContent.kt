@@ -7,7 +7,8 @@ import org.koin.compose.currentKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import app.consultation.state.ConsultationClickHandler
 import app.consultation.state.ConsultationsScreen
-import app.consultation.state.NavigateOrLaunchTask
+import app.permission.createNavArgs
+import androidx.navigation.fragment.findNavController
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
@@ -32,7 +33,13 @@ fun ConsultationsContent(fragment: ConsultationsFragment) {
     vm.apply{
         // Keyed on fragment, so each recomposition reuses the same handlers instead of making new
         // ones.
-        onBack = remember(fragment) { NavigateOrLaunchTask(fragment, 0) }
+        onBack = remember(fragment) {
+            {
+                // Opens the new consultation flow from this tab.
+                val navArgs = createNavArgs(2131427910)
+                fragment.findNavController().navigate(navArgs.actionId, navArgs.arguments, null)
+            }
+        }
         onIndexSelected = remember(fragment) { ConsultationClickHandler(fragment, 0, this) }
     }.Content()
 }
