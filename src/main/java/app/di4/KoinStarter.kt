@@ -66,7 +66,7 @@ class KoinStarter(private val application: MDApplication) :
             nameform.NameFormModuleHolder.appModule,
 //waits:             SearchModules.module,
 //waits:             ConsultationModuleHolder.module,
-//waits:             app.family.SettingsModules.appModule,
+            app.family.SettingsModules.appModule,
 //waits:             app.compose.actions.chatModule,
 //waits:             app.ins.InsModuleHolder.module,
 //waits:             PractitionerInfoDefaults.defaultConfig,

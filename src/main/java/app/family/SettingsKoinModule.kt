@@ -1,16 +1,16 @@
 package app.family
 
-import app.conditions.TermsModules
-import app.forms.ContactModules
-import app.settings.profile.ProfileModule
+//waits: import app.conditions.TermsModules
+//waits: import app.forms.ContactModules
+//waits: import app.settings.profile.ProfileModule
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
 class SettingsKoinModule : (Module) -> Unit {
     override fun invoke(module: Module) {
-        module.includes(ProfileModule.module)
-        module.includes(TermsModules.module)
-        module.includes(ContactModules.module)
+//waits:         module.includes(ProfileModule.module)
+//waits:         module.includes(TermsModules.module)
+//waits:         module.includes(ContactModules.module)
         // Koin runs this factory each time it creates a settings view model.
         module.viewModel(definition = SettingsViewModelFactory())
     }
