@@ -12,10 +12,10 @@ class OpenLinkAction(
 ) : (Int) -> Unit {
     override fun invoke(it: Int) {
         // Opens the link only when the clicked offset carries a numeric annotation
-        repository.text
-            .annotationsBetween(it, it)
+        repository.spanned
+            .getStringAnnotations(it, it)
             .firstOrNull()
-            ?.value
+            ?.item
             ?.toInt()
             ?.let {
                 // The parsed number is unused; every match opens the same url given at

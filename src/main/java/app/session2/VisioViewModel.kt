@@ -19,6 +19,7 @@ import androidx.lifecycle.AndroidViewModel
 import app.colors.AppDimens
 import app.colors.AppTypography
 import app.colors.ColorToken
+import app.text2.FormattedText
 import app.ui.components.HeadingText
 import app.ui.components.TextOnlyButton
 import app.ui.components.contentRow
@@ -97,7 +98,7 @@ class VisioViewModel(
 
     @Composable
     fun ShowTopBar() {
-        showChip(text = stringResource(R.string.delete_account_btn), onClick = onBack)
+        showChip(title = stringResource(R.string.delete_account_btn), onToggle = onBack)
     }
 
     @Composable
@@ -108,14 +109,14 @@ class VisioViewModel(
         val linkLabel = stringResource(R.string.delete_account_link)
         val linkUrl = stringResource(R.string.delete_account_link_url)
         // The link label is highlighted inside the notice text
-        val formatted = HighlightedText(
+        val formatted = FormattedText(
             SpanStyle(color = ColorToken.navyToken.resolve()),
             noticeText,
-            arrayOf(linkLabel),
+            linkLabel,
         )
         ClickableText(
             text = formatted.spanned,
-            style = AppTypography.captionStyle,
+            style = AppTypography.CaptionStyle,
             onClick = { OpenLinkAction(formatted, activity, linkUrl).invoke(it) },
         )
     }
