@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import fr.galrelor.R;
 
 /**
  * View references for a settings screen: a linear layout root, one switch and a toolbar.
@@ -25,4 +29,10 @@ public final class SwitchSettingsBinding implements androidx.viewbinding.ViewBin
         return root;
     }
 
+    public static SwitchSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_switch_settings, parent, attachToParent);
+        return new SwitchSettingsBinding((LinearLayout) view,
+                (SwitchMaterial) view.findViewById(R.id.switch_control),
+                (MaterialToolbar) view.findViewById(R.id.switch_toolbar));
+    }
 }
