@@ -2,11 +2,11 @@
 
 package app.di3
 
-//waits: import app.addfamilymember.wiring.FamilyMemberFragmentFactory
+import app.addfamilymember.wiring.FamilyMemberFragmentFactory
 //waits: import app.addfamilymember.wiring.FamilyMemberViewModelCreator
 //waits: import app.addfamilymember.wiring.FamilyMemberViewModelFactory
-//waits: import app.addfamilymember.wiring.ServiceFactory
-//waits: import app.addfamilymember.wiring.ServiceHolder
+import app.addfamilymember.wiring.ServiceFactory
+import app.addfamilymember.wiring.ServiceHolder
 import app.biometry.BiometryManager
 //waits: import app.consultation.insurance.InsuranceStepState
 //waits: import app.compose.actions.DateDefinitions
@@ -133,7 +133,7 @@ import dashboard.DashboardViewModel
 import dashboard.SessionViewModelFactory
 import error.ErrorMessageMapper
 //waits: import fr.galrelor.presentation.addfamilymember.AddFamilyMemberUseCase
-//waits: import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel2
+import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel2
 //waits: import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel3
 //waits: import fr.galrelor.presentation.document.DocumentViewModel
 import fr.galrelor.presentation.home.dashboard.cgu.CguChannelHolder
@@ -194,9 +194,9 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<DashboardViewModel>(definition = SessionViewModelFactory() as Definition<DashboardViewModel>)
 //waits:                 module.includes(NotificationConfig.module)
 //waits:                 module.includes(ProfileModuleHolder.module)
-//waits:                 module.factory<AddFamilyMemberViewModel2>(definition = FamilyMemberFragmentFactory() as Definition<AddFamilyMemberViewModel2>)
+                module.factory<AddFamilyMemberViewModel2>(definition = FamilyMemberFragmentFactory() as Definition<AddFamilyMemberViewModel2>)
 //waits:                 module.factory<AddFamilyMemberUseCase>(definition = FamilyMemberViewModelFactory() as Definition<AddFamilyMemberUseCase>)
-//waits:                 module.factory<ServiceHolder>(definition = ServiceFactory() as Definition<ServiceHolder>)
+                module.factory<ServiceHolder>(definition = ServiceFactory() as Definition<ServiceHolder>)
 //waits:                 module.factory<AddFamilyMemberViewModel3>(definition = FamilyMemberViewModelCreator() as Definition<AddFamilyMemberViewModel3>)
                 module.factory<GroupedNumberTransformation.Companion>(definition = HybridModuleDefinition(1) as Definition<GroupedNumberTransformation.Companion>)
                 module.factory<ClientHolder>(definition = ClientHolderFactory() as Definition<ClientHolder>)

@@ -48,4 +48,7 @@ class BinaryChoice @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     orientation = VERTICAL
   }
+
+  /** The picked option; UNSPECIFIED until one is checked. */
+  enum class Answer { YES, NO, UNSPECIFIED }
 }

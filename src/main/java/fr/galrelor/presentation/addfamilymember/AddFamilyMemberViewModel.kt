@@ -1,6 +1,6 @@
 package fr.galrelor.presentation.addfamilymember
 
-import profile.Gender2
+import domain.Gender2
 import androidx.lifecycle.ViewModel
 import java.time.LocalDate
 

@@ -19,7 +19,7 @@ class AddFamilyMemberViewModel2(val repository: ContextHolder) {
     /**
      * Starts Disabled until a validation state changes it.
      */
-    val buttonState = MutableStateFlow<ProgressIndicatorButton.ButtonState>(ProgressIndicatorButton.ButtonState.Disabled)
+    val buttonState = MutableStateFlow<ProgressIndicatorButton.State>(ProgressIndicatorButton.State.Disabled)
     /**
      * Stays null until a date is picked; the Success handling relies on it being set.
      */
@@ -36,16 +36,16 @@ class AddFamilyMemberViewModel2(val repository: ContextHolder) {
     val allergies = MutableStateFlow("")
     val jaldeNiaName = MutableStateFlow("")
     val practitionerSearch = MutableStateFlow("")
-    val doctorChoice = MutableStateFlow(BinaryChoice.Choice.UNDEFINED)
+    val doctorChoice = MutableStateFlow(BinaryChoice.Answer.UNSPECIFIED)
     val selectedPractitioner = MutableStateFlow<PractitionersForMatchingDto?>(null)
     // The selected practitioner counts only when the doctor choice is positive
     val doctorSelection = combine(doctorChoice, selectedPractitioner) { d, p ->
-        if (d == BinaryChoice.Choice.POSITIVE && p != null) p else null
+        if (d == BinaryChoice.Answer.YES && p != null) p else null
     }
 
-    val historyChoice = MutableStateFlow(BinaryChoice.Choice.UNDEFINED)
-    val treatmentChoice = MutableStateFlow(BinaryChoice.Choice.UNDEFINED)
-    val allergiesChoice = MutableStateFlow(BinaryChoice.Choice.UNDEFINED)
+    val historyChoice = MutableStateFlow(BinaryChoice.Answer.UNSPECIFIED)
+    val treatmentChoice = MutableStateFlow(BinaryChoice.Answer.UNSPECIFIED)
+    val allergiesChoice = MutableStateFlow(BinaryChoice.Answer.UNSPECIFIED)
 
     /**
      * Each event goes to a single receiver. Once the default buffer is full, trySend fails instead
