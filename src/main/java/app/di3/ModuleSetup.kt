@@ -4,7 +4,7 @@ package app.di3
 
 import app.addfamilymember.wiring.FamilyMemberFragmentFactory
 //waits: import app.addfamilymember.wiring.FamilyMemberViewModelCreator
-//waits: import app.addfamilymember.wiring.FamilyMemberViewModelFactory
+import app.addfamilymember.wiring.FamilyMemberViewModelFactory
 import app.addfamilymember.wiring.ServiceFactory
 import app.addfamilymember.wiring.ServiceHolder
 import app.biometry.BiometryManager
@@ -132,7 +132,7 @@ import app.selronor.GroupedNumberTransformation
 import dashboard.DashboardViewModel
 import dashboard.SessionViewModelFactory
 import error.ErrorMessageMapper
-//waits: import fr.galrelor.presentation.addfamilymember.AddFamilyMemberUseCase
+import fr.galrelor.presentation.addfamilymember.AddFamilyMemberUseCase
 import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel2
 //waits: import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel3
 //waits: import fr.galrelor.presentation.document.DocumentViewModel
@@ -195,7 +195,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
 //waits:                 module.includes(NotificationConfig.module)
 //waits:                 module.includes(ProfileModuleHolder.module)
                 module.factory<AddFamilyMemberViewModel2>(definition = FamilyMemberFragmentFactory() as Definition<AddFamilyMemberViewModel2>)
-//waits:                 module.factory<AddFamilyMemberUseCase>(definition = FamilyMemberViewModelFactory() as Definition<AddFamilyMemberUseCase>)
+                module.factory<AddFamilyMemberUseCase>(definition = FamilyMemberViewModelFactory() as Definition<AddFamilyMemberUseCase>)
                 module.factory<ServiceHolder>(definition = ServiceFactory() as Definition<ServiceHolder>)
 //waits:                 module.factory<AddFamilyMemberViewModel3>(definition = FamilyMemberViewModelCreator() as Definition<AddFamilyMemberViewModel3>)
                 module.factory<GroupedNumberTransformation.Companion>(definition = HybridModuleDefinition(1) as Definition<GroupedNumberTransformation.Companion>)

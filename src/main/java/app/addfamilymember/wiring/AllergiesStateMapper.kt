@@ -1,6 +1,5 @@
 package app.addfamilymember.wiring
 
-import app.text.StringUtils
 import fr.galrelor.legacy.design.BinaryChoice
 import fr.galrelor.presentation.addfamilymember.states.AllergiesState
 
@@ -14,7 +13,7 @@ class AllergiesStateMapper() {
         AllergiesState.Companion
         return when (hasAllergies) {
             BinaryChoice.Answer.YES -> {
-                if (StringUtils.isBlank(allergies)) {
+                if (allergies.isBlank()) {
                     AllergiesState.None
                 } else {
                     AllergiesState.Filled(allergies)
@@ -23,7 +22,7 @@ class AllergiesStateMapper() {
             BinaryChoice.Answer.NO -> {
                 AllergiesState.Filled("")
             }
-            BinaryChoice.Answer.UNKNOWN -> {
+            BinaryChoice.Answer.UNSPECIFIED -> {
                 AllergiesState.None
             }
         }

@@ -1,10 +1,9 @@
 package app.addfamilymember.wiring
 
-import app.text.StringUtils
-import flow.Flow2
-import flow.FlowCollector
-import flow.combine.CombineFlows
-import fr.galrelor.legacy.common.EditTextStatus
+import app.permission.FormResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combineTransform
 import fr.galrelor.legacy.common.Gender
 import fr.galrelor.openapi.identity.model.CreateFamilyMemberDtoV2Obsolete
 import fr.galrelor.openapi.identity.model.CreateFamilyMemberPatientFileDtoV2Obsolete
@@ -24,24 +23,21 @@ import java.time.ZoneId
  * incomplete or invalid.
  */
 class FamilyMemberSubmitFlow(
-    private val sources: Array<Flow2<Any?>>,
+    private val sources: Array<Flow<Any?>>,
     private val presenter: AddFamilyMemberUseCase
-) : Flow2<CreateFamilyMemberDtoV2Obsolete?> {
+) : Flow<CreateFamilyMemberDtoV2Obsolete?> {
 
     override suspend fun collect(collector: FlowCollector<CreateFamilyMemberDtoV2Obsolete?>) {
         // The casts below rely on sources being given in this exact order: birth date, first name,
         // last name, gender, height, weight, family doctor, allergies, personal history, ongoing
         // treatment. A value of another type at an index makes the cast throw.
-        CombineFlows.combine(
-            collector,
-            { arrayOfNulls(sources.size) },
-            { flowCollector, input ->
+        combineTransform(*sources) { input ->
                 val dateInPast = input[0] as LocalDate?
                 val firstName = input[1] as String
                 val lastName = input[2] as String
                 val gender = input[3] as GenderState
-                val height = input[4] as EditTextStatus
-                val weight = input[5] as EditTextStatus
+                val height = input[4] as FormResult
+                val weight = input[5] as FormResult
                 val state = input[6] as JaldeNiaState
                 val state2 = input[7] as AllergiesState
                 val state3 = input[8] as PersonalHistoryState
@@ -49,10 +45,10 @@ class FamilyMemberSubmitFlow(
 
                 // A request is only built once every field of the form is complete and valid
                 val value = if (dateInPast == null
-                    || StringUtils.isBlank(firstName)
-                    || StringUtils.isBlank(lastName)
+                    || firstName.isBlank()
+                    || lastName.isBlank()
                     || gender !is GenderState.Selected
-                    || height !is EditTextStatus.Valid || weight !is EditTextStatus.Valid
+                    || height !is FormResult.Valid || weight !is FormResult.Valid
                     || state !is JaldeNiaState.Declared
                     || state2 !is AllergiesState.Filled
                     || state3 !is PersonalHistoryState.Filled
@@ -89,8 +85,7 @@ class FamilyMemberSubmitFlow(
                 }
                 // Null is emitted too, so collectors see the form become incomplete again after an
                 // edit.
-                flowCollector.emit(value)
-            }, *sources
-        )
+                emit(value)
+        }.collect(collector)
     }
 }

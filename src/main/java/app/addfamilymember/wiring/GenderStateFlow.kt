@@ -1,15 +1,15 @@
 package app.addfamilymember.wiring
 
-import flow.Flow2
-import flow.FlowCollector
-import flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import fr.galrelor.legacy.common.Gender
 import fr.galrelor.presentation.addfamilymember.states.GenderState
 
 /**
  * A null selection, meaning nothing chosen yet, maps to Unselected.
  */
-class GenderStateFlow(private val source: MutableStateFlow<Gender?>) : Flow2<GenderState> {
+class GenderStateFlow(private val source: MutableStateFlow<Gender?>) : Flow<GenderState> {
 
     override suspend fun collect(collector: FlowCollector<GenderState>) {
         source.collect(object : FlowCollector<Gender?> {

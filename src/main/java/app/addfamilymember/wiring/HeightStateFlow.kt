@@ -1,11 +1,10 @@
 package app.addfamilymember.wiring
 
-import app.collections.TrackListUtils
-import app.text.StringUtils
-import flow.Flow2
-import flow.FlowCollector
-import flow.MutableStateFlow
-import fr.galrelor.legacy.common.EditTextStatus
+import app.permission.FormResult
+import fr.galrelor.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import fr.galrelor.presentation.addfamilymember.AddFamilyMemberUseCase
 
 /**
@@ -15,19 +14,19 @@ import fr.galrelor.presentation.addfamilymember.AddFamilyMemberUseCase
 class HeightStateFlow(
     private val source: MutableStateFlow<String>,
     private val presenter: AddFamilyMemberUseCase
-) : Flow2<EditTextStatus> {
+) : Flow<FormResult> {
 
-    override suspend fun collect(collector: FlowCollector<EditTextStatus>) {
+    override suspend fun collect(collector: FlowCollector<FormResult>) {
         source.collect(object : FlowCollector<String> {
 
             override suspend fun emit(value: String) {
                 // Accepted heights range from 1 to 250
-                val formResult = if (StringUtils.isBlank(value)) {
-                    EditTextStatus.Empty
+                val formResult = if (value.isBlank()) {
+                    FormResult.Empty
                 } else if (value.toInt() < 1 || value.toInt() >= 251) {
-                    EditTextStatus.Invalid(TrackListUtils.listOf(R.string.addfamilymember_add_family_member_height_error))
+                    FormResult.Invalid(listOf(R.string.addfamilymember_add_family_member_height_error))
                 } else {
-                    EditTextStatus.Valid(value)
+                    FormResult.Valid(value)
                 }
                 collector.emit(formResult)
             }

@@ -1,6 +1,5 @@
 package app.addfamilymember.wiring
 
-import app.text.StringUtils
 import fr.galrelor.legacy.design.BinaryChoice
 import fr.galrelor.openapi.identity.model.PatientsJaldeNiaStatusDte
 import fr.galrelor.presentation.addfamilymember.states.JaldeNiaState
@@ -15,7 +14,7 @@ class JaldeNiaStateLambda {
         JaldeNiaState.Companion
         return when (hasJaldeNia) {
             BinaryChoice.Answer.YES -> {
-                if (StringUtils.isBlank(jaldeNia)) {
+                if (jaldeNia.isBlank()) {
                     JaldeNiaState.Undeclared
                 } else {
                     JaldeNiaState.Declared(
@@ -32,7 +31,7 @@ class JaldeNiaStateLambda {
                 null,
                 PatientsJaldeNiaStatusDte.DECLARED_NOT_HAVING_ONE
             )
-            BinaryChoice.Answer.UNKNOWN -> JaldeNiaState.Undeclared
+            BinaryChoice.Answer.UNSPECIFIED -> JaldeNiaState.Undeclared
         }
     }
 }

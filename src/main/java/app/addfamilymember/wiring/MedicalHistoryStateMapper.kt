@@ -1,6 +1,5 @@
 package app.addfamilymember.wiring
 
-import app.text.StringUtils
 import fr.galrelor.legacy.design.BinaryChoice
 import fr.galrelor.presentation.addfamilymember.states.OngoingTreatmentState
 
@@ -17,7 +16,7 @@ class MedicalHistoryStateMapper() {
         OngoingTreatmentState.Companion
         return when (hasMedicalHistory) {
             BinaryChoice.Answer.YES -> {
-                if (StringUtils.isBlank(medicalHistory)) {
+                if (medicalHistory.isBlank()) {
                     OngoingTreatmentState.None
                 } else {
                     OngoingTreatmentState.Filled(medicalHistory)
@@ -26,7 +25,7 @@ class MedicalHistoryStateMapper() {
             BinaryChoice.Answer.NO -> {
                 OngoingTreatmentState.Filled("")
             }
-            BinaryChoice.Answer.UNKNOWN -> {
+            BinaryChoice.Answer.UNSPECIFIED -> {
                 OngoingTreatmentState.None
             }
         }

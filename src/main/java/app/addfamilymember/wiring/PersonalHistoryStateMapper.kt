@@ -1,6 +1,5 @@
 package app.addfamilymember.wiring
 
-import app.text.StringUtils
 import fr.galrelor.legacy.design.BinaryChoice
 import fr.galrelor.presentation.addfamilymember.states.PersonalHistoryState
 
@@ -15,7 +14,7 @@ class PersonalHistoryStateMapper() {
         PersonalHistoryState.Companion
         return when (hasPersonalHistory) {
             BinaryChoice.Answer.YES -> {
-                if (StringUtils.isBlank(personalHistory)) {
+                if (personalHistory.isBlank()) {
                     PersonalHistoryState.None
                 } else {
                     PersonalHistoryState.Filled(personalHistory)
@@ -24,7 +23,7 @@ class PersonalHistoryStateMapper() {
             BinaryChoice.Answer.NO -> {
                 PersonalHistoryState.Filled("")
             }
-            BinaryChoice.Answer.UNKNOWN -> {
+            BinaryChoice.Answer.UNSPECIFIED -> {
                 PersonalHistoryState.None
             }
         }

@@ -10,6 +10,6 @@ class SecondStateFlowForwarder<T>(val owner: AddFamilyMemberUseCase) : FlowColle
      * on the cast.
      */
     override suspend fun emit(value: T) {
-        (value as FormResult).also { owner.store.weightText.value = it }
+        (value as FormResult).also { owner.state.weightText.value = it }
     }
 }

@@ -9,6 +9,6 @@ class StateFlowForwarder<T>(val owner: AddFamilyMemberUseCase) : FlowCollector<T
      * Any value that is not a FormResult throws on the cast; each emission replaces heightText.
      */
     override suspend fun emit(value: T) {
-        (value as FormResult).also { owner.store.heightText.value = it }
+        (value as FormResult).also { owner.state.heightText.value = it }
     }
 }

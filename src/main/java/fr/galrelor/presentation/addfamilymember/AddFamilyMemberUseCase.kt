@@ -3,23 +3,25 @@ package fr.galrelor.presentation.addfamilymember
 import app.addfamilymember.wiring.FetchInputCoroutine
 import app.addfamilymember.wiring.ServiceHolder
 import app.identity.FirstResultFetcher
+import app.network.ApiError
 import app.permission.FormResult
-import util.runSuspendCatching
-import flow.ChannelFactory
-import flow.Flow2
-import flow.FlowFactory
-import flow.FlowSource
-import flow.first
+import app.util2.runSuspendCatching
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.receiveAsFlow
 import fr.galrelor.openapi.identity.model.CreateFamilyMemberDtoV2Obsolete
 import fr.galrelor.openapi.identity.model.PractitionersForMatchingDto
-import formfields.AllergiesState
-import formfields.FamilyDoctorState
-import formfields.GenderState
-import formfields.OngoingTreatmentState
-import formfields.PersonalHistoryState
+import fr.galrelor.presentation.addfamilymember.states.AllergiesState
+import fr.galrelor.presentation.addfamilymember.states.GenderState
+import fr.galrelor.presentation.addfamilymember.states.JaldeNiaState
+import fr.galrelor.presentation.addfamilymember.states.OngoingTreatmentState
+import fr.galrelor.presentation.addfamilymember.states.PersonalHistoryState
 
 class AddFamilyMemberUseCase(
-    val store: AddFamilyMemberViewModel2,
+    val state: AddFamilyMemberViewModel2,
     serviceHolder: ServiceHolder,
     val navigator: FirstResultFetcher
 ) {
@@ -27,29 +29,29 @@ class AddFamilyMemberUseCase(
     /**
      * Submission outcomes pass through this channel and are consumed by collectSubmitResults.
      */
-    val errorChannel = ChannelFactory.create<SubmitResult>(0, 7, null)
-    val isSubmitting = FlowFactory.create(false)
+    val errorChannel = Channel<SubmitResult>()
+    val isSubmitting = MutableStateFlow(false)
 
-    var firstNameField: Flow2<GenderState> = FlowSource(GenderState.Initial)
+    var firstNameField: Flow<OngoingTreatmentState> = flowOf(OngoingTreatmentState.None)
 
-    var lastNameField: Flow2<FamilyDoctorState> = FlowSource(FamilyDoctorState.Initial)
+    var lastNameField: Flow<JaldeNiaState> = flowOf(JaldeNiaState.Undeclared)
 
-    var birthDateField: Flow2<PersonalHistoryState> = FlowSource(PersonalHistoryState.Initial)
+    var birthDateField: Flow<PersonalHistoryState> = flowOf(PersonalHistoryState.None)
 
-     var genderField: Flow2<OngoingTreatmentState> = FlowSource(OngoingTreatmentState.Initial)
+     var genderField: Flow<GenderState> = flowOf(GenderState.Unselected)
 
-    var treatmentField: Flow2<AllergiesState> = FlowSource(AllergiesState.Initial)
+    var treatmentField: Flow<AllergiesState> = flowOf(AllergiesState.None)
 
-    var historyField: Flow2<FormResult> = FlowSource(FormResult.Empty)
+    var historyField: Flow<FormResult> = flowOf(FormResult.Empty)
 
-    var allergiesField: Flow2<FormResult> = FlowSource(FormResult.Empty)
+    var allergiesField: Flow<FormResult> = flowOf(FormResult.Empty)
 
-    var submitFlow: Flow2<CreateFamilyMemberDtoV2Obsolete?> = FlowSource(null)
+    var submitFlow: Flow<CreateFamilyMemberDtoV2Obsolete?> = flowOf(null)
 
     /**
      * It starts as Loading, so submitIfValid sends nothing until a Valid state is published.
      */
-    var validationState: Flow2<ValidationState> = FlowSource(ValidationState.Loading)
+    var validationState: Flow<ValidationState> = flowOf(ValidationState.Loading)
 
     suspend fun submitIfValid() {
         // Only the current value is read; Loading and Empty both return without sending.
@@ -61,14 +63,14 @@ class AddFamilyMemberUseCase(
     }
 
     suspend fun collectSubmitResults() {
-        errorChannel.collect(SubmitResultCollector(this))
+        errorChannel.receiveAsFlow().collect(SubmitEventCollector(this))
     }
 
     suspend fun loadPractitioners(input: String) {
         // The result replaces selectedPractitioner even when it is null, which clears any earlier
         // selection.
-        val dto = runSuspendCatching(FetchInputCoroutine(this, input, null)) as PractitionersForMatchingDto?
-        store.selectedPractitioner.value = dto
+        val dto = runSuspendCatching(FetchInputCoroutine(this, input)) as PractitionersForMatchingDto?
+        state.selectedPractitioner.value = dto
     }
 
     sealed class ValidationState {

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class ProgressButtonCollector(private val viewModel: AddFamilyMemberUseCase) : FlowCollector<AddFamilyMemberUseCase.ValidationState> {
     override suspend fun emit(value: AddFamilyMemberUseCase.ValidationState) {
         when (value) {
-            AddFamilyMemberUseCase.ValidationState.Loading -> viewModel.state.buttonState.value = ProgressIndicatorButton.ButtonState.Loading
-            is AddFamilyMemberUseCase.ValidationState.Valid -> viewModel.state.buttonState.value = ProgressIndicatorButton.ButtonState.Idle
-            AddFamilyMemberUseCase.ValidationState.Empty -> viewModel.state.buttonState.value = ProgressIndicatorButton.ButtonState.Disabled
+            AddFamilyMemberUseCase.ValidationState.Loading -> viewModel.state.buttonState.value = ProgressIndicatorButton.State.Loading
+            is AddFamilyMemberUseCase.ValidationState.Valid -> viewModel.state.buttonState.value = ProgressIndicatorButton.State.Idle
+            AddFamilyMemberUseCase.ValidationState.Empty -> viewModel.state.buttonState.value = ProgressIndicatorButton.State.Disabled
         }
     }
 }

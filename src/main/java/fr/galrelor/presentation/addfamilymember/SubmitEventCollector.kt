@@ -4,11 +4,11 @@ import app.permission.FormResult
 import fr.galrelor.R
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
-import states.AllergiesState
-import states.FamilyDoctorState
-import states.GenderState
-import states.OngoingTreatmentState
-import states.PersonalHistoryState
+import fr.galrelor.presentation.addfamilymember.states.AllergiesState
+import fr.galrelor.presentation.addfamilymember.states.GenderState
+import fr.galrelor.presentation.addfamilymember.states.JaldeNiaState
+import fr.galrelor.presentation.addfamilymember.states.OngoingTreatmentState
+import fr.galrelor.presentation.addfamilymember.states.PersonalHistoryState
 
 /**
  * Turns each submit result into a one-shot event: Success assembles a FormState and sends it on
@@ -23,34 +23,34 @@ class SubmitEventCollector(private val viewModel: AddFamilyMemberUseCase) : Flow
         when (event) {
             AddFamilyMemberUseCase.SubmitResult.Success -> {
                 // Each field's current state is read in turn before the form is assembled
-                val ongoingTreatmentState = (viewModel.firstNameField.first() as OngoingTreatmentState.Valid).value
+                val ongoingTreatmentState = (viewModel.firstNameField.first() as OngoingTreatmentState.Filled).text
                 // Each cast throws if that field's first value is not its Valid variant, so a
                 // Success event requires every field to have passed validation first.
-                val personalHistoryState = (viewModel.birthDateField.first() as PersonalHistoryState.Valid).value
+                val personalHistoryState = (viewModel.birthDateField.first() as PersonalHistoryState.Filled).text
                 val state = viewModel.state
-                val gender = (viewModel.genderField.first() as GenderState.Valid).value.toDomainGender()
+                val gender = (viewModel.genderField.first() as GenderState.Selected).gender.toDomainGender()
                 val height = (viewModel.historyField.first() as FormResult.Valid).value.toInt()
                 val weight = (viewModel.allergiesField.first() as FormResult.Valid).value.toInt()
-                val treatmentState = (viewModel.treatmentField.first() as AllergiesState.Valid).value
+                val treatmentState = (viewModel.treatmentField.first() as AllergiesState.Filled).text
                 // Throws if no birth date has been picked, because birthDate starts as null.
                 val birthDate = viewModel.state.birthDate.value!!
                 val firstName = viewModel.state.firstName.value
                 val lastName = viewModel.state.lastName.value
-                val doctor = viewModel.lastNameField.first() as FamilyDoctorState.Valid
+                val doctor = viewModel.lastNameField.first() as JaldeNiaState.Declared
                 // trySend never suspends; if the buffer is full it returns a failure, and that
                 // result is not checked here.
                 state.resultEvents.trySend(
                     AddFamilyMemberViewModel.FormState(
                         gender = gender,
-                        height = height,
-                        weight = weight,
-                        ongoingTreatmentState = ongoingTreatmentState,
-                        personalHistoryState = personalHistoryState,
-                        treatmentState = treatmentState,
+                        relationshipType = height,
+                        dependantCount = weight,
+                        ongoingTreatment = ongoingTreatmentState,
+                        personalHistory = personalHistoryState,
+                        allergies = treatmentState,
                         birthDate = birthDate,
                         firstName = firstName,
                         lastName = lastName,
-                        doctorId = doctor.doctorId
+                        email = doctor.rpps
                     )
                 )
             }
