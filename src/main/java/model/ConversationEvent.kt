@@ -10,5 +10,10 @@ sealed class ConversationEvent<out T> {
         val error: Throwable get() = a
     }
 
-    class RelationData<out T>(val a: T) : ConversationEvent<T>()
+    class RelationData<out T>(val a: T) : ConversationEvent<T>() {
+        val data: T get() = a
+    }
+
+    /** The loaded state, or null while not loaded. */
+    fun relationData(): RelationData<T>? = this as? RelationData<T>
 }

@@ -1,7 +1,7 @@
 package app.relations.selection
 
 import app.util.RemoteLogger
-import app.consultation.ConversationEvent
+import model.ConversationEvent
 import kotlinx.coroutines.flow.StateFlow
 
 class GetSelectedRelationCodeFn(
@@ -12,7 +12,7 @@ class GetSelectedRelationCodeFn(
     interface Dependencies {
         fun selectedIndex(): StateFlow<Int?>
 
-        fun relationsResult(): StateFlow<ConversationEvent>
+        fun relationsResult(): StateFlow<ConversationEvent<Map<String, String>>>
     }
 
     override fun invoke(): String {
