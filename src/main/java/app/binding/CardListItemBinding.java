@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
+import fr.galrelor.R;
+
 /**
  * View references for a card list row: action button, leading and trailing icons, title, subtitle
  * and divider.
@@ -37,6 +39,13 @@ public final class CardListItemBinding implements androidx.viewbinding.ViewBindi
     @Override
     public final View getRoot() {
         return card;
+    }
+
+    public static CardListItemBinding bind(View rootView) {
+        return new CardListItemBinding((MaterialCardView) rootView, rootView.findViewById(R.id.action_button),
+                rootView.findViewById(R.id.leading_icon), rootView.findViewById(R.id.trailing_icon),
+                rootView.findViewById(R.id.title_text), rootView.findViewById(R.id.subtitle_text),
+                rootView.findViewById(R.id.divider));
     }
 
 }

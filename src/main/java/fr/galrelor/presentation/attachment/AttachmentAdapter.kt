@@ -43,7 +43,7 @@ internal class AttachmentAdapter(
         val attachment = getItem(position)
 
         holder.binding.apply {
-            AttachmentRenderer.render(leadingIcon, attachment)
+            render(leadingIcon, attachment)
             subtitleText.text = attachment.name
             // A null size sets null as the title text. The title holds the size and the subtitle
             // holds the name.
