@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Build
 import android.view.View
 import androidx.camera.core.ImageCapture
-import androidx.lifecycle.G_2
+import androidx.lifecycle.lifecycleScope
 import fr.galrelor.R
 import fr.galrelor.presentation.attachment.Attachment
 import fr.galrelor.presentation.attachment.CameraFragment
@@ -27,13 +27,13 @@ class CaptureButtonListener(
 
         // Before Android 10 the write permission is needed to save the picture
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            G_2.a(fragment).c { saveImage() }
+            fragment.lifecycleScope.launchWhenStarted { saveImage() }
         } else {
             val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             PermissionRequester.checkPermissions(
                 fragment,
                 permissions,
-                { G_2.a(fragment).c { saveImage() } }
+                { fragment.lifecycleScope.launchWhenStarted { saveImage() } }
             )
         }
     }
