@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.ViewModel
 import app.colors.AppDimens
 import app.prefs.PrefsStore
-import app.config.ConfigHolder
+import config.ConfigHolder
 import app.push.PermissionCallback
 import app.ui.components.LinkText
 import app.ui.components.OverflowText
