@@ -36,7 +36,7 @@ class InsuranceStepState {
 
     var selectedTimeSlot: TimeSlot? = null
 
-    var selectedFamilyMember: InsuranceListStore.OfferSelection? = null
+    var selectedFamilyMember: InsuranceListStore.FormValue? = null
 
     var insuranceType: ConventionInfo? = null
 
