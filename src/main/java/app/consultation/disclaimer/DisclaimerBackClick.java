@@ -1,7 +1,5 @@
 package app.consultation.disclaimer;
 
-import app.logging.EventLogger;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,9 +13,8 @@ public final class DisclaimerBackClick implements Function0 {
 
    @Override
    public final Object invoke() {
-      EventLogger.logEvent((EventLogger) presenter.analytics.eventLogger,
-         "CreateDisclaimerClickBack");
-      presenter.onBack.invoke();
+      presenter.getStateHandle().logEvent("CreateDisclaimerClickBack");
+      presenter.getOnConfirm().invoke();
       return Unit.INSTANCE;
    }
 }

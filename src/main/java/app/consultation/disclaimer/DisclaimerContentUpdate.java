@@ -18,7 +18,7 @@ public final class DisclaimerContentUpdate implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
       int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-      presenter.iconRow(changed, (Composer) composer);
+      presenter.iconRow((Composer) composer, changed);
       return Unit.INSTANCE;
    }
 }

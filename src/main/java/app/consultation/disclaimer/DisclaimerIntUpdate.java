@@ -22,7 +22,7 @@ public final class DisclaimerIntUpdate implements Function2 {
       // index is used as the flags: its lowest bit is set before updateChangedFlags, and dismissButton
       // receives it first.
       int changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
-      presenter.dismissButton(changed, (Composer) composer);
+      presenter.dismissButton((Composer) composer, changed);
       return Unit.INSTANCE;
    }
 }

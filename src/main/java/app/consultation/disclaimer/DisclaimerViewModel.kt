@@ -24,12 +24,12 @@ import androidx.lifecycle.ViewModel
 import app.colors.AppDimens
 import app.colors.AppTypography
 import app.colors.ColorToken
-import app.designsystem.icons.navigationIcon
 import app.logging.EventLogger
-import app.ui.components.CircleSurface
-import app.ui.components.HeaderBar
+import app.sheet2.ButtonComponents.CircleSurface
 import app.ui.components.centeredRow
 import app.ui.components.chipWithLabel
+import designsystem.DSTopBar
+import icons.NavigationIcon
 
 class DisclaimerViewModel(val stateHandle: EventLogger,
 ): ViewModel() {
@@ -63,12 +63,12 @@ class DisclaimerViewModel(val stateHandle: EventLogger,
   fun headline(str: Float) {
     val title = stringResource(id = 2132083501)
     // The header's navigation icon fires onConfirm, not onDismiss.
-    HeaderBar(
+    DSTopBar(
       title = title,
-      icon = navigationIcon(),
-      showIcon = true,
+      navigationIcon = NavigationIcon,
+      showNavigationIcon = true,
       progress = str,
-      onIconClick = { onConfirm() }
+      onNavigationClick = { DisclaimerBackClick(this).invoke() }
     )
   }
 
@@ -104,7 +104,7 @@ class DisclaimerViewModel(val stateHandle: EventLogger,
  @Composable
   fun dismissButton(){
     val dismissTitle: String = stringResource(id = 2132082983)
-   chipWithLabel(dismissTitle, onClick = { onDismiss() })
+   chipWithLabel(dismissTitle, onClick = { DisclaimerNextClick(this).invoke() })
   }
 
   @Composable
@@ -114,19 +114,19 @@ class DisclaimerViewModel(val stateHandle: EventLogger,
       verticalAlignment = Alignment.CenterVertically
 
     ) {
-      CircleSurface(color = ColorToken.roseToken2.resolve(), radius = AppDimens.radius) {
+      CircleSurface(color = ColorToken.roseToken2.resolve(), size = AppDimens.radius) {
         // The icon is decorative because the title and subtitle text carry the meaning.
         Image(painter = painterResource(iconRes), contentDescription = null)
       }
       Column {
         Text(
           text = title,
-          style = AppTypography.Label,
+          style = AppTypography.LabelStyle,
           color = ColorToken.tealToken2.resolve()
         )
         Text(
           text = subTitle,
-          style = AppTypography.Caption,
+          style = AppTypography.CaptionStyle,
           color = ColorToken.amberToken3.resolve(),
         )
       }
