@@ -11,7 +11,7 @@ import financing.PatientInfo
 import flow.CatchFlow
 import flow.FlowBuilder
 import fr.galrelor.data.api.legacy.repositories.ConsultationChannel
-import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListState.FamilyMemberForm
+import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore.FormValue
 import java.util.UUID
 
 /**
@@ -58,17 +58,17 @@ class CheckoutController(
                 // Null without a selected family member; C2SEXIT maps to ExitC2S.
                 val insuringRegime = form.selectedFamilyMember?.let { member ->
                     when (member) {
-                        FamilyMemberForm.C2S -> FinancingOptionsRequest.CareRegime.C2S
-                        FamilyMemberForm.C2SEXIT -> FinancingOptionsRequest.CareRegime.ExitC2S
-                        FamilyMemberForm.AME -> FinancingOptionsRequest.CareRegime.AME
+                        FormValue.C2S -> FinancingOptionsRequest.CareRegime.C2S
+                        FormValue.ExitC2S -> FinancingOptionsRequest.CareRegime.ExitC2S
+                        FormValue.AME -> FinancingOptionsRequest.CareRegime.AME
                     }
                 }
                 val request = FinancingOptionsRequest(
                     offerId = offerId,
-                    memberId = UUID.fromString(checkNotNull(form.chosenFamilyMember.value?.id)),
-                    channelType = form.consultationChannel.value.let { channel ->
+                    memberId = UUID.fromString(checkNotNull(form.familyMemberState.value?.id)),
+                    channelType = form.channelState.value.let { channel ->
                         when (channel) {
-                            ConsultationChannel.CHECK -> FinancingOptionsRequest.ChannelType.Written
+                            ConsultationChannel.WRITTEN -> FinancingOptionsRequest.ChannelType.Written
                             ConsultationChannel.PHONE -> FinancingOptionsRequest.ChannelType.Phone
                             ConsultationChannel.VISIO -> FinancingOptionsRequest.ChannelType.Visio
                         }

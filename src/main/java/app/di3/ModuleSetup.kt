@@ -8,7 +8,7 @@ package app.di3
 //waits: import app.addfamilymember.wiring.ServiceFactory
 //waits: import app.addfamilymember.wiring.ServiceHolder
 import app.biometry.BiometryManager
-//waits: import app.consultation.insurance.InsuranceStepState
+import app.consultation.insurance.InsuranceStepState
 //waits: import app.compose.actions.DateDefinitions
 //waits: import app.compose.actions.DocumentModuleDefinition
 import app.compose.actions.FactoryDefinitions
@@ -17,7 +17,7 @@ import app.compose.actions.HybridModuleDefinition
 import app.compose.actions.PresenterModuleDefinition
 import app.compose.actions.ProductFactories
 //waits: import app.compose.actions.RepositoryFactories
-//waits: import app.compose.actions.ServiceDefinitions
+import app.compose.actions.ServiceDefinitions
 import app.compose.actions.SingleDefinitions
 //waits: import app.compose.actions.ViewModelDefinitions
 import config.ConfigHolder
@@ -180,7 +180,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 // shared between callers.
                 module.factory<LanguageResolver>(definition = ContentPanel(0) as Definition<LanguageResolver>)
                 module.single<EventLogger>(definition = MessengerServiceDefinition(0) as Definition<EventLogger>)
-//waits:                 module.single<InsuranceStepState>(definition = ServiceDefinitions(1) as Definition<InsuranceStepState>)
+                module.single<InsuranceStepState>(definition = ServiceDefinitions(1) as Definition<InsuranceStepState>)
                 module.factory<LoggerHolder.Companion>(definition = SingleDefinitions(1) as Definition<LoggerHolder.Companion>)
                 // includes adds this module's definitions when the enclosing module is loaded.
                 // Including a module again does not duplicate its definitions.
