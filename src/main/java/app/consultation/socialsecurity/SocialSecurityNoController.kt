@@ -5,11 +5,11 @@ import fr.galrelor.presentation.ixdano.familymember.ChosenFamilyMember
 import app.identity.HealthInsuranceClient
 import app.consultation.insurance.InsuranceStepState
 import app.logging.EventLogger
-import model.SocialSecurityNumber
+import app.model.SocialSecurityNumber
 
 internal class SocialSecurityNoController(
-    private val state: SocialSecurityNoState,
-    private val analytics: EventLogger,
+    val state: VerificationFlows,
+    val analytics: EventLogger,
     private val repository: HealthInsuranceClient,
     private val consultationDraft: InsuranceStepState
 ) {
@@ -18,7 +18,7 @@ internal class SocialSecurityNoController(
      * Returns silently when no family member is chosen or it has no patientId. A null ssn is sent
      * as null, and declaredNotHavingOne is true only for DECLARED_NOT_HAVING_ONE.
      */
-    suspend fun saveSsn(ssn: String?, statusDte: SocialSecurityNumberStatusDte) {
+    suspend fun saveSsn(ssn: String?, status: SocialSecurityNumberStatusDte) {
         val beneficiary = (consultationDraft.familyMemberState.value as ChosenFamilyMember?)
             ?: return
 
@@ -31,17 +31,17 @@ internal class SocialSecurityNoController(
             repository.updateSsnDeclaration(
                 patientId=patientId,
                 ssn=ssnObj,
-                declaredNotHavingOne=statusDte == SocialSecurityNumberStatusDte.DECLARED_NOT_HAVING_ONE
+                declaredNotHavingOne=status == SocialSecurityNumberStatusDte.DECLARED_NOT_HAVING_ONE
             )
 
-            this.state.stateSource.value = SavedState
+            this.state.stateView.value = TypeState.TypeCState
             return
         } catch (t: Throwable) {
-            this.state.stateSource.value=SaveFailedState
+            this.state.stateView.value=TypeState.TypeAState
         }
     }
 
-    private var checkboxChecked: Boolean = false
+    var checkboxChecked: Boolean = false
 
     /**
      * Owners get MissingState and other members get FoundState. No chosen member counts as not
@@ -51,15 +51,15 @@ internal class SocialSecurityNoController(
         val isOwner = (consultationDraft.familyMemberState.value as ChosenFamilyMember?)
             ?.isOwner ?: false
 
-        state.ssnInput.emit(
+        state.ssnInputView.emit(
             value=if(isOwner)
-                MissingState
-            else FoundState
+                LookupState.MissingState
+            else LookupState.FoundState
         )
 
         // Collects the shared flow until cancellation; this call never returns normally.
         state.typeInputView.collect(
-            collector = SsnStateCollector(controller = this)
+            collector = SsnStateCollector(useCase = this)
         )
     }
 
@@ -69,13 +69,13 @@ internal class SocialSecurityNoController(
         // lookupInput.
         when(checked){
             true->{
-                analytics.logEvent2("CollectSsnClickCheckbox")
-                this.state.typeInput.emit(value = PendingState)
+                analytics.logEvent("CollectSsnClickCheckbox")
+                this.state.typeInputView.emit(value = ValidationState.PendingState)
                 state.verify()
             }
             false->{
-                analytics.logEvent2("CollectSsnUnClickCheckbox")
-                this.state.lookupInput.emit(value=DoneState)
+                analytics.logEvent("CollectSsnUnClickCheckbox")
+                this.state.lookupInputView.emit(value=ProcessState.DoneState)
             }
         }
     }

@@ -15,7 +15,7 @@ internal class SsnInputHandler(
         scope.launch {
             // Keeps digits and 'A'/'B', capped at 15 characters
             val filtered = ssn.filter { it.isDigit() || it == 'A' || it == 'B' }.take(15)
-            useCase.state.resultInput.emit(filtered)
+            useCase.state.resultInputView.emit(filtered)
         }
     }
 }

@@ -19,7 +19,7 @@ internal class SsnStateCollector(
                 )
             }
 
-            is ValidationState.ValidState -> {
+            is ValidationState.Valid -> {
                 useCase.saveSsn(
                     ssn = value.socialSecurityNo,
                     status = SocialSecurityNumberStatusDte.HAS_SSN,
@@ -27,6 +27,9 @@ internal class SsnStateCollector(
             }
 
             is ValidationState.EmptyState -> {
+            }
+
+            ValidationState.PendingState -> {
             }
         }
     }
