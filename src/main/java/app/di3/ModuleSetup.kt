@@ -113,6 +113,7 @@ import app.loading.OverlayStateFlow
 import app.loading.ResetStateAction
 import app.loading.SuccessStateFlow
 import app.logging.EventLogger
+import app.analytics.AnalyticsTracker
 import app.notification.NotificationConfig
 import app.partner.DependencyFactory
 //waits: import app.password.ProfileModuleHolder
@@ -180,6 +181,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 // shared between callers.
                 module.factory<LanguageResolver>(definition = ContentPanel(0) as Definition<LanguageResolver>)
                 module.single<EventLogger>(definition = MessengerServiceDefinition(0) as Definition<EventLogger>)
+                module.single { AnalyticsTracker() }
                 module.single<InsuranceStepState>(definition = ServiceDefinitions(1) as Definition<InsuranceStepState>)
                 module.factory<LoggerHolder.Companion>(definition = SingleDefinitions(1) as Definition<LoggerHolder.Companion>)
                 // includes adds this module's definitions when the enclosing module is loaded.

@@ -4,9 +4,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class ConsultationsStateHolder {
     /**
-     * Starts as Loading, so observers see a loading state before any result arrives.
+     * Starts as Idle: the screen only starts the fetch when no load is under way, and sets Loading as
+     * it does, so observers still see a loading state before any result arrives.
      */
-    val state = MutableStateFlow<UiState>(UiState.Loading)
+    val state = MutableStateFlow<UiState>(UiState.Idle)
     val appointments = MutableStateFlow<List<Consultation>>(emptyList())
 
     sealed class UiState {

@@ -11,6 +11,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.LauncherActivity
+import androidx.test.core.app.ApplicationProvider
+import app.consultation.state.ConsultationsScreen
+import app.consultation.state.ConsultationsStateHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 import org.junit.After
 import org.junit.Before
@@ -33,7 +40,7 @@ class HomeTabsJobTest {
         System.setProperty("galrelor.backend.url", "http://127.0.0.1:${server.address.port}/")
         val store = BackendStandIn.store
         val ana = store.newAccount("ana@example.org", "Secret-123a", "Ana", "Roux", null, "+33600000001").also { it.cgu = true }
-        store.consultations += Consultation(store.number(), UUID.randomUUID(), ana, ana, store.offers[0], "Messaging", "Fièvre",
+        store.consultations += Consultation(store.number(), UUID.randomUUID(), ana, ana, store.offers[0], "E", "Fièvre",
             store.practitioners[0], null, null)
         val session = store.openSession(ana)
         GlobalContext.get().get<SessionStore>()
@@ -50,15 +57,27 @@ class HomeTabsJobTest {
     private fun open(tab: Int): Activity {
         val activity = AppStarter.front(AppStarter.launch())
         activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = tab
-        repeat(5) { Thread.sleep(200); ShadowLooper.idleMainLooper() }
+        ShadowLooper.idleMainLooper()
         return activity
     }
 
+    /** Job 18: the consultations tab's view model, as Koin builds it, loads the patient's consultations. */
     @Test
-    fun explore() {
-        val activity = open(R.id.navigation_dialoglist)
-        AppStarter.visibleTexts(activity).forEach { println("  list: $it") }
-        val settings = open(R.id.navigation_settings)
-        AppStarter.visibleTexts(settings).forEach { println("  settings: $it") }
+    fun consultationsTabLoadsThePatientsConsultations() {
+        val screen = GlobalContext.get().get<ConsultationsScreen>()
+        val holder = screen.useCase.stateHolder
+        repeat(50) { if (holder.state.value != ConsultationsStateHolder.UiState.Ready) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertEquals(ConsultationsStateHolder.UiState.Ready, holder.state.value)
+        assertEquals(app.consultation.state.Consultation.ConsultationKind.Written, holder.appointments.value.single().kind)
+    }
+
+    /** Job 50: the settings tab shows the hub; log out clears the stored session and goes back to the launcher. */
+    @Test
+    fun settingsTabLogsOut() {
+        val activity = open(R.id.navigation_settings)
+        AppStarter.click(activity, "Settings logout")
+        assertNull(GlobalContext.get().get<SessionStore>().getSession())
+        val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(LauncherActivity::class.java.name, next?.component?.className)
     }
 }
