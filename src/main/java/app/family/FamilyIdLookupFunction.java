@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the selected member's user id as text. Any other kind passes viewModel and state
- * to Jf.h_2.l and returns Unit.
+ * to FlowKt.launchIn (the flow in the scope) and returns Unit.
  */
 public final class FamilyIdLookupFunction implements Function0 {
    public final int kind;

@@ -22,7 +22,7 @@ public final class TitledContentLambda implements Function2 {
         // The second argument must be a non-null Number. Its value is unboxed and then unused.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        // The stored int gets its lowest bit forced on before going through C0.N0_2.a, so 6
+        // The stored int gets its lowest bit forced on before going through updateChangedFlags, so 6
         // becomes 7 and 7 stays 7.
         BottomSheetKt.SheetHeader(this.f$2, this.f$1, this.f$0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1));
         return Unit.INSTANCE;
