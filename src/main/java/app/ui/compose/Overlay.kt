@@ -17,8 +17,8 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.zIndex
-import scroll.ScrollElevation
-import theme.Dimensions
+import androidx.compose.ui.unit.dp
+import app.colors.AppDimens
 
 /**
  * Places a scrolling content column under a fixed overlay; the overlay's shadow appears as the
@@ -32,7 +32,7 @@ fun OverlayContent(
     scrollState: ScrollState = rememberScrollState(),
 ) {
     // Elevation of the overlay, derived from the scroll state of the content
-    val targetElevation = remember { derivedStateOf(ScrollElevation(scrollState, 1)) }
+    val targetElevation = remember { derivedStateOf { if (scrollState.value > 0) AppDimens.elevation else 0.dp } }
     // Animates each elevation change instead of jumping to it.
     val elevation = animateDpAsState(targetElevation.value)
     Column(modifier = modifier) {
@@ -43,7 +43,7 @@ fun OverlayContent(
         // Keyboard padding sits outside the scroll, so the keyboard shrinks the visible area
         // rather than the content.
         Column(modifier = Modifier.imePadding().verticalScroll(scrollState)) {
-            Spacer(Modifier.height(Dimensions.Default.spacing))
+            Spacer(Modifier.height(AppDimens.spacing))
             content()
             // Lets the last content scroll clear of the navigation bar.
             Spacer(Modifier.windowInsetsBottomHeight(WindowInsets.navigationBars))
