@@ -9,8 +9,8 @@ import fr.galrelor.R
 import fr.galrelor.presentation.attachment.Attachment
 import fr.galrelor.presentation.attachment.CameraFragment
 import app.log.Logger2
-import message.DoctorNavigator
-import message.MessageTypes
+import messages.showMessage
+import messages.MessageTypes
 import app.permission.PermissionRequester
 import java.io.File
 import java.time.LocalDateTime
@@ -67,11 +67,9 @@ class CaptureButtonListener(
             Logger2.forest.error(e, "Failed to save image")
             fragment.binding.flashButton.isEnabled = true
 
-            DoctorNavigator.showMessage(
-                fragment,
+            fragment.showMessage(
                 MessageTypes.MessageType.CRITICAL,
                 R.string.camera_error,
-                60
             )
         }.collect { uriService ->
             val descriptor = contentResolver.openFileDescriptor(uriService, "r")

@@ -1,7 +1,7 @@
 package app.addfamilymember.wiring
 
-import app.navigation.MessageTypes.MessageType
-import app.navigation.navigate
+import messages.MessageTypes.MessageType
+import messages.showMessage
 import fr.galrelor.presentation.addfamilymember.MinorFamilyMemberFragment
 
 internal class ErrorMessageHandler(private val fragment: MinorFamilyMemberFragment) :
@@ -10,7 +10,7 @@ internal class ErrorMessageHandler(private val fragment: MinorFamilyMemberFragme
      * Every error string goes to navigate unchanged, always with the PRIMARY message type.
      */
     override fun invoke(error: String) {
-        fragment.navigate(
+        fragment.showMessage(
             MessageType.PRIMARY,
             error
         )

@@ -1,13 +1,14 @@
 package app.address.location
 
 import android.os.Bundle
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
 import fr.galrelor.R
 import fr.galrelor.presentation.addressInput.AddressInput
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.log.Logger2
-import messages.MessageTypes
-import messages.UserMessage.MessageType
+import messages.showMessage
+import messages.MessageTypes.MessageType
 
 /**
  * Receives the address result bundle and stores a valid state in stateHolder. A missing or
@@ -20,11 +21,9 @@ internal class AddressResultHandler(
     override fun invoke(requestKey: String, bundle: Bundle) {
         val state = bundle.getParcelable<AddressInput.AddressInputState.ValidState>("ADDRESS")
         if (state == null) {
-            MessageTypes.toast(
-                i0_2.a(addressInput),
+            addressInput.findFragment<Fragment>().showMessage(
                 MessageType.CRITICAL,
                 R.string.address_input_missing_or_incomplete_error,
-                60
             )
             Logger2.forest.error("No valid State returned")
         } else {

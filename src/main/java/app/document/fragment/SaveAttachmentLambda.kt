@@ -4,8 +4,8 @@ import android.app.DownloadManager
 import android.os.Environment
 import app.io.FileBytesReader
 import app.log.Logger2
-import app.message.MessageBanner.MessageType
-import app.message.showMessage
+import messages.MessageTypes.MessageType
+import messages.showMessage
 import fr.galrelor.R
 import fr.galrelor.presentation.attachment.Attachment
 import fr.galrelor.presentation.document.DocumentFragment

@@ -4,8 +4,8 @@ import fr.galrelor.presentation.home.dashboard.cgu.CguFragment
 import kotlinx.coroutines.flow.update
 import signup.SignUpViewModel
 import signup.model.SignUpState
-import ui.DoctorNavigator
-import ui.MessageTypes
+import messages.showMessage
+import messages.MessageTypes
 
 /**
  * Shows each received string as a primary info message on the fragment.
@@ -14,7 +14,7 @@ internal class CguEventHandler(
     private val fragment: CguFragment
 ) : (String) -> Unit {
     override fun invoke(type: String) {
-        DoctorNavigator.showInfo(MessageTypes.MessageType.PRIMARY, fragment, type)
+        fragment.showMessage(MessageTypes.MessageType.PRIMARY, type)
     }
 }
 

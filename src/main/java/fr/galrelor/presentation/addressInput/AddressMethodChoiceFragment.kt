@@ -31,7 +31,7 @@ import androidx.core.location.LocationManagerCompat
 import app.binding.ScreenWithToolbarBinding
 import dialogs.AlertBuilder
 import fr.galrelor.R
-import messages.DoctorNavigator
+import messages.showMessage
 import messages.MessageTypes
 import androidx.navigation.fragment.NavHostFragment
 import app.permission.PermissionRequester
@@ -151,11 +151,9 @@ class AddressMethodChoiceFragment : Fragment() {
                         NavHostFragment.findNavController(this@AddressMethodChoiceFragment).navigateUp()
                     }
 
-                    AddressLocationViewModel.LocationState.LocationFailed -> DoctorNavigator.showMessage(
-                        this@AddressMethodChoiceFragment,
+                    AddressLocationViewModel.LocationState.LocationFailed -> showMessage(
                         MessageTypes.MessageType.CRITICAL,
                         R.string.cannot_retreive_address,
-                        60
                     )
                 }
             }

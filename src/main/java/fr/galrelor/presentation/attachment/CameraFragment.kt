@@ -35,8 +35,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import app.permission.PermissionRequester
-import snackbar.MessageTypes
-import snackbar.displaySnackBar
+import messages.MessageTypes
+import messages.showMessage
 import timber.log.Timber
 
 class CameraFragment : Fragment() {
@@ -190,10 +190,10 @@ class CameraFragment : Fragment() {
                 findNavController().navigateUp()
             }
             is Attachment.Unsupported.Defined -> {
-                displaySnackBar(MessageTypes.MessageType.CRITICAL, R.string.attachment_unsupported_defined)
+                showMessage(MessageTypes.MessageType.CRITICAL, R.string.attachment_unsupported_defined)
             }
             is Attachment.Unsupported.Undefined -> {
-                displaySnackBar(MessageTypes.MessageType.CRITICAL, R.string.attachment_unsupported_undefined)
+                showMessage(MessageTypes.MessageType.CRITICAL, R.string.attachment_unsupported_undefined)
             }
         }
     }

@@ -42,8 +42,8 @@ import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.log.Logger2
-import messages.MessageBanner.MessageType
-import messages.showErrors
+import messages.MessageTypes.MessageType
+import messages.showMessage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.colors.AppDimens
 import app.colors.ColorToken
@@ -174,7 +174,7 @@ class DocumentFragment : Fragment() {
         override suspend fun emit(value: DocumentState) {
             when (value) {
                 DocumentState.Idle -> Unit
-                DocumentState.Failed -> fragment.showErrors(MessageType.IMPORTANT, R.string.Ordonnance_title_8775)
+                DocumentState.Failed -> fragment.showMessage(MessageType.IMPORTANT, R.string.Ordonnance_title_8775)
                 is DocumentState.Loaded -> {
                     // check if supported file
                     val attachment = value.attachment
@@ -193,11 +193,11 @@ class DocumentFragment : Fragment() {
                         }
                         is Attachment.Unsupported -> {
                             Logger2.forest.log("Unsupported file format: ${attachment.mimeType ?: "Undefined"}")
-                            fragment.showErrors(MessageType.CRITICAL, R.string.error_attachment_notSupported_9004)
+                            fragment.showMessage(MessageType.CRITICAL, R.string.error_attachment_notSupported_9004)
                         }
                     }
                 }
-                DocumentState.Loading -> fragment.showErrors(MessageType.PRIMARY, R.string.Ordonnance_title_8774)
+                DocumentState.Loading -> fragment.showMessage(MessageType.PRIMARY, R.string.Ordonnance_title_8774)
             }
         }
     }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
 import app.prerequisites.PrerequisitesViewModel
 import app.binding.AddressToolbarBinding
-import errors.SnackbarState
+import messages.showError
 import extensions.lifecycleScope
 import app.permission.setOnClick
 import app.permission.setupNavigation
@@ -138,7 +138,7 @@ class PrerequisitesAddressFragment : Fragment() {
                         }
 
                         is AddressPrerequisitesViewModel.CheckResult.Error -> {
-                            SnackbarState.showError(this@PrerequisitesAddressFragment, it.apiError)
+                            showError(it.apiError)
                         }
 
                         is AddressPrerequisitesViewModel.CheckResult.LoadingState -> {

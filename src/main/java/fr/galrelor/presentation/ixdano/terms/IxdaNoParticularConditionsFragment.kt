@@ -15,7 +15,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import bc.DoctorNavigator
+import messages.showError
 import fr.galrelor.R
 import fr.galrelor.legacy.design.ProgressIndicatorButton
 import kotlinx.coroutines.flow.map
@@ -93,7 +93,7 @@ class IxdaNoParticularConditionsFragment : Fragment() {
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 viewModel.events.collect {
                     when(it) {
-                        is TermsViewModel.TermsState.Error -> DoctorNavigator.showError(this@IxdaNoParticularConditionsFragment, it.apiError)
+                        is TermsViewModel.TermsState.Error -> showError(it.apiError)
                         is TermsViewModel.TermsState.Success -> {
                             // The result is set before navigating up so the listener on the
                             // previous destination receives it.

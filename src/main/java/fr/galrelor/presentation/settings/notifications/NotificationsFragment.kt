@@ -12,9 +12,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.binding.SettingsFormBinding
 import app.logging.EventLogger
-import app.message.MessageTypes
-import app.message.showMessage
-import app.message.showSnackbar
+import messages.MessageTypes
+import messages.showError
+import messages.showMessage
 import app.permission.CheckBoxBindingLambda
 import app.permission.CheckBoxChangeListener
 import app.permission.bind
@@ -47,10 +47,10 @@ class NotificationsFragment : Fragment() {
         lifecycleScope.launchWhenStarted {
             viewModel.eventFlow.collect { event ->
                 when (event) {
-                    is NotificationsViewModel.UpdateOutcome.FetchError -> showMessage(event.apiError)
-                    is NotificationsViewModel.UpdateOutcome.RegisterError -> showMessage(event.apiError)
+                    is NotificationsViewModel.UpdateOutcome.FetchError -> showError(event.apiError)
+                    is NotificationsViewModel.UpdateOutcome.RegisterError -> showError(event.apiError)
                     is NotificationsViewModel.UpdateOutcome.Success ->
-                        showSnackbar(MessageTypes.Kind.POSITIVE, 2132083791)
+                        showMessage(MessageTypes.MessageType.POSITIVE, 2132083791)
                     is NotificationsViewModel.UpdateOutcome.Empty ->
                         findNavController().navigate(2131427473, null, null)
                 }

@@ -143,7 +143,7 @@ class PasswordFragment : Fragment() {
         override suspend fun emit(value: ChangePasswordResult) {
             when (value) {
                 is ChangePasswordResult.Error -> fragment.showError(value.apiError)
-                is ChangePasswordResult.Idle -> fragment.showMessage(MessageTypes.Kind.POSITIVE,
+                is ChangePasswordResult.Idle -> fragment.showMessage(MessageTypes.MessageType.POSITIVE,
                     R.string.settings_toast_change_password_name)
                 is ChangePasswordResult.Success -> fragment.findNavController()
                     .navigate(R.id.action_password_to_security_settings)

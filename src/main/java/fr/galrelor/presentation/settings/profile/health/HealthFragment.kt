@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.logging.EventLogger
 import permission.setOnClick
-import snackbar.MessageTypes
-import snackbar.SnackbarState
+import messages.MessageTypes
+import messages.showMessage
 
 class HealthFragment : Fragment() {
     private val viewModel: HealthProfileViewModel by activityViewModels()
@@ -61,8 +61,7 @@ class HealthFragment : Fragment() {
         override suspend fun emit(value: HealthProfileViewModel.SaveState) {
             when (value) {
                 is HealthProfileViewModel.SaveState.Idle -> {
-                    SnackbarState.showSnackbar(
-                        fragment = fragment,
+                    fragment.showMessage(
                         type = MessageTypes.MessageType.POSITIVE,
                         message = R.string.saving_success,
                     )
