@@ -1,10 +1,10 @@
 package fr.galrelor.presentation.settings.notifications
 
 import fr.galrelor.presentation.settings.notifications.NotificationsViewModel.UpdateOutcome
-import network.ApiError
+import app.network.ApiError
 import app.permission.Failure
 import result.Success
-import util.runSuspendCatching
+import app.util2.runSuspendCatching
 
 class LoadPreferencesJob(private val viewModel: NotificationsViewModel) {
 

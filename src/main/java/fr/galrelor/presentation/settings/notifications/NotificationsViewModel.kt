@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
-import network.ApiError
+import app.network.ApiError
 import network.toResult
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get

@@ -4,10 +4,10 @@ import fr.galrelor.openapi.identity.model.UpdatePatientPersonalInformationDto
 import fr.galrelor.presentation.settings.notifications.NotificationsViewModel.PreferencesState
 import fr.galrelor.presentation.settings.notifications.NotificationsViewModel.UpdateOutcome
 import kotlinx.coroutines.flow.first
-import network.ApiError
+import app.network.ApiError
 import app.permission.Failure
 import result.Success
-import util.runSuspendCatching
+import app.util2.runSuspendCatching
 
 class SavePreferencesJob(private val viewModel: NotificationsViewModel) {
     suspend operator fun invoke() {
