@@ -17,6 +17,9 @@ import app.consultation.state.ConsultationsScreen
 import app.consultation.state.ConsultationsStateHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import app.prefs.PrefsStore
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 import org.junit.After
@@ -79,5 +82,15 @@ class HomeTabsJobTest {
         assertNull(GlobalContext.get().get<SessionStore>().getSession())
         val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(LauncherActivity::class.java.name, next?.component?.className)
+    }
+
+    /** Job 16: the first home screen offers notifications; "Not now" stores that it was offered and leaves it. */
+    @Test
+    fun notificationOptInIsOfferedAndCanBeSkipped() {
+        val activity = AppStarter.front(AppStarter.launch())
+        assertTrue("Stay informed" in AppStarter.visibleTexts(activity))
+        AppStarter.click(activity, "Not now")
+        assertTrue(GlobalContext.get().get<PrefsStore>().prefs.getBoolean("IS_NOTIFICATION_INFO_DISPLAYED", false))
+        assertFalse("Stay informed" in AppStarter.visibleTexts(activity))
     }
 }
