@@ -57,7 +57,7 @@ import java.util.Locale
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import textinput.DateVisualTransformation
+import app.selronor.ExpiryDateTransformation
 import app.colors.AppDimens
 import app.colors.ColorToken
 
@@ -118,7 +118,7 @@ class SettingsViewModel(
                     verticalArrangement = Arrangement.spacedBy(AppDimens.spacing)
                 ) {
                     // Any IME action submits, just like the save button. The keyboard is numeric,
-                    // and DateVisualTransformation changes only how the digits are displayed, not
+                    // and ExpiryDateTransformation changes only how the digits are displayed, not
                     // the value stored in uiState. supportingText stays null when there is no
                     // error, so no helper slot is shown.
                     DSTextField(
@@ -134,7 +134,7 @@ class SettingsViewModel(
                             @Composable { _: Boolean -> DSText(text = stringResource(errorRes)) }
                         },
                         isError = uiState.isValid.rememberComputed().value,
-                        visualTransformation = DateVisualTransformation(),
+                        visualTransformation = ExpiryDateTransformation(),
                         keyboardOptions =
                             KeyboardOptions(
                                 keyboardType = KeyboardType.Number

@@ -13,7 +13,7 @@ import designsystem.DSTextField
 import designsystem.ObservingAttackViewer
 import fr.galrelor.R
 import java.util.Locale
-import textinput.DateVisualTransformation
+import app.selronor.ExpiryDateTransformation
 
 @Composable
 fun ColumnScope.PersonalInfoSection(viewModel: FamilyMemberViewModel) {
@@ -23,7 +23,7 @@ fun ColumnScope.PersonalInfoSection(viewModel: FamilyMemberViewModel) {
     val birthDate = viewModel.state.birthDate.collectAsState().value
     val showAbsent = viewModel.state.showAbsent.collectAsState().value
 
-    // The stored value holds digits only. DateVisualTransformation formats them for display, and
+    // The stored value holds digits only. ExpiryDateTransformation formats them for display, and
     // the localized pattern is shown as supporting text. Remembering the handler keyed on
     // viewModel keeps one instance across recompositions. isError follows showAbsent.
     DSTextField(
@@ -39,7 +39,7 @@ fun ColumnScope.PersonalInfoSection(viewModel: FamilyMemberViewModel) {
             )
         },
         isError = showAbsent,
-        visualTransformation = DateVisualTransformation(),
+        visualTransformation = ExpiryDateTransformation(),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number
         )
