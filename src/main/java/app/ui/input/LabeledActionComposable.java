@@ -22,8 +22,8 @@ public final class LabeledActionComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // In this call the flags come before the composer, and they are always 1.
-        LabeledActionComposables.labeledAction(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.label, this.onClick, this.onLongClick);
+        // The flags are always 1.
+        LabeledActionComposables.labeledAction(this.label, this.onClick, this.onLongClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

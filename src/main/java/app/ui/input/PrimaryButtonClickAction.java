@@ -20,7 +20,7 @@ public final class PrimaryButtonClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int buttonValue = PrimaryButton.o;
+        int buttonValue = PrimaryButton.$stable;
         onClick.invoke();
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 sets the target holder to false. Any other kind treats the target as a SettingsFragment
- * and calls q with a fixed resource id.
+ * and navigates to a fixed destination id.
  */
 public final class ResetOrNavigateRunnable implements Function0 {
     public final int kind;
@@ -25,7 +25,7 @@ public final class ResetOrNavigateRunnable implements Function0 {
                 ((androidx.compose.runtime.MutableState) this.target).setValue(falseValue);
                 break;
             default:
-                Gf.O0_2.b((SettingsFragment) this.target).q(2131428002, null, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController((SettingsFragment) this.target).navigate(2131428002, null, null);
                 break;
         }
         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class TitledTextRenderer implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Modifier modifier = this.modifier;
         // Only changed gets bit 0. defaults is passed through untouched.
-        ViewModelComposables.TitledText(flags, defaults, composer, modifier, title, text);
+        ViewModelComposables.TitledText(modifier, title, text, composer, flags, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ToggleComposable implements Function2 {
 
     public ToggleComposable(boolean expanded, boolean enabled, boolean checked, Function0 onToggle, androidx.compose.foundation.layout.PaddingValues colors, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl shape, int flags) {
         // Value is read but not used.
-        androidx.compose.foundation.layout.Arrangement$k arrangement = androidx.compose.foundation.layout.Arrangement.a;
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         this.expanded = expanded;
         this.enabled = enabled;
         this.checked = checked;
@@ -43,10 +43,10 @@ public final class ToggleComposable implements Function2 {
         Function0 onToggle = this.onToggle;
         androidx.compose.foundation.layout.PaddingValues colors = this.colors;
         // Value is read but not used.
-        androidx.compose.foundation.layout.Arrangement$k arrangement = androidx.compose.foundation.layout.Arrangement.a;
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         // Expanded, enabled and checked are all booleans in this order. Swapping them would still
         // compile but would change behaviour.
-        ToggleComposables.toggleContent(expanded, enabled, checked, onToggle, colors, this.modifier, this.shape, composer, updatedFlags);
+        ToggleComposables.toggleContent(expanded, enabled, checked, onToggle, colors, this.modifier, (Function2) this.shape, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class UnitOrNullSupplier implements Function0 {
                 break;
             default:
                 // Value is read but not used; this kind yields no value.
-                C0.N_2 compositionLocal = P2.a_2.a;
+                androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE;
                 return null;
         }
         return Unit.INSTANCE;
