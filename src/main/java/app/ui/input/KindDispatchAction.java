@@ -2,7 +2,7 @@ package app.ui.input;
 
 import androidx.compose.runtime.MutableState;
 
-import fr.galrelor.presentation.ixdano.familymember.FamilyMemberDestinations;
+import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState;
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState;
 
 import kotlin.Unit;
@@ -42,11 +42,11 @@ public final class KindDispatchAction implements Function0 {
         // Every kind other than 0 and 1 lands here, so target must then be a
         // FamilyMemberFormState.
         FamilyMemberFormState formState = (FamilyMemberFormState) target;
-        FamilyMemberDestinations viewState = formState.viewState;
-        Object currentLoadState = viewState.loadState.getValue();
+        FamilyMemberViewState viewState = formState.viewState;
+        Object currentLoadState = viewState.viewState.getValue();
         // This is an identity check on the Loading constant. While loading it returns null;
         // otherwise it returns the progress value as a Float.
-        if (currentLoadState == FamilyMemberDestinations.FamilyMemberAction.Loading) {
+        if (currentLoadState == FamilyMemberViewState.ScreenState.Loading) {
             return null;
         }
         return (Float) viewState.progress.getValue();

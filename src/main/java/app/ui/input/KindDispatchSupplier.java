@@ -1,12 +1,12 @@
 package app.ui.input;
 
-import app.navigation.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionContract;
 
 import androidx.compose.runtime.MutableState;
 import fr.galrelor.presentation.conversation.chat.ChatFragment;
-import fr.galrelor.presentation.ixdano.familymember.FamilyMemberDestinations;
+import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState;
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState;
 
 import java.util.Set;
@@ -36,20 +36,20 @@ public final class KindDispatchSupplier implements Function0 {
             // Kind 1 navigates up through the chat fragment's navigator and returns Unit.
             case 1: {
                 ChatFragment chatFragment = (ChatFragment) target;
-                FragmentNavigator.of(chatFragment).navigateUp();
+                NavHostFragment.findNavController(chatFragment).navigateUp();
                 return Unit.INSTANCE;
             }
-            // Kind 2 returns field h of the target as is, instead of Unit.
+            // Kind 2 returns the args' publishable key, instead of Unit.
             case 2: {
-                Stripe3ds2TransactionContract.a_2 args = (Stripe3ds2TransactionContract.a_2) target;
-                return args.h;
+                Stripe3ds2TransactionContract.Args args = (Stripe3ds2TransactionContract.Args) target;
+                return args.getPublishableKey();
             }
         }
         // Any other kind returns whether the kinds Set holds Maternity, boxed as a Boolean. A null
         // Set throws.
         FamilyMemberFormState formState = (FamilyMemberFormState) target;
-        FamilyMemberDestinations viewState = formState.viewState;
-        Set set = (Set) viewState.kinds.getValue();
-        return set.contains(FamilyMemberDestinations.FamilyMemberKind.Maternity);
+        FamilyMemberViewState viewState = formState.viewState;
+        Set set = (Set) viewState.selectedKinds.getValue();
+        return set.contains(FamilyMemberViewState.FamilyMemberKind.Maternity);
     }
 }
