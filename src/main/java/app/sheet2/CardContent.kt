@@ -1,7 +1,7 @@
 package app.sheet2
 
 import androidx.compose.runtime.Composable
-import app.ui.components.ChipKt
+import app.ui.components.showChip
 
 // Chip built from the given data
 object CardContent {
@@ -11,12 +11,12 @@ object CardContent {
 
         // Each TopBarConfig field goes to one showChip parameter as given, with no defaults or
         // conversion.
-        ChipKt.showChip(
-            text = data.title,
-            checked = data.colors,
+        showChip(
+            title = data.title,
+            icon = data.colors,
             enabled = data.showNavigationIcon,
-            containerColor = data.elevation,
-            onContainerColorChange = data.onNavigationClick
+            progress = data.elevation,
+            onToggle = data.onNavigationClick
         )
     }
 }

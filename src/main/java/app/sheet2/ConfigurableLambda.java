@@ -51,14 +51,14 @@ public final class ConfigurableLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                SheetHostKt.SheetHost(this.modifier, (ComposableLambda) this.data, composer, ChangedFlags.changedFlagsFor(this.flags | 1), this.flags2);
+                SheetHostKt.SheetHost(this.modifier, (ComposableLambda) this.data, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.flags2);
                 return Unit.INSTANCE;
             default:
                 Composer flowComposer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The flag roles are swapped here: flags goes as a plain argument, and flags2 with
                 // its low bit set becomes the changed value.
-                FlowSource.render((SubtitleProvider) this.data, this.modifier, this.flags, flowComposer, ChangedFlags.changedFlagsFor(this.flags2 | 1));
+                FlowSource.render((SubtitleProvider) this.data, this.modifier, this.flags, flowComposer, RecomposeScopeImplKt.updateChangedFlags(this.flags2 | 1));
                 return Unit.INSTANCE;
         }
     }

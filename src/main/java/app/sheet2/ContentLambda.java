@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays SettingsSection.Section for the held FieldGroupParams.
+ * Replays SettingsSection.AdvancedFiltersSection for the held FieldGroupParams.
  */
 public final class ContentLambda implements Function2 {
     public final FieldGroupParams content;
@@ -21,7 +21,7 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Fixed changed constant 1. The incoming Integer is unboxed and otherwise ignored.
-        SettingsSection.Section(this.content, composer, ChangedFlags.changedFlagsFor(1));
+        SettingsSection.INSTANCE.AdvancedFiltersSection(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -29,14 +29,14 @@ public final class DualModeLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Kind 0 requires a TopBarConfig payload.
-                CardContent.render((TopBarConfig) this.payload, composer, ChangedFlags.changedFlagsFor(1));
+                CardContent.INSTANCE.render((TopBarConfig) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Every kind other than 0 takes this branch, so the payload must then be a
             // CountryFormatter.
             default:
                 Composer selectorComposer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                CountrySelector.render((CountryFormatter) this.payload, selectorComposer, ChangedFlags.changedFlagsFor(1));
+                CountrySelector.render((CountryFormatter) this.payload, selectorComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

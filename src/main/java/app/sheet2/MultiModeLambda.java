@@ -37,7 +37,7 @@ public final class MultiModeLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Kind 0 requires a String payload and a Function0 extra. The low bit of flags is
                 // set, so 2 becomes 3.
-                InfoBlock.NextSection((String) this.payload, (Function0) this.extra, composer, ChangedFlags.changedFlagsFor(this.flags | 1));
+                InfoBlockKt.NextStep((String) this.payload, (Function0) this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             // Every kind other than 0 lands here and needs a Modifier payload and a FormSlots.Slot
             // extra.
@@ -45,7 +45,7 @@ public final class MultiModeLambda implements Function2 {
                 Composer formComposer = (Composer) composerArg;
                 Integer changedValue = (Integer) changedArg;
                 changedValue.intValue();
-                FormSection.render((Modifier) this.payload, (FormSlots.Slot) this.extra, formComposer, ChangedFlags.changedFlagsFor(this.flags | 1));
+                FormSection.render((Modifier) this.payload, (FormSlots.Slot) this.extra, formComposer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -25,7 +25,7 @@ public final class NavigationActionLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The changed value comes from a fixed constant. The caller's Integer argument is not used
         // beyond unboxing.
-        TextFieldStateKt.RenderTextField(this.navigator, this.onAction, composer, ChangedFlags.changedFlagsFor(3073));
+        TextFieldStateKt.RenderTextField(this.navigator, (Function2) this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

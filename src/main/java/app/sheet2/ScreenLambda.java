@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays RenderFieldSupport for the held ClickListener.
+ * Replays RenderFieldSupport for the held TextWithFlag.
  */
 public final class ScreenLambda implements Function2 {
-    public final ClickListener screen;
+    public final TextWithFlag screen;
 
-    public ScreenLambda(ClickListener screen, int changed) {
+    public ScreenLambda(TextWithFlag screen, int changed) {
         this.screen = screen;
     }
 
@@ -21,7 +21,7 @@ public final class ScreenLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Fixed changed constant 1. The incoming Integer is unboxed and otherwise ignored.
-        TextFieldStateKt.RenderFieldSupport(this.screen, composer, ChangedFlags.changedFlagsFor(1));
+        TextFieldStateKt.RenderFieldSupport(this.screen, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

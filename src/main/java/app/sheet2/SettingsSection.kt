@@ -15,20 +15,20 @@ object SettingsSection {
         SubSection {
             // Primary field
             RenderTextField(
-                params = item.primaryField,
-                content = PrimaryFieldContent(item)
+                data = item.primaryField,
+                icon = { PrimaryFieldContent(item)(true) }
             )
 
             // Secondary field
             RenderTextField(
-                params = item.secondaryField,
-                content = SecondaryFieldContent(item)
+                data = item.secondaryField,
+                icon = { SecondaryFieldContent(item)(true) }
             )
 
             // Trailing field
             RenderTextField(
-                params = item.trailingField,
-                content = TrailingFieldContent(item),
+                data = item.trailingField,
+                icon = { TrailingFieldContent(item)(true) }
             )
         }
     }

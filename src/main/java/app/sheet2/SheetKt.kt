@@ -1,3 +1,5 @@
+@file:JvmName("SheetKt")
+
 package app.sheet2
 
 import androidx.compose.foundation.layout.Box
@@ -10,6 +12,7 @@ import app.ui.components.ModalSheet
 import app.ui.components.SecondaryBody
 import app.ui.components.SectionBlock
 import app.visibility.rememberVisibility
+import app.lanvolio.LanvoLioHost
 import androidx.compose.foundation.layout.ColumnScope
 
 @Composable
@@ -18,24 +21,21 @@ fun BottomSheet(
     footerContent: @Composable ColumnScope.() -> Unit,
     sheetContent : @Composable () -> Unit = {},
 ) {
-    Window {
+    LanvoLioHost {
         // The sheet starts from params.expanded, and every visibility change is reported through
         // onBottomSheetVisibilityChange.
         val visibility = rememberVisibility(
-            isExpanded = params.expanded,
+            shouldBeVisible = params.expanded,
             onVisibilityChange = params.onBottomSheetVisibilityChange,
         )
 
         ModalSheet(
-            visibility = visibility,
-            content = sheetContent,
+            sheetState = visibility,
+            sheetContent = { sheetContent() },
         ) {
 
             Column {
-                CardContent
-                 .render(
-                     topBar = params.topBar,
-                 )
+                CardContent.render(params.topBar)
                 // Box children overlap, so the drag handle and subtitle draw over the body's
                 // top-left corner.
                 Box(Modifier,
@@ -61,6 +61,6 @@ fun BottomSheet(
                 }
             }
         }
-        ColoredRenderer.render(params.sheetStyle)
+        ToastContent.render(params.sheetStyle)
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the arguments of one BottomSheet call, so it can run later with the composer given at
@@ -33,7 +34,7 @@ public final class StateActionLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The low bit of flags is always set before conversion, so flags 6 becomes 7 and 7 stays
         // 7. The token is passed through unchanged.
-        SheetKt.BottomSheet(this.state, this.onAction, this.onDismiss, composer, ChangedFlags.changedFlagsFor(this.flags | 1), this.token);
+        SheetKt.BottomSheet(this.state, (Function3) this.onAction, (Function2) this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.token);
         return Unit.INSTANCE;
     }
 }

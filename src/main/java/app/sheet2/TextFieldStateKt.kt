@@ -1,3 +1,5 @@
+@file:JvmName("TextFieldStateKt")
+
 package app.sheet2
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -43,7 +45,7 @@ fun RenderFieldSupport(
 ) {
     TextFieldSupportingText(
         text = data.text,
-        enabled = data.enabled,
+        isError = data.enabled,
     )
 }
 

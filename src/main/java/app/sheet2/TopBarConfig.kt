@@ -5,7 +5,7 @@ package app.sheet2
  */
 class TopBarConfig(
     val title: String = "",
-    val colors: androidx.compose.ui.graphics.vector.ImageVector = y0.a_2.a(),
+    val colors: androidx.compose.ui.graphics.vector.ImageVector = icons.NavigationIcon,
     val onNavigationClick: () -> Unit = {},
     val showNavigationIcon: Boolean = false,
     val elevation: Float? = null,

@@ -1,6 +1,8 @@
 package ui.support
 
+import androidx.compose.animation.AnimatedContentTransitionScope
 import kotlin.text.MatchResult
+import ui.animation.AnimationDefaults
 
 /**
  * kind picks the mapping. Any value other than 0 takes the transition branch.
@@ -15,9 +17,9 @@ class MatchMapper(private val kind: Int) : Function1<Any?, Any?> {
             }
 
             else -> {
-                p1 as TransitionSpec<*>
+                p1 as AnimatedContentTransitionScope<*>
                 // Returns the shared default transition whatever spec is passed in.
-                NavTransitionDefaults.transition
+                AnimationDefaults.transitionSpec
             }
         }
     }

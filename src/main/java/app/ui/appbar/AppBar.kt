@@ -3,9 +3,9 @@ package app.ui.appbar
 import fr.galrelor.R
 
 import androidx.compose.runtime.Composable
-import strings.localizedString
-import theme.topBarColors
-import toolbar.AppToolbar
+import androidx.compose.ui.res.stringResource
+import designsystem.DSTopBar
+import icons.NavigationIcon
 
 /**
  * Top app bar with a localized title and a navigation action.
@@ -19,12 +19,12 @@ class AppBar {
         ) {
             // Rendered as an icon whose back label comes from the localized strings; the click
             // handler is forwarded unchanged.
-            AppToolbar(
-                text = localizedString(R.string.nav_back),
-                toolbarColors = topBarColors(),
-                isIcon = true,
-                fontSize = fontSize,
-                onClick = onNavigationClick
+            DSTopBar(
+                title = stringResource(R.string.nav_back),
+                navigationIcon = NavigationIcon,
+                showNavigationIcon = true,
+                progress = fontSize,
+                onNavigationClick = onNavigationClick
             )
         }
     }

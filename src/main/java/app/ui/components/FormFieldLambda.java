@@ -61,11 +61,12 @@ public final class FormFieldLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        // The nineteen stored values go in constructor order, and the composer sits between them
+        // The nineteen stored values go in constructor order, then readOnly false (these fields
+        // are editable), and the composer sits between them
         // and the three trailing ints. The first trailing int gets its lowest bit forced on (4
         // becomes 5) and the second passes through updateChangedFlags unchanged. The third goes in
         // directly, not through updateChangedFlags.
-        TextFieldKt.CoreTextField(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (Function2) this.f$7, this.f$8, (kotlin.jvm.functions.Function3) this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$19 | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$20), this.f$21);
+        TextFieldKt.CoreTextField(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (Function2) this.f$7, this.f$8, (kotlin.jvm.functions.Function3) this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, false, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$19 | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$20), this.f$21);
         return Unit.INSTANCE;
     }
 }

@@ -82,8 +82,8 @@ public final class FullTextFieldLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // Arguments are positional and must follow TextFieldContent's order. Several share a type,
       // so a swap still compiles: the three androidx.compose.runtime.internal.ComposableLambdaImpl slots, the booleans, and minLines with
-      // maxLines. Only the first flag word gets bit 0 set, so 0 becomes 1. changedFlags2 is passed
-      // as is.
+      // maxLines. readOnly goes in as false: the fields replayed here are editable. Only the first
+      // flag word gets bit 0 set, so 0 becomes 1. changedFlags2 is passed as is.
       InputFields.TextFieldContent(
          this.value,
          this.onValueChange,
@@ -104,6 +104,7 @@ public final class FullTextFieldLambda implements Function2 {
          this.shape,
          this.border,
          this.contentPadding,
+         false,
          (androidx.compose.runtime.Composer) composer,
          androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
          androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2)

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 
 /**
- * Editable text field on BasicTextField. It is never read-only, and the border comes from
+ * Text field on BasicTextField, editable unless readOnly is set; the border comes from
  * BorderedChip.
  */
 @OptIn(ExperimentalMaterialApi::class)
@@ -52,7 +52,8 @@ fun TextFieldContent(
     minLines: Int,
     interactionSource: MutableInteractionSource,
     shape: androidx.compose.foundation.shape.CornerBasedShape,
-    colors: TextFieldColors
+    colors: TextFieldColors,
+    readOnly: Boolean
 ) {
     // A color set in textStyle wins. colors.textColor(enabled) is used only when the style color
     // is unspecified.
@@ -74,7 +75,7 @@ fun TextFieldContent(
                 minHeight = TextFieldDefaults.MinHeight
             ),
         enabled = enabled,
-        readOnly = false,
+        readOnly = readOnly,
         textStyle = mergedTextStyle,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,

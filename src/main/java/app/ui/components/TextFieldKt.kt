@@ -88,7 +88,7 @@ fun TextFieldWithHelper(modifier: Modifier = Modifier, value: String, enabled: B
  * practical limit on lines.
  */
 @Composable
-fun CoreTextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, textStyle: TextStyle = LocalTextStyle.current, label: String?, placeholder: String? = null, leadingIcon: (@Composable () -> Unit)? = null, trailingIcon: (@Composable () -> Unit)? = null, supportingText: (@Composable (Boolean) -> Unit)? = null, isError: Boolean = false, visualTransformation: VisualTransformation = VisualTransformation.None, keyboardOptions: KeyboardOptions = KeyboardOptions(autoCorrectEnabled = false), keyboardActions: KeyboardActions = KeyboardActions.Default, singleLine: Boolean = false, maxLines: Int = if (singleLine) 1 else 2147483647, minLines: Int = 1, interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }, colors: TextFieldColors? = null) {
+fun CoreTextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, textStyle: TextStyle = LocalTextStyle.current, label: String?, placeholder: String? = null, leadingIcon: (@Composable () -> Unit)? = null, trailingIcon: (@Composable () -> Unit)? = null, supportingText: (@Composable (Boolean) -> Unit)? = null, isError: Boolean = false, visualTransformation: VisualTransformation = VisualTransformation.None, keyboardOptions: KeyboardOptions = KeyboardOptions(autoCorrectEnabled = false), keyboardActions: KeyboardActions = KeyboardActions.Default, singleLine: Boolean = false, maxLines: Int = if (singleLine) 1 else 2147483647, minLines: Int = 1, interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }, colors: TextFieldColors? = null, readOnly: Boolean = false) {
     Column(verticalArrangement = Arrangement.spacedBy(AppDimens.verticalSpacing), horizontalAlignment = Alignment.Start) {
         // Focus is read from the same source handed to TextFieldContent below, so the label style
         // and icon colors follow the field's real focus.
@@ -111,7 +111,7 @@ fun CoreTextField(value: String, onValueChange: (String) -> Unit, modifier: Modi
 
         val shape = MaterialTheme.shapes.small
 
-        TextFieldContent(value, onValueChange, modifier, enabled, textStyle, label2, placeholder2, leadingIcon, trailingIcon, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, fieldColors)
+        TextFieldContent(value, onValueChange, modifier, enabled, textStyle, label2, placeholder2, leadingIcon, trailingIcon, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, fieldColors, readOnly)
 
         // Supporting content goes below the field, inside the same spaced Column, and receives the
         // same isError flag the field uses.

@@ -12,10 +12,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import ui.action.DialogContent
-import ui.action.DialogState
-import sheet.ThemeColors
-import theme.LocalDimens
+import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetLayout
+import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetLayoutInfo
+import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState
+import app.colors.AppDimens
 
 /**
  * Shows [content] in a dismissable sheet dialog and tints the system bars to match it.
@@ -26,15 +26,15 @@ import theme.LocalDimens
  */
 @Composable
 internal fun DismissableDialog(
-    state: DialogState,
+    state: StripeBottomSheetState,
     modifier: Modifier = Modifier,
     onDismissed: () -> Unit,
     content: @Composable () -> Unit,
 ) {
     val systemBars = rememberSystemUiController()
     val scrimColor = Color.Black.copy(alpha = 0.32f)
-    val cornerRadius = LocalDimens.current.cornerRadius
-    val backgroundColor = MaterialTheme.colors.h()
+    val cornerRadius = AppDimens.cornerRadius
+    val backgroundColor = MaterialTheme.colors.surface
     // Computed once per composition; later changes to corner radius or background color are not
     // picked up.
     val colors = remember {
@@ -46,15 +46,16 @@ internal fun DismissableDialog(
         } else {
             RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius)
         }
-        ThemeColors(shape, backgroundColor, scrimColor)
+        StripeBottomSheetLayoutInfo(shape, backgroundColor, scrimColor)
     }
 
     // Keyed on Unit, so it runs once when the dialog enters composition.
     LaunchedEffect(Unit, StateResetLambda(state))
 
-    // Fades the status bar tint in only once the sheet is fully expanded, and out to 0f otherwise.
+    // Fades the status bar tint in to the scrim's alpha only once the sheet is fully expanded, and
+    // out to 0f otherwise.
     val statusBarAlpha = animateFloatAsState(
-        targetValue = if (state.sheetState.currentValue == ModalBottomSheetValue.Expanded) colors.background.alpha else 0f,
+        targetValue = if (state.modalBottomSheetState.currentValue == ModalBottomSheetValue.Expanded) colors.scrimColor.alpha else 0f,
         animationSpec = tween(),
         label = "StatusBarColorAlpha",
     )
@@ -64,5 +65,5 @@ internal fun DismissableDialog(
     // Restarts only if the controller instance changes.
     LaunchedEffect(systemBars, NavigationBarColorLambda(systemBars))
 
-    DialogContent(state, colors, modifier, onDismissed, content)
+    StripeBottomSheetLayout(state, colors, modifier, onDismissed, content)
 }

@@ -1,10 +1,10 @@
 package app.ui.compose
 
 import kotlinx.coroutines.CoroutineScope
-import ui.action.DialogState
+import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState
 
 internal class StateResetLambda(
-    private val state: DialogState
+    private val state: StripeBottomSheetState
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Launching this has no effect on the state or the scope.

@@ -22,10 +22,9 @@ fun showMessageCard(
     description: String,
     content: @Composable (() -> Unit)? = null,
 ) {
-    // The whole card, including the optional content, goes through Overlay's illustration slot
-    // rather than a separate content parameter.
+    // The whole card, including the optional content, goes through Overlay's single content slot.
     ButtonComponents.Overlay(
-        illustration = {
+        content = {
             Column(
                 verticalArrangement = Arrangement.spacedBy(AppDimens.spacingLarge),
                 horizontalAlignment = Alignment.Start
@@ -34,14 +33,10 @@ fun showMessageCard(
                     horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingLarge),
                     verticalAlignment = Alignment.Top
                 ) {
-                    ButtonComponents.Container(
-                        accent = null,
-                        elevation = AppDimens.cardElevation,
-                        scale = 0L
-                    ) {
-                        // The caller's illustration is wrapped in CircleSurfaceContent inside the
-                        // Container, so illustration lambdas draw only the picture itself.
-                        CircleSurfaceContent(illustration)
+                    ButtonComponents.CircleSurface(size = AppDimens.cardElevation) {
+                        // The circle is drawn here, so illustration lambdas draw only the picture
+                        // itself.
+                        illustration()
                     }
 
                     Column(
@@ -52,7 +47,7 @@ fun showMessageCard(
                         // The description differs from the title only by its amber colour token.
                         LinkText(
                             text = description,
-                            color = ColorToken.amberToken3.get()
+                            color = ColorToken.amberToken3.resolve()
                         )
                     }
                 }

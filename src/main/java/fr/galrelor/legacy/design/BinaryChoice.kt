@@ -49,6 +49,15 @@ class BinaryChoice @JvmOverloads constructor(context: Context, attrs: AttributeS
     orientation = VERTICAL
   }
 
+  /** Checks the option that [answer] names; UNSPECIFIED clears the selection. */
+  fun render(answer: Answer) {
+    when (answer) {
+      Answer.YES -> binding.optionGroup.check(R.id.binary_choice_yes_option)
+      Answer.NO -> binding.optionGroup.check(R.id.binary_choice_no_option)
+      Answer.UNSPECIFIED -> binding.optionGroup.clearCheck()
+    }
+  }
+
   /** The picked option; UNSPECIFIED until one is checked. */
   enum class Answer { YES, NO, UNSPECIFIED }
 }

@@ -14,13 +14,12 @@ import androidx.viewbinding.ViewBindings
 import app.binding.PasswordCreationBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import signup.phone.ClickBackHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.parcelize.Parcelize
-import providers.CheckedColorFactory
-import textflow.bindTextFlow
+import app.permission.bindTextFlow
+import app.permission.resolveAttributeResourceId
 
 @Deprecated("")
 class PasswordCreation @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -46,18 +45,15 @@ class PasswordCreation @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     /**
-     * The factory is created now but invoked only on the first read of value, and only once.
+     * Each colour is resolved from the theme on the first read of value, and only once.
      */
-    private val checkedColor = lazy(
-        CheckedColorFactory(context)
-    )
+    private val checkedColor = lazy {
+        context.getColor(context.resolveAttributeResourceId(R.attr.colorPrimary))
+    }
 
-    private val uncheckedColor = lazy(
-        ClickBackHandler(
-            context,
-            1
-        )
-    )
+    private val uncheckedColor = lazy {
+        context.getColor(context.resolveAttributeResourceId(2130969025))
+    }
 
     private val binding: PasswordCreationBinding = run {
         // Inflating with this as root adds the layout's children to this FrameLayout, so the
@@ -136,8 +132,8 @@ class PasswordCreation @JvmOverloads constructor(context: Context, attrs: Attrib
         super.onAttachedToWindow()
 
         // Runs on every attach, so a view attached again calls bindTextFlow again.
-        binding.password.bindTextFlow(passwordText)
-        binding.confirmPassword.bindTextFlow(repeatText)
+        binding.passwordField.bindTextFlow(passwordText)
+        binding.confirmField.bindTextFlow(repeatText)
     }
 
     sealed class PasswordInput(open val value: String) :

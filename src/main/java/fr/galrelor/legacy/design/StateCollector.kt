@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class StateCollector<T>(private val choice: BinaryChoice) : FlowCollector<T> {
   override suspend fun emit(value: T) {
-    // Every emitted value must be a BinaryChoice.ViewState; any other type throws
+    // Every emitted value must be a BinaryChoice.Answer; any other type throws
     // ClassCastException.
-    BinaryChoice.render(choice, value = value as BinaryChoice.ViewState)
+    choice.render(value as BinaryChoice.Answer)
   }
 }
