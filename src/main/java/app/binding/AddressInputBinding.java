@@ -12,11 +12,13 @@ import fr.galrelor.presentation.addressInput.AddressInput;
  */
 public final class AddressInputBinding implements androidx.viewbinding.ViewBinding {
     public final AddressInput addressInput;
-    public final TextInputEditText inputField;
+    public final TextInputEditText inputText;
+    public final TextInputLayout inputTextLayout;
 
-    public AddressInputBinding(AddressInput addressInput, TextInputEditText inputField, TextInputLayout inputLayout) {
+    public AddressInputBinding(AddressInput addressInput, TextInputEditText inputText, TextInputLayout inputTextLayout) {
         this.addressInput = addressInput;
-        this.inputField = inputField;
+        this.inputText = inputText;
+        this.inputTextLayout = inputTextLayout;
     }
 
     @Override

@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComponentBinder implements Function2 {
-    public final ColorComponent component;
+    public final AppTheme component;
     public final ComposableLambda state;
 
     /**
      * The trailing int is accepted but never stored.
      */
-    public ComponentBinder(ColorComponent component, ComposableLambda state, int ignored) {
+    public ComponentBinder(AppTheme component, ComposableLambda state, int ignored) {
         this.component = component;
         this.state = state;
     }
@@ -23,7 +23,7 @@ public final class ComponentBinder implements Function2 {
     public final Object invoke(Object a, Object b) {
         // This passes 7 through updateChangedFlags, not the 1 used by the sibling binders. b is
         // ignored.
-        component.Content(state, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(7));
+        component.Content((Function2) state, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

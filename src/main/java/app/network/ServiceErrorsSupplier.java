@@ -1,16 +1,17 @@
 package app.network;
 
-import app.collections.ResourceReader;
-import app.serialization.EnumNames;
 import app.ui.dimens.DimensionTokens;
 
-import fr.galrelor.data.api.legacy.network.ServiceErrors;
+import fr.galrelor.openapi.identity.model.ServiceErrors;
 
-import ui.resource.DrawableAsset;
-import ui.resource.ResourcePath;
+import kotlinx.serialization.internal.EnumsKt;
+
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
   public final class ServiceErrorsSupplier implements Function0 {
@@ -26,9 +27,9 @@ import kotlin.jvm.functions.Function0;
             case 0:
                 // Built from the enum's full class name and all ServiceErrors constants in
                 // declaration order.
-                return EnumNames.create("fr.galrelor.data.api.legacy.network.ServiceErrors", ServiceErrors.values());
+                return EnumsKt.createSimpleEnumSerializer("fr.galrelor.data.api.legacy.network.ServiceErrors", ServiceErrors.values());
             case 1:
-                return new DrawableAsset("drawable:cloud_moon", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_moon.xml")));
+                return new DrawableResource("drawable:cloud_moon", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_moon.xml")));
             case 2:
                 return DimensionTokens.INSTANCE;
             // Case 3 and every value above 3 return Unit.

@@ -1,223 +1,207 @@
 package app.designsystem.icons
 
-import app.adapters.p_2
-import app.adapters.q_2
-import app.adapters.r_2
-import app.adapters.s_2
-import app.fraud.ConstantSupplier
 import app.network.MultiSupplier
 import app.network.ServiceErrorsSupplier
-import app.payments.ui.o_2
-import app.resources.ResourceMapSupplier
-import app.shared.b_2
-import app.shared.e_2
 import app.terms.consent.CircleLayerResource
 import app.ui.components.ChannelAddIconProvider
 import app.ui.components.ClockIconProvider
 import app.ui.components.CloudSlashIconProvider
-import app.ui.components.LazyB
-import app.ui.components.LazyD
-import app.ui.components.NoopClick
-import app.ui.components.x0_2
-import consultation.form.CloudDownloadResource
 
 /**
- * Referencing primaryValue first constructs every argument in both init blocks, in source order,
+ * Referencing checkmark first constructs every argument in both init blocks, in source order,
  * once.
  */
 object SecondLazyRegistry {
-  // The lazy holders are created in this order; only primaryValue is kept.
+  // The lazy holders are created in this order; only checkmark is kept.
   init {
     // Only constructors run here. The discarded holders are never read, so no initializer is
     // invoked.
-    lazy(o_2(1))
-    lazy(Y1_2())
-    lazy(i2_2(0))
-    lazy(s2_2())
-    lazy(B2_2())
-    lazy(J2_2())
-    lazy(x0_2(1))
-    lazy(a3_2())
-    lazy(m3_2())
-    lazy(b_2(1))
-    lazy(g2_2())
-    lazy(p2_2(0))
-    lazy(x2_2())
-    lazy(F2_2(0))
-    lazy(O2_2())
-    lazy(q_2(1))
-    lazy(d3_2())
-    // Fully qualified because r_2 already names app.adapters.r_2 here.
-    lazy(app.telveren.r_2(1))
-    lazy(e_2(1))
+    lazy { designSystemDrawable("car_wash") }
+    lazy(CardAtmIconSupplier())
+    lazy(CaretRightIcon(0))
+    lazy { designSystemDrawable("cell") }
+    lazy(CelsiusIcon())
+    lazy { designSystemDrawable("channel") }
+    lazy(ChannelAddIconProvider(1))
+    lazy(ChartIconSupplier())
+    lazy { designSystemDrawable("chart_bar") }
+    lazy { designSystemDrawable("chart_bar_alt") }
+    lazy(ChartDownIcon())
+    lazy { designSystemDrawable("chart_growth") }
+    lazy { designSystemDrawable("chart_growth_alt") }
+    lazy { designSystemDrawable("chart_line") }
+    lazy { designSystemDrawable("chart_pie") }
+    lazy { designSystemDrawable("chart_pie_alt") }
+    lazy(ChatIcon())
+    lazy { designSystemDrawable("chat_bubble_user") }
+    lazy { designSystemDrawable("chat_info") }
   }
 
   /**
-   * The first primaryValue.value invokes X1_2 once under synchronization. An exception leaves it
+   * The first checkmark.value builds the check drawable once under synchronization. An exception leaves it
    * uninitialized, so the next read retries.
    */
-  val primaryValue = lazy(X1_2())
+  val checkmark = lazy(CheckIconSupplier())
 
   init {
-    lazy(Z1_2())
+    lazy(CheckCircleIconSupplier())
 
-    lazy(a2_2())
+    lazy(CheckSquareIconSupplier())
 
-    lazy(b2_2())
+    lazy(CircleIconSupplier())
 
     lazy(CircleLayerResource(1))
 
-    lazy(c2_2(0))
+    lazy(CircuitIconSupplier(0))
 
-    lazy(d2_2())
+    lazy(ClapperBoardIcon())
 
-    lazy(e2_2())
+    lazy(ClinicMedicalIcon())
 
-    lazy(f2_2())
+    lazy(ClipboardIcon())
 
-    lazy(h2_2())
+    lazy(ClipboardAltIcon())
 
-    lazy(ChannelAddIconProvider(1))
+    lazy(app.ui.components.ResourceIconProvider(1))
 
-    lazy(j2_2())
+    lazy { designSystemDrawable("clipboard_notes") }
 
-    lazy(k2_2())
+    lazy { designSystemDrawable("clock") }
 
-    lazy(l2_2())
+    lazy { designSystemDrawable("clock_eight") }
 
-    lazy(m2_2())
+    lazy { designSystemDrawable("clock_five") }
 
-    lazy(n2_2())
+    lazy { designSystemDrawable("clock_nine") }
 
-    lazy(o2_2())
+    lazy { designSystemDrawable("clock_seven") }
 
     lazy(ClockIconProvider(1))
 
-    // Fully qualified because p_2 already names app.adapters.p_2 here.
-    lazy(app.consultation.p_2(1))
+    lazy { designSystemDrawable("clock_three") }
 
-    lazy(q2_2(0))
+    lazy { designSystemDrawable("clock_two") }
 
-    lazy(r2_2())
+    lazy { designSystemDrawable("closed_captioning") }
 
-    lazy(t2_2())
+    lazy { designSystemDrawable("closed_captioning_slash") }
 
-    lazy(LazyB(1))
+    lazy { designSystemDrawable("cloud") }
 
-    lazy(u2_2())
+    lazy { designSystemDrawable("cloud_block") }
 
-    lazy(LazyD(1))
+    lazy { designSystemDrawable("cloud_bookmark") }
 
-    lazy(v2_2())
+    lazy { designSystemDrawable("cloud_check") }
 
-    lazy(w2_2(0))
+    lazy { designSystemDrawable("cloud_computing") }
 
-    lazy(y2_2())
+    lazy { designSystemDrawable("cloud_data_connection") }
 
-    lazy(z2_2())
+    lazy { designSystemDrawable("cloud_database_tree") }
 
-    lazy(CloudDownloadResource(1))
+    lazy { designSystemDrawable("cloud_download") }
 
-    lazy(A2_2())
+    lazy(CloudDrizzleIcon())
 
-    lazy(C2_2())
+    lazy(CloudExclamationIcon())
 
-    lazy(ConstantSupplier(2))
+    lazy { designSystemDrawable("cloud_hail") }
 
-    lazy(ResourceMapSupplier(1))
+    lazy { designSystemDrawable("cloud_heart") }
 
-    lazy(D2_2(0))
+    lazy(CloudInfoIcon(0))
 
-    lazy(E2_2(0))
+    lazy(CloudLockIcon(0))
 
     lazy(MultiSupplier(1))
 
     lazy(ServiceErrorsSupplier(1))
 
-    lazy(G2_2())
+    lazy { designSystemDrawable("cloud_moon_hail") }
 
-    lazy(H2_2())
+    lazy { designSystemDrawable("cloud_moon_meatball") }
 
-    lazy(I2_2())
+    lazy { designSystemDrawable("cloud_moon_rain") }
 
-    lazy(K2_2())
+    lazy { designSystemDrawable("cloud_moon_showers") }
 
-    lazy(L2_2())
+    lazy { designSystemDrawable("cloud_moon_tear") }
 
-    lazy(M2_2())
+    lazy { designSystemDrawable("cloud_question") }
 
-    lazy(N2_2())
+    lazy { designSystemDrawable("cloud_rain") }
 
-    lazy(P2_2())
+    lazy { designSystemDrawable("cloud_rain_sun") }
 
-    lazy(Q2_2())
+    lazy { designSystemDrawable("cloud_redo") }
 
-    lazy(R2_2())
+    lazy { designSystemDrawable("cloud_share") }
 
-    lazy(S2_2())
+    lazy { designSystemDrawable("cloud_shield") }
 
-    lazy(T2_2())
+    lazy { designSystemDrawable("cloud_showers") }
 
-    lazy(U2_2())
+    lazy { designSystemDrawable("cloud_showers_alt") }
 
     lazy(CloudSlashIconProvider(1))
 
-    lazy(NoopClick(1))
+    lazy(app.ui.components.CloudSlashIconProvider(1))
 
-    lazy(p_2(1))
+    lazy { designSystemDrawable("cloud_sun") }
 
-    lazy(r_2(1))
+    lazy { designSystemDrawable("cloud_sun_hail") }
 
-    lazy(s_2(1))
+    lazy { designSystemDrawable("cloud_sun_meatball") }
 
-    lazy(V2_2())
+    lazy { designSystemDrawable("cloud_sun_rain") }
 
-    lazy(W2_2(0))
+    lazy { designSystemDrawable("cloud_sun_rain_alt") }
 
-    lazy(X2_2(0))
+    lazy(CloudSunTearIconSupplier(0))
 
-    lazy(Y2_2())
+    lazy(CloudTimesIconSupplier(0))
 
-    lazy(Z2_2())
+    lazy(CloudUnlockIconSupplier())
 
-    lazy(b3_2())
+    lazy(CloudUploadIconSupplier())
 
-    lazy(c3_2())
+    lazy(CloudWifiIconSupplier())
 
-    lazy(e3_2(0))
+    lazy(CloudWindIconSupplier())
 
-    lazy(f3_2())
+    lazy(CloudsIcon(0))
 
-    lazy(g3_2())
+    lazy(ClubIcon())
 
-    lazy(h3_2())
+    lazy(CodeBranchIcon())
 
-    lazy(i3_2())
+    lazy(CoffeeIcon())
 
-    lazy(j3_2())
+    lazy(CogIcon())
 
-    lazy(k3_2())
+    lazy { designSystemDrawable("coins") }
 
-    lazy(l3_2())
+    lazy { designSystemDrawable("columns") }
 
-    lazy(n3_2())
+    lazy { designSystemDrawable("comment") }
 
-    lazy(o3_2())
+    lazy { designSystemDrawable("comment_add") }
 
-    lazy(p3_2())
+    lazy { designSystemDrawable("comment_alt") }
 
-    lazy(q3_2())
+    lazy { designSystemDrawable("comment_alt_block") }
 
-    lazy(r3_2())
+    lazy { designSystemDrawable("comment_alt_chart_lines") }
 
-    lazy(s3_2())
+    lazy { designSystemDrawable("comment_alt_check") }
 
-    lazy(t3_2())
+    lazy { designSystemDrawable("comment_alt_dots") }
 
-    lazy(u3_2())
+    lazy { designSystemDrawable("comment_alt_download") }
 
-    lazy(v3_2())
+    lazy { designSystemDrawable("comment_alt_edit") }
 
-    lazy(w3_2())
+    lazy { designSystemDrawable("comment_alt_exclamation") }
   }
 }

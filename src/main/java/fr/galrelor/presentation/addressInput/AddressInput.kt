@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import databinding.AddressInputBinding
+import app.binding.AddressInputBinding
 import fr.galrelor.R
 import kotlinx.parcelize.Parcelize
 import listener.ClickNoOpListener
