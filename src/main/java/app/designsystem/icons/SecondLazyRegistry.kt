@@ -38,8 +38,8 @@ object SecondLazyRegistry {
   }
 
   /**
-   * The first checkmark.value builds the check drawable once under synchronization. An exception leaves it
-   * uninitialized, so the next read retries.
+   * The first checkmark.value builds the check drawable once under synchronization. An exception
+   * leaves it uninitialized, so the next read retries.
    */
   val checkmark = lazy(CheckIconSupplier())
 
@@ -146,8 +146,6 @@ object SecondLazyRegistry {
 
     lazy(CloudSlashIconProvider(1))
 
-    lazy(app.ui.components.CloudSlashIconProvider(1))
-
     lazy { designSystemDrawable("cloud_sun") }
 
     lazy { designSystemDrawable("cloud_sun_hail") }
@@ -203,5 +201,7 @@ object SecondLazyRegistry {
     lazy { designSystemDrawable("comment_alt_edit") }
 
     lazy { designSystemDrawable("comment_alt_exclamation") }
+
+    lazy { designSystemDrawable("comment_alt_heart") }
   }
 }
