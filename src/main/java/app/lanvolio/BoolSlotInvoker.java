@@ -54,7 +54,7 @@ public final class BoolSlotInvoker implements Function2 {
         // Only bit 0 is forced on. For example, 0x30 gives 0x31. The field stays untouched, so
         // each call computes the same value.
         int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        ButtonUpdateLambda.composeButton(modifier, enabled, interactionSource, content, colors, shape, composer, updated, extraFlags);
+        ButtonUpdateLambda.composeButton(modifier, enabled, (Function2) interactionSource, content, (Function2) colors, (Function2) shape, composer, updated, extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class ColorInvoker implements Function2 {
         // The constant 1572865 is passed every time, independent of changedFlags and the caller's
         // Integer.
         int updated = RecomposeScopeImplKt.updateChangedFlags(1572865);
-        ScreenContent.composeScreenContent(host, containerColor, contentColor, elevation, borderWidth, shape, composer, updated, changedFlags);
+        ScreenContent.composeScreenContent(host, containerColor, contentColor, elevation, borderWidth, (Function2) shape, composer, updated, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ConfigInvoker implements Function2 {
         ((Integer) changedArg).intValue();
         // For example, flags 2 becomes 3 and an already odd value stays unchanged.
         int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        ButtonColorsUpdateLambda.composeButtonColors(modifier, state, config, colors, composer, updated, extraFlags);
+        ButtonColorsUpdateLambda.composeButtonColors(modifier, state, config, (kotlin.jvm.functions.Function3) colors, composer, updated, extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ConfigInvoker2 implements Function2 {
         ((Integer) changedArg).intValue();
         // Sets bit 0 only. For example, flags 8 gives 9.
         int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        PainterUpdateLambda.composePainter(modifier, state, config, colors, composer, updated, extraFlags);
+        PainterUpdateLambda.composePainter(modifier, state, config, (kotlin.jvm.functions.Function3) colors, composer, updated, extraFlags);
         return Unit.INSTANCE;
     }
 }

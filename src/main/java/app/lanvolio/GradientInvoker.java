@@ -53,7 +53,7 @@ public final class GradientInvoker implements Function2 {
         ((Integer) changedArg).intValue();
         // Only bit 0 is forced on. For example, flags 0x10 becomes 0x11 and 0x11 stays 0x11.
         int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        ScreenContent.composeScreenBorder(modifier, host, startColor, endColor, typography, size, brush, composer, updated);
+        ScreenContent.composeScreenBorder(modifier, host, startColor, endColor, typography, size, (Function2) brush, composer, updated);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class LayoutInvoker implements Function2 {
         ((Integer) changedArg).intValue();
         // The constant 385 is always passed, whatever Integer arrives.
         int updated = RecomposeScopeImplKt.updateChangedFlags(385);
-        ClickRequestAction.composeClickRequest(host, layoutInfo, content, composer, updated);
+        ClickRequestAction.composeClickRequest(host, layoutInfo, (kotlin.jvm.functions.Function3) content, composer, updated);
         return Unit.INSTANCE;
     }
 }

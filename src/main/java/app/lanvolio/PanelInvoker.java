@@ -39,7 +39,7 @@ public final class PanelInvoker implements Function2 {
         ((Integer) changedArg).intValue();
         // Sets bit 0 only. For example, flags 6 becomes 7 and 7 remains 7.
         int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        ClickListener.composeClickListener(modifier, state, config, content, composer, updated, extraFlags);
+        ClickListener.composeClickListener(modifier, state, config, (kotlin.jvm.functions.Function3) content, composer, updated, extraFlags);
         return Unit.INSTANCE;
     }
 }

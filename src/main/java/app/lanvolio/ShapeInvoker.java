@@ -54,7 +54,7 @@ public final class ShapeInvoker implements Function2 {
         ((Integer) changedArg).intValue();
         // For example, flags 4 becomes 5 and 5 stays 5.
         int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        CallbackService.composeCallback(modifier, state, shape, startColor, endColor, typography, elevation, content, composer, updated, extraFlags);
+        CallbackService.composeCallback(modifier, state, shape, startColor, endColor, typography, elevation, (kotlin.jvm.functions.Function3) content, composer, updated, extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class ShapeInvoker2 implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 0 is set and nothing else changes. For example, flags 10 gives 11.
         int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        CallbackService.composeCallbackAlt(modifier, state, shape, startColor, endColor, typography, elevation, content, composer, updated, extraFlags);
+        CallbackService.composeCallbackAlt(modifier, state, shape, startColor, endColor, typography, elevation, (kotlin.jvm.functions.Function3) content, composer, updated, extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class SurfaceInvoker implements Function2 {
         ((Integer) changedArg).intValue();
         // Forces bit 0 on. For example, flags 2 gives 3.
         int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        CallbackService.composeCallbackInner(modifier, state, shape, start, end, typography, elevation, content, composer, updated);
+        CallbackService.composeCallbackInner(modifier, state, shape, start, end, typography, elevation, (kotlin.jvm.functions.Function3) content, composer, updated);
         return Unit.INSTANCE;
     }
 }

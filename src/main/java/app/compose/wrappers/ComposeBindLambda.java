@@ -5,6 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.state.DerivedState;
 
+import com.stripe.android.ui.core.FormUIKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -14,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for ComposeFunctions.bindState; the trailing int constructor argument is not
+ * Restart lambda for Stripe's FormUI (the StateFlow form); the trailing int constructor argument is not
  * stored.
  */
 public final class ComposeBindLambda implements Function2 {
@@ -45,7 +47,8 @@ public final class ComposeBindLambda implements Function2 {
         StateFlow options = this.options;
         DerivedState model = this.model;
         Modifier.Companion companion = this.slot;
-        ComposeFunctions.bindState(state, label, options, model, companion, composer, updatedFlags);
+        // The last argument is FormUI's default mask: every argument is given.
+        FormUIKt.FormUI(state, label, options, model, companion, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

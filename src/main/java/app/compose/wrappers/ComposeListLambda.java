@@ -3,7 +3,8 @@ package app.compose.wrappers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.countrypicker.ConfigKey;
+import com.stripe.android.ui.core.FormUIKt;
+import com.stripe.android.uicore.elements.IdentifierSpec;
 
 import androidx.compose.ui.Modifier;
 
@@ -14,18 +15,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for ComposeFunctions.composeList; it holds the same Set, List and ConfigKey
+ * Restart lambda for Stripe's FormUI; it holds the same Set, List and IdentifierSpec
  * references it was built with.
  */
 public final class ComposeListLambda implements Function2 {
     public final /* synthetic */ Set items;
     public final /* synthetic */ boolean enabled;
     public final /* synthetic */ List entries;
-    public final /* synthetic */ ConfigKey hook;
+    public final /* synthetic */ IdentifierSpec hook;
     public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ int flags;
 
-    public ComposeListLambda(Set items, boolean enabled, List entries, ConfigKey hook, Modifier modifier, int flags) {
+    public ComposeListLambda(Set items, boolean enabled, List entries, IdentifierSpec hook, Modifier modifier, int flags) {
         this.items = items;
         this.enabled = enabled;
         this.entries = entries;
@@ -45,9 +46,10 @@ public final class ComposeListLambda implements Function2 {
         Set items = this.items;
         boolean enabled = this.enabled;
         List entries = this.entries;
-        ConfigKey hook = this.hook;
+        IdentifierSpec hook = this.hook;
         Modifier modifier = this.modifier;
-        ComposeFunctions.composeList(items, enabled, entries, hook, modifier, composer, updatedFlags);
+        // The last argument is FormUI's default mask: every argument is given.
+        FormUIKt.FormUI(items, enabled, entries, hook, modifier, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,9 @@ public final class FilledFieldInvoker implements Function2 {
         Function1 onValueChange = this.onChange;
         // type is passed as keyboardType. The three long colors and the long elevation are
         // positional, so a swap among them still compiles.
-        TextComposablesKt.PlainText(label, modifier, backgroundColor, contentColor, borderColor, shape, elevation, max, enabled, keyboardType, onValueChange, composer, updated);
+        // PlainText has eleven parameters, so it takes a second changed int (for the eleventh); 0 leaves
+        // it unknown.
+        TextComposablesKt.PlainText(label, modifier, backgroundColor, contentColor, borderColor, shape, elevation, max, enabled, keyboardType, onValueChange, composer, updated, 0);
         return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,12 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 import app.colors.AppTypography
 import app.colors.ColorToken
 
@@ -168,3 +171,94 @@ fun TitleText(
     modifier: Modifier = Modifier,
     textAlign: TextAlign? = null,
 ) = Text(text, modifier, color = ColorToken.textPrimary.resolve(), textAlign = textAlign, style = AppTypography.TitleStyle)
+
+/*
+ * The full forms below take the font settings one by one over the style of their short form, and
+ * report each new text layout to onTextLayout.
+ */
+
+@Composable
+private fun StyledLine(
+    text: String,
+    modifier: Modifier,
+    color: Color,
+    fontSize: TextUnit,
+    letterSpacing: TextUnit,
+    fontWeight: FontWeight?,
+    lineHeight: TextUnit,
+    overflow: TextOverflow,
+    softWrap: Boolean,
+    maxLines: Int,
+    onTextLayout: (TextLayoutResult) -> Unit,
+    style: TextStyle,
+) = Text(
+    text, modifier, color, fontSize, fontWeight = fontWeight, letterSpacing = letterSpacing, lineHeight = lineHeight,
+    overflow = overflow, softWrap = softWrap, maxLines = maxLines, onTextLayout = onTextLayout, style = style,
+)
+
+/** [ClickableText]'s title line, with each font setting given. */
+@Composable
+@JvmName("ClickableText")
+fun ClickableText(
+    text: String, modifier: Modifier, color: Color, fontSize: TextUnit, letterSpacing: TextUnit, fontWeight: FontWeight?,
+    lineHeight: TextUnit, overflow: TextOverflow, softWrap: Boolean, maxLines: Int, onTextLayout: (TextLayoutResult) -> Unit,
+) = StyledLine(text, modifier, color, fontSize, letterSpacing, fontWeight, lineHeight, overflow, softWrap, maxLines, onTextLayout, AppTypography.TitleStyle)
+
+/** [OverflowText], with each font setting given. */
+@Composable
+@JvmName("OverflowText")
+fun OverflowText(
+    text: String, modifier: Modifier, color: Color, fontSize: TextUnit, letterSpacing: TextUnit, fontWeight: FontWeight?,
+    lineHeight: TextUnit, overflow: TextOverflow, softWrap: Boolean, maxLines: Int, onTextLayout: (TextLayoutResult) -> Unit = {},
+) = StyledLine(text, modifier, color, fontSize, letterSpacing, fontWeight, lineHeight, overflow, softWrap, maxLines, onTextLayout, AppTypography.TitleStyle)
+
+/** [PlainText], with each font setting given. */
+@Composable
+@JvmName("PlainText")
+fun PlainText(
+    text: String, modifier: Modifier, color: Color, fontSize: TextUnit, letterSpacing: TextUnit, fontWeight: FontWeight?,
+    lineHeight: TextUnit, overflow: TextOverflow, softWrap: Boolean, maxLines: Int, onTextLayout: (TextLayoutResult) -> Unit,
+) = StyledLine(text, modifier, color, fontSize, letterSpacing, fontWeight, lineHeight, overflow, softWrap, maxLines, onTextLayout, AppTypography.BodyStyle)
+
+/** [StyledText]'s subtitle, with each font setting given. */
+@Composable
+@JvmName("StyledText")
+fun StyledText(
+    text: String, modifier: Modifier, color: Color, fontSize: TextUnit, letterSpacing: TextUnit, fontWeight: FontWeight?,
+    lineHeight: TextUnit, overflow: TextOverflow, softWrap: Boolean, maxLines: Int, onTextLayout: (TextLayoutResult) -> Unit,
+) = StyledLine(text, modifier, color, fontSize, letterSpacing, fontWeight, lineHeight, overflow, softWrap, maxLines, onTextLayout, AppTypography.SubtitleStyle)
+
+/** [LinkText], with each font setting given. */
+@Composable
+@JvmName("LinkText")
+fun LinkText(
+    text: String, modifier: Modifier, color: Color, fontSize: TextUnit, letterSpacing: TextUnit, fontWeight: FontWeight?,
+    lineHeight: TextUnit, overflow: TextOverflow, softWrap: Boolean, maxLines: Int, onTextLayout: (TextLayoutResult) -> Unit = {},
+) = StyledLine(text, modifier, color, fontSize, letterSpacing, fontWeight, lineHeight, overflow, softWrap, maxLines, onTextLayout, AppTypography.LabelBoldStyle)
+
+/** [SelectableText], with each font setting given. */
+@Composable
+@JvmName("SelectableText")
+fun SelectableText(
+    text: String, modifier: Modifier, color: Color, fontSize: TextUnit, letterSpacing: TextUnit, fontWeight: FontWeight?,
+    lineHeight: TextUnit, overflow: TextOverflow, softWrap: Boolean, maxLines: Int, onTextLayout: (TextLayoutResult) -> Unit,
+) = StyledLine(text, modifier, color, fontSize, letterSpacing, fontWeight, lineHeight, overflow, softWrap, maxLines, onTextLayout, AppTypography.LabelBoldStyle)
+
+/** [ShadowedText], with each font setting given. */
+@Composable
+@JvmName("ShadowedText")
+fun ShadowedText(
+    text: String, modifier: Modifier, color: Color, fontSize: TextUnit, letterSpacing: TextUnit, fontWeight: FontWeight?,
+    lineHeight: TextUnit, overflow: TextOverflow, softWrap: Boolean, maxLines: Int, onTextLayout: (TextLayoutResult) -> Unit = {},
+) = StyledLine(
+    text, modifier, color, fontSize, letterSpacing, fontWeight, lineHeight, overflow, softWrap, maxLines, onTextLayout,
+    AppTypography.BodyStyle.copy(shadow = Shadow(Color.Black.copy(alpha = 0.25f), Offset(0f, 2f), 4f)),
+)
+
+/** Body text in capitals, with each font setting but the weight given. */
+@Composable
+@JvmName("UppercaseText")
+fun UppercaseText(
+    text: String, modifier: Modifier, color: Color, fontSize: TextUnit, letterSpacing: TextUnit,
+    lineHeight: TextUnit, overflow: TextOverflow, softWrap: Boolean, maxLines: Int, onTextLayout: (TextLayoutResult) -> Unit,
+) = StyledLine(text.uppercase(), modifier, color, fontSize, letterSpacing, null, lineHeight, overflow, softWrap, maxLines, onTextLayout, AppTypography.BodyStyle)

@@ -32,7 +32,7 @@ public final class IconPanel implements Function2<Composer, Integer, Unit> {
         num.intValue();
         // The low bit of $changed is always set before N0_2.a is called, and the Integer argument
         // is ignored.
-        SectionComposables.SectionContainer(this.$icon, this.$contentColor, this.$modifier, this.$text, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        SectionComposables.SectionContainer(this.$icon, this.$contentColor, this.$modifier, (kotlin.jvm.functions.Function2) this.$text, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

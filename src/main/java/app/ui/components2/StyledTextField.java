@@ -53,7 +53,7 @@ public final class StyledTextField implements Function2<Composer, Integer, Unit>
         // $$default and $changed each go through N0_2.a on their own, but only $changed has its
         // low bit forced on first.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
-        SettingsComposables.SettingsSection(this.$title, this.$value, this.$textColor, this.$onClick, this.$enabled, this.$disabledContainerColor, this.$shape, this.$iconColor, this.$colorScheme, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), updateChangedFlags);
+        SettingsComposables.SettingsSection(this.$title, this.$value, this.$textColor, this.$onClick, this.$enabled, this.$disabledContainerColor, this.$shape, this.$iconColor, this.$colorScheme, (kotlin.jvm.functions.Function2) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
