@@ -39,12 +39,12 @@ fun SettingsSection(
     }
 }
 
-/** A settings button labelled [text]. */
+/** A settings button labelled [title]. */
 @Composable
 @JvmName("SettingsItem")
 fun SettingsItem(
     modifier: Modifier,
-    text: String,
+    title: String,
     contentColor: Color,
     alignment: Alignment,
     onClick: () -> Unit,
@@ -54,5 +54,5 @@ fun SettingsItem(
     colors: ButtonColors,
     contentPadding: PaddingValues,
 ) = SettingsSection(modifier, contentColor, alignment, onClick, enabled, elevation, shape, colors, contentPadding) {
-    buttonText(text, color = contentColor)
+    buttonText(title, color = contentColor)
 }
