@@ -15,8 +15,8 @@ import fr.galrelor.legacy.design.PasswordCreation;
  */
 public final class PasswordCreationBinding implements androidx.viewbinding.ViewBinding {
     public final PasswordCreation passwordCreation;
-    public final TextInputEditText passwordField;
-    public final TextInputEditText confirmField;
+    public final TextInputEditText password;
+    public final TextInputEditText confirmPassword;
     /**
      * Rule icons and rule texts pair by number: rule1Icon goes with rule1Text, and so on up to 5.
      * Keep that pairing when reordering.
@@ -39,8 +39,8 @@ public final class PasswordCreationBinding implements androidx.viewbinding.ViewB
      */
     public PasswordCreationBinding(PasswordCreation passwordCreation, TextInputEditText passwordField, TextInputEditText confirmField, ImageView rule1Icon, ImageView rule2Icon, ImageView rule3Icon, ImageView rule4Icon, ImageView rule5Icon, TextInputLayout inputLayout, TextInputLayout passwordLayout, TextView rule1Text, TextView rule2Text, TextView rule3Text, TextView rule4Text, TextView rule5Text) {
         this.passwordCreation = passwordCreation;
-        this.passwordField = passwordField;
-        this.confirmField = confirmField;
+        this.password = passwordField;
+        this.confirmPassword = confirmField;
         this.rule1Icon = rule1Icon;
         this.rule2Icon = rule2Icon;
         this.rule3Icon = rule3Icon;

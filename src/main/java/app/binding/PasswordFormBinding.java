@@ -17,8 +17,8 @@ import fr.galrelor.legacy.design.ProgressIndicatorButton;
 public final class PasswordFormBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout root;
     public final ProgressIndicatorButton submitButton;
-    public final TextInputEditText inputField;
-    public final PasswordCreation passwordCreation;
+    public final TextInputEditText oldPasswordInput;
+    public final PasswordCreation newPasswordInputLayout;
     public final MaterialToolbar toolbar;
 
     /**
@@ -28,8 +28,8 @@ public final class PasswordFormBinding implements androidx.viewbinding.ViewBindi
     public PasswordFormBinding(CoordinatorLayout root, ProgressIndicatorButton submitButton, TextInputEditText inputField, PasswordCreation passwordCreation, MaterialToolbar toolbar) {
         this.root = root;
         this.submitButton = submitButton;
-        this.inputField = inputField;
-        this.passwordCreation = passwordCreation;
+        this.oldPasswordInput = inputField;
+        this.newPasswordInputLayout = passwordCreation;
         this.toolbar = toolbar;
     }
 

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -8,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import fr.galrelor.R;
 import fr.galrelor.legacy.design.ProgressIndicatorButton;
 
 /**
@@ -40,4 +43,13 @@ public final class SettingsFormBinding implements androidx.viewbinding.ViewBindi
         return root;
     }
 
+    public static SettingsFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_notifications_settings, parent, attachToParent);
+        return new SettingsFormBinding((CoordinatorLayout) view,
+                (ProgressIndicatorButton) view.findViewById(R.id.notifications_save_button),
+                (CheckBox) view.findViewById(R.id.notifications_newsletter_checkbox),
+                (SwitchMaterial) view.findViewById(R.id.notifications_email_switch),
+                (SwitchMaterial) view.findViewById(R.id.notifications_sms_switch),
+                (MaterialToolbar) view.findViewById(R.id.notifications_toolbar));
+    }
 }

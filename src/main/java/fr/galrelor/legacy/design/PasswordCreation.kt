@@ -14,13 +14,15 @@ import androidx.viewbinding.ViewBindings
 import app.binding.PasswordCreationBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import signup.phone.ClickBackHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.parcelize.Parcelize
 import providers.CheckedColorFactory
-import textflow.bindTextFlow
+import app.permission.bindTextFlow
+import app.permission.getLifecycleScope
+import app.permission.resolveAttributeResourceId
+import kotlinx.coroutines.launch
 
 @Deprecated("")
 class PasswordCreation @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -52,14 +54,11 @@ class PasswordCreation @JvmOverloads constructor(context: Context, attrs: Attrib
         CheckedColorFactory(context)
     )
 
-    private val uncheckedColor = lazy(
-        ClickBackHandler(
-            context,
-            1
-        )
-    )
+    private val uncheckedColor = lazy {
+        context.getColor(context.resolveAttributeResourceId(2130969025))
+    }
 
-    private val binding: PasswordCreationBinding = run {
+    internal val binding: PasswordCreationBinding = run {
         // Inflating with this as root adds the layout's children to this FrameLayout, so the
         // lookups below search this view.
         LayoutInflater.from(context).inflate(R.layout.password_creation, this)
@@ -140,6 +139,27 @@ class PasswordCreation @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.confirmPassword.bindTextFlow(repeatText)
     }
 
+    /**
+     * Hands the typed password on as it changes: RepeatInput once every rule holds and the repeat
+     * matches, EmptyInput while nothing is typed, else TextInput. The rule icons follow the rules.
+     */
+    fun bind(input: MutableStateFlow<PasswordInput>) {
+        getLifecycleScope().launch {
+            validator.collect { state ->
+                updateIcon(binding.rule1Icon, state.hasUppercase)
+                updateIcon(binding.rule2Icon, state.hasLowercase)
+                updateIcon(binding.rule3Icon, state.hasSpecialChar)
+                updateIcon(binding.rule4Icon, state.hasNumber)
+                updateIcon(binding.rule5Icon, state.isLengthValid)
+                input.value = when {
+                    state.isValid -> PasswordInput.RepeatInput(state.password)
+                    state.password.isEmpty() -> PasswordInput.EmptyInput
+                    else -> PasswordInput.TextInput(state.password)
+                }
+            }
+        }
+    }
+
     sealed class PasswordInput(open val value: String) :
         Parcelable {
 
@@ -178,7 +198,7 @@ class PasswordCreation @JvmOverloads constructor(context: Context, attrs: Attrib
         companion object
     }
 
-    companion object {
+    companion object IconToggle {
         private fun updateIcon(view: ImageView, state: Boolean) {
             when (state) {
                 true  -> view.setImageResource(R.drawable.circle_icon)

@@ -6,7 +6,10 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import app.permission.getLifecycleScope
 import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 /**
  * A button that shows a progress indicator in place of its label while an action runs. The label
@@ -40,6 +43,11 @@ class ProgressIndicatorButton @JvmOverloads constructor(
         button.isEnabled = state == State.Idle || state == State.Enabled
         button.text = if (loading) null else label
         progress.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
+    /** Shows each state of the flow while the hosting fragment's view lives. */
+    fun observeState(states: Flow<State>) {
+        getLifecycleScope().launch { states.collect { setState(it) } }
     }
 
     fun setOnClick(action: () -> Unit) {

@@ -3,7 +3,7 @@ package fr.galrelor.presentation.settings.notifications
 import fr.galrelor.presentation.settings.notifications.NotificationsViewModel.UpdateOutcome
 import app.network.ApiError
 import app.permission.Failure
-import result.Success
+import app.permission.Success
 import app.util2.runSuspendCatching
 
 class LoadPreferencesJob(private val viewModel: NotificationsViewModel) {

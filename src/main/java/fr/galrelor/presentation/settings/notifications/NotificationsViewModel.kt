@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.network.ApiError
-import network.toResult
+import app.network.toResult
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import result.ApiResult
+import app.permission.Pair2
 import app.session.SessionStore
-import util.normalizeLanguage
+import app.util2.normalizeLanguage
 
 /**
  * Dependencies are resolved through Koin when the view model is constructed, not lazily.
@@ -79,14 +79,14 @@ class NotificationsViewModel : ViewModel(), KoinComponent {
     /**
      * With no session or userId, the empty string makes UUID.fromString throw.
      */
-    suspend fun loadPatient(): ApiResult<PatientDto> = patientService.getUserPatient(
+    suspend fun loadPatient(): Pair2<PatientDto, *> = patientService.getUserPatient(
         UUID.fromString(sessionStore.getSession()?.userId ?: ""),
     ).toResult()
 
     /**
      * Throws NullPointerException through !! when there is no session or userUuid.
      */
-    suspend fun updatePreferences(preferences: NotificationPreferences): ApiResult<Unit> = patientService.updateUserPreferences(
+    suspend fun updatePreferences(preferences: NotificationPreferences): Pair2<Unit, *> = patientService.updateUserPreferences(
         updateUserPreferencesDto = UpdateUserPreferencesDto(
             idUser = sessionStore.getSession()?.userUuid!!,
             notification = when (preferences) {
@@ -96,7 +96,7 @@ class NotificationsViewModel : ViewModel(), KoinComponent {
                 NotificationPreferences.BOTH -> "SMSEMAIL"
                 NotificationPreferences.NONE -> "NONE"
             },
-            codeLanguage = Locale.getDefault().normalizeLanguage(),
+            codeLanguage = normalizeLanguage(Locale.getDefault()),
         ),
     ).toResult()
 }

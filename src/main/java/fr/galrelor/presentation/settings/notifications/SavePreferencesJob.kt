@@ -6,7 +6,7 @@ import fr.galrelor.presentation.settings.notifications.NotificationsViewModel.Up
 import kotlinx.coroutines.flow.first
 import app.network.ApiError
 import app.permission.Failure
-import result.Success
+import app.permission.Success
 import app.util2.runSuspendCatching
 
 class SavePreferencesJob(private val viewModel: NotificationsViewModel) {
@@ -33,7 +33,7 @@ class SavePreferencesJob(private val viewModel: NotificationsViewModel) {
         // Failures here never reach events.
         runSuspendCatching {
             viewModel.patientService.updateLegacyPersonalInformation(
-                idUser = userUuid,
+                id = userUuid,
                 updatePatientPersonalInformationDto = UpdatePatientPersonalInformationDto(
                     idUser = userUuid,
                     newsletter = viewModel.marketingOptIn.value,

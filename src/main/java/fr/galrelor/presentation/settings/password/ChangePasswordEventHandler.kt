@@ -26,11 +26,11 @@ internal class ChangePasswordEventHandler(private val viewModel: ChangePasswordV
                 }) {
                     is Failure -> viewModel.events.send(ChangePasswordResult.Error(response.value))
                     is Success -> {
-                        // Success is sent, then clears both fields so the form returns to
+                        // Success sends Idle, then clears both fields so the form returns to
                         // Invalid.
-                        viewModel.events.send(ChangePasswordResult.Success())
+                        viewModel.events.send(ChangePasswordResult.Idle)
                         viewModel.oldPassword.value = ""
-                        viewModel.newPassword.value = PasswordInput.EmptyInput.EMPTY
+                        viewModel.newPassword.value = PasswordInput.EmptyInput
                     }
                     else -> viewModel.events.send(ChangePasswordResult.Error(ApiError.ErrorState(null)))
                 }

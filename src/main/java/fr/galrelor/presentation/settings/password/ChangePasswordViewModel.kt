@@ -3,7 +3,7 @@ package fr.galrelor.presentation.settings.password
 import androidx.lifecycle.ViewModel
 import api.UserApi
 import app.network.ApiError
-import app.network.mapResponse
+import app.network.toResult
 import app.session.SessionStore
 import fr.galrelor.legacy.design.PasswordCreation.PasswordInput
 import fr.galrelor.openapi.identity.model.ChangePasswordDto
@@ -20,7 +20,7 @@ class ChangePasswordViewModel : ViewModel(), KoinComponent {
     private val sessionStore: SessionStore = get()
 
     internal val oldPassword = MutableStateFlow("")
-    internal val newPassword = MutableStateFlow<PasswordInput>(PasswordInput.EmptyInput.EMPTY)
+    internal val newPassword = MutableStateFlow<PasswordInput>(PasswordInput.EmptyInput)
     internal val loading = MutableStateFlow(false)
     // Busy while a request runs; valid only with an old password and a confirmed new one
     val uiState = combine(oldPassword, newPassword, loading) { oldPwd, newPwd, isLoading ->
@@ -45,15 +45,14 @@ class ChangePasswordViewModel : ViewModel(), KoinComponent {
      * Without a session userId, UUID.fromString gets an empty string and throws before any request
      * is sent.
      */
-    suspend fun changePassword(oldPassword: String, newPassword: String) = mapResponse(
+    suspend fun changePassword(oldPassword: String, newPassword: String) =
         changePasswordApi.changePassword(
             id = UUID.fromString(sessionStore.getSession()?.userId ?: ""),
             changePasswordDto = ChangePasswordDto(
                 oldPassword,
                 newPassword
             )
-        )
-    )
+        ).toResult()
 
     sealed class ChangePasswordResult {
 

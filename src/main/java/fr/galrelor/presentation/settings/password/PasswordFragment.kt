@@ -17,11 +17,11 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.binding.PasswordFormBinding
 import app.permission.EditorActionListener
-import extensions.bindTextFlow
-import extensions.hideKeyboard
-import extensions.setOnClick
-import extensions.setupNavigation
-import extensions.toggleKeyboard
+import app.permission.bindTextFlow
+import app.permission.hideKeyboard
+import app.permission.setOnClick
+import app.permission.setupNavigation
+import app.permission.toggleKeyboard
 import fr.galrelor.R
 import fr.galrelor.legacy.design.PasswordCreation
 import fr.galrelor.legacy.design.ProgressIndicatorButton
@@ -117,7 +117,7 @@ class PasswordFragment : Fragment() {
 
         // The keyboard action on the repeat field and the submit click share update, so both log
         // PasswordClickSave.
-        binding.newPasswordInputLayout.binding.repeatPasswordInput
+        binding.newPasswordInputLayout.binding.confirmPassword
             .setOnEditorActionListener(EditorActionListener(::update))
         binding.submitButton.observeState(ButtonStateFlow(viewModel.uiState))
         binding.submitButton.setOnClick(::update)
@@ -165,9 +165,9 @@ class PasswordFragment : Fragment() {
          */
         fun toButtonState(action: ChangePasswordAction): ProgressIndicatorButton.State =
             when (action) {
-                is ChangePasswordAction.Busy -> ProgressIndicatorButton.State.LOADING
-                is ChangePasswordAction.Invalid -> ProgressIndicatorButton.State.DISABLED
-                is ChangePasswordAction.Valid -> ProgressIndicatorButton.State.IDLE
+                is ChangePasswordAction.Busy -> ProgressIndicatorButton.State.Loading
+                is ChangePasswordAction.Invalid -> ProgressIndicatorButton.State.Disabled
+                is ChangePasswordAction.Valid -> ProgressIndicatorButton.State.Idle
             }
     }
 }
