@@ -1,0 +1,95 @@
+package fr.galrelor.presentation.settings
+
+import android.app.Activity
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.auth.AuthToken
+import app.session.Session
+import app.session.SessionStore
+import backend.Account
+import backend.BackendStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.sun.net.httpserver.HttpServer
+import fr.galrelor.R
+import fr.galrelor.legacy.design.ProgressIndicatorButton
+import fr.galrelor.presentation.AppStarter
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/** The settings tab's password and notification rows, against the back end's stand-in. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsJobsTest {
+    private lateinit var server: HttpServer
+    private lateinit var ana: Account
+
+    @Before
+    fun signIn() {
+        server = BackendStandIn.start(0)
+        System.setProperty("galrelor.backend.url", "http://127.0.0.1:${server.address.port}/")
+        val store = BackendStandIn.store
+        ana = store.newAccount("ana@example.org", "Secret-123a", "Ana", "Roux", null, "+33600000001").also { it.cgu = true }
+        val session = store.openSession(ana)
+        GlobalContext.get().get<SessionStore>()
+            .saveSession(Session(ana.email, ana.id.toString(), ana.patientId, "Bearer", AuthToken(session.access), session.refresh, false))
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        System.clearProperty("galrelor.backend.url")
+        stopKoin()
+    }
+
+    private fun openSettingsRow(row: String): Activity {
+        val activity = AppStarter.front(AppStarter.launch())
+        activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
+        ShadowLooper.idleMainLooper()
+        AppStarter.click(activity, row)
+        return activity
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertTrue(done())
+    }
+
+    private fun Activity.save(button: Int) {
+        findViewById<ProgressIndicatorButton>(button)!!.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Job 60: the preferences load (both channels by default), SMS off and the newsletter on are stored. */
+    @Test
+    fun notificationPreferencesAreStored() {
+        val activity = openSettingsRow("Notifications")
+        val sms = activity.findViewById<SwitchMaterial>(R.id.notifications_sms_switch)!!
+        waitUntil { sms.isEnabled && sms.isChecked }
+        sms.performClick()
+        activity.findViewById<CheckBox>(R.id.notifications_newsletter_checkbox)!!.performClick()
+        activity.save(R.id.notifications_save_button)
+        waitUntil { ana.notification == "EMAIL" && ana.newsletter }
+    }
+
+    /** Job 58: the current password and a new one typed twice change the stored password. */
+    @Test
+    fun passwordIsChanged() {
+        val activity = openSettingsRow("Password")
+        activity.findViewById<EditText>(R.id.password_old_input)!!.setText("Secret-123a")
+        activity.findViewById<EditText>(R.id.password_creation_password_input)!!.setText("Better-456b")
+        activity.findViewById<EditText>(R.id.password_creation_confirm_password_input)!!.setText("Better-456b")
+        ShadowLooper.idleMainLooper()
+        activity.save(R.id.password_submit_button)
+        waitUntil { ana.password == "Better-456b" }
+        waitUntil { "Your password has been changed" in AppStarter.visibleTexts(activity) }
+    }
+}
