@@ -8,8 +8,9 @@ import app.dialogue.api.ConversationWorkflowApi
 import app.dialogue.api.DialogueApi
 import app.dialogue.api.PatientFileApi
 import app.logging.EventLogger
-import app.network.mapApiResult
-import app.result.ApiResult
+import app.network.toResult
+import app.permission.Pair2
+import app.permission.Success
 import app.session.SessionStore
 import fr.galrelor.openapi.dialogue.model.DialogueIdentifiersDto
 import fr.galrelor.presentation.attachment.Attachment
@@ -68,10 +69,10 @@ class ReplyViewModel(handle: SavedStateHandle) : ViewModel(), KoinComponent {
       * Creates the dialogue first and uploads files only if that succeeds. Returns the creation
       * result whatever happens to the uploads.
       */
-     suspend fun sendAttachments(patientId: Int, requester:String, files:ArrayList<FileDto>):ApiResult<DialogueIdentifiersDto> {
+     suspend fun sendAttachments(patientId: Int, requester:String, files:ArrayList<FileDto>):Pair2<DialogueIdentifiersDto, *> {
         val apiResult = dialogueRepository.addPatientDialogue(null,patientId, requester,"MD.Mobile.Patient",0,null)
-        val apiResultDto = apiResult.mapApiResult()
-        if (apiResultDto is ApiResult.Success){
+        val apiResultDto = apiResult.toResult()
+        if (apiResultDto is Success){
             val parts = files.map { file ->
                 val mediaType = file.mimeType.toMediaTypeOrNull()
                 val requestBody = file.bytes.toRequestBody(mediaType)
@@ -85,7 +86,7 @@ class ReplyViewModel(handle: SavedStateHandle) : ViewModel(), KoinComponent {
             // Each file is sent in its own request; upload failures are ignored
             parts.forEach{
                 try {
-                    dialogueRepository.uploadDialogueFiles(apiResultDto.ok.dialogueId, listOf(it))
+                    dialogueRepository.uploadDialogueFiles(apiResultDto.value.dialogueId, listOf(it))
                 }
                 catch(_:Throwable){
                 }
