@@ -1,18 +1,16 @@
 package app.network
 
-import app.network.errors.ApiErrorException
 import app.network.errors.ApiErrorMapper
-import app.result.ApiResult
+import app.permission.Failure
+import app.permission.Pair2
+import app.permission.Success
 import retrofit2.Response
 
-/**
- * The response as an [ApiResult]: its body on success, else an ApiErrorException read the way
- * ApiErrorMapper reads every other failed call.
- */
+/** The response as a Pair2: Success with its body, else Failure with the MDError body's first error. */
 @Suppress("UNCHECKED_CAST")
-fun <T> Response<T>.mapApiResult(): ApiResult<T> =
+fun <T> Response<T>.toResult(): Pair2<T, Nothing> =
     if (isSuccessful) {
-        ApiResult.Success(body() as T)
+        Success(body() as T)
     } else {
-        ApiResult.Failure(ApiErrorException(code(), ApiErrorMapper.apiError(this)))
+        Failure(ApiError.ErrorState(ApiErrorMapper.apiError(this)))
     }
