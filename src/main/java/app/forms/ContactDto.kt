@@ -67,8 +67,8 @@ data class ContactDto(
                     }
 
                     phoneUtils.run {
-                        val parsed = phoneUtil.t(null, trimmedZeros)
-                        parsed.c.toString() to java.util.Locale("", phoneUtil.k(parsed.b))
+                        val parsed = phoneUtil.parse(trimmedZeros, null)
+                        parsed.nationalNumber.toString() to java.util.Locale("", phoneUtil.getRegionCodeForCountryCode(parsed.countryCode))
                     }
                 }
                 .getOrNull()

@@ -1,6 +1,6 @@
 package app.forms
 
-import app.account.IdentificationMapper
+import app.auth.AuthData
 import app.identity.PatientRepository
 import app.phone2.PhoneNumberFormatter
 import fr.galrelor.openapi.identity.model.UpdatePatientPersonalInformationDto
@@ -8,7 +8,7 @@ import fr.galrelor.openapi.identity.model.UpdatePatientPersonalInformationDto
 class PatientInfoViewModel(
     val state: ContactFormState,
     val patientRepository: PatientRepository,
-    val request: UserProfile.PatientToContactMapper,
+    val request: ContactDto.PatientToContactMapper,
     val session: PhoneNumberFormatter,
 ) {
     /**
@@ -35,20 +35,20 @@ class PatientInfoViewModel(
     /**
      * Status is Saving during the call and returns to Idle whether the update succeeds or fails.
      */
-    suspend fun updatePatient(email: IdentificationMapper) {
+    suspend fun updatePatient(email: AuthData) {
         state.status.value = ContactFormState.Status.Saving
         try {
             // A contact must already be loaded; otherwise the thrown exception ends up in error.
             val profile = state.contact.value!!
-            val mobileNumber = state.phoneDigits.value
-            val mobileCountry = state.locale.value
-            val landlineNumber = state.cityText.value
-            val landlineCountry = state.cityLocale.value
+            val mobileNumber = state.mobilePhone.value
+            val mobileCountry = state.mobilePhoneCountry.value
+            val landlineNumber = state.landlinePhone.value
+            val landlineCountry = state.landlinePhoneCountry.value
             // Only the complementary address line is trimmed; the other fields are copied as
             // entered.
             val updated = profile.copy(
                 address = state.address.value,
-                addressComplementary = state.search.value.trim(),
+                addressComplementary = state.addressDetail.value.trim(),
                 email = email,
                 mobileNumber = mobileNumber,
                 mobileCountry = mobileCountry,
@@ -61,7 +61,7 @@ class PatientInfoViewModel(
             // Runs before contact is replaced, so the comparison uses the contact from before
             // saving.
             updateAddressSuggestion(dto?.email)
-            state.contact.value = updated.copy(email = IdentificationMapper(dto?.email!!))
+            state.contact.value = updated.copy(email = AuthData(dto?.email!!))
         } catch (e: Throwable) {
             state.error.value = e
             updateAddressSuggestion(null)
@@ -71,14 +71,14 @@ class PatientInfoViewModel(
 
     // Keeps the previous email when it differs from the saved contact's, then stores the new one
     private fun updateAddressSuggestion(s: String?) {
-        val savedAddressLine = state.emailError
+        val savedAddressLine = state.previousEmail
         // A null email, as on failure, clears the kept value and leaves savedEmail unchanged.
         if (s == null) {
             savedAddressLine.value = ""
         } else {
             val savedEmail = state.savedEmail
             savedAddressLine.value =
-                if (savedEmail.value != state.contact.value?.email?.value) savedEmail.value else ""
+                if (savedEmail.value != state.contact.value?.email?.email) savedEmail.value else ""
             savedEmail.value = s
         }
     }

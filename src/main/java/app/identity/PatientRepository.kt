@@ -51,31 +51,31 @@ class PatientRepository(
         ApiErrorMapper.unwrapOrThrow(patientApi.updateOnboardingModal(uuid, false))
     }
 
-    suspend fun updatePersonalInformation(userProfile: UserProfileDto): Any? {
+    suspend fun updatePersonalInformation(userProfile: UserProfileDto): UpdatePatientPersonalInformationDto? {
         val uuid = checkNotNull(sessionManager.getSession()?.userUuid)
 
-        val formattedCity = userProfile.city?.let {
-            // The locale is required only when city is set. A set city with a null locale throws
-            // NullPointerException.
-            translator.formatNumber(it, userProfile.locale!!)
+        val formattedMobile = userProfile.mobileNumber?.let {
+            // The country is required only when the number is set. A set number with a null
+            // country throws NullPointerException.
+            translator.formatNumber(it, userProfile.mobileCountry!!)
         }
-        val formattedTimeZoneId = userProfile.timeZoneId?.let {
-            translator.formatNumber(it, userProfile.fallbackLocale!!)
+        val formattedLandline = userProfile.landlineNumber?.let {
+            translator.formatNumber(it, userProfile.landlineCountry!!)
         }
 
         val updateDto = UpdatePatientPersonalInformationDto(
             uuid,
-            userProfile.isVerified,
-            userProfile.displayName,
-            userProfile.bio,
-            userProfile.name,
-            userProfile.id,
-            userProfile.phone,
-            userProfile.address,
-            userProfile.avatarUrl,
-            userProfile.lastUpdated,
-            formattedTimeZoneId,
-            formattedCity,
+            userProfile.newsletter,
+            userProfile.lastname,
+            userProfile.firstname,
+            userProfile.street,
+            userProfile.addressComplementary,
+            userProfile.city,
+            userProfile.postcode,
+            userProfile.country,
+            userProfile.birthdate,
+            formattedLandline,
+            formattedMobile,
             userProfile.email?.email
         )
 

@@ -5,21 +5,21 @@ import java.time.OffsetDateTime
 import java.util.Locale
 
 /**
- * Only isVerified is required. Every other field may be null, including both locales.
+ * Only newsletter is required. Every other field may be null, including both phone countries.
  */
 class UserProfileDto(
-  val id: String?,
-  val name: String?,
-  val lastUpdated: OffsetDateTime?,
-  val displayName: String?,
-  val avatarUrl: String?,
-  val email: AuthData?,
-  val phone: String?,
-  val address: String?,
+  val street: String?,
+  val addressComplementary: String?,
+  val birthdate: OffsetDateTime?,
   val city: String?,
-  val locale: Locale?,
-  val timeZoneId: String?,
-  val fallbackLocale: Locale?,
-  val isVerified: Boolean,
-  val bio: String?,
+  val country: String?,
+  val email: AuthData?,
+  val firstname: String?,
+  val lastname: String?,
+  val mobileNumber: String?,
+  val mobileCountry: Locale?,
+  val landlineNumber: String?,
+  val landlineCountry: Locale?,
+  val newsletter: Boolean,
+  val postcode: String?,
 )
