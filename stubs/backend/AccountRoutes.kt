@@ -47,7 +47,7 @@ fun patientTree(a: Account): Map<String, Any?> = mapOf(
     "login" to a.email, "email" to a.email, "valid" to true, "blocked" to false, "dateCreation" to iso(a.created),
     "codeLanguage" to a.codeLanguage, "patientId" to a.patientId, "newsletter" to a.newsletter,
     "identityValidationStatus" to a.identityStatus, "verifiedEmail" to true, "verifiedMobileNumber" to (a.mobile != null),
-    "usersProducts" to a.subscriptions, "birthdate" to iso(a.birthdate), "mobileNumber" to a.mobile, "phoneNumber" to a.mobile,
+    "usersProducts" to a.subscriptions, "birthdate" to iso(a.birthdate), "mobileNumber" to a.mobile, "phoneNumber" to a.phone,
     "notification" to a.notification, "refUniverse" to a.universe, "refUserParent" to a.parent,
     "address1" to a.address?.get("address1"), "address2" to a.address?.get("address2"), "city" to a.address?.get("city"),
     "zipCode" to a.address?.get("zipCode"), "codeCountry" to a.address?.get("codeCountry"),
@@ -89,6 +89,7 @@ fun accountRoutes(r: Router) = with(r) {
             a.email = it
         }
         (p["mobileNumber"] as String?)?.let { a.mobile = it }
+        (p["phoneNumber"] as String?)?.let { a.phone = it }
         (p["birthdate"] as String?)?.let { a.birthdate = OffsetDateTime.parse(it) }
         (p["newsletter"] as Boolean?)?.let { a.newsletter = it }
         if (p["address1"] != null) a.address = p.filterKeys { it in setOf("address1", "address2", "city", "zipCode", "codeCountry") }

@@ -29,6 +29,8 @@ class Account(
     var relation: String? = null
     var cgu = false
     var newsletter = false
+    /** The landline number (PatientDto.phoneNumber). */
+    var phone: String? = null
     var onboarding = true
     var notification: String? = null
     var passwordExpired = false
