@@ -1,15 +1,15 @@
 package app.settings.profile
 
-import app.common.runSuspending
 import app.identity.NhiRepository
 import app.identity.PatientFileRepository
+import app.util2.runSuspendCatching
 import fr.galrelor.openapi.dialogue.model.PatientFileDto
 import fr.galrelor.openapi.identity.model.NHIResponseDto
 import java.util.UUID
 
 class PatientLoader(
   val profileId: UUID?,
-  val viewModel: ProfileLoadState,
+  val viewModel: ProfileViewModel,
   val patientRepository: PatientFileRepository,
   val insRepository: NhiRepository,
   val mapper: (PatientFileDto) -> ProfilePatient,
@@ -19,27 +19,27 @@ class PatientLoader(
    * Resets loading flags and errors only; patient, ins and loadState keep their values.
    */
   fun clear() {
-    viewModel.insLoading.value = false
-    viewModel.previewLoading.value = false
+    viewModel.hasNetworkError.value = false
+    viewModel.hasValidationError.value = false
     viewModel.error.value = null
-    viewModel.errorMessage.value = null
+    viewModel.errorResId.value = null
   }
 
   suspend fun request() {
-    // Loaded is set only once runSuspending returns.
-    viewModel.loadState.value = ProfileLoadState.Status.Loading
-    runSuspending {
+    // Loaded is set only once runSuspendCatching returns.
+    viewModel.loadState.value = ProfileViewModel.ProfileLoadState.Loading
+    runSuspendCatching {
       // profileId may be null here.
       val patient = patientRepository.getPatientFile(profileId, mapper)
       viewModel.patient.value = patient
       // The INS lookup uses the id from the file just loaded, so it cannot run before the patient
       // request.
-      viewModel.ins.value = insRepository.getInsStatus(patient.patientId, fn)
+      viewModel.verificationStatus.value = insRepository.fetchNhi(patient.patientId, fn)
       // without a known INS status, a pending identity document counts as temporary
-      if (viewModel.ins.value == null && insRepository.hasIdentityDocument(patient.patientId)) {
-        viewModel.ins.value = VerificationStatus.Temporary
+      if (viewModel.verificationStatus.value == null && insRepository.getNhiStatus(patient.patientId)) {
+        viewModel.verificationStatus.value = VerificationStatus.Temporary
       }
     }
-    viewModel.loadState.value = ProfileLoadState.Status.Loaded
+    viewModel.loadState.value = ProfileViewModel.ProfileLoadState.Loaded
   }
 }
