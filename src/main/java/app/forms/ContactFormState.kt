@@ -15,11 +15,16 @@ class ContactFormState {
     /** The contact as last loaded or saved. */
     val contact = MutableStateFlow<ContactDto?>(null)
     val email = MutableStateFlow("")
+    val emailError = MutableStateFlow<FormStatus?>(null)
     val mobilePhone = MutableStateFlow("")
     val mobilePhoneCountry = MutableStateFlow<Locale>(Locale.FRANCE)
+    val mobilePhoneError = MutableStateFlow<FormStatus?>(null)
     val landlinePhone = MutableStateFlow("")
     val landlinePhoneCountry = MutableStateFlow<Locale>(Locale.FRANCE)
+    val landlinePhoneError = MutableStateFlow<FormStatus?>(null)
     val address = MutableStateFlow<AddressData?>(null)
+    /** True when validation found no address. */
+    val addressMissing = MutableStateFlow(false)
     val addressDetail = MutableStateFlow("")
     /** The e-mail returned by the last save. */
     val savedEmail = MutableStateFlow("")
@@ -37,6 +42,9 @@ class ContactFormState {
         address.value = contact.address
         addressDetail.value = contact.addressComplementary
     }
+
+    /** Why a field fails validation. */
+    enum class FormStatus { Empty, Invalid }
 
     sealed class Status {
         object Idle : Status()

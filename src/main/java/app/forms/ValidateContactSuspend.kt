@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope
  * when all checks pass.
  */
 class ValidateContactSuspend(
-    val owner: AlphaRenderer
+    val owner: SettingsViewModel
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        val contactFormModel = owner.form
+        val contactFormModel = owner.store
         val state: ContactFormState = contactFormModel.state
         val emailInput = (state.email.value)
 
@@ -22,7 +22,7 @@ class ValidateContactSuspend(
         try {
             // Any throwable from AuthData is swallowed, so a bad e-mail leaves addressDetails null
             // instead of ending validation.
-            addressDetails = AuthData(value = emailInput)
+            addressDetails = AuthData(email = emailInput)
         } catch (e: Throwable) {
         }
 
@@ -46,31 +46,24 @@ class ValidateContactSuspend(
             streetErrorState.value = ContactFormState.FormStatus.Empty
             cityErrorState.value = ContactFormState.FormStatus.Empty
         } else {
-            val phoneUtil = contactFormModel.phoneValidator.phoneNumberUtil
+            val phoneUtil = contactFormModel.session.phoneUtil
             if (!isStreetEmpty) {
                 val parsed = try {
                     // A country value that is not a Locale throws here and is caught, so the
                     // number ends up Invalid like any other failure.
                     val region = (state.mobilePhoneCountry.value as Locale).country
-                    phoneUtil.t(region, streetStored)
+                    phoneUtil.parse(streetStored, region)
                 } catch (e: Throwable) {
                     null
                 }
 
                 // A null result from the try block counts as not valid.
                 val isOpt =
-                    if (parsed != null) phoneUtil.n(parsed) else false == true
+                    if (parsed != null) phoneUtil.isValidNumber(parsed) else false == true
                 if (!isOpt) {
                     streetErrorState.value = ContactFormState.FormStatus.Invalid
                 } else {
-                    val regionCode = phoneUtil.l(parsed!!)
-                    // "001" is the region code of non-geographic numbers
-                    val metadata = if ("001" == regionCode) phoneUtil.f(parsed.b) else phoneUtil.g(regionCode)
-
-                    val numberType = when (metadata) {
-                        null -> PhoneNumberUtil.PhoneNumberType.UNKNOWN
-                        else -> phoneUtil.j(PhoneNumberUtil.h(parsed), metadata)
-                    }
+                    val numberType = phoneUtil.getNumberType(parsed!!)
 
                     // Mobile accepts only MOBILE or FIXED_LINE_OR_MOBILE, so UNKNOWN from missing
                     // metadata is rejected.
@@ -85,21 +78,17 @@ class ValidateContactSuspend(
             if (!isCityEmpty) {
                 val parsed = try {
                     val region = (state.landlinePhoneCountry.value as Locale).country
-                    phoneUtil.t(region, cityStored)
+                    phoneUtil.parse(cityStored, region)
                 } catch (e: Throwable) {
                     null
                 }
 
                 val isOpt =
-                    if (parsed != null) phoneUtil.n(parsed) else false == true
+                    if (parsed != null) phoneUtil.isValidNumber(parsed) else false == true
                 if (!isOpt) {
                     cityErrorState.value = ContactFormState.FormStatus.Invalid
                 } else {
-                    val regionCode = phoneUtil.l(parsed!!)
-                    val metadata = if ("001" == regionCode) phoneUtil.f(parsed.b) else phoneUtil.g(regionCode)
-
-                    val numberType = if (metadata != null) phoneUtil.j(PhoneNumberUtil.h(parsed), metadata)
-                    else PhoneNumberUtil.PhoneNumberType.UNKNOWN
+                    val numberType = phoneUtil.getNumberType(parsed!!)
 
                     // Landline mirrors the mobile rule, accepting only FIXED_LINE or
                     // FIXED_LINE_OR_MOBILE.
@@ -127,7 +116,7 @@ class ValidateContactSuspend(
         if (isAuthorized) {
             // The non-null assertion holds because isAuthorized already required addressDetails !=
             // null.
-            contactFormModel.submit(addressDetails!!)
+            contactFormModel.updatePatient(addressDetails!!)
         }
     }
 }
