@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
  * each headed by a title.
  */
 class ContactFormContent(
-    val owner: AlphaRenderer,
+    val owner: SettingsViewModel,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
         secondaryBody: Any?,
