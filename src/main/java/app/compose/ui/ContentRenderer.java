@@ -57,12 +57,12 @@ public final class ContentRenderer implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         ((Integer) changed).intValue();
-        // Flags always come from changedFlags(1); the incoming changed value is read but never
-        // passed on.
-        int flags = ChangedFlags.changedFlags(1);
+        // Flags always come from updateChangedFlags(1), with 0 for the last six arguments' second
+        // word; the incoming changed value is read but never passed on.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 confirm = this.onConfirm;
         Function0 cancel = this.onCancel;
-        FormScreen.show(onClose, tag, onChange, label, onSelect, placeholder, enabled, onValidate, visible, readOnly, required, onRetry, expanded, hint, confirm, cancel, c, flags);
+        FormScreen.show(onClose, tag, onChange, label, onSelect, placeholder, enabled, onValidate, visible, readOnly, required, onRetry, expanded, hint, confirm, cancel, c, flags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.compose.ui
 
-import app.designsystem.Section
+import androidx.compose.runtime.Composable
+import app.sheet2.SubSection
 
 internal class StepScreenContent(
     private val firstField: String,
@@ -11,35 +12,22 @@ internal class StepScreenContent(
     private val onThirdChange: (String) -> Unit,
     private val firstIsSecure: Boolean,
     private val thirdIsSecure: Boolean
-) : Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
-    /**
-     * Uses the same 0x11 skip test as SectionContent: bit 4 of changed set, bit 0 clear.
-     */
-    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
-        // Skip when nothing changed and the composer allows skipping
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.w()
-        } else {
-            // A new SectionContent is built on each pass that is not skipped, carrying the current
-            // values and callbacks unchanged.
-            Section(
-                K0.c_2.b(
-                    1387279278,
-                    SectionContent(
-                        firstField = firstField,
-                        onFirstChange = onFirstChange,
-                        secondField = secondField,
-                        onSecondChange = onSecondChange,
-                        thirdField = thirdField,
-                        onThirdChange = onThirdChange,
-                        firstIsSecure = firstIsSecure,
-                        thirdIsSecure = thirdIsSecure
-                    ),
-                    composer
-                ),
-                composer,
-                6
-            )
+) {
+    @Composable
+    operator fun invoke(scope: androidx.compose.foundation.layout.ColumnScope) {
+        // A new SectionContent is built on each pass that is not skipped, carrying the current
+        // values and callbacks unchanged.
+        SubSection {
+            SectionContent(
+                firstField = firstField,
+                onFirstChange = onFirstChange,
+                secondField = secondField,
+                onSecondChange = onSecondChange,
+                thirdField = thirdField,
+                onThirdChange = onThirdChange,
+                firstIsSecure = firstIsSecure,
+                thirdIsSecure = thirdIsSecure
+            )(this)
         }
     }
 }

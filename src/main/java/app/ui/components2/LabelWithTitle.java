@@ -34,7 +34,7 @@ public final class LabelWithTitle implements Function2<Composer, Integer, Unit> 
         // Unboxing throws NullPointerException if the Integer is null; its value is not used
         // afterwards.
         num.intValue();
-        ListItemKt.SectionHeader(this.$modifier, this.$subtitle, this.$title, this.$value, this.$valueColor, this.$valueStyle, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        ListItemKt.SectionHeader(this.$modifier, this.$subtitle, this.$title, this.$value, this.$valueColor, this.$valueStyle, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -9,19 +9,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import app.designsystem.graphics.painterFor
 import app.designsystem.icons.NetLazyRegistry
 import app.lanvolio.RowCell
 import app.ui.text.buttonText
 import app.ui.text.labelText
+import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.painterResource
 
 /**
  * The default icon comes from NetLazyRegistry.netLazy.value; pass null to show none.
  */
 @Composable
+@JvmName("SectionHeader")
 fun SectionHeader(
     modifier: Modifier,
-    painter: Painter? = painterFor(NetLazyRegistry.netLazy.value),
+    painter: Painter? = painterResource(NetLazyRegistry.netLazy.value as DrawableResource),
     title: String,
     subtitle: String = "",
     color: Color = colorsLocal.current.surface(),
@@ -31,6 +33,7 @@ fun SectionHeader(
 }
 
 @Composable
+@JvmName("SectionContent")
 fun SectionContent(
     modifier: Modifier,
     painter: Painter?,
