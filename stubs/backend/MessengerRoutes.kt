@@ -31,6 +31,9 @@ import java.util.UUID
 
 private val OPEN = setOf("INPROGRESS", "APPOINTMENTMADE")
 
+/** An offer's logo file holds its image as Base64 text, which the app decodes (app.partner.OfferMapper): a 1x1 PNG. */
+private const val OFFER_LOGO = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
+
 fun messengerRoutes(r: Router) = with(r) {
     val s = store
 
@@ -108,7 +111,7 @@ fun messengerRoutes(r: Router) = with(r) {
             val description = if (language == "FR") "Consultation de ${o["name"]} à ${o["price"]} €" else "${o["name"]} consultation, ${o["price"]} EUR"
             mapOf(
                 "id" to o["id"], "title" to o["name"], "description" to description,
-                "logo" to mapOf("rawFile" to Wire.bytes("""<svg xmlns="http://www.w3.org/2000/svg"><text>${o["code"]}</text></svg>"""), "contentType" to "image/svg+xml"),
+                "logo" to mapOf("rawFile" to Wire.bytes(OFFER_LOGO), "contentType" to "image/png"),
                 "channels" to o["channels"], "url" to "", "isActive" to true, "isVisible" to true, "isSelectable" to true,
             )
         }

@@ -3,7 +3,7 @@ package app.di4
 import app.di.AppModules
 import app.auth.ui.AuthDestinations
 import app.practitioner.PractitionerInfoDefaults
-//waits: import app.consultation.insurance.ConsultationModuleHolder
+import app.consultation.insurance.ConsultationModuleHolder
 import app.compose.actions.SingleModuleDefinition
 //waits: import app.ui.labels.SearchModules
 import app.util.RemoteLogger
@@ -65,7 +65,7 @@ class KoinStarter(private val application: MDApplication) :
             *AuthDestinations.destinations.toTypedArray(),
             nameform.NameFormModuleHolder.appModule,
 //waits:             SearchModules.module,
-//waits:             ConsultationModuleHolder.module,
+            ConsultationModuleHolder.module,
             app.family.SettingsModules.appModule,
 //waits:             app.compose.actions.chatModule,
 //waits:             app.ins.InsModuleHolder.module,

@@ -1,13 +1,13 @@
 package app.consultation.insurance
 
-import address.state.AddressModuleHolder
-import app.consult.description.DescriptionModuleHolder
+//waits: import address.state.AddressModuleHolder
+//waits: import app.consult.description.DescriptionModuleHolder
 import app.consultation.disclaimer.DisclaimerViewModel
 import app.consultation.disclaimer.OnboardingViewModelInitializer
-import app.consultation3.ConsultationFactory
-import app.consultation3.ConsultationPresenterFactory
-import app.consultation3.ConsultationView
-import app.consultation3.ConsultationViewModel
+//waits: import app.consultation3.ConsultationFactory
+//waits: import app.consultation3.ConsultationPresenterFactory
+//waits: import app.consultation3.ConsultationView
+//waits: import app.consultation3.ConsultationViewModel
 import app.consultation3.PractitionerFormState
 import app.consultation3.PractitionerFormStateFactory
 import app.consultation3.PractitionerSelector
@@ -20,19 +20,19 @@ import appointment.ui.apiRepositoryFactory
 import appointment.ui.CalendarState
 import appointment.ui.calendarStateFactory
 import appointment.ui.TimeSlotRepository
-import appointment.ui.TimeSlotScreen
-import appointment.ui.TimeSlotsLoader
-import appointment.ui.timeSlotsLoaderFactory
-import appointment.ui.viewModelFactory
-import checkout.MapperRegistry
+//waits: import appointment.ui.TimeSlotScreen
+//waits: import appointment.ui.TimeSlotsLoader
+//waits: import appointment.ui.timeSlotsLoaderFactory
+//waits: import appointment.ui.viewModelFactory
+//waits: import checkout.MapperRegistry
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier._q
 import org.koin.core.annotation.KoinInternalApi
-import familymember.compose.ModuleHolder as FamilyMemberModuleHolder
-import app.insurance.form.ModuleHolder as InsuranceFormModuleHolder
+//waits: import familymember.compose.ModuleHolder as FamilyMemberModuleHolder
+//waits: import app.insurance.form.ModuleHolder as InsuranceFormModuleHolder
 
 /**
  * Adds the consultation flow's definitions to a Koin module. Every definition is a root-scope
@@ -44,7 +44,7 @@ internal class ConsultationModule : Function1<Module, Unit> {
     override fun invoke(module: Module): Unit {
         // The bound type is the class in the second argument, not the factory's class. The empty
         // list adds no secondary types, so this resolves only as ConversationPrerequisitesChecker.
-        val prerequisitesDefinition = BeanDefinition(
+        val prerequisitesDefinition = BeanDefinition<ConversationPrerequisitesChecker>(
             _q("_root_"),
             ConversationPrerequisitesChecker::class,
             null,
@@ -54,7 +54,7 @@ internal class ConsultationModule : Function1<Module, Unit> {
         )
         module.indexPrimaryType(FactoryInstanceFactory(prerequisitesDefinition))
         module.indexPrimaryType(FactoryInstanceFactory(
-            BeanDefinition(
+            BeanDefinition<OfferFetcher>(
                 _q("_root_"),
                 OfferFetcher::class,
                 null,
@@ -65,9 +65,9 @@ internal class ConsultationModule : Function1<Module, Unit> {
         ))
         // Included modules are loaded whenever this module is loaded. Nothing from them is
         // resolved here; factories look up their dependencies only when an instance is requested.
-        module.includes(MapperRegistry.mapper)
-        module.includes(DescriptionModuleHolder.module)
-        val formStateDefinition = BeanDefinition(
+//waits:         module.includes(MapperRegistry.mapper)
+//waits:         module.includes(DescriptionModuleHolder.module)
+        val formStateDefinition = BeanDefinition<PractitionerFormState>(
             _q("_root_"),
             PractitionerFormState::class,
             null,
@@ -76,7 +76,7 @@ internal class ConsultationModule : Function1<Module, Unit> {
             emptyList()
         )
         module.indexPrimaryType(FactoryInstanceFactory(formStateDefinition))
-        val selectorDefinition = BeanDefinition(
+        val selectorDefinition = BeanDefinition<PractitionerSelector>(
             _q("_root_"),
             PractitionerSelector::class,
             null,
@@ -85,7 +85,8 @@ internal class ConsultationModule : Function1<Module, Unit> {
             emptyList()
         )
         module.indexPrimaryType(FactoryInstanceFactory(selectorDefinition))
-        val consultationViewModelDefinition = BeanDefinition(
+/* waits ConsultationViewModel, ConsultationView (app/consultation3)
+        val consultationViewModelDefinition = BeanDefinition<ConsultationViewModel>(
             _q("_root_"),
             ConsultationViewModel::class,
             null,
@@ -95,7 +96,7 @@ internal class ConsultationModule : Function1<Module, Unit> {
         )
         module.indexPrimaryType(FactoryInstanceFactory(consultationViewModelDefinition))
         module.indexPrimaryType(FactoryInstanceFactory(
-            BeanDefinition(
+            BeanDefinition<ConsultationView>(
                 _q("_root_"),
                 ConsultationView::class,
                 null,
@@ -104,14 +105,15 @@ internal class ConsultationModule : Function1<Module, Unit> {
                 emptyList()
             )
         ))
+waits */
         // Repository, calendar state and loader are separate factories, so two lookups never share
         // one TimeSlotRepository instance.
         module.apiRepositoryFactory()
         module.calendarStateFactory()
-        module.timeSlotsLoaderFactory()
-        module.viewModelFactory()
+//waits:         module.timeSlotsLoaderFactory()
+//waits:         module.viewModelFactory()
         module.indexPrimaryType(FactoryInstanceFactory(
-            BeanDefinition(
+            BeanDefinition<DisclaimerViewModel>(
                 _q("_root_"),
                 DisclaimerViewModel::class,
                 null,
@@ -122,8 +124,8 @@ internal class ConsultationModule : Function1<Module, Unit> {
         ))
         // These modules are pulled in with this one, so loading ConsultationModuleHolder.module
         // alone also brings in family member, insurance form and address bindings.
-        module.includes(FamilyMemberModuleHolder.module)
-        module.includes(InsuranceFormModuleHolder.module)
-        module.includes(AddressModuleHolder.module)
+//waits:         module.includes(FamilyMemberModuleHolder.module)
+//waits:         module.includes(InsuranceFormModuleHolder.module)
+//waits:         module.includes(AddressModuleHolder.module)
     }
 }

@@ -2,7 +2,6 @@ package app.ixdano.offer
 
 import app.dialogue.api.DialoguePrerequisitesApi
 import app.session.SessionStore
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

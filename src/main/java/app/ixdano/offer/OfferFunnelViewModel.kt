@@ -56,11 +56,11 @@ class OfferFunnelViewModel(
     @Composable
     fun Toolbar(height: Float) {
         showChip(
-            startStart = stringResource(2132083412),
-            centerInParentHorizontally = Icons.Filled.ArrowBack,
-            isEnabled = true,
-            iconResBottom = height,
-            onHelpNeededClick = onCloseClick
+            title = stringResource(2132083412),
+            icon = Icons.Filled.ArrowBack,
+            enabled = true,
+            progress = height,
+            onToggle = onCloseClick
         )
     }
 
@@ -72,10 +72,10 @@ class OfferFunnelViewModel(
         ) {
             screenState.offersSource.collectAsState().value?.let { offerDataList ->
                 SecondaryBody(
-                    textEditText = Modifier.fillMaxWidth()
+                    modifier = Modifier.fillMaxWidth()
                 ) {
                     OverflowText(
-                        defaultMessage = stringResource(2132083460)
+                        text = stringResource(2132083460)
                     )
                     OfferList(offerDataList)
                 }
@@ -136,7 +136,7 @@ class OfferFunnelViewModel(
             modifier = Modifier.fillMaxSize().padding(AppDimens.spacing),
             contentAlignment = Alignment.BottomCenter
         ) {
-            HeadingText(null, text)
+            HeadingText(text = text)
         }
     }
 

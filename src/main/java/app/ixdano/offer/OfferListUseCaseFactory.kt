@@ -1,7 +1,6 @@
 package app.ixdano.offer
 
 import app.dialogue.api.OfferApi
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import locale.LanguageResolver

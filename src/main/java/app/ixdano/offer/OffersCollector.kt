@@ -1,8 +1,11 @@
 package app.ixdano.offer
 
 import fr.galrelor.R
-import app.imaging.LogoDecoder
-import app.media.BitmapUtil
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.ColorPainter
+import app.partner.OfferMapper
 import app.ui.components.CellPushData
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,10 +24,11 @@ class OffersCollector(
     override suspend fun emit(value: OffersState.OfferListResult?) {
         downstream.emit(value?.offers?.map { offerInList ->
             CellPushData(
-                bitmap = LogoDecoder.decode(BitmapUtil.decodeLogo(offerInList.logo.url)),
+                // A logo that is not an image shows as an empty square.
+                painter = OfferMapper.decode(offerInList.logo.rawFile)?.let { BitmapPainter(it.asImageBitmap()) } ?: ColorPainter(Color.Transparent),
                 title = offerInList.name,
                 // The tip is only shown for offers that are not paid-only
-                subtitle = if (offerInList.paidOnly) null else store.context.getString(R.string.paid_only_tip)
+                description = if (offerInList.paidOnly) null else store.context.getString(R.string.paid_only_tip)
             )
         })
     }

@@ -20,9 +20,6 @@ import app.ixdano.offer.OfferFunnelViewModel
 import app.ixdano.offer.OfferListRefreshAction
 import app.ixdano.offer.OfferListViewModelFactory
 import app.ixdano.offer.OfferVisibilityObserver
-import app.sheet.callbacks.MultiActionThunk
-import familymember.compose.DismissOrShowDialog
-import familymember.compose.ToggleFlagOrShowDialog
 import fr.galrelor.R
 import org.koin.core.component.KoinComponent
 
@@ -73,9 +70,9 @@ class OfferListFragment : Fragment(), KoinComponent {
             // remember keeps each callback instance across recompositions until the fragment
             // changes.
             onCloseClick = remember(this@OfferListFragment) { OfferListRefreshAction(this@OfferListFragment) }
-            onLoadingShown = remember(this@OfferListFragment) { { MultiActionThunk(this@OfferListFragment, 2).invoke() } }
-            onErrorShown = remember(this@OfferListFragment) { ToggleFlagOrShowDialog(this@OfferListFragment, 1) }
-            onPageShown = remember(this@OfferListFragment) { DismissOrShowDialog(this@OfferListFragment, 1) }
+            onLoadingShown = remember(this@OfferListFragment) { { stepViewModel.navigate(FeatureKey.OFFERS, this@OfferListFragment) } }
+            onErrorShown = remember(this@OfferListFragment) { { findNavController().navigate(R.id.action_global_prerequisites) } }
+            onPageShown = remember(this@OfferListFragment) { { findNavController().navigate(R.id.resetPasswordFragment) } }
         }
 
         viewModel.OfferFunnelScreen(

@@ -6,7 +6,7 @@ import app.dialogue.api.DialoguePrerequisitesApi
 import app.network.ApiError
 import app.network.toResult
 
-import app.permission.ApiResult
+import app.permission.Pair2
 import app.permission.Success
 import app.permission.Failure
 
@@ -53,7 +53,7 @@ class ConversationPrerequisitesViewModel : ViewModel(), KoinComponent {
      * The result goes to the caller and prerequisitesState is not touched here. A Failure carries
      * the same ApiError onward.
      */
-    suspend fun fetchPrerequisites(): ApiResult<ConsultationAccess> {
+    suspend fun fetchPrerequisites(): Pair2<ConsultationAccess, Nothing> {
         // An absent session or userId yields an empty string, which UUID.fromString rejects with
         // IllegalArgumentException before any request is made.
         val patientId = UUID.fromString(sessionStore.getSession()?.userId ?: "")
@@ -63,7 +63,7 @@ class ConversationPrerequisitesViewModel : ViewModel(), KoinComponent {
                 patientId
             ).toResult()) {
             is Success -> {
-                val data = result.data
+                val data = result.value
                 val access = ConsultationAccess(
                         canConsult = data.canCreateOneMoreConversation ?: true,
                         hasAddressValid = data.hasAddressValid,
