@@ -21,7 +21,7 @@ public final class OfferIntSlot implements Function2 {
         // count serves as the change flags: count | 1 goes through updateChangedFlags, e.g. 4 becomes 5.
         int changed = RecomposeScopeImplKt.updateChangedFlags(count | 1);
         OfferFunnelViewModel owner = this.owner;
-        owner.ListEffects(changed, composer);
+        owner.ListEffects(composer, changed);
         return Unit.INSTANCE;
     }
 }
