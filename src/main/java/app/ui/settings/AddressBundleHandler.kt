@@ -1,7 +1,7 @@
 package app.ui.settings
 
-import address.AddressDetails
 import android.os.Bundle
+import app.forms.AddressData
 import fr.galrelor.presentation.addressInput.AddressInput
 import fr.galrelor.presentation.settings.contact.ContactFragment
 import java.util.Locale
@@ -15,10 +15,10 @@ class AddressBundleHandler(
         target.mutableState.value = if (state != null) {
             // The locale is country-only, with an empty language. address2 is the pair's second
             // value.
-            AddressDetails(
-                address1 = state.address1,
+            AddressData(
+                street = state.address1,
                 city = state.city,
-                zipCode = state.zipCode,
+                postalCode = state.zipCode,
                 locale = Locale("", state.codeCountry)
             ) to state.address2
         } else {

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.forms.AddressData
 import app.forms.ContactNavGraph
 import app.ui.settings.AddressBundleHandler
 import app.colors.AppTheme
@@ -32,7 +33,7 @@ class ContactFragment : Fragment() {
      * Held by the fragment rather than the composition, so the value survives view recreation. It
      * starts as null.
      */
-    val mutableState: MutableState<Any?> = mutableStateOf(null)
+    val mutableState: MutableState<Pair<AddressData, String>?> = mutableStateOf(null)
 
     @Composable
     fun RenderContent() {
