@@ -1,10 +1,11 @@
 package app.di
 
-import app.error.ErrorMessageMapper
+import error.ErrorMessageMapper
 import app.identity.FamilyMemberRepository
 import app.identity.PatientFileRepository
 import app.identity.PatientRepository
 import app.settings.IdentityEditDto
+import app.settings.fromPatientFile
 import app.ui.resources.StringProviders
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -23,7 +24,7 @@ internal class PhotoViewModelFactory(kind: Int) : (Scope, ParametersHolder) -> a
         )
         // Throws DefinitionParameterException when no UUID was passed
         val patientId: UUID = params.get()
-        // Patient files are turned into edit data by IdentityEditDto.from, passed in as a function
+        // Patient files are turned into edit data by IdentityEditDto.fromPatientFile, passed in as a function
         // reference.
         val identityEditViewModel = app.settings.IdentityEditViewModel(
             userId = patientId,
@@ -31,7 +32,7 @@ internal class PhotoViewModelFactory(kind: Int) : (Scope, ParametersHolder) -> a
             repository = scope.get<PatientFileRepository>(),
             userRepository = scope.get<PatientRepository>(),
             patientFileRepository = scope.get<FamilyMemberRepository>(),
-            dtoMapper = IdentityEditDto.Companion::from,
+            dtoMapper = IdentityEditDto.Companion::fromPatientFile,
         )
         return app.settings.SettingsViewModel(
             repository = identityEditViewModel,

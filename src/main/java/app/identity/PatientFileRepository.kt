@@ -2,7 +2,7 @@ package app.identity
 
 import app.dialogue.api.PatientFileApi
 import app.network.errors.ApiErrorMapper
-import domain.Gender2
+import app.model.Gender
 import app.session.SessionStore
 import fr.galrelor.openapi.dialogue.model.PatientFileDto
 import fr.galrelor.openapi.dialogue.model.PatientFileWithUserInfoDto
@@ -51,7 +51,7 @@ class PatientFileRepository(
     /** Updates the patient file with [gender], carrying over the family doctor status and other profile fields. */
     suspend fun updateJaldeNiaStatus(
         patientFileId: UUID,
-        gender: Gender2,
+        gender: Gender,
     ) {
         // Fresh read, so every field not being changed is resent with its current value.
         val current = ApiErrorMapper.unwrapOrThrow(api.getPatientFileById(patientFileId))!!
@@ -63,13 +63,13 @@ class PatientFileRepository(
                 true -> PatientsJaldeNiaStatusDte.HAS_FAMILY_DOCTOR
                 false -> PatientsJaldeNiaStatusDte.DECLARED_NOT_HAVING_ONE
             }
-        // Backend codes are Male 1, Female 2, Other 0. With no else branch, a new Gender2 value
+        // Backend codes are Male 1, Female 2, Other 0. With no else branch, a new Gender value
         // stops compilation here.
         val backendGender =
             when (gender) {
-                Gender2.Male -> 1
-                Gender2.Female -> 2
-                Gender2.Other -> 0
+                Gender.Male -> 1
+                Gender.Female -> 2
+                Gender.Other -> 0
             }
 
         // Arguments are positional, so their order must match the UpdatePatientFileDto

@@ -14,9 +14,9 @@ fun IdentityEditDto.Companion.fromPatientFile(dto: PatientFileWithUserInfoDto): 
     // This when has no else branch, so a new API gender value stops compilation here. UNKNOWN maps
     // to Other.
     val gender = when (dto.gender) {
-        fr.galrelor.openapi.dialogue.model.Gender.MALE -> Gender.Male
-        fr.galrelor.openapi.dialogue.model.Gender.FEMALE -> Gender.Female
-        fr.galrelor.openapi.dialogue.model.Gender.UNKNOWN -> Gender.Other
+        fr.galrelor.openapi.dialogue.model.Genders.MALE -> Gender.Male
+        fr.galrelor.openapi.dialogue.model.Genders.FEMALE -> Gender.Female
+        fr.galrelor.openapi.dialogue.model.Genders.UNKNOWN -> Gender.Other
     }
     // A missing API birthdate becomes null. Any non-null userParent marks the entry as a family
     // member.

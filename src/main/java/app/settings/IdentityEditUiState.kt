@@ -35,7 +35,7 @@ import error.ErrorMessageMapper
  * État UI immuable pour l'écran d'édition de l'identité.
  */
 internal class IdentityEditUiState(
-    state: IdentityEditState,
+    state: GenderState,
     private val stringProviders: StringProviders,
     private val tracker: ErrorMessageMapper
 ) {

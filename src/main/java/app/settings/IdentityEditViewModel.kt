@@ -12,7 +12,7 @@ import java.util.UUID
  */
 class IdentityEditViewModel(
     private val userId: UUID,
-    private val state: IdentityEditState,
+    private val state: GenderState,
     private val repository: PatientFileRepository,
     private val userRepository: PatientRepository,
     private val patientFileRepository: FamilyMemberRepository,
@@ -24,15 +24,15 @@ class IdentityEditViewModel(
      */
     suspend fun load() {
         // Loading is set before the fetch, so the form shows it even if the call fails at once.
-        state.status.value = IdentityEditState.FormStatus.Loading
+        state.status.value = GenderState.FormStatus.Loading
         try {
             val patient = repository.getPatientFileWithUserInfo(userId, dtoMapper)
             state.populate(patient)
-            state.status.value = IdentityEditState.FormStatus.Loaded
+            state.status.value = GenderState.FormStatus.Loaded
         } catch (e: Throwable) {
             // A failed load only sets the Error status. The error field is left as it was, and no
             // exception escapes.
-            state.status.value = IdentityEditState.FormStatus.Error
+            state.status.value = GenderState.FormStatus.Error
         }
     }
 
@@ -44,11 +44,11 @@ class IdentityEditViewModel(
      * (pour un membre de la famille ou pour le titulaire).
      */
     suspend fun save(birthDate: LocalDate?) {
-        state.status.value = IdentityEditState.FormStatus.Saving
+        state.status.value = GenderState.FormStatus.Saving
         try {
             // 1. Sauvegarder le genre
             repository.updateJaldeNiaStatus(
-                userId = userId,
+                patientFileId = userId,
                 gender = state.gender.value
             )
             // The local copy takes the new gender as soon as its call returns. If the next step
@@ -61,16 +61,16 @@ class IdentityEditViewModel(
                 // dto.
                 patientFileRepository.updateFamilyMember(
                     state.dto.value!!.userId,
-                    firstName = state.firstName.value,
-                    lastName = state.lastName.value,
-                    birthDate = birthDate
+                    firstname = state.firstName.value,
+                    lastname = state.lastName.value,
+                    birthdate = birthDate!!
                 )
             } else {
                 userRepository.updateBirthInfo(
-                    userId = state.dto.value?.userId,
-                    birthFirstName = state.firstName.value,
-                    birthLastName = state.lastName.value,
-                    birthdate = birthDate,
+                    uuid = state.dto.value?.userId,
+                    firstName = state.firstName.value,
+                    lastName = state.lastName.value,
+                    birthDate = birthDate,
                 )
             }
             state.dto.value = state.dto.value?.copy(
@@ -85,7 +85,7 @@ class IdentityEditViewModel(
             state.error.value = e
         }
         // Runs on both success and failure, so the form always leaves Saving.
-        state.status.value = IdentityEditState.FormStatus.Loaded
+        state.status.value = GenderState.FormStatus.Loaded
     }
 
     /**
