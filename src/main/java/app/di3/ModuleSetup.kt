@@ -116,7 +116,7 @@ import app.logging.EventLogger
 import app.analytics.AnalyticsTracker
 import app.notification.NotificationConfig
 import app.partner.DependencyFactory
-//waits: import app.password.ProfileModuleHolder
+import app.password.ProfileModuleHolder
 import app.phone2.PhoneNumberFormatter
 import app.prefs.PrefsStore
 import app.selection.SelectionState
@@ -195,7 +195,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<TermsViewModel>(definition = TermsViewModelFactory() as Definition<TermsViewModel>)
                 module.factory<DashboardViewModel>(definition = SessionViewModelFactory() as Definition<DashboardViewModel>)
                 module.includes(NotificationConfig.module)
-//waits:                 module.includes(ProfileModuleHolder.module)
+                module.includes(ProfileModuleHolder.module)
                 module.factory<AddFamilyMemberViewModel2>(definition = FamilyMemberFragmentFactory() as Definition<AddFamilyMemberViewModel2>)
                 module.factory<AddFamilyMemberUseCase>(definition = FamilyMemberViewModelFactory() as Definition<AddFamilyMemberUseCase>)
                 module.factory<ServiceHolder>(definition = ServiceFactory() as Definition<ServiceHolder>)

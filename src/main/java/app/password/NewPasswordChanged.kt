@@ -1,7 +1,7 @@
 package app.password
 
 internal class NewPasswordChanged(
-  private val screen: PasswordScreenModel
+  private val screen: SettingsScreen
 ) : (String) -> Unit {
   /**
    * Clears this field's error before storing the text, so its hint hides until the next

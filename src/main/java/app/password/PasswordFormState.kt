@@ -15,7 +15,7 @@ import state.computedState
 /**
  * Derives display state from the form model. Each property recomputes from one model field.
  */
-internal class PasswordFormState(
+class PasswordFormState(
   model: ContactFormModel,
   providers: StringProviders,
   private val strings: ErrorMessageMapper,
@@ -96,7 +96,7 @@ internal class PasswordFormState(
     Regex("[0-9]").containsMatchIn(it)
   }
   val hasSpecialChar: ComputedState<Boolean> = model.newPassword.computedState {
-    PasswordValidator.hasSpecialChar(it)
+    PasswordValidator.hasSpecialCharacter(it)
   }
 
   val submitLabel: ComputedState<@Composable () -> String> = model.loading.computedState {
@@ -111,6 +111,16 @@ internal class PasswordFormState(
   }
   val loadingVisible: ComputedState<Boolean> = model.loading.computedState {
     it
+  }
+
+  /** Set once the save succeeded: the screen then hands control back to its owner. */
+  val actionRequested: ComputedState<Boolean> = ComputedState(model.state, IsSavedCondition(this, model))
+  /** A failed save shows its error in a toast until the toast is dismissed. */
+  val bannerVisible: ComputedState<Boolean> = model.state.computedState {
+    it is ContactFormModel.State.Error
+  }
+  val bannerMessage: ComputedState<(@Composable () -> String)?> = model.state.computedState {
+    (it as? ContactFormModel.State.Error)?.let { failure -> messageFor(strings.map(failure.error)) }
   }
 
   companion object {
@@ -139,10 +149,12 @@ internal class PasswordFormState(
         else -> null
       }
 
+    private fun messageFor(resId: Int): @Composable () -> String = { stringResource(resId) }
+
     private fun labelFor(flag: Boolean): @Composable () -> String =
       when (flag) {
-        true -> @Composable { stringResource(2132083912) }
-        false -> @Composable { stringResource(2132083911) }
+        true -> ({ stringResource(2132083912) })
+        false -> ({ stringResource(2132083911) })
       }
 
     /**

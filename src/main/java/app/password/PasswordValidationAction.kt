@@ -4,7 +4,7 @@ import fr.galrelor.entity.PasswordException
 import fr.galrelor.entity.PasswordValidator
 
 internal class PasswordValidationAction(
-  private val screen: PasswordScreenModel
+  private val screen: SettingsScreen
 ) {
   /**
    * Checks all three fields without stopping at the first failure, so each field gets its own
@@ -39,7 +39,7 @@ internal class PasswordValidationAction(
         if (!Regex("[0-9]").containsMatchIn(value)) {
           throw PasswordException(PasswordException.Reason.Digit)
         }
-        if (!PasswordValidator.hasSpecialChar(value)) {
+        if (!PasswordValidator.hasSpecialCharacter(value)) {
           throw PasswordException(PasswordException.Reason.SpecialChar)
         }
         true
@@ -62,7 +62,7 @@ internal class PasswordValidationAction(
       }
 
       if (currentValid && newPasswordValid && confirmationValid) {
-        navigator.validate()
+        navigator.saveSettings()
       }
     }
   }

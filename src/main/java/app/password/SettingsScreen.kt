@@ -10,67 +10,71 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import app.colors.AppDimens
 import app.colors.ColorToken
-import app.ui.components.AppTextField
-import app.ui.components.DescriptionText
+import app.ui.components.CoreTextField
+import app.ui.components.BodyText
 import app.ui.components.HeadingText
 import app.ui.components.PlainText
 import app.ui.components.SecondaryBody
-import app.ui.components.SupportingText
+import app.ui.text.SupportingText
 import app.ui.components.TextButton
-import app.ui.components.TimedToast
-import app.ui.components.ToastDefaultColor
+import app.ui.components.showToast
+import app.ui.components.ToastBackground
 import app.ui.components.chipContainer
-import app.ui.graphics.PainterResources
-import app.ui.resources.StringResources
-import app.ui.status.StatusText
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.ui.resources.StatusTextComposables.StatusText
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
 
 class SettingsScreen(
-    val navigator: AddressDetails,
+    val navigator: SettingsSaver,
     val state: PasswordFormState,
 ) : ViewModel() {
     /**
-     * Every control on this screen calls this same callback with no arguments. It defaults to a
-     * no-op until the owner assigns it.
+     * Called once the password is saved, to leave the screen. It defaults to a no-op until the
+     * owner assigns it.
      */
     var onAction: () -> Unit = {}
 
     @Composable
     fun renderActionButton() {
-        // The button is always enabled, so onAction runs on every tap whatever the field contents.
+        // The button is always enabled, so validation runs on every tap whatever the field contents.
         chipContainer {
             TextButton(
                 modifier = Modifier.fillMaxWidth(1f),
                 enabled = true,
-                text = StringResources.string(2132083691),
-                onClick = { onAction() }
+                text = stringResource(2132083691),
+                onClick = { viewModelScope.launch { PasswordValidationAction(this@SettingsScreen)() } }
             )
         }
     }
 
     @Composable
     fun renderTextField() {
-        AppTextField(
+        CoreTextField(
             modifier = Modifier.fillMaxWidth(1f),
-            value = state.textValue.observe().value,
-            label = StringResources.string(2132083688),
-            visualTransformation = state.textTransformation.observe().value,
-            keyboardOptions = KeyboardOptions(0, 7, 0, 113, 0),
-            isError = state.textError.observe().value,
-            supportingText = state.textSupportingText.observe().value?.let { message ->
+            value = state.currentPassword.rememberComputed().value,
+            label = stringResource(2132083688),
+            visualTransformation = state.currentFieldState.rememberComputed().value,
+            keyboardOptions = KeyboardOptions(autoCorrectEnabled = false, keyboardType = KeyboardType.Password),
+            isError = !state.currentPasswordValid.rememberComputed().value,
+            supportingText = state.currentPasswordHint.rememberComputed().value?.let { message ->
                 @Composable { isError: Boolean -> SupportingText(message(), isError) }
             },
-            onValueChange = { onAction() },
+            onValueChange = { CurrentPasswordChanged(this@SettingsScreen)(it) },
             trailingIcon = {
                 PlainText(
-                    modifier = Modifier.padding(end = AppDimens.contentSpacing).clickable { onAction() },
-                    text = state.textTrailingLabel.observe().value(),
+                    modifier = Modifier.padding(end = AppDimens.contentSpacing).clickable { navigator.form.currentPasswordVisible.update { !it } },
+                    text = state.currentVisibilityLabel.rememberComputed().value(),
                     color = ColorToken.clickableText.resolve()
                 )
             },
-            isEnabled = true
+            enabled = true
         )
     }
 
@@ -79,25 +83,25 @@ class SettingsScreen(
      */
     @Composable
     fun renderSecondaryField() {
-        AppTextField(
+        CoreTextField(
             modifier = Modifier.fillMaxWidth(1f),
-            value = state.secondaryValue.observe().value,
-            label = StringResources.string(2132083689),
-            visualTransformation = state.secondaryTransformation.observe().value,
-            keyboardOptions = KeyboardOptions(0, 7, 0, 113, 0),
-            isError = state.secondaryError.observe().value,
-            supportingText = state.secondarySupportingText.observe().value?.let { message ->
+            value = state.newPassword.rememberComputed().value,
+            label = stringResource(2132083689),
+            visualTransformation = state.newFieldState.rememberComputed().value,
+            keyboardOptions = KeyboardOptions(autoCorrectEnabled = false, keyboardType = KeyboardType.Password),
+            isError = !state.newPasswordValid.rememberComputed().value,
+            supportingText = state.newPasswordHint.rememberComputed().value?.let { message ->
                 @Composable { isError: Boolean -> SupportingText(message(), isError) }
             },
-            onValueChange = { onAction() },
+            onValueChange = { NewPasswordChanged(this@SettingsScreen)(it) },
             trailingIcon = {
                 PlainText(
-                    modifier = Modifier.padding(end = AppDimens.contentSpacing).clickable { onAction() },
-                    text = state.secondaryTrailingLabel.observe().value(),
+                    modifier = Modifier.padding(end = AppDimens.contentSpacing).clickable { navigator.form.newPasswordVisible.update { !it } },
+                    text = state.newVisibilityLabel.rememberComputed().value(),
                     color = ColorToken.clickableText.resolve()
                 )
             },
-            isEnabled = true
+            enabled = true
         )
     }
 
@@ -106,25 +110,25 @@ class SettingsScreen(
      */
     @Composable
     fun renderThirdField() {
-        AppTextField(
+        CoreTextField(
             modifier = Modifier.fillMaxWidth(1f),
-            value = state.thirdValue.observe().value,
-            label = StringResources.string(2132083690),
-            visualTransformation = state.thirdTransformation.observe().value,
-            keyboardOptions = KeyboardOptions(0, 7, 0, 113, 0),
-            isError = state.thirdError.observe().value,
-            supportingText = state.thirdSupportingText.observe().value?.let { message ->
+            value = state.confirmPassword.rememberComputed().value,
+            label = stringResource(2132083690),
+            visualTransformation = state.confirmFieldState.rememberComputed().value,
+            keyboardOptions = KeyboardOptions(autoCorrectEnabled = false, keyboardType = KeyboardType.Password),
+            isError = !state.confirmPasswordValid.rememberComputed().value,
+            supportingText = state.confirmPasswordHint.rememberComputed().value?.let { message ->
                 @Composable { isError: Boolean -> SupportingText(message(), isError) }
             },
-            onValueChange = { onAction() },
+            onValueChange = { ConfirmPasswordChanged(this@SettingsScreen)(it) },
             trailingIcon = {
                 PlainText(
-                    modifier = Modifier.padding(end = AppDimens.contentSpacing).clickable { onAction() },
-                    text = state.thirdTrailingLabel.observe().value(),
+                    modifier = Modifier.padding(end = AppDimens.contentSpacing).clickable { navigator.form.confirmPasswordVisible.update { !it } },
+                    text = state.confirmVisibilityLabel.rememberComputed().value(),
                     color = ColorToken.clickableText.resolve()
                 )
             },
-            isEnabled = true
+            enabled = true
         )
     }
 
@@ -148,7 +152,7 @@ class SettingsScreen(
         Box {
             Column {
                 // The callback runs during composition whenever the state flag is set.
-                if (state.actionRequested.observe().value) {
+                if (state.actionRequested.rememberComputed().value) {
                     onAction()
                 }
                 // The banner comes first in the column, so it sits above the heading and fields.
@@ -156,8 +160,8 @@ class SettingsScreen(
                 // weight(1f) gives this body all the height left after the banner and the action
                 // button are measured, so the button stays at the bottom of the column.
                 SecondaryBody(modifier = Modifier.weight(1f)) {
-                    HeadingText(text = StringResources.string(2132083693))
-                    DescriptionText(text = StringResources.string(2132083684))
+                    HeadingText(text = stringResource(2132083693))
+                    BodyText(text = stringResource(2132083684))
                     renderContent()
                 }
                 renderActionButton()
@@ -176,40 +180,39 @@ class SettingsScreen(
             horizontalAlignment = Alignment.Start
         ) {
             StatusText(
-                isMet = state.firstCheck.observe().value,
-                label = StringResources.string(2132083948)
+                status = state.hasValidLength.rememberComputed().value,
+                text = stringResource(2132083948)
             )
             StatusText(
-                isMet = state.secondCheck.observe().value,
-                label = StringResources.string(2132083956)
+                status = state.hasUppercase.rememberComputed().value,
+                text = stringResource(2132083956)
             )
             StatusText(
-                isMet = state.thirdCheck.observe().value,
-                label = StringResources.string(2132083949)
+                status = state.hasLowercase.rememberComputed().value,
+                text = stringResource(2132083949)
             )
             StatusText(
-                isMet = state.fourthCheck.observe().value,
-                label = StringResources.string(2132083951)
+                status = state.hasDigit.rememberComputed().value,
+                text = stringResource(2132083951)
             )
             StatusText(
-                isMet = state.fifthCheck.observe().value,
-                label = StringResources.string(2132083952)
+                status = state.hasSpecialChar.rememberComputed().value,
+                text = stringResource(2132083952)
             )
         }
     }
 
     @Composable
     fun renderTimedBanner() {
-        // The toast stays visible for 2000 ms. Both showing it and dismissing it fire the same
-        // onAction.
-        TimedToast(
-            visible = state.bannerVisible.observe().value,
-            message = state.bannerMessage.observe().value?.invoke().orEmpty(),
-            icon = PainterResources.painter(2131231318),
-            durationMillis = 2000L,
-            color = ToastDefaultColor,
-            onDismiss = { onAction() },
-            onShown = { onAction() }
+        // The toast stays visible for 2000 ms. Dismissing it puts the form back to Idle.
+        showToast(
+            visible = state.bannerVisible.rememberComputed().value,
+            text = state.bannerMessage.rememberComputed().value?.invoke().orEmpty(),
+            icon = painterResource(2131231318),
+            duration = 2000L,
+            background = ToastBackground,
+            onToastNeedToBeDismissed = { navigator.form.state.value = ContactFormModel.State.Idle },
+            onToastDismissed = { navigator.form.state.value = ContactFormModel.State.Idle }
         )
     }
 }
