@@ -58,19 +58,19 @@ class SettingsScreen(
     fun renderTextField() {
         CoreTextField(
             modifier = Modifier.fillMaxWidth(1f),
-            value = state.currentPassword.rememberComputed().value,
+            value = state.confirmPassword.rememberComputed().value,
             label = stringResource(2132083688),
-            visualTransformation = state.currentFieldState.rememberComputed().value,
+            visualTransformation = state.confirmFieldState.rememberComputed().value,
             keyboardOptions = KeyboardOptions(autoCorrectEnabled = false, keyboardType = KeyboardType.Password),
-            isError = !state.currentPasswordValid.rememberComputed().value,
-            supportingText = state.currentPasswordHint.rememberComputed().value?.let { message ->
+            isError = !state.confirmPasswordValid.rememberComputed().value,
+            supportingText = state.confirmPasswordHint.rememberComputed().value?.let { message ->
                 @Composable { isError: Boolean -> SupportingText(message(), isError) }
             },
-            onValueChange = { CurrentPasswordChanged(this@SettingsScreen)(it) },
+            onValueChange = { ConfirmPasswordChanged(this@SettingsScreen)(it) },
             trailingIcon = {
                 PlainText(
-                    modifier = Modifier.padding(end = AppDimens.contentSpacing).clickable { navigator.form.currentPasswordVisible.update { !it } },
-                    text = state.currentVisibilityLabel.rememberComputed().value(),
+                    modifier = Modifier.padding(end = AppDimens.contentSpacing).clickable { navigator.form.confirmPasswordVisible.update { !it } },
+                    text = state.confirmVisibilityLabel.rememberComputed().value(),
                     color = ColorToken.clickableText.resolve()
                 )
             },
@@ -112,19 +112,19 @@ class SettingsScreen(
     fun renderThirdField() {
         CoreTextField(
             modifier = Modifier.fillMaxWidth(1f),
-            value = state.confirmPassword.rememberComputed().value,
+            value = state.currentPassword.rememberComputed().value,
             label = stringResource(2132083690),
-            visualTransformation = state.confirmFieldState.rememberComputed().value,
+            visualTransformation = state.currentFieldState.rememberComputed().value,
             keyboardOptions = KeyboardOptions(autoCorrectEnabled = false, keyboardType = KeyboardType.Password),
-            isError = !state.confirmPasswordValid.rememberComputed().value,
-            supportingText = state.confirmPasswordHint.rememberComputed().value?.let { message ->
+            isError = !state.currentPasswordValid.rememberComputed().value,
+            supportingText = state.currentPasswordHint.rememberComputed().value?.let { message ->
                 @Composable { isError: Boolean -> SupportingText(message(), isError) }
             },
-            onValueChange = { ConfirmPasswordChanged(this@SettingsScreen)(it) },
+            onValueChange = { CurrentPasswordChanged(this@SettingsScreen)(it) },
             trailingIcon = {
                 PlainText(
-                    modifier = Modifier.padding(end = AppDimens.contentSpacing).clickable { navigator.form.confirmPasswordVisible.update { !it } },
-                    text = state.confirmVisibilityLabel.rememberComputed().value(),
+                    modifier = Modifier.padding(end = AppDimens.contentSpacing).clickable { navigator.form.currentPasswordVisible.update { !it } },
+                    text = state.currentVisibilityLabel.rememberComputed().value(),
                     color = ColorToken.clickableText.resolve()
                 )
             },
