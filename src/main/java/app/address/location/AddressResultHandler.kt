@@ -16,7 +16,7 @@ import messages.MessageTypes.MessageType
  */
 internal class AddressResultHandler(
     private val addressInput: AddressInput,
-    private val stateHolder: MutableStateFlow<Any?>,
+    private val stateHolder: MutableStateFlow<AddressInput.AddressInputState>,
 ) : (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, bundle: Bundle) {
         val state = bundle.getParcelable<AddressInput.AddressInputState.ValidState>("ADDRESS")

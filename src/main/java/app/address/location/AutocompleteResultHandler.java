@@ -1,6 +1,6 @@
 package app.address.location;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.log.Logger2;
 
@@ -9,7 +9,7 @@ import fr.galrelor.presentation.addressInput.AddressLocationViewModel;
 import fr.galrelor.presentation.addressInput.AddressMethodChoiceFragment;
 import fr.galrelor.presentation.addressInput.AutocompleteContract;
 
-public final class AutocompleteResultHandler implements ResultCallback {
+public final class AutocompleteResultHandler implements ActivityResultCallback<AutocompleteContract.AddressResult> {
     public final AddressMethodChoiceFragment fragment;
 
     public AutocompleteResultHandler(AddressMethodChoiceFragment fragment) {
@@ -17,19 +17,18 @@ public final class AutocompleteResultHandler implements ResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        AutocompleteContract.AddressResult addressResult = (AutocompleteContract.AddressResult) obj;
+    public final void onActivityResult(AutocompleteContract.AddressResult addressResult) {
         // A null result leaves the view model untouched.
         if (addressResult != null) {
-            AddressLocationViewModel addressLocationViewModel = (AddressLocationViewModel) this.fragment.viewModel$delegate.getValue();
+            AddressLocationViewModel addressLocationViewModel = this.fragment.getViewModel();
             try {
                 // The second ValidState field is always an empty string; the rest is copied from
                 // the result.
-                addressLocationViewModel.effects.l(new AddressLocationViewModel.LocationState.LocationFound(new AddressInput.AddressInputState.ValidState(addressResult.address, "", addressResult.city, addressResult.postalCode, addressResult.countryCode, addressResult.latitude, addressResult.longitude)));
+                addressLocationViewModel.getEffects().offer(new AddressLocationViewModel.LocationState.LocationFound(new AddressInput.AddressInputState.ValidState(addressResult.getAddress(), "", addressResult.getCity(), addressResult.getPostalCode(), addressResult.getCountryCode(), addressResult.getLatitude(), addressResult.getLongitude())));
             } catch (Exception e) {
                 // An exception from building or posting the state is logged together with the
                 // whole result and is not rethrown.
-                Logger2.forest.w("Failed to get address for location: " + addressResult + ", " + e);
+                Logger2.INSTANCE.getForest().warn("Failed to get address for location: " + addressResult + ", " + e);
                 AddressLocationViewModel.LocationState.LocationFailed locationFailed = AddressLocationViewModel.LocationState.LocationFailed.INSTANCE;
             }
         }

@@ -24,7 +24,7 @@ public final class ManualAddressClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The event is logged before the nav controller is looked up, so it is recorded even if
         // navigation fails.
-        EventLogger.logEvent2(EventLogger.INSTANCE, "ToDoClickManualAddress");
+        EventLogger.INSTANCE.logEvent("ToDoClickManualAddress");
         NavController findNavController = NavHostFragment.findNavController(this.fragment);
         AddressInputHolder.Companion.getClass();
         Bundle bundle = new Bundle();

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 suspend fun AddressLoadJob(
     stateFlow: MutableStateFlow<AddressInput.AddressInputState>,
     input: AddressInput
-) = stateFlow.collect { adress ->
+): Nothing = stateFlow.collect { adress ->
     val adressText = when (adress) {
         // An invalid state clears the field. A valid one shows, e.g., "12 Rue X, 75001 Paris".
         AddressInput.AddressInputState.InvalidState -> ""
@@ -14,5 +14,5 @@ suspend fun AddressLoadJob(
             "${adress.address1}, ${adress.zipCode} ${adress.city}"
         }
     }
-    input.binding.addressField.setText(adressText)
+    input.binding.inputText.setText(adressText)
 }

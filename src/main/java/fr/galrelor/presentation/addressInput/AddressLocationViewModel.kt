@@ -13,7 +13,7 @@ class AddressLocationViewModel : ViewModel() {
     val uiState = state
 
     sealed class LocationState {
-        data class Location(
+        data class LocationFound(
             val inputState: AddressInput.AddressInputState.ValidState,
         ) : LocationState()
 

@@ -14,18 +14,18 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
-import databinding.AddressManualBinding
-import extensions.EditorActionAdapter
-import extensions.bindTextFlow
-import extensions.getLifecycleScope
-import extensions.setOnClick
-import extensions.setupNavigation
+import app.binding.AddressFormBinding
+import app.permission.EditorActionListener
+import app.permission.bindTextFlow
+import app.permission.getLifecycleScope
+import app.permission.setOnClick
+import app.permission.setupNavigation
 import fr.galrelor.R
 import kotlinx.coroutines.launch
 
 class AddressManualFragment : Fragment() {
 
-    lateinit var binding: AddressManualBinding
+    lateinit var binding: AddressFormBinding
     /**
      * viewModels() scopes the view model to this fragment, so its state survives configuration
      * changes but not the fragment's removal.
@@ -38,7 +38,7 @@ class AddressManualFragment : Fragment() {
         // has set binding. Collection is suspended while stopped.
         lifecycleScope.launchWhenStarted {
             viewModel.combinedState.collect { result ->
-                binding.saveButton.isEnabled = result is AddressFormViewModel.AddressFormResult.AddressFormValid
+                binding.saveButton.isEnabled = result is AddressFormViewModel.AddressFormResult.Valid
             }
         }
     }
@@ -71,7 +71,7 @@ class AddressManualFragment : Fragment() {
         val toolbar = view.findViewById<MaterialToolbar>(R.id.toolbar) ?: missingView(R.id.toolbar)
 
         // The layout root must be a CoordinatorLayout, or this cast throws ClassCastException.
-        binding = AddressManualBinding(
+        binding = AddressFormBinding(
             view as CoordinatorLayout,
             saveButton,
             countryCodePicker,
@@ -108,7 +108,7 @@ class AddressManualFragment : Fragment() {
         binding.lastNameField.bindTextFlow(viewModel.complement)
 
         // The keyboard action on this field submits the same way as the save button.
-        binding.lastNameField.setOnEditorActionListener(EditorActionAdapter(::confirm))
+        binding.lastNameField.setOnEditorActionListener(EditorActionListener(::confirm))
 
         binding.saveButton.setOnClick(::confirm)
     }
@@ -116,7 +116,7 @@ class AddressManualFragment : Fragment() {
     private fun confirm() {
         // Submission waits until the fragment is started, so a tap while stopped is delayed rather
         // than run at once.
-        lifecycleScope.launchWhenStarted { viewModel.onSubmit() }
+        lifecycleScope.launchWhenStarted { submitAddress() }
     }
 
     companion object

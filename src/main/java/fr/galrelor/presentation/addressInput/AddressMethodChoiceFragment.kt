@@ -1,6 +1,5 @@
 package fr.galrelor.presentation.addressInput
 
-import app.address.location.AddressLoadAction
 import app.address.location.AddressResultForwarder
 import app.address.location.AutocompleteResultHandler
 import app.address.location.LocationSettingsClickListener
@@ -34,10 +33,12 @@ import fr.galrelor.R
 import messages.showMessage
 import messages.MessageTypes
 import androidx.navigation.fragment.NavHostFragment
-import app.permission.PermissionRequester
-import utils.setOnClick
-import utils.setupNavigation
+import androidx.lifecycle.viewModelScope
+import app.permission.checkPermissions
+import app.permission.setOnClick
+import app.permission.setupNavigation
 import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.launch
 
 /**
  * Screen for choosing how to enter an address: device location, Places autocomplete or manual
@@ -182,11 +183,15 @@ class AddressMethodChoiceFragment : Fragment() {
             dialogBuilder.setNegativeAction(NoOpClickListener())
             dialogBuilder.build().show()
         } else
-            PermissionRequester.checkPermissions(
-                this@AddressMethodChoiceFragment,
-                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                AddressLoadAction(this)
-            )
+            checkPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                // A lookup starts only from LocationLookupDone; Idle makes repeated taps no-ops
+                // until fetchLocation sets Done again.
+                if (viewModel.state.value == AddressLocationViewModel.LocationEvent.LocationLookupDone) {
+                    viewModel.state.value = AddressLocationViewModel.LocationEvent.LocationLookupIdle
+                    val context = requireContext()
+                    viewModel.viewModelScope.launch { fetchLocation(context, viewModel) }
+                }
+            }
     }
 
     companion object

@@ -82,7 +82,7 @@ internal suspend fun fetchLocation(
         val longitude = address.longitude
         // The result is dropped if the one-slot effect buffer is still full.
         viewModel.effects.trySend(
-            AddressLocationViewModel.LocationState.Location(
+            AddressLocationViewModel.LocationState.LocationFound(
                 AddressInput.AddressInputState.ValidState(
                     address1 = line,
                     address2 = "",
@@ -96,7 +96,7 @@ internal suspend fun fetchLocation(
         )
     } catch (e: Exception) {
         // A failed lookup is logged and reported to the screen.
-        Logger2.log("Failed to get address for location: $coordinates, $e")
+        Logger2.forest.warn("Failed to get address for location: $coordinates, $e")
         viewModel.effects.trySend(AddressLocationViewModel.LocationState.LocationFailed)
     }
     // This runs after both the success path and the caught failure.

@@ -8,7 +8,7 @@ import api.UserApi
 import app.network.ApiError
 import app.network.toResult
 
-import app.permission.ApiResult
+import app.permission.Pair2
 import app.permission.Success
 import app.permission.Failure
 
@@ -87,7 +87,7 @@ class AddressPrerequisitesViewModel : ViewModel(), KoinComponent {
     private val effectChannel = Channel<CheckResult>(1)
     val events: Flow<CheckResult> = effectChannel.receiveAsFlow()
 
-    private suspend fun checkAddress(address: Address): ApiResult<*> {
+    private suspend fun checkAddress(address: Address): Pair2<*, Nothing> {
         // With no session, userId falls back to an empty string, which UUID.fromString rejects by
         // throwing IllegalArgumentException.
         val uuid = UUID.fromString(sessionStore.getSession()?.userId ?: "")

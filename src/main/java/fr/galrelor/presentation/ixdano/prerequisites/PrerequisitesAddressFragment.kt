@@ -20,7 +20,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import app.prerequisites.PrerequisitesViewModel
 import app.binding.AddressToolbarBinding
 import messages.showError
-import extensions.lifecycleScope
+import app.permission.getLifecycleScope
 import app.permission.setOnClick
 import app.permission.setupNavigation
 import fr.galrelor.R
@@ -94,6 +94,9 @@ class PrerequisitesAddressFragment : Fragment() {
 
         binding.toolbar.setupNavigation()
         val addressInput = binding.addressInput
+        // A tap on the address field opens the choice of how to enter it; the address comes back
+        // under "ADDRESS".
+        addressInput.binding.inputText.setOnClick { findNavController().navigate(R.id.addressMethodChoiceFragment) }
         // The listener is registered on the fragment that hosts addressInput, under the "ADDRESS"
         // key; results sent under any other key are not delivered here.
         addressInput.findFragment<Fragment>().setFragmentResultListener(
@@ -105,12 +108,12 @@ class PrerequisitesAddressFragment : Fragment() {
         )
         // launchWhenStarted runs the load job only while the lifecycle is at least STARTED, and
         // suspends it while stopped.
-        addressInput.lifecycleScope.launchWhenStarted(
+        addressInput.getLifecycleScope().launchWhenStarted {
             AddressLoadJob(
                 viewModel.addressState,
                 addressInput,
-            ),
-        )
+            )
+        }
 
         // An invalid address disables the button so confirm cannot be triggered; ResetState shows
         // the loading indicator.
