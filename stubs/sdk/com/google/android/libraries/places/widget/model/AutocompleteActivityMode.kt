@@ -1,4 +1,4 @@
-// Stand-in for the Google Places SDK's autocomplete modes (see ../Places.kt).
+// Stand-in for the Google Places SDK's autocomplete modes (see ../../Places.kt).
 package com.google.android.libraries.places.widget.model
 
 enum class AutocompleteActivityMode { FULLSCREEN, OVERLAY }
