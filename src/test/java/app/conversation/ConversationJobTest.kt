@@ -1,0 +1,86 @@
+package app.conversation
+
+import app.auth.AuthToken
+import app.consultation.state.ConsultationsScreen
+import app.consultation.state.ConsultationsStateHolder
+import app.dialogue.model.ContentMessage
+import app.dialogue.model.TextWithAttachments
+import app.session.Session
+import app.session.SessionStore
+import backend.BackendStandIn
+import backend.Consultation
+import com.sun.net.httpserver.HttpServer
+import java.util.UUID
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Jobs 36/37's load (the conversation and chat screens are still out of the build): the consultation the
+ * list shows is opened by its id through ConversationFlowFactory, built as the chat scope builds it from
+ * Koin's loader and repositories, against the back end's stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConversationJobTest {
+    private lateinit var server: HttpServer
+    private lateinit var consultation: Consultation
+
+    @Before
+    fun signIn() {
+        server = BackendStandIn.start(0)
+        System.setProperty("galrelor.backend.url", "http://127.0.0.1:${server.address.port}/")
+        val store = BackendStandIn.store
+        val ana = store.newAccount("ana@example.org", "Secret-123a", "Ana", "Roux", null, "+33600000001").also { it.cgu = true }
+        val doctor = store.practitioners[0]
+        consultation = Consultation(store.number(), UUID.randomUUID(), ana, ana, store.offers[0], "E", "Fièvre", doctor, null, null)
+        consultation.status = "INPROGRESS"
+        fun message(action: String, sender: Map<String, Any?>, text: String) = mutableMapOf<String, Any?>(
+            "idDialogue" to UUID.randomUUID(), "refSender" to sender["idUser"], "sender" to sender, "dateCreation" to "2026-12-01T09:00:00Z",
+            "codeDialogueAction" to action, "documents" to emptyList<Any>(), "message" to text, "refSpecialty" to consultation.offer["refSpecialty"],
+            "codeSpecialty" to consultation.offer["code"], "specialtyLabel" to consultation.offer["specialtyLabel"],
+        )
+        consultation.messages += message("QUESTION", mapOf("idUser" to ana.id, "firstname" to "Ana", "lastname" to "Roux"), " J'ai de la fièvre ")
+        consultation.messages += message("RESPONSE", mapOf("idUser" to doctor["idUser"], "firstname" to doctor["firstName"],
+            "lastname" to doctor["lastName"], "title" to doctor["title"]), "Prenez du paracétamol")
+        store.consultations += consultation
+        val session = store.openSession(ana)
+        GlobalContext.get().get<SessionStore>()
+            .saveSession(Session(ana.email, ana.id.toString(), ana.patientId, "Bearer", AuthToken(session.access), session.refresh, false))
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        System.clearProperty("galrelor.backend.url")
+        stopKoin()
+    }
+
+    @Test
+    fun theListedConsultationOpensWithItsMessages() = runBlocking {
+        val koin = GlobalContext.get()
+        val holder = koin.get<ConsultationsScreen>().useCase.stateHolder
+        repeat(50) { if (holder.state.value != ConsultationsStateHolder.UiState.Ready) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        // The id the list's click hands to the conversation screen (ContentScreen, kind 0).
+        val id = holder.appointments.value.single().id
+
+        val opened = ConversationFlowFactory(koin.get(), koin.get(), koin.get())(id).first()
+
+        assertEquals("Fièvre", opened.subject)
+        assertEquals(consultation.patient.patientFileId, opened.patientFileId)
+        assertFalse(opened.isUrgent)
+        assertEquals(2, opened.attachments.size)
+        assertEquals("J'ai de la fièvre", (opened.attachments[0] as TextWithAttachments).content)
+        val answer = opened.attachments[1] as ContentMessage
+        assertEquals("Prenez du paracétamol", answer.content)
+        assertEquals("Dr Claire Martin", answer.sender.fullName)
+    }
+}
