@@ -36,7 +36,7 @@ public final class ConversationSerializerProvider implements Function0 {
             }
             case 1:
                 // Both arrays hold one entry; the annotation entry is null.
-                return EnumsKt.createAnnotatedEnumSerializer("com.stripe.android.ui.core.elements.DisplayField", DisplayField.values(), new String[]{"country"}, new Annotation[][]{null});
+                return EnumsKt.createAnnotatedEnumSerializer("com.stripe.android.ui.core.elements.DisplayField", DisplayField.values(), new String[]{"country"}, new Annotation[][]{null}, null);
             default:
                 return new DrawableResource("drawable:kayak", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/kayak.xml")));
         }

@@ -28,7 +28,7 @@ public final class DocumentSerializerOrIcon implements Function0 {
                 // Reading this companion forces Message.ConsultationReport class initialization
                 // first.
                 Message.ConsultationReport.Companion companion = Message.ConsultationReport.Companion;
-                return new kotlinx.serialization.internal.ArrayListSerializer<>(BaseDocumentDto.$serializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer<>(BaseDocumentDto.Companion.serializer());
             }
             default:
                 return new DrawableResource("drawable:headphones", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/headphones.xml")));

@@ -1,5 +1,7 @@
 package app.conversation2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -49,7 +51,7 @@ public final class SendClickHandler implements Function0<Unit> {
         ViewBinder viewBinder = new ViewBinder(1, progressBar, continueFragment);
         // The send runs in the view model's scope, so it is cancelled when that view model is
         // cleared, not when this fragment's view goes away.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SendAttachmentsSuspendLambda(viewModel, resetFormAction, viewBinder), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendAttachmentsSuspendLambda(viewModel, resetFormAction, viewBinder));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class OwnerCallbackRunner implements Function0 {
     public final Object invoke() {
         // onClick is read from owner on every call rather than captured at construction. Its
         // return value is dropped.
-        this.owner.onClick.invoke();
+        this.owner.getOnClick().invoke();
         return Unit.INSTANCE;
     }
 }

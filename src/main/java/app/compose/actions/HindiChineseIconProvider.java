@@ -5,7 +5,7 @@ import kotlin.collections.SetsKt;
 import fr.galrelor.data.api.legacy.repositories.BaseDocumentDto;
 import fr.galrelor.presentation.conversation.legacy.Message;
 
-import serialization.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.ResourceItem;
@@ -32,7 +32,7 @@ public final class HindiChineseIconProvider implements Function0 {
             case 1:
                 Message.Question.Companion companion = Message.Question.Companion;
                 // A new serializer is created on each call.
-                return new ElementListSerializer<>(BaseDocumentDto.$serializer.INSTANCE);
+                return new ArrayListSerializer<>(BaseDocumentDto.Companion.serializer());
             default:
                 return new DrawableResource("drawable:hindi_to_chinese", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/hindi_to_chinese.xml")));
         }

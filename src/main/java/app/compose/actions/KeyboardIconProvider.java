@@ -5,7 +5,7 @@ import kotlin.collections.SetsKt;
 import fr.galrelor.data.api.legacy.repositories.BaseDocumentDto;
 import fr.galrelor.presentation.conversation.legacy.Message;
 
-import serialization.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.ResourceItem;
@@ -32,7 +32,7 @@ public final class KeyboardIconProvider implements Function0 {
             case 1:
                 Message.Answer.Companion companion = Message.Answer.Companion;
                 // A new serializer is created on every call rather than shared.
-                return new ElementListSerializer<>(BaseDocumentDto.$serializer.INSTANCE);
+                return new ArrayListSerializer<>(BaseDocumentDto.Companion.serializer());
             default:
                 return new DrawableResource("drawable:keyboard", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/keyboard.xml")));
         }

@@ -27,7 +27,7 @@ public final class ResourceIconProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 // A new DrawableResource is built on every call; nothing is cached here.
                 return new DrawableResource("drawable:inbox", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/inbox.xml")));
