@@ -3,31 +3,42 @@ package app.conversation
 import app.auth.AuthToken
 import app.consultation.state.ConsultationsScreen
 import app.consultation.state.ConsultationsStateHolder
-import app.dialogue.model.ContentMessage
-import app.dialogue.model.TextWithAttachments
+import app.compose.actions.ChatViewModelState
+import app.compose.actions.RepositoryFactories
+import app.dialogue.ui.ComposableContent
+import app.dialogue.ui.DocumentDraft
+import app.dialogue.ui.DocumentSummary
+import app.loading.LoadingStateFlow
+import app.loading.SuccessValueFlow
 import app.session.Session
 import app.session.SessionStore
 import backend.BackendStandIn
 import backend.Consultation
 import com.sun.net.httpserver.HttpServer
 import java.util.UUID
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import model.ConversationEvent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * Jobs 36/37's load (the conversation and chat screens are still out of the build): the consultation the
- * list shows is opened by its id through ConversationFlowFactory, built as the chat scope builds it from
- * Koin's loader and repositories, against the back end's stand-in.
+ * list shows is opened by its id through the chat scope's definitions (RepositoryFactories: ConversationFlowFactory
+ * from Koin's loader and repositories, then the LoadFunction into the chat's state), and MessageListFlow builds the
+ * chat's items from it, against the back end's stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationJobTest {
@@ -65,22 +76,32 @@ class ConversationJobTest {
     }
 
     @Test
-    fun theListedConsultationOpensWithItsMessages() = runBlocking {
+    fun theListedConsultationOpensAndItsChatListsTheMessages() = runBlocking {
         val koin = GlobalContext.get()
         val holder = koin.get<ConsultationsScreen>().useCase.stateHolder
         repeat(50) { if (holder.state.value != ConsultationsStateHolder.UiState.Ready) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         // The id the list's click hands to the conversation screen (ContentScreen, kind 0).
         val id = holder.appointments.value.single().id
 
-        val opened = ConversationFlowFactory(koin.get(), koin.get(), koin.get())(id).first()
-
+        // The chat's state and load, as the chat scope's definitions build them (ChatScreen).
+        val chat = ChatViewModelState(id)
+        val scope = koin.getOrCreateScope("fr.galrelor.presentation.conversation.chat", named("fr.galrelor.presentation.conversation.chat"))
+        val flows = RepositoryFactories(0)(scope, parametersOf()) as ConversationFlowFactory
+        @Suppress("UNCHECKED_CAST")
+        val load = RepositoryFactories(1)(scope, parametersOf(chat.conversation, flows)) as (Int) -> Flow<Any?>
+        load(chat.pageSize).collect {}
+        val opened = (chat.conversation.value as ConversationEvent.RelationData).a
         assertEquals("Fièvre", opened.subject)
         assertEquals(consultation.patient.patientFileId, opened.patientFileId)
         assertFalse(opened.isUrgent)
-        assertEquals(2, opened.attachments.size)
-        assertEquals("J'ai de la fièvre", (opened.attachments[0] as TextWithAttachments).content)
-        val answer = opened.attachments[1] as ContentMessage
+
+        // What the chat lists: the patient's question, the INS notice (no INS recorded yet), the doctor's answer.
+        val items = MessageListFlow(chat, SuccessValueFlow(chat.conversation), LoadingStateFlow(chat.consultationState), koin.get()).first()
+        assertEquals(3, items.size)
+        assertEquals("J'ai de la fièvre", (items[0] as DocumentSummary).content)
+        assertTrue(items[1] is ComposableContent)
+        val answer = items[2] as DocumentDraft
         assertEquals("Prenez du paracétamol", answer.content)
-        assertEquals("Dr Claire Martin", answer.sender.fullName)
+        assertEquals("Dr Claire Martin", answer.doctorFullName)
     }
 }
