@@ -28,11 +28,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.colors.AppDimens
 import app.colors.ColorToken
-import app.listeners.InsuranceListHolder
-import app.logging.EventLogger
 import app.phone2.PhoneNumberFormatter
 import app.ui.components.LabeledButton
-import app.ui.components.LabeledCell
+import app.ui.components.ItemCells.LabeledCell
 import app.ui.components.ClickableText
 import app.ui.components.CoreTextField
 import app.ui.components.LinkText
@@ -43,40 +41,43 @@ import app.ui.components.SelectableText
 import app.ui.components.chipWithLabel
 import app.ui.components.showChip
 import app.selronor.PhoneNumberTransformation
+import app.ui.components.WrappedAction
+import icons.NavigationIcon
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class ConsultationView(
-    private val host: InsuranceListHolder,
+    val host: ConsultationViewModel,
     private val navigator: PhoneNumberFormatter,
 ) {
     /**
-     * State is read from host once, at construction; a later change to host.eventString does not
+     * State is read from host once, at construction; a later change to host.stateHolder does not
      * reach this view.
      */
-    private val state: ConsultationState = host.eventString
+    private val state: PractitionerFormState = host.stateHolder
+    /** The callbacks the hosting fragment assigns: back, next and the calendar cell. */
+    val actions get() = state
     /**
-     * The no-op default keeps the first option and the prefix box clickable without effect until a
-     * real action is set.
+     * The no-op default keeps the prefix box clickable without effect until a real action is set.
      */
-    var onCloseAction: () -> Unit = { }
+    var onOpenSettings: () -> Unit = { }
 
     /**
      * receiveAsFlow hands each channel element to just one collector, so several collectors of
      * this flow would split the events between them.
      */
-    val primaryFlow = state.primaryString.receiveAsFlow()
+    val primaryFlow = state.eventChannel.receiveAsFlow()
 
     /**
      * Same single-consumer rule as primaryFlow.
      */
-    val secondaryFlow = state.secondaryString.receiveAsFlow()
+    val secondaryFlow = state.actionChannel.receiveAsFlow()
 
     @Composable
     fun ScreenContent(elevation: Float) {
         // With a Unit key this runs once each time the screen enters composition, not on every
         // recomposition, so the display event is logged once per showing.
         LaunchedEffect(Unit) {
-            EventLogger.instance.logEvent2(host.currentToken, "CreateChannelDisplayed")
+            host.sink.logEvent("CreateChannelDisplayed")
         }
         Column {
             TopBar(elevation)
@@ -91,22 +92,15 @@ class ConsultationView(
     fun AppointmentCell() {
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacing)) {
             ClickableText(stringResource(R.string.form_required_method))
-            val buttonText by state.submitString.collectAsState()
-            val isButtonEnabled by state.hasFlag.collectAsState()
+            val buttonText by state.dateTextState.collectAsState()
+            val isButtonEnabled by state.hasDateState.collectAsState()
             LabeledButton(
                 modifier = Modifier.testTag("appointmentCell"),
-                text = buttonText,
-                onClick = {
-                    if (state.userStateFlow.value != ContactFormModel.READ) {
-                        // The button can be enabled and still do nothing: the send happens only
-                        // while userStateFlow is READ.
-                        return@LabeledButton
-                    }
-                    state.primaryString.trySend(ConsultationRootHolder())
-                },
-                enabled = isButtonEnabled
+                label = buttonText,
+                onClick = { state.onCalendarCellClicked() },
+                selected = isButtonEnabled
             )
-            val msg by state.labelString.collectAsState()
+            val msg by state.summaryState.collectAsState()
             MaxLinesText(
                 text = msg,
                 color = ColorToken.amberToken3.resolve()
@@ -117,14 +111,14 @@ class ConsultationView(
     @Composable
     fun ActionButton() {
         val useRdvText = stringResource(R.string.show_as_appointment)
-        val writeState by state.eventBool.collectAsState()
+        val writeState by state.writeState.collectAsState()
         // The new checked value is ignored; the click only asks state to toggle, and the chip
-        // stays in step through eventBool.
+        // stays in step through writeState.
         chipWithLabel(
-            label = useRdvText,
-            isChecked = writeState,
-            onCheckedChange = {
-                state.triggerViewModifier()
+            text = useRdvText,
+            enabled = writeState,
+            onClick = {
+                state.onNextClick()
             }
         )
     }
@@ -137,22 +131,22 @@ class ConsultationView(
         ) {
             ClickableText(stringResource(R.string.methods_selectable))
 
-            val selectedOption by state.eventBool2.collectAsState()
-            val selectedOption2 by state.eventString.collectAsState()
+            val selectedOption by state.errorState.collectAsState()
+            val selectedOption2 by state.searchText.collectAsState()
             // Comparing with true and false, not using the value directly, keeps a null from
             // selecting either option.
             val test1 = selectedOption == true
             SelectableText(
                 text = selectedOption2,
                 isSelected = test1,
-                onClick = { onCloseAction() }
+                onClick = { DismissAction(this@ConsultationView).invoke() }
             )
             val test2 = selectedOption == false
             val text2 = stringResource(R.string.quote_submit_label)
             SelectableText(
                 text = text2,
                 isSelected = test2,
-                onClick = { state.cancelFunctionRef.invoke() }
+                onClick = { WrappedAction(this@ConsultationView, 1).invoke() }
             )
         }
     }
@@ -165,39 +159,39 @@ class ConsultationView(
             verticalArrangement = Arrangement.spacedBy(AppDimens.spacing)
         ) {
             // Each method cell appears only while its own flag is true. Selection comes from
-            // userStateFlow, so at most one cell is highlighted at a time.
-            if (state.triggerFlag.collectAsState().value) {
+            // nameState, so at most one cell is highlighted at a time.
+            if (state.loadingFlag.collectAsState().value) {
                 LabeledCell(
-                    icon = painterResource(R.drawable.activity_rdv),
-                    title = stringResource(R.string.quote_create_person),
-                    text = state.eventString2.collectAsState().value,
-                    isSelected = state.userStateFlow.collectAsState().value == ContactFormModel.WRITE,
-                    onClick = { state.readFunctionRef.invoke() },
+                    painter = painterResource(R.drawable.activity_rdv),
+                    label = stringResource(R.string.quote_create_person),
+                    description = state.titleState.collectAsState().value,
+                    enabled = state.nameState.collectAsState().value == ContactFormModel.WRITE,
+                    onClick = { host.setChannel(ContactFormModel.WRITE) },
                 )
             }
-            if (state.triggerString.collectAsState().value) {
+            if (state.enabledFlag.collectAsState().value) {
                 LabeledCell(
-                    icon = painterResource(R.drawable.phone_default),
-                    title = stringResource(R.string.phone_call),
-                    text = stringResource(R.string.methods_call),
-                    isSelected = state.userStateFlow.collectAsState().value == ContactFormModel.PHONE,
-                    onClick = { state.updateFunctionRef.invoke() },
+                    painter = painterResource(R.drawable.phone_default),
+                    label = stringResource(R.string.phone_call),
+                    description = stringResource(R.string.methods_call),
+                    enabled = state.nameState.collectAsState().value == ContactFormModel.PHONE,
+                    onClick = { host.setChannel(ContactFormModel.PHONE) },
                 )
             }
-            if (state.stateValue.collectAsState().value) {
+            if (state.visibleFlag.collectAsState().value) {
                 LabeledCell(
-                    icon = painterResource(R.drawable.screen_share),
-                    title = stringResource(R.string.quote_visio_consultation),
-                    text = stringResource(R.string.methods_call),
-                    isSelected = state.userStateFlow.collectAsState().value == ContactFormModel.VISIO,
-                    onClick = { state.deleteFunctionRef.invoke() },
+                    painter = painterResource(R.drawable.screen_share),
+                    label = stringResource(R.string.quote_visio_consultation),
+                    description = stringResource(R.string.methods_call),
+                    enabled = state.nameState.collectAsState().value == ContactFormModel.VISIO,
+                    onClick = { host.setChannel(ContactFormModel.VISIO) },
                 )
             }
         }
     }
 
     @Composable
-    private fun FormContent() {
+    fun FormContent() {
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacing)) {
             ClickableText(stringResource(R.string.select_devices))
             Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.iconSize)) {
@@ -211,24 +205,24 @@ class ConsultationView(
                         )
                         .border(1.dp, ColorToken.borderToken.resolve(), RoundedCornerShape(AppDimens.iconSize))
                         .clip(RoundedCornerShape(AppDimens.iconSize))
-                        .clickable { onCloseAction() }
+                        .clickable { onOpenSettings() }
                         .padding(horizontal = AppDimens.spacing, vertical = AppDimens.iconSize),
                     horizontalArrangement = Arrangement.spacedBy(AppDimens.iconSize),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    val textLocale by state.eventString3.collectAsState()
+                    val textLocale by state.localeLabelState.collectAsState()
                     LinkText(text = textLocale)
-                    val enterNumber by state.eventString4.collectAsState()
+                    val enterNumber by state.phonePrefixState.collectAsState()
                     // A null second label is left out rather than drawn as empty text.
                     enterNumber?.let {
                         LinkText(text = it)
                     }
                 }
-                val viewData by state.eventString5.collectAsState()
+                val viewData by state.phoneState.collectAsState()
                 // The transformation is rebuilt on every recomposition, so it always uses the
-                // current eventString6.
+                // current localeState.
                 val phoneSelroNor = PhoneNumberTransformation(
-                    (state.eventString6.collectAsState().value),
+                    (state.localeState.collectAsState().value),
                     navigator
                 )
                 // Every IME action is given an empty handler, so pressing the keyboard action key
@@ -236,9 +230,10 @@ class ConsultationView(
                 CoreTextField(
                     value = viewData,
                     onValueChange = { input ->
-                        state.viewModifier.invoke(input.replace(Regex("[^0-9+]|(?<!\\+)\\+"), ""))
+                        PhoneDigitsFilter(this@ConsultationView).invoke(input.replace(Regex("[^0-9+]|(?<!\\+)\\+"), ""))
                     },
                     modifier = Modifier.fillMaxWidth(1f),
+                    label = null,
                     placeholder = stringResource(R.string.assist_prompt),
                     visualTransformation = phoneSelroNor,
                     keyboardOptions = KeyboardOptions(
@@ -262,15 +257,15 @@ class ConsultationView(
     fun Body(modifier: Modifier) {
         SecondaryBody(modifier) {
             MethodList()
-            // eventBool2 is a nullable Boolean, and null hides both options. When it is non-null,
+            // errorState is a nullable Boolean, and null hides both options. When it is non-null,
             // exactly one option is selected: the first for true, the second for false.
-            if (state.eventBool2.collectAsState().value != null) {
+            if (state.errorState.collectAsState().value != null) {
                 CheckboxOptions()
             }
-            if (state.boolValue.collectAsState().value) {
+            if (state.advancedState.collectAsState().value) {
                 AppointmentCell()
             }
-            if (state.triggerAction.collectAsState().value) {
+            if (state.busyState.collectAsState().value) {
                 FormContent()
             }
         }
@@ -281,10 +276,10 @@ class ConsultationView(
         val title = stringResource(R.string.create_consult)
         showChip(
             title = title,
-            color = t1.g_2.b(),
-            visible = true,
-            navCallback = host::onNavigationClick,
-            elevation = elevation,
+            icon = NavigationIcon,
+            enabled = true,
+            onToggle = { state.onNavigationClick() },
+            progress = elevation,
         )
     }
 }

@@ -40,19 +40,19 @@ class ConsultationViewModel(
         }
         val offer = draft.offerState.value
         // Each channel flag is false when the offer or its channel list is null.
-        stateHolder.actionValue.value = offer.supports(OfferChannels.MESSAGING)
-        stateHolder.enabledState.value = offer.supports(OfferChannels.PHONE)
-        stateHolder.stepState.value = offer.supports(OfferChannels.VISIO)
+        stateHolder.loadingFlag.value = offer.supports(OfferChannels.MESSAGING)
+        stateHolder.enabledFlag.value = offer.supports(OfferChannels.PHONE)
+        stateHolder.visibleFlag.value = offer.supports(OfferChannels.VISIO)
         offer?.channels?.let { enumChannels ->
             // Visio is preselected when the draft qualifies for it
             val draftOffer = draft.offerState.value
             // Visio is forced only if the offer is absent or visio-first, and the draft is
             // eligible, complete and not blocked.
             val shouldForceVisio =
-                if ((draftOffer != null && !draftOffer.visioFirst) || draft.eligible != true || !draft.complete) {
+                if ((draftOffer != null && !draftOffer.visioFirst) || draft.socialSecurityCovered != true || !draft.isReady) {
                     false
                 } else {
-                    !draft.blocked
+                    !draft.isBusy
                 }
             val updatedValue =
                 if (shouldForceVisio && enumChannels.contains(OfferChannels.VISIO)) {
@@ -85,9 +85,9 @@ class ConsultationViewModel(
         confirmed = bool
         stateHolder.errorState.value = bool
         if (bool == true) {
-            stateHolder.actionChannel.post(practitioner?.idUser)
+            stateHolder.actionChannel.trySend(practitioner?.idUser)
         } else {
-            stateHolder.actionChannel.post(null)
+            stateHolder.actionChannel.trySend(null)
         }
     }
 
@@ -109,10 +109,11 @@ class ConsultationViewModel(
         }
     }
 
+    @JvmName("selectChannel")
     fun setChannel(method: ContactFormModel) {
         channel = method
         stateHolder.nameState.value = method
-        stateHolder.eventChannel.post(method)
+        stateHolder.eventChannel.trySend(method)
         stateHolder.advancedState.value = method != ContactFormModel.WRITE
         stateHolder.busyState.value = method == ContactFormModel.PHONE
         // Starts loading the practitioner for the new channel without waiting for it.

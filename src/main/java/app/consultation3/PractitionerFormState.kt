@@ -10,30 +10,31 @@ import app.phone2.PhoneNumberFormatter
 import appointment.ui.TimeSlot
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import java.util.UUID
 
 class PractitionerFormState(
     val context: Context,
     val resourceProvider: PhoneNumberFormatter
 ) {
-    var onClearCallback: () -> Unit = {}
-    var onSearchCallback: () -> Unit = {}
-    var onRetryCallback: () -> Unit = {}
+    var onNavigationClick: () -> Unit = {}
+    var onNextClick: () -> Unit = {}
+    var onCalendarCellClicked: () -> Unit = {}
     /**
      * Capacity 1 with DROP_OLDEST: sends never suspend, and an unconsumed signal is replaced by
      * the newest one.
      */
-    val eventChannel = Channel<Unit>(1, BufferOverflow.DROP_OLDEST)
-    val actionChannel = Channel<Unit>(1, BufferOverflow.DROP_OLDEST)
+    val eventChannel = Channel<ContactFormModel>(1, BufferOverflow.DROP_OLDEST)
+    val actionChannel = Channel<UUID?>(1, BufferOverflow.DROP_OLDEST)
     /**
-     * Starts as loading until something clears it.
+     * Whether the offer allows the written, phone and video channels.
      */
     val loadingFlag = MutableStateFlow(true)
     val enabledFlag = MutableStateFlow(true)
     val visibleFlag = MutableStateFlow(true)
-    val nameState = MutableStateFlow<String?>(null)
+    val nameState = MutableStateFlow<ContactFormModel?>(null)
     val phoneState = MutableStateFlow("")
     val searchText = MutableStateFlow("")
-    val errorState = MutableStateFlow<String?>(null)
+    val errorState = MutableStateFlow<Boolean?>(null)
     val advancedState = MutableStateFlow(false)
     val dateTextState = MutableStateFlow("")
     val summaryState = MutableStateFlow("")

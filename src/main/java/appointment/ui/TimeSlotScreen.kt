@@ -14,19 +14,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import components.ActionButton
-import components.BodyText
-import components.BottomButton
-import components.DateChip
+import app.ui.components.TextButton
+import app.ui.components.PlainText
+import designsystem.DSPrimaryButton
+import app.ui.components.DateCell
 import components.EmptyState
-import components.HourChip
 import app.ui.components.LabelText
-import components.SecondaryBody
+import app.ui.components.SecondaryBody
 import components.SlotGrid
-import components.TopBar
-import icons.navigationIcon
+import app.ui.components.showChip
+import icons.NavigationIcon
 import app.colors.ColorToken
-import theme.Dimens
+import app.colors.AppDimens as Dimens
 import java.time.format.DateTimeFormatter
 
 /**
@@ -54,9 +53,9 @@ class TimeSlotScreen(
 
     @Composable
     fun ConfirmButton() {
-        BottomButton(
+        DSPrimaryButton(
             text = stringResource(2132083381),
-            isEnabled = presenter.isValidateEnabled.collectAsState().value,
+            enabled = presenter.isValidateEnabled.collectAsState().value,
             onClick = { presenter.onValidateClick() }
         )
     }
@@ -93,12 +92,11 @@ class TimeSlotScreen(
                 val selectedDate = presenter.selectedDate.collectAsState().value
                 presenter.dates.collectAsState().value.forEach { date ->
                     val isSelected = date == selectedDate
-                    DateChip(
-                        resourceId = null,
-                        label = date,
-                        isEnabled = false,
-                        isSelected = isSelected,
-                        onClickListener = { presenter.onDateSelected(date) }
+                    DateCell(
+                        date = date,
+                        enabled = true,
+                        selected = isSelected,
+                        onClick = { presenter.onDateSelected(date) }
                     )
                 }
             }
@@ -111,7 +109,7 @@ class TimeSlotScreen(
         // resources.
         presenter.selectedDate.collectAsState().value?.let { date ->
             val pattern = stringResource(2132083379)
-            BodyText(
+            PlainText(
                 text = date.format(DateTimeFormatter.ofPattern(pattern)),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
@@ -139,11 +137,11 @@ class TimeSlotScreen(
             SlotGrid(count = slots.size) { idx ->
                 val slot = slots[idx]
 
-                HourChip(
+                TextButton(
                     modifier = Modifier.testTag("hour$idx"),
-                    date = slot.startDate,
+                    text = slot.startDate.format(DateTimeFormatter.ofPattern("HH:mm")),
                     selected = (selected?.startDate == slot.startDate),
-                    onClickAction = { presenter.onTimeSlotSelected(slot) }
+                    onClick = { presenter.onTimeSlotSelected(slot) }
                 )
             }
 
@@ -158,10 +156,10 @@ class TimeSlotScreen(
 
         // Placed after the column, and only when slots exist. The label embeds slotCount.
         if (hasSlots) {
-            ActionButton(
+            TextButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(2132083444, slotCount),
-                onButtonClick = { presenter.onNextClick() },
+                onClick = { presenter.onNextClick() },
             )
         }
     }
@@ -170,12 +168,12 @@ class TimeSlotScreen(
     fun Toolbar() {
 
         val title = stringResource(2132083447)
-        val icon = navigationIcon()
-        TopBar(
+        val icon = NavigationIcon
+        showChip(
             title = title,
-            navigationIcon = icon,
-            enableButton = presenter.isLoading.collectAsState().value,
-            navigationClickListener = { view.onNavigationClick() }
+            icon = icon,
+            enabled = presenter.isLoading.collectAsState().value,
+            onToggle = { view.onNavigationClick() }
         )
     }
 }

@@ -1,7 +1,7 @@
 package appointment.ui
 
 import app.api.dto.CodedValueDto
-import app.consultation.ConsultationChannel
+import fr.galrelor.data.api.legacy.repositories.ConsultationChannel
 import app.consultation.insurance.InsuranceStepState
 import app.consultation3.ContactFormModel
 import app.identity.TimeSlotsFetcher
@@ -95,11 +95,11 @@ class TimeSlotsLoader(
             null -> {
                 offersState.getBookableTimeSlots(
                     CodedValueDto(
-                        id = offerId,
-                        channel = when (mode) {
-                            ContactFormModel.WRITE -> ConsultationChannel.Write
-                            ContactFormModel.PHONE -> ConsultationChannel.Phone
-                            ContactFormModel.VISIO -> ConsultationChannel.Visio
+                        code = offerId,
+                        coding = when (mode) {
+                            ContactFormModel.WRITE -> ConsultationChannel.WRITTEN
+                            ContactFormModel.PHONE -> ConsultationChannel.PHONE
+                            ContactFormModel.VISIO -> ConsultationChannel.VISIO
                         },
                     ),
                     mapper,
@@ -109,8 +109,8 @@ class TimeSlotsLoader(
 
             else -> {
                 repository.fetchTimeSlots(
-                    offerId = offerId,
-                    mode = mode,
+                    days = offerId,
+                    channel = mode,
                     requestId = currentRequestId,
                 ).timeSlots.orEmpty().mapTimeSlots()
             }
@@ -149,7 +149,7 @@ class TimeSlotsLoader(
 
     private fun List<BookableDutyTimeSlotDto>.mapTimeSlots() = map { slot ->
         TimeSlot(
-            id = slot.dutySlotId,
+            id = slot.id,
             startDate = slot.startDate,
             endDate = slot.endDate,
         )

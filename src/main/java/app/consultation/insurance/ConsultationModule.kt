@@ -4,10 +4,10 @@ package app.consultation.insurance
 //waits: import app.consult.description.DescriptionModuleHolder
 import app.consultation.disclaimer.DisclaimerViewModel
 import app.consultation.disclaimer.OnboardingViewModelInitializer
-//waits: import app.consultation3.ConsultationFactory
-//waits: import app.consultation3.ConsultationPresenterFactory
-//waits: import app.consultation3.ConsultationView
-//waits: import app.consultation3.ConsultationViewModel
+import app.consultation3.ConsultationFactory
+import app.consultation3.ConsultationPresenterFactory
+import app.consultation3.ConsultationView
+import app.consultation3.ConsultationViewModel
 import app.consultation3.PractitionerFormState
 import app.consultation3.PractitionerFormStateFactory
 import app.consultation3.PractitionerSelector
@@ -16,14 +16,17 @@ import app.ixdano.offer.ConversationPrerequisitesChecker
 import app.ixdano.offer.ConversationPrerequisitesFactory
 import app.ixdano.offer.OfferFetcher
 import app.ixdano.offer.OfferListUseCaseFactory
+import app.ui.settings.ContactFormModel
+import app.ui.settings.OtpState
+import app.ui.settings.SettingsViewModel
 import appointment.ui.apiRepositoryFactory
 import appointment.ui.CalendarState
 import appointment.ui.calendarStateFactory
 import appointment.ui.TimeSlotRepository
-//waits: import appointment.ui.TimeSlotScreen
-//waits: import appointment.ui.TimeSlotsLoader
-//waits: import appointment.ui.timeSlotsLoaderFactory
-//waits: import appointment.ui.viewModelFactory
+import appointment.ui.TimeSlotScreen
+import appointment.ui.TimeSlotsLoader
+import appointment.ui.timeSlotsLoaderFactory
+import appointment.ui.viewModelFactory
 //waits: import checkout.MapperRegistry
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -85,7 +88,6 @@ internal class ConsultationModule : Function1<Module, Unit> {
             emptyList()
         )
         module.indexPrimaryType(FactoryInstanceFactory(selectorDefinition))
-/* waits ConsultationViewModel, ConsultationView (app/consultation3)
         val consultationViewModelDefinition = BeanDefinition<ConsultationViewModel>(
             _q("_root_"),
             ConsultationViewModel::class,
@@ -105,13 +107,14 @@ internal class ConsultationModule : Function1<Module, Unit> {
                 emptyList()
             )
         ))
-waits */
         // Repository, calendar state and loader are separate factories, so two lookups never share
         // one TimeSlotRepository instance.
         module.apiRepositoryFactory()
         module.calendarStateFactory()
-//waits:         module.timeSlotsLoaderFactory()
-//waits:         module.viewModelFactory()
+        module.timeSlotsLoaderFactory()
+        module.viewModelFactory()
+        // The method step's country picker: the list it loads and the screen share one state.
+        module.factory { OtpState().let { SettingsViewModel(ContactFormModel(get(), it), it) } }
         module.indexPrimaryType(FactoryInstanceFactory(
             BeanDefinition<DisclaimerViewModel>(
                 _q("_root_"),

@@ -20,7 +20,7 @@ public final class DispatchingContentLambda implements Function2 {
       // therefore fails with ClassCastException when invoked, not at construction.
       switch (this.kind) {
          default:
-            ((ConsultationView) this.target).FormContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) composer);
+            ((ConsultationView) this.target).FormContent((androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          case 0:
             Components.PaddedIcon((androidx.compose.ui.graphics.painter.Painter) this.target, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));

@@ -21,7 +21,7 @@ class ActionDispatcher(
                 NameFormRepository.normalizeName(value)
 
             else -> {
-                val state = (target as LoginViewModel).flow.state
+                val state = (target as LoginViewModel).otpViewModel.state
                 // Inputs longer than six characters are ignored; only digits are kept.
                 if (value.length <= 6) {
                     state.phoneNumber.value = value.filter { it.isDigit() }

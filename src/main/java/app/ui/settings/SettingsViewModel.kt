@@ -20,13 +20,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cell.Cell
+import app.ui.components.Cell
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import textinput.OutlinedTextInput
-import theme.AppColors
-import theme.Dimens
+import app.ui.components.CoreTextField
+import app.colors.AppDimens as Dimens
+import app.colors.ColorToken
 import java.util.Locale
 
 /**
@@ -59,7 +59,7 @@ class SettingsViewModel(
     @Composable
     fun renderScreen() {
         Column {
-            OutlinedTextInput(
+            CoreTextField(
                 value = stateHolder.label.collectAsState().value,
                 onValueChange = remember(this@SettingsViewModel) { ActionDispatcher(this@SettingsViewModel, 0) },
                 label = stringResource(2132082960),
@@ -77,7 +77,7 @@ class SettingsViewModel(
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AppColors.listBackground.color())
+                .background(ColorToken.surface.resolve())
                 .padding(horizontal = Dimens.spacing),
             verticalArrangement = Arrangement.spacedBy(Dimens.listSpacing),
             contentPadding = PaddingValues(vertical = Dimens.spacing),
@@ -94,7 +94,7 @@ class SettingsViewModel(
                     // The weight gives the value all remaining width, pushing detail to the row's
                     // end.
                     Text(item.value, modifier = Modifier.weight(1f))
-                    Text(item.detail, color = AppColors.secondaryText.color())
+                    Text(item.detail, color = ColorToken.textSecondary.resolve())
                 }
             }
         }

@@ -17,12 +17,11 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navGraphViewModels
 import app.colors.AppTheme
-import app.compose.AppEnvironment
 import app.consultation.insurance.FeatureKey
 import app.consultation.insurance.InsuranceStepState
 import app.consultation.insurance.InsuranceViewModel
 import app.consultation3.ConsultationView
-import app.permission.viewLifecycleScope
+import app.permission.getLifecycleScope
 import app.ui.settings.SettingsViewModel
 import app.util2.collectIn
 import appointment.ui.TimeSlotScreen
@@ -53,7 +52,7 @@ class IxdaNoMethodFragment : Fragment() {
         // Ties the composition to the fragment's view lifecycle, so it is disposed when the view
         // is destroyed, not when the fragment is.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent { AppEnvironment { AppTheme.Content { renderContent() } } }
+        setContent { AppTheme.Content { AppTheme.Content { renderContent() } } }
     }
 
     // Inner navigation between the method choice and its sub-screens.
@@ -71,10 +70,10 @@ class IxdaNoMethodFragment : Fragment() {
                     actions.onNavigationClick = { requireActivity().onBackPressed() }
                     // Next moves the funnel on from the method step.
                     actions.onNextClick = { funnelProvider.navigate(FeatureKey.METHODS, this@IxdaNoMethodFragment) }
-                    primaryFlow.collectIn(viewLifecycleScope()) { }
-                    secondaryFlow.collectIn(viewLifecycleScope()) { }
+                    primaryFlow.collectIn(getLifecycleScope()) { }
+                    secondaryFlow.collectIn(getLifecycleScope()) { }
                     actions.onCalendarCellClicked = { navController.navigate("TimeSlot") }
-                    Content(funnelProvider.getProgress(FeatureKey.METHODS))
+                    ScreenContent(funnelProvider.getProgress(FeatureKey.METHODS))
                 }
             }
             composable("TimeSlot") {

@@ -18,5 +18,6 @@ data class Offer(
     val tutorialFinishButtonText: String = "",
     val paidOnly: Boolean = false,
     val allowFollowUpEncounter: Boolean = false,
-    val isCoveredBySS: Boolean = false
+    val isCoveredBySS: Boolean = false,
+    val visioFirst: Boolean = false
 )
