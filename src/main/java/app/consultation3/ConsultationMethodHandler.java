@@ -29,10 +29,10 @@ public final class ConsultationMethodHandler implements Function1 {
         // A non-UUID argument throws ClassCastException.
         final UUID requestId = (UUID) p0;
 
-        final TimeSlotsLoader loader = IxdaNoMethodFragment.viewModelOf(fragment).getHolder().loader;
+        final TimeSlotsLoader loader = IxdaNoMethodFragment.Companion.viewModelOf(fragment).getSelectSlotViewModel().getPresenter();
         // Set before any collector is launched, and also in WRITE mode, where nothing is launched.
-        loader.requestId = requestId;
-        if (loader.mode != ContactFormModel.WRITE) {
+        loader.setRequestId(requestId);
+        if (loader.getMode() != ContactFormModel.WRITE) {
             TimeSlotsCollectorLambda collector = new TimeSlotsCollectorLambda(loader);
             BuildersKt.launch(loader.getContext(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collector);
         }

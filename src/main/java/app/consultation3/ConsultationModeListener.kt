@@ -9,7 +9,7 @@ class ConsultationModeListener(
 ) : Function1<ContactFormModel, Unit> {
 
     override fun invoke(mode: ContactFormModel) {
-        IxdaNoMethodFragment.viewModelOf(fragment).timeSlotsHolder().loader.apply {
+        IxdaNoMethodFragment.viewModelOf(fragment).selectSlotViewModel.presenter.apply {
             this.mode = mode
             // Mode is set before launching, so the collector sees the new mode. WRITE never
             // fetches time slots.

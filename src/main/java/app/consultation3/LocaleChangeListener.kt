@@ -11,13 +11,13 @@ class LocaleChangeListener(
 ) : Function1<Locale, Unit> {
 
     override fun invoke(locale: Locale) {
-        val holder = IxdaNoMethodFragment.viewModelOf(fragment).consultationHolder().viewModel
+        val holder = IxdaNoMethodFragment.viewModelOf(fragment).methodViewModel.host
         // Stored on the holder before updateSubmitState runs, so that call sees the new locale.
         holder.locale = locale
 
         holder.stateHolder.run {
             localeState.value = locale
-            localeLabelState.value = countryFlagEmoji(locale)
+            localeLabelState.value = locale.countryFlagEmoji()
             // Null when no country code exists for the locale. Otherwise it is formatted with a
             // "+" prefix, as for the initial value.
             phonePrefixState.value = locale.let(resourceProvider::getCountryCode)
@@ -25,6 +25,6 @@ class LocaleChangeListener(
         }
 
         holder.updateSubmitState()
-        navHost.u()
+        navHost.popBackStack()
     }
 }

@@ -10,11 +10,11 @@ class PractitionerSelectionListener(
 ) : Function1<TimeSlot, Unit> {
 
     override fun invoke(timeSlot: TimeSlot) {
-        this.navHost.u()
-        val holder = IxdaNoMethodFragment.viewModelOf(fragment).consultationHolder().viewModel
+        this.navHost.popBackStack()
+        val holder = IxdaNoMethodFragment.viewModelOf(fragment).methodViewModel.host
         // The slot is stored on the holder before updateSubmitState runs, so that call sees the
         // new selection.
-        holder.timeSlot = timeSlot
+        holder.pendingRequest = timeSlot
         holder.stateHolder.run {
             updateDate(timeSlot)
             updateSummary(timeSlot)

@@ -20,7 +20,11 @@ import app.colors.AppTheme
 import app.consultation.insurance.FeatureKey
 import app.consultation.insurance.InsuranceStepState
 import app.consultation.insurance.InsuranceViewModel
+import app.consultation3.ConsultationMethodHandler
+import app.consultation3.ConsultationModeListener
 import app.consultation3.ConsultationView
+import app.consultation3.LocaleChangeListener
+import app.consultation3.PractitionerSelectionListener
 import app.permission.getLifecycleScope
 import app.ui.settings.SettingsViewModel
 import app.util2.collectIn
@@ -70,8 +74,8 @@ class IxdaNoMethodFragment : Fragment() {
                     actions.onNavigationClick = { requireActivity().onBackPressed() }
                     // Next moves the funnel on from the method step.
                     actions.onNextClick = { funnelProvider.navigate(FeatureKey.METHODS, this@IxdaNoMethodFragment) }
-                    primaryFlow.collectIn(getLifecycleScope()) { }
-                    secondaryFlow.collectIn(getLifecycleScope()) { }
+                    primaryFlow.collectIn(getLifecycleScope(), ConsultationModeListener(this@IxdaNoMethodFragment))
+                    secondaryFlow.collectIn(getLifecycleScope()) { ConsultationMethodHandler(this@IxdaNoMethodFragment).invoke(it) }
                     actions.onCalendarCellClicked = { navController.navigate("TimeSlot") }
                     ScreenContent(funnelProvider.getProgress(FeatureKey.METHODS))
                 }
@@ -80,14 +84,14 @@ class IxdaNoMethodFragment : Fragment() {
                 val slotViewModel = viewModelProvider.selectSlotViewModel
                 slotViewModel.view.run {
                     onNavigationClick = { navController.popBackStack() }
-                    onTimeSlotSelected = { navController.popBackStack() }
+                    onTimeSlotSelected = PractitionerSelectionListener(navController, this@IxdaNoMethodFragment)
                 }
                 slotViewModel.Content()
             }
             composable("Settings") {
                 koinViewModel<SettingsViewModel>().apply {
                     onBack = { navController.popBackStack() }
-                    onLocaleChanged = { navController.popBackStack() }
+                    onLocaleChanged = LocaleChangeListener(navController, this@IxdaNoMethodFragment)
                     renderScreen()
                 }
             }
@@ -110,5 +114,7 @@ class IxdaNoMethodFragment : Fragment() {
         val selectSlotViewModel get() = slotViewModel ?: get<TimeSlotScreen>(parameters = { parametersOf(funnelData) }).also { slotViewModel = it }
     }
 
-    companion object
+    companion object {
+        fun viewModelOf(fragment: IxdaNoMethodFragment) = fragment.viewModelProvider
+    }
 }
