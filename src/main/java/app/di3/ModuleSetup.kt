@@ -203,7 +203,8 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<GroupedNumberTransformation.Companion>(definition = HybridModuleDefinition(1) as Definition<GroupedNumberTransformation.Companion>)
                 module.factory<ClientHolder>(definition = ClientHolderFactory() as Definition<ClientHolder>)
                 module.factory<InsuranceCardUseCase>(definition = InsuranceCardUseCaseFactory() as Definition<InsuranceCardUseCase>)
-//waits:                 module.factory<FlowIntensityFetcher>(definition = MixedDefinitions(2) as Definition<FlowIntensityFetcher>)
+                // MixedDefinitions(2), a merged definition group, stood for this one.
+                module.factory<FlowIntensityFetcher> { FlowIntensityFetcher(get()) }
                 module.factory<HealthInsuranceClient>(definition = PresenterModuleDefinition(1) as Definition<HealthInsuranceClient>)
                 module.factory<PatientRepository>(definition = PatientRepositoryFactory() as Definition<PatientRepository>)
                 module.factory<PasswordChanger>(definition = PasswordChangerFactory() as Definition<PasswordChanger>)

@@ -1,0 +1,111 @@
+package fr.galrelor.presentation.ixdano
+
+import android.app.Activity
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.findNavController
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.auth.AuthToken
+import app.consultation.insurance.InsuranceStepState
+import app.ixdano.offer.OfferFetcher
+import app.prefs.PrefsStore
+import app.session.Session
+import app.session.SessionStore
+import backend.BackendStandIn
+import com.sun.net.httpserver.HttpServer
+import fr.galrelor.R
+import fr.galrelor.presentation.AppStarter
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+
+/** Job 28: the funnel's method step (channel) and its time-slot step, against the back end's stand-in. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ConsultationMethodJobTest {
+    private lateinit var server: HttpServer
+
+    @Before
+    fun signIn() {
+        server = BackendStandIn.start(0)
+        System.setProperty("galrelor.backend.url", "http://127.0.0.1:${server.address.port}/")
+        val store = BackendStandIn.store
+        val ana = store.newAccount("ana@example.org", "Secret-123a", "Ana", "Roux", null, "+33600000001").also { it.cgu = true }
+        val session = store.openSession(ana)
+        GlobalContext.get().get<SessionStore>()
+            .saveSession(Session(ana.email, ana.id.toString(), ana.patientId, "Bearer", AuthToken(session.access), session.refresh, false))
+        GlobalContext.get().get<PrefsStore>().prefs.edit().putBoolean("IS_NOTIFICATION_INFO_DISPLAYED", true).commit()
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        System.clearProperty("galrelor.backend.url")
+        stopKoin()
+    }
+
+    private fun waitFor(activity: Activity, text: String) {
+        repeat(50) { if (text !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
+    }
+
+    /**
+     * The steps before this one are not all in the build, so the funnel is entered at the method step with the
+     * offer kept as the offer step keeps it (the back end's offer, in the funnel's shared state).
+     */
+    private fun methodStep(offerName: String): Pair<Activity, NavController> {
+        val activity = AppStarter.front(AppStarter.launch())
+        val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
+        val offers = runBlocking { GlobalContext.get().get<OfferFetcher>().fetchOffers() }
+        GlobalContext.get().get<InsuranceStepState>().offerState.value = offers.first { it.name == offerName }
+        (nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph).setStartDestination(R.id.methodFragment)
+        nav.navigate(R.id.navigation_new_consultation)
+        ShadowLooper.idleMainLooper()
+        return activity to nav
+    }
+
+    @Test
+    fun methodStepShowsTheOffersChannels() {
+        val (activity, _) = methodStep("Dermatologie")
+        waitFor(activity, "Written consultation")
+        val texts = AppStarter.visibleTexts(activity)
+        assertFalse("Phone call" in texts)
+        assertFalse("Video consultation" in texts)
+        // The written channel tells how busy the doctors are (no consultation open: low).
+        waitFor(activity, "Doctors are available right now")
+    }
+
+    @Test
+    fun timeSlotStepListsTheBookableSlots() {
+        val (activity, _) = methodStep("Médecine générale")
+        waitFor(activity, "Video consultation")
+        AppStarter.click(activity, "Phone call")
+        // A phone consultation is booked on a slot: the appointment cell opens the time-slot step.
+        waitFor(activity, "As soon as possible")
+        AppStarter.click(activity, "As soon as possible")
+        waitFor(activity, "Choose a time slot")
+        val firstDay = BackendStandIn.store.slots.map { it["start"] as OffsetDateTime }
+            .filter { it.isAfter(OffsetDateTime.now()) }.minOf { it }.toLocalDate()
+        val hours = BackendStandIn.store.slots.map { it["start"] as OffsetDateTime }.filter { it.toLocalDate() == firstDay }
+            .map { it.format(DateTimeFormatter.ofPattern("HH:mm")) }.distinct()
+        assertTrue(hours.isNotEmpty())
+        hours.forEach { waitFor(activity, it) }
+        // Choosing the first slot and confirming it brings the method step back with the slot's date.
+        AppStarter.click(activity, hours.first())
+        AppStarter.click(activity, "Confirm this time slot")
+        val first = BackendStandIn.store.slots.map { it["start"] as OffsetDateTime }.filter { it.toLocalDate() == firstDay }.minOf { it }
+        waitFor(activity, first.format(DateTimeFormatter.ofPattern("EEEE d MMMM, HH:mm")))
+        assertEquals(first, GlobalContext.get().get<InsuranceStepState>().selectedTimeSlot?.startDate)
+    }
+}
