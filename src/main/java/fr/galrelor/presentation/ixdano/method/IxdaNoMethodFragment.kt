@@ -17,12 +17,15 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navGraphViewModels
 import app.colors.AppTheme
-import app.compose.AppEnvironment
 import app.consultation.insurance.FeatureKey
 import app.consultation.insurance.InsuranceStepState
 import app.consultation.insurance.InsuranceViewModel
+import app.consultation3.ConsultationMethodHandler
+import app.consultation3.ConsultationModeListener
 import app.consultation3.ConsultationView
-import app.permission.viewLifecycleScope
+import app.consultation3.LocaleChangeListener
+import app.consultation3.PractitionerSelectionListener
+import app.permission.getLifecycleScope
 import app.ui.settings.SettingsViewModel
 import app.util2.collectIn
 import appointment.ui.TimeSlotScreen
@@ -53,7 +56,7 @@ class IxdaNoMethodFragment : Fragment() {
         // Ties the composition to the fragment's view lifecycle, so it is disposed when the view
         // is destroyed, not when the fragment is.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent { AppEnvironment { AppTheme.Content { renderContent() } } }
+        setContent { AppTheme.Content { AppTheme.Content { renderContent() } } }
     }
 
     // Inner navigation between the method choice and its sub-screens.
@@ -71,24 +74,24 @@ class IxdaNoMethodFragment : Fragment() {
                     actions.onNavigationClick = { requireActivity().onBackPressed() }
                     // Next moves the funnel on from the method step.
                     actions.onNextClick = { funnelProvider.navigate(FeatureKey.METHODS, this@IxdaNoMethodFragment) }
-                    primaryFlow.collectIn(viewLifecycleScope()) { }
-                    secondaryFlow.collectIn(viewLifecycleScope()) { }
+                    primaryFlow.collectIn(getLifecycleScope(), ConsultationModeListener(this@IxdaNoMethodFragment))
+                    secondaryFlow.collectIn(getLifecycleScope()) { ConsultationMethodHandler(this@IxdaNoMethodFragment).invoke(it) }
                     actions.onCalendarCellClicked = { navController.navigate("TimeSlot") }
-                    Content(funnelProvider.getProgress(FeatureKey.METHODS))
+                    ScreenContent(funnelProvider.getProgress(FeatureKey.METHODS))
                 }
             }
             composable("TimeSlot") {
                 val slotViewModel = viewModelProvider.selectSlotViewModel
                 slotViewModel.view.run {
                     onNavigationClick = { navController.popBackStack() }
-                    onTimeSlotSelected = { navController.popBackStack() }
+                    onTimeSlotSelected = PractitionerSelectionListener(navController, this@IxdaNoMethodFragment)
                 }
                 slotViewModel.Content()
             }
             composable("Settings") {
                 koinViewModel<SettingsViewModel>().apply {
                     onBack = { navController.popBackStack() }
-                    onLocaleChanged = { navController.popBackStack() }
+                    onLocaleChanged = LocaleChangeListener(navController, this@IxdaNoMethodFragment)
                     renderScreen()
                 }
             }
@@ -111,5 +114,7 @@ class IxdaNoMethodFragment : Fragment() {
         val selectSlotViewModel get() = slotViewModel ?: get<TimeSlotScreen>(parameters = { parametersOf(funnelData) }).also { slotViewModel = it }
     }
 
-    companion object
+    companion object {
+        fun viewModelOf(fragment: IxdaNoMethodFragment) = fragment.viewModelProvider
+    }
 }
