@@ -18,15 +18,15 @@ class ModuleHolder {
 
     class ShortDtoToFamilyMemberMapper : (ShortFamilyMemberDtoV3) -> FamilyMemberRecord {
         /**
-         * A null patientId, firstname or lastname becomes an empty string. The birthdate is
-         * converted with toLocalDate.
+         * A null firstname or lastname becomes an empty string. The birthdate is converted with
+         * toLocalDate.
          */
         override fun invoke(dto: ShortFamilyMemberDtoV3): FamilyMemberRecord =
             FamilyMemberRecord(
-                idOpenFamilyMember = dto.idUser,
-                cns = dto.patientId.orEmpty(),
-                firstname = dto.firstname.orEmpty(),
-                lastname = dto.lastname.orEmpty(),
+                id = dto.idUser,
+                firstName = dto.firstname.orEmpty(),
+                lastName = dto.lastname.orEmpty(),
+                relation = null,
                 birthDate = dto.birthdate.toLocalDate()
             )
     }

@@ -31,7 +31,7 @@ import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier._q
 import org.koin.core.annotation.KoinInternalApi
-//waits: import familymember.compose.ModuleHolder as FamilyMemberModuleHolder
+import familymember.compose.ModuleHolder as FamilyMemberModuleHolder
 //waits: import app.insurance.form.ModuleHolder as InsuranceFormModuleHolder
 
 /**
@@ -124,7 +124,7 @@ waits */
         ))
         // These modules are pulled in with this one, so loading ConsultationModuleHolder.module
         // alone also brings in family member, insurance form and address bindings.
-//waits:         module.includes(FamilyMemberModuleHolder.module)
+        module.includes(FamilyMemberModuleHolder.module)
 //waits:         module.includes(InsuranceFormModuleHolder.module)
 //waits:         module.includes(AddressModuleHolder.module)
     }

@@ -52,6 +52,15 @@ class InsuranceStepState {
 
     var coverageSelection: LocalDate? = null
 
+    /** The chosen family member's birth date and declared situations (family member step). */
+    var birthDate: LocalDate? = null
+
+    var isAld: Boolean = false
+
+    var isSmg: Boolean = false
+
+    var isAttackVictim: Boolean = false
+
     var isReady: Boolean = false
 
     /**

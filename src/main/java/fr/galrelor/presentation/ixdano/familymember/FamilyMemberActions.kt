@@ -3,22 +3,24 @@ package fr.galrelor.presentation.ixdano.familymember
 import app.consultation.insurance.InsuranceStepState
 import app.identity.FamilyInviteUseCase
 import app.identity.FamilyMemberRepository
-import familyflow.FamilyMemberNavigator
+import familymember.compose.FamilyMemberListCollector
+import familymember.compose.ModuleHolder
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState.FamilyMemberKind
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState.ScreenState
 import app.api.dto.PatientIdentityDto
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
-import statekit.isAdult
+import app.util2.isAdult
 import app.logging.EventLogger
 import java.time.LocalDate
 
 /** User-action handling for [FamilyMemberViewState]. */
-internal class FamilyMemberActions(
+class FamilyMemberActions(
     val state: FamilyMemberViewState,
     val gateway: FamilyMemberRepository,
     val inviteUseCase: FamilyInviteUseCase,
-    val launcher: FamilyMemberNavigator.KindDispatchAction,
+    val launcher: ModuleHolder.ShortDtoToFamilyMemberMapper,
     val draft: InsuranceStepState,
     val tracker: EventLogger,
 ) {
@@ -59,9 +61,9 @@ internal class FamilyMemberActions(
         state.viewState.value = ScreenState.Loading
         // A failed load becomes an empty list instead of propagating, so Loaded is reached after
         // either outcome.
-        flow { emit(gateway.loadFamilyMembers()) }
+        flow { emit(gateway.loadFamilyMembers(launcher)) }
             .catch { emit(emptyList()) }
-            .collect { members -> state.familyMembers.value = members }
+            .collect(FamilyMemberListCollector(this))
         state.viewState.value = ScreenState.Loaded
     }
 
@@ -75,14 +77,14 @@ internal class FamilyMemberActions(
         try {
             // Any Throwable is stored in inviteError. The view returns to Loaded after success or
             // failure.
-            inviteUseCase.sendFamilyInvitation(
+            inviteUseCase(
                 PatientIdentityDto(
+                    firstName = member.firstName,
                     lastName = member.lastName,
-                    dateOfBirth = member.dateOfBirth,
-                    relationship = member.relationship,
-                    familyId = account.familyId,
+                    birthDate = member.birthDate,
+                    email = account.email,
                 ),
-            )
+            ).collect()
             state.inviteSent.value = true
         } catch (e: Throwable) {
             state.inviteError.value = e
@@ -119,11 +121,11 @@ internal class FamilyMemberActions(
     fun applySelectedMember() {
         val index = state.selectedIndex.value ?: return
         val member = state.familyMembers.value.getOrNull(index) ?: return
-        draft.familyMember.value = ChosenFamilyMember(
-            familyMemberId = member.uuid.toString(),
-            firstName = member.firstName,
-            lastName = member.lastName,
-            isSelf = index == 0,
+        draft.familyMemberState.value = ChosenFamilyMember(
+            id = member.id.toString(),
+            patientId = member.id.toString(),
+            firstName = member.firstName.orEmpty(),
+            isOwner = index == 0,
         )
         draft.birthDate = state.birthDate.value
         val kinds = state.selectedKinds.value

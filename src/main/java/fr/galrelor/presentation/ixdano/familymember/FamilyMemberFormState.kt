@@ -12,8 +12,8 @@ import app.ui.resources.StringProviders
 import uimodel.SelectableItem
 import java.time.LocalDate
 
-internal class FamilyMemberFormState(
-    val viewState: FamilyMemberViewState,
+class FamilyMemberFormState(
+    @JvmField val viewState: FamilyMemberViewState,
     val context: Context,
     val errorMapper: ErrorMessageMapper,
     resources: StringProviders,
@@ -161,4 +161,14 @@ internal class FamilyMemberFormState(
      */
     val conditionsSummary: ComputedState<@Composable () -> String> =
         computed(viewState.selectedKinds) { kinds -> @Composable { kinds.joinToString { it.name } } }
+
+    /** The step's bottom sheets; at most one is open. */
+    enum class Sheet { Input, Choice, ConfirmSelection, Selection, Info }
+
+    val isSheetVisible: ComputedState<Boolean> = computed(viewState.openSheet) { it != null }
+    val isInputSheetVisible: ComputedState<Boolean> = computed(viewState.openSheet) { it == Sheet.Input }
+    val isChoiceSheetVisible: ComputedState<Boolean> = computed(viewState.openSheet) { it == Sheet.Choice }
+    val isConfirmSelectionSheetVisible: ComputedState<Boolean> = computed(viewState.openSheet) { it == Sheet.ConfirmSelection }
+    val isSelectionSheetVisible: ComputedState<Boolean> = computed(viewState.openSheet) { it == Sheet.Selection }
+    val isInfoSheetVisible: ComputedState<Boolean> = computed(viewState.openSheet) { it == Sheet.Info }
 }

@@ -3,7 +3,10 @@ package fr.galrelor.presentation.ixdano.familymember
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import app.consultation.insurance.FeatureKey
+import familymember.compose.BirthDatePickedHandler
 import familymember.compose.FamilyMemberViewModel
+import familymember.compose.NavigateBackAction
+import familymember.compose.OpenFamilyMembersAction
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -19,11 +22,11 @@ internal class FamilyMemberScreen(
         val progress = fragment.viewModel.value.getProgress(FeatureKey.FAMILY_MEMBERS)
         // This runs on every recomposition and reassigns progress and callbacks each time.
         viewModel.actions.state.progress.value = progress
-        viewModel.onBack = { fragment.navigateBack() }
-        viewModel.onContinue = { fragment.navigateNext() }
-        viewModel.onOpenUrl = { fragment.openUrl(it) }
-        viewModel.onShowError = { fragment.showError(it) }
+        viewModel.onCancel = NavigateBackAction(fragment) as () -> Unit
+        viewModel.onCompleted = OpenFamilyMembersAction(fragment) as () -> Unit
+        viewModel.onDateConfirmed = BirthDatePickedHandler(fragment)
+        viewModel.onDateSubmitted = BirthDatePickedHandler(fragment)
         fragment.familyMemberViewModel = viewModel
-        viewModel.Content(fragment.viewModel.value.loading.collectAsState().value)
+        viewModel.Screen(fragment.viewModel.value.loading.collectAsState().value)
     }
 }

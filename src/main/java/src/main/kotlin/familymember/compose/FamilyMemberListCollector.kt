@@ -9,9 +9,9 @@ class FamilyMemberListCollector(
 ) : FlowCollector<List<FamilyMemberRecord>> {
     override suspend fun emit(value: List<FamilyMemberRecord>) {
         // Members are published before the index is chosen, so the index refers to this list.
-        viewModel.state.members.value = value
+        viewModel.state.familyMembers.value = value
         var i = 0
-        val mutation = viewModel.draft.selectedMember.value
+        val mutation = viewModel.draft.familyMemberState.value
         val targetId = mutation?.id
 
         while (i < value.size) {
