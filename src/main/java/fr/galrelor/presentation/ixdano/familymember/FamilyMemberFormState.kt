@@ -7,6 +7,7 @@ import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState.Family
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState.ScreenState
 import kotlinx.coroutines.flow.merge
 import app.util2.ComputedState
+import app.util2.computedState
 import statekit.computed
 import app.ui.resources.StringProviders
 import uimodel.SelectableItem
@@ -25,14 +26,14 @@ class FamilyMemberFormState(
      * Merging both flows recomputes on either change. The value always comes from progress.
      */
     val progress: ComputedState<Float> =
-        computed(merge(viewState.viewState, viewState.progress)) { viewState.progress.value }
+        merge(viewState.viewState, viewState.progress).computedState { viewState.progress.value }
 
     /**
      * Builds one item per member, marked selected where its index equals selectedIndex. It
      * recomputes when the list or the selection changes.
      */
     val memberItems: ComputedState<List<SelectableItem>> =
-        computed(merge(viewState.familyMembers, viewState.selectedIndex)) {
+        merge(viewState.familyMembers, viewState.selectedIndex).computedState {
             viewState.familyMembers.value.mapIndexed { index, member ->
                 SelectableItem("${member.firstName} ${member.lastName}", index == viewState.selectedIndex.value)
             }
