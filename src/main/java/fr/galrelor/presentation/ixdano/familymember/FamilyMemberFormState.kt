@@ -7,13 +7,14 @@ import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState.Family
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState.ScreenState
 import kotlinx.coroutines.flow.merge
 import app.util2.ComputedState
+import app.util2.computedState
 import statekit.computed
 import app.ui.resources.StringProviders
 import uimodel.SelectableItem
 import java.time.LocalDate
 
-internal class FamilyMemberFormState(
-    val viewState: FamilyMemberViewState,
+class FamilyMemberFormState(
+    @JvmField val viewState: FamilyMemberViewState,
     val context: Context,
     val errorMapper: ErrorMessageMapper,
     resources: StringProviders,
@@ -25,14 +26,14 @@ internal class FamilyMemberFormState(
      * Merging both flows recomputes on either change. The value always comes from progress.
      */
     val progress: ComputedState<Float> =
-        computed(merge(viewState.viewState, viewState.progress)) { viewState.progress.value }
+        merge(viewState.viewState, viewState.progress).computedState { viewState.progress.value }
 
     /**
      * Builds one item per member, marked selected where its index equals selectedIndex. It
      * recomputes when the list or the selection changes.
      */
     val memberItems: ComputedState<List<SelectableItem>> =
-        computed(merge(viewState.familyMembers, viewState.selectedIndex)) {
+        merge(viewState.familyMembers, viewState.selectedIndex).computedState {
             viewState.familyMembers.value.mapIndexed { index, member ->
                 SelectableItem("${member.firstName} ${member.lastName}", index == viewState.selectedIndex.value)
             }
@@ -161,4 +162,14 @@ internal class FamilyMemberFormState(
      */
     val conditionsSummary: ComputedState<@Composable () -> String> =
         computed(viewState.selectedKinds) { kinds -> @Composable { kinds.joinToString { it.name } } }
+
+    /** The step's bottom sheets; at most one is open. */
+    enum class Sheet { Input, Choice, ConfirmSelection, Selection, Info }
+
+    val isSheetVisible: ComputedState<Boolean> = computed(viewState.openSheet) { it != null }
+    val isInputSheetVisible: ComputedState<Boolean> = computed(viewState.openSheet) { it == Sheet.Input }
+    val isChoiceSheetVisible: ComputedState<Boolean> = computed(viewState.openSheet) { it == Sheet.Choice }
+    val isConfirmSelectionSheetVisible: ComputedState<Boolean> = computed(viewState.openSheet) { it == Sheet.ConfirmSelection }
+    val isSelectionSheetVisible: ComputedState<Boolean> = computed(viewState.openSheet) { it == Sheet.Selection }
+    val isInfoSheetVisible: ComputedState<Boolean> = computed(viewState.openSheet) { it == Sheet.Info }
 }
