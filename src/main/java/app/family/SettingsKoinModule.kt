@@ -2,13 +2,13 @@ package app.family
 
 //waits: import app.conditions.TermsModules
 //waits: import app.forms.ContactModules
-//waits: import app.settings.profile.ProfileModule
+import app.settings.profile.ProfileModule
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
 class SettingsKoinModule : (Module) -> Unit {
     override fun invoke(module: Module) {
-//waits:         module.includes(ProfileModule.module)
+        module.includes(ProfileModule.module)
 //waits:         module.includes(TermsModules.module)
 //waits:         module.includes(ContactModules.module)
         // Koin runs this factory each time it creates a settings view model.

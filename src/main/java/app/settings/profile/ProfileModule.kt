@@ -1,24 +1,24 @@
 package app.settings.profile
 
-import app.compose.lambda.ComposableArguments
-import app.document.scan.ViewModelModule
+//waits: import app.compose.lambda.ComposableArguments
+//waits: import app.document.scan.ViewModelModule
 import fr.galrelor.openapi.dialogue.model.PatientFileDto
 import fr.galrelor.openapi.identity.model.IdentityDocumentValidationStatusesDte
 import fr.galrelor.openapi.identity.model.NHIResponseDto
-import org.koin.core.module.dsl.viewModel
+//waits: import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 object ProfileModule {
     val module = module {
-        includes(
-            ComposableArguments.module,
-            ViewModelModule.module,
-        )
+//waits:         includes(
+//waits:             ComposableArguments.module,
+//waits:             ViewModelModule.module,
+//waits:         )
         // Each request builds a fresh graph through the factory, passing this scope and the
         // caller's parameters.
-        viewModel { params ->
-            ProfileViewModelFactory().invoke(this, params)
-        }
+//waits:         viewModel { params ->
+//waits:             ProfileViewModelFactory().invoke(this, params)
+//waits:         }
     }
 
     class PatientFileMapper : (PatientFileDto) -> ProfilePatient {

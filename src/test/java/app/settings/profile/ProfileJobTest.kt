@@ -49,10 +49,8 @@ class ProfileJobTest {
     fun patientFileThenInsStatusAreLoaded() = runBlocking {
         val koin = GlobalContext.get()
         val state = ProfileViewModel()
-        // ProfileModule's mappers are still out of the build: the patient's names, the INS status in its own order
         val loader = PatientLoader(null, state, koin.get(), koin.get(),
-            { ProfilePatient(it.patientId!!, it.userFirstname, it.userLastname) },
-            { VerificationStatus.entries[it.status.ordinal] })
+            ProfileModule.PatientFileMapper(), ProfileModule.InsStatusMapper())
 
         loader.request()
         assertEquals(ProfileViewModel.ProfileLoadState.Loaded, state.loadState.value)
