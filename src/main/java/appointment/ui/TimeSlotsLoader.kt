@@ -7,6 +7,7 @@ import app.consultation3.ContactFormModel
 import app.identity.TimeSlotsFetcher
 import fr.galrelor.openapi.dialogue.model.BookableDutyTimeSlotDto
 import fr.galrelor.openapi.dialogue.model.BookableTimeSlotsInfoWithLocalizationDto
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -26,6 +27,7 @@ class TimeSlotsLoader(
     var mode = ContactFormModel.WRITE
     var requestId: UUID? = null
     private var slotsByDay = emptyMap<Int, List<TimeSlot>>()
+    private var loading: Job? = null
 
     var selectedSlot: TimeSlot? = null
         set(value) {
@@ -63,8 +65,13 @@ class TimeSlotsLoader(
         state.onSlotSelected(slot)
     }
 
+    /**
+     * A new load (new mode or request id) cancels the one it supersedes, so a late result of an
+     * older load never overwrites the slots or resets the slot chosen since.
+     */
     fun startLoading() {
-        context.launch {
+        loading?.cancel()
+        loading = context.launch {
             state.hasSlots.value = true
             // Any failure is dropped by catch, leaving the previous slots and dates in place;
             // hasSlots still resets below.
