@@ -11,7 +11,7 @@ internal class SocialSecurityNoController(
     val state: VerificationFlows,
     val analytics: EventLogger,
     private val repository: HealthInsuranceClient,
-    private val consultationDraft: InsuranceStepState
+    val consultationDraft: InsuranceStepState
 ) {
 
     /**

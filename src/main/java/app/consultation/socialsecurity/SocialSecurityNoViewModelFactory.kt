@@ -17,7 +17,7 @@ internal class SocialSecurityNoViewModelFactory(
         // requireContext throws if the fragment is detached.
         val application = fragment.requireContext()
             .applicationContext as Application
-        val state = fragment.viewModelProvider.value.state
+        val state = fragment.viewModelProvider.state
         // Always builds SsnFunnelViewModel, whatever modelClass is requested.
         return SsnFunnelViewModel(application, state) as T
     }

@@ -14,20 +14,19 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.R
+import fr.galrelor.R
 import app.colors.AppDimens
 import app.consultation.insurance.InsuranceStepState
 import app.identity.HealthInsuranceClient
 import app.logging.EventLogger
-import app.ui.components.ActionButton
-import app.ui.components.CategoryHeader
+import app.ui.components.CheckboxWithLabel
+import app.ui.components.CoreTextField
 import app.ui.components.HeadingText
 import app.ui.components.SecondaryBody
-import app.ui.components.SelectableOption
-import app.ui.components.TextField
-import app.ui.components.loadingPlaceholder
-import app.ui.components.showChip
-import app.ui.topbar.TopBarDefaults
+import app.ui.compose.LoadingIndicator
+import designsystem.DSPrimaryButton
+import designsystem.DSTopBar
+import icons.NavigationIcon
 import app.selronor.GroupedNumberTransformation
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
@@ -49,21 +48,21 @@ class SsnFunnelViewModel(
      */
     override fun getKoin(): Koin = GlobalContext.get()
 
-    val useCase: SocialSecurityNoController
+    internal val useCase: SocialSecurityNoController
 
     init {
         // The screen state and the use case share the same flows
         val verificationFlows = VerificationFlows()
         state = SsnVerifier(
-            verificationFlows = verificationFlows,
-            scope = viewModelScope,
-            context = getApplication<Application>().applicationContext,
+            viewModelScope,
+            getApplication<Application>().applicationContext,
+            verificationFlows,
         )
         useCase = SocialSecurityNoController(
-            verificationFlows = verificationFlows,
-            analytics = getKoin().get<EventLogger>(),
-            healthInsuranceClient = getKoin().get<HealthInsuranceClient>(),
-            funnelData = funnelData,
+            verificationFlows,
+            getKoin().get<EventLogger>(),
+            getKoin().get<HealthInsuranceClient>(),
+            funnelData,
         )
     }
 
@@ -97,15 +96,15 @@ class SsnFunnelViewModel(
         val supportingText = if (condition) {
             stringResource(R.string.social_security_number_error)
         } else {
-            state.helperText.collectAsState().value
+            state.pending.collectAsState().value
         }
 
         HeadingText(text = validity)
 
-        TextField(
-            state = alert,
+        CoreTextField(
+            value = alert,
             enabled = checked,
-            contentDescription = stringResource(R.string.social_security_number_hint),
+            label = stringResource(R.string.social_security_number_hint),
             placeholder = supportingText,
             onValueChange = SsnInputHandler(viewModelScope, useCase),
             isError = condition,
@@ -113,13 +112,13 @@ class SsnFunnelViewModel(
             modifier = Modifier.testTag("ssn"),
         )
 
-        SelectableOption(
+        CheckboxWithLabel(
             text = lookup,
             checked = showLoading,
             onClick = { toggle(showLoading) },
         )
 
-        ActionButton(
+        DSPrimaryButton(
             text = stringResource(R.string.buttonLabel_next),
             onClick = { onNext(alert) },
             modifier = Modifier
@@ -141,13 +140,12 @@ class SsnFunnelViewModel(
     }
 
     @Composable
-    fun topBar(width: Float) = showChip(
+    fun topBar(width: Float) = DSTopBar(
         title = stringResource(R.string.collect_ssn_title),
-        expanded = TopBarDefaults.navigationIcon(),
-        scrollable = true,
-        showBackIcon = false,
-        pageWidth = width,
-        action = onDismiss,
+        navigationIcon = NavigationIcon,
+        showNavigationIcon = false,
+        progress = width,
+        onNavigationClick = onDismiss,
     )
 
     @Composable
@@ -156,8 +154,8 @@ class SsnFunnelViewModel(
             modifier = Modifier.fillMaxWidth().padding(AppDimens.screenPadding),
             contentAlignment = Alignment.BottomCenter,
         ) {
-            CategoryHeader(
-                title = content,
+            HeadingText(
+                text = content,
             )
         }
     }
@@ -173,7 +171,7 @@ class SsnFunnelViewModel(
             Column(modifier = Modifier) {
                 topBar(pageWidth)
                 if (isLoading) {
-                    loadingPlaceholder()
+                    LoadingIndicator()
                 } else {
                     ssnContent()
                 }
@@ -189,7 +187,7 @@ class SsnFunnelViewModel(
         // onComplete again and sets the step to Done again.
         if (state.verifying.collectAsState().value) {
             onComplete()
-            useCase.state.step.value = DocumentVerificationStep.Done
+            useCase.state.stateView.value = TypeState.TypeCState
         }
     }
 }

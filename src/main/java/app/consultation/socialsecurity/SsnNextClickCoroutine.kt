@@ -1,6 +1,6 @@
 package app.consultation.socialsecurity
 
-import app.validation.SocialSecurityNumber
+import app.model.SocialSecurityNumber
 
 internal class SsnNextClickCoroutine(
     private val viewModel: SsnFunnelViewModel,
@@ -9,7 +9,7 @@ internal class SsnNextClickCoroutine(
     suspend operator fun invoke() {
         viewModel.useCase.analytics.logEvent("CollectSsnClickNext")
         val state = viewModel.useCase.state
-        val draft = viewModel.useCase.draft
+        val draft = viewModel.useCase.consultationDraft
         // Any exception from the constructor counts as no valid number.
         val ssnOrNull = runCatching { SocialSecurityNumber(ssn) }.getOrNull()
 
@@ -18,16 +18,16 @@ internal class SsnNextClickCoroutine(
         when {
             viewModel.useCase.checkboxChecked -> {
                 draft.socialSecurityCovered = false
-                state.typeInput.emit(ValidationState.InvalidState)
+                state.typeInputView.emit(ValidationState.InvalidState)
             }
 
             ssnOrNull != null -> {
                 draft.socialSecurityCovered = true
-                state.typeInput.emit(ValidationState.ValidState(socialSecurityNo = ssn))
+                state.typeInputView.emit(ValidationState.Valid(socialSecurityNo = ssn))
             }
 
             else -> {
-                state.typeInput.emit(ValidationState.EmptyState)
+                state.typeInputView.emit(ValidationState.EmptyState)
             }
         }
     }

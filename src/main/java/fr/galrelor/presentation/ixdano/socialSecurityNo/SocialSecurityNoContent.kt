@@ -5,8 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.consultation.insurance.FeatureKey
-import app.consultation.socialsecurity.FragmentActionThunk
-import app.consultation.socialsecurity.ManageFragmentAction
+import androidx.navigation.fragment.findNavController
 import app.consultation.socialsecurity.SocialSecurityNoViewModelFactory
 import app.consultation.socialsecurity.SsnFunnelViewModel
 
@@ -26,14 +25,14 @@ fun SocialSecurityNoContent(
     )
 
     // remember keeps one callback instance across recompositions for the same fragment.
-    viewModel.onBack = remember(fragment) {
-        ManageFragmentAction(fragment, 0)
+    viewModel.onDismiss = remember(fragment) {
+        { fragment.findNavController().navigateUp(); Unit }
     }
-    viewModel.onNext = remember(fragment) {
-        FragmentActionThunk(fragment, 0)
+    viewModel.onComplete = remember(fragment) {
+        { fragment.viewModelProvider.navigate(FeatureKey.SOCIAL_SECURITY_NO, fragment) }
     }
     viewModel.screen(
-        currentProgress = currentProgress,
+        pageWidth = currentProgress,
         isLoading = isLoading
     )
 }

@@ -24,7 +24,7 @@ class SocialSecurityNoFragment : Fragment(), KoinComponent {
      * conversationFlowFragment is not on the back stack.
      */
     private val backStackEntry: NavBackStackEntry by lazy {
-        findNavController().getBackStackEntry(R.id.conversationFlowFragment)
+        findNavController().getBackStackEntry(R.id.navigation_new_consultation)
     }
 
     /**

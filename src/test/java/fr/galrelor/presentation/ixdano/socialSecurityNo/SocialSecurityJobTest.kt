@@ -1,0 +1,105 @@
+package fr.galrelor.presentation.ixdano.socialSecurityNo
+
+import android.app.Activity
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.findNavController
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.auth.AuthToken
+import app.consultation.insurance.InsuranceStepState
+import app.ixdano.offer.OfferFetcher
+import app.prefs.PrefsStore
+import app.session.Session
+import app.session.SessionStore
+import backend.Account
+import backend.BackendStandIn
+import com.sun.net.httpserver.HttpServer
+import fr.galrelor.R
+import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.ixdano.familymember.ChosenFamilyMember
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 30: the funnel's social-security number step, against the back end's stand-in. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SocialSecurityJobTest {
+    private lateinit var server: HttpServer
+    private lateinit var ana: Account
+
+    @Before
+    fun signIn() {
+        server = BackendStandIn.start(0)
+        System.setProperty("galrelor.backend.url", "http://127.0.0.1:${server.address.port}/")
+        val store = BackendStandIn.store
+        ana = store.newAccount("ana@example.org", "Secret-123a", "Ana", "Roux", null, "+33600000001").also { it.cgu = true }
+        val session = store.openSession(ana)
+        GlobalContext.get().get<SessionStore>()
+            .saveSession(Session(ana.email, ana.id.toString(), ana.patientId, "Bearer", AuthToken(session.access), session.refresh, false))
+        GlobalContext.get().get<PrefsStore>().prefs.edit().putBoolean("IS_NOTIFICATION_INFO_DISPLAYED", true).commit()
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        System.clearProperty("galrelor.backend.url")
+        stopKoin()
+    }
+
+    private fun waitFor(activity: Activity, text: String) {
+        repeat(50) { if (text !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
+    }
+
+    /**
+     * The steps before this one are not all in the build: the funnel is entered at the NIR step with the patient
+     * and the back end's offer kept as the family member and offer steps keep them.
+     */
+    private fun ssnStep(): Pair<Activity, NavController> {
+        val activity = AppStarter.front(AppStarter.launch())
+        val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
+        val funnel = GlobalContext.get().get<InsuranceStepState>()
+        funnel.offerState.value = runBlocking { GlobalContext.get().get<OfferFetcher>().fetchOffers() }.first { it.name == "Dermatologie" }
+        funnel.familyMemberState.value = ChosenFamilyMember(ana.id.toString(), ana.patientId, ana.firstname, true)
+        (nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph).setStartDestination(R.id.socialSecurityNoFragment)
+        nav.navigate(R.id.navigation_new_consultation)
+        ShadowLooper.idleMainLooper()
+        waitFor(activity, "Social security number")
+        return activity to nav
+    }
+
+    private fun nir(body: String, key: Int = 97 - body.toBigInteger().mod(97.toBigInteger()).toInt()) = body + "%02d".format(key)
+
+    @Test
+    fun aTypedNirIsSavedAndTheFunnelMovesOn() {
+        val (activity, nav) = ssnStep()
+        val nir = nir("1850775123456")
+        AppStarter.type(activity, "Social security number (15 characters)", nir)
+        AppStarter.click(activity, "Next")
+        // Not covered by the social security, the offer goes on to the method step.
+        waitFor(activity, "Written consultation")
+        assertEquals(R.id.methodFragment, nav.currentDestination?.id)
+        assertEquals("HAS_SSN", ana.ssnStatus)
+        assertEquals(nir, ana.ssn)
+    }
+
+    @Test
+    fun aNirWithAWrongKeyIsRefused() {
+        val (activity, nav) = ssnStep()
+        val body = "1850775123456"
+        AppStarter.type(activity, "Social security number (15 characters)", nir(body, (nir(body).takeLast(2).toInt() + 1) % 97))
+        AppStarter.click(activity, "Next")
+        waitFor(activity, "This social security number could not be saved")
+        assertEquals(R.id.socialSecurityNoFragment, nav.currentDestination?.id)
+        assertEquals("UNKNOWN", ana.ssnStatus)
+    }
+}
