@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.AuthToken
 import app.consultation.insurance.InsuranceStepState
@@ -70,7 +71,10 @@ class SocialSecurityJobTest {
         val funnel = GlobalContext.get().get<InsuranceStepState>()
         funnel.offerState.value = runBlocking { GlobalContext.get().get<OfferFetcher>().fetchOffers() }.first { it.name == "Dermatologie" }
         funnel.familyMemberState.value = ChosenFamilyMember(ana.id.toString(), ana.patientId, ana.firstname, true)
-        (nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph).setStartDestination(R.id.socialSecurityNoFragment)
+        val graph = nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph
+        graph.setStartDestination(R.id.socialSecurityNoFragment)
+        // The insurance landing (job 31) is still out of the build: a plain fragment stands at its place.
+        (graph.findNode(R.id.insuranceLandingFragment) as FragmentNavigator.Destination).setClassName(androidx.fragment.app.Fragment::class.java.name)
         nav.navigate(R.id.navigation_new_consultation)
         ShadowLooper.idleMainLooper()
         waitFor(activity, "Social security number")
@@ -85,9 +89,9 @@ class SocialSecurityJobTest {
         val nir = nir("1850775123456")
         AppStarter.type(activity, "Social security number (15 characters)", nir)
         AppStarter.click(activity, "Next")
-        // Not covered by the social security, the offer goes on to the method step.
-        waitFor(activity, "Written consultation")
-        assertEquals(R.id.methodFragment, nav.currentDestination?.id)
+        // Saved and covered: the funnel goes on to the insurance landing.
+        repeat(50) { if (nav.currentDestination?.id != R.id.insuranceLandingFragment) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertEquals(R.id.insuranceLandingFragment, nav.currentDestination?.id)
         assertEquals("HAS_SSN", ana.ssnStatus)
         assertEquals(nir, ana.ssn)
     }
