@@ -1,7 +1,5 @@
 package app.consult.description;
 
-import app.logging.EventLogger;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -14,11 +12,11 @@ public final class CreateDescriptionAttachmentClick implements Function0 {
 
     @Override
     public final Object invoke() {
-        DescriptionDependencies descriptionDependencies = this.screen.dependencies;
+        DescriptionDependencies descriptionDependencies = this.screen.getDependencies();
         // Logged before the state changes to Saving, so the event is recorded even if setState
         // throws.
-        EventLogger.logEvent2(descriptionDependencies.analytics, "CreateDescriptionClickAttachment");
-        descriptionDependencies.state.setState(DescriptionStateHolder.State.Saving.INSTANCE);
+        descriptionDependencies.getAnalytics().logEvent("CreateDescriptionClickAttachment");
+        descriptionDependencies.getState().setState(DescriptionStateHolder.State.Saving.INSTANCE);
         return Unit.INSTANCE;
     }
 }

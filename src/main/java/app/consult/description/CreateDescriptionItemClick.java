@@ -14,12 +14,12 @@ public final class CreateDescriptionItemClick implements Function0 {
 
     @Override
     public final Object invoke() {
-        DescriptionDependencies descriptionDependencies = this.screen.dependencies;
+        DescriptionDependencies descriptionDependencies = this.screen.getDependencies();
         descriptionDependencies.getClass();
         // The state becomes Failed with the captured request id. Unlike the other description
         // clicks, nothing is logged here.
         DescriptionStateHolder.State.Failed failed = new DescriptionStateHolder.State.Failed(this.$requestId);
-        descriptionDependencies.state.setState(failed);
+        descriptionDependencies.getState().setState(failed);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.consult.description;
 
-import app.logging.EventLogger;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -14,11 +12,11 @@ public final class CreateDescriptionNextClick implements Function0 {
 
     @Override
     public final Object invoke() {
-        DescriptionDependencies descriptionDependencies = this.screen.dependencies;
+        DescriptionDependencies descriptionDependencies = this.screen.getDependencies();
         // Logged before the state moves to Submitted, so the event is recorded even if setState
         // throws.
-        EventLogger.logEvent2(descriptionDependencies.analytics, "CreateDescriptionClickNext");
-        descriptionDependencies.state.setState(DescriptionStateHolder.State.Submitted.INSTANCE);
+        descriptionDependencies.getAnalytics().logEvent("CreateDescriptionClickNext");
+        descriptionDependencies.getState().setState(DescriptionStateHolder.State.Submitted.INSTANCE);
         return Unit.INSTANCE;
     }
 }

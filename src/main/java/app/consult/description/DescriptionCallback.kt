@@ -26,6 +26,6 @@ internal class DescriptionCallback(
             if (!viewState.showAgeWarning.value) null else viewState.birthDate.value
         }
 
-        else -> (target as SignupViewModel).state.step.value == SignupState.Step.Loading
+        else -> (target as SignupViewModel).state.step.value == SignupState.SignupStep.LoadingStep
     }
 }

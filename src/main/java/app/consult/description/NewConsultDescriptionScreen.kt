@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModel
 import app.ui.components.ContentTextButton
 import app.ui.components.SecondaryBody
 import app.ui.components.SubtitleText
-import app.ui.components.TextFieldWithHelper
+import app.ui.components.CoreTextField
 import app.ui.components.TitleText
 import app.ui.components.chipWithLabel
 import app.ui.components.ShadowedText
@@ -66,7 +66,7 @@ internal class NewConsultDescriptionScreen(
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.fieldSpacing)) {
             TitleText(stringResource(R.string.new_consult_description_title))
             val description = uiState.description.collectAsState().value
-            TextFieldWithHelper(
+            CoreTextField(
                 value = description,
                 onValueChange = this@NewConsultDescriptionScreen::onDescriptionChange,
                 modifier = Modifier
@@ -74,7 +74,7 @@ internal class NewConsultDescriptionScreen(
                     .height(130.dp)
                     .testTag("description"),
                 label = stringResource(R.string.textfield1_label_description),
-                helperText = {
+                supportingText = {
                     val helper: String = stringResource(R.string.text_field1_helper_text)
                     val n: Int = uiState.descriptionLength.collectAsState().value
                     val extra: Int = uiState.limit.collectAsState().value
@@ -84,7 +84,7 @@ internal class NewConsultDescriptionScreen(
                 maxLines = Int.MAX_VALUE
             )
             val title = uiState.title.collectAsState().value
-            TextFieldWithHelper(
+            CoreTextField(
                 value = title,
                 onValueChange = {str:String ->
                     if (str.length <= dependencies.state.maxTitleLength) {
@@ -95,7 +95,7 @@ internal class NewConsultDescriptionScreen(
                     .fillMaxWidth()
                     .testTag("title"),
                 label = stringResource(R.string.textfield1_label_title),
-                helperText = {
+                supportingText = {
                     val helper: String = stringResource(R.string.text_field2_helper_text)
                     val n: Int = uiState.titleLength.collectAsState().value
                     val extra: Int = uiState.extra.collectAsState().value
@@ -158,8 +158,8 @@ internal class NewConsultDescriptionScreen(
             val btnText = stringResource(R.string.cta)
             val canSubmit = uiState.canSubmit.collectAsState().value
             chipWithLabel(
-                label = btnText,
-                isSelected = canSubmit,
+                text = btnText,
+                enabled = canSubmit,
                 onClick = this@NewConsultDescriptionScreen::onSubmit
             )
             //region Handle Results
@@ -220,6 +220,6 @@ internal class NewConsultDescriptionScreen(
     }
 
     private fun onSubmit() {
-        UnitAction()
+        CreateDescriptionNextClick(this).invoke()
     }
 }

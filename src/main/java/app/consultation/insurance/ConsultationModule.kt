@@ -1,7 +1,7 @@
 package app.consultation.insurance
 
 //waits: import address.state.AddressModuleHolder
-//waits: import app.consult.description.DescriptionModuleHolder
+import app.consult.description.DescriptionModuleHolder
 import app.consultation.disclaimer.DisclaimerViewModel
 import app.consultation.disclaimer.OnboardingViewModelInitializer
 import app.consultation3.ConsultationFactory
@@ -69,7 +69,7 @@ internal class ConsultationModule : Function1<Module, Unit> {
         // Included modules are loaded whenever this module is loaded. Nothing from them is
         // resolved here; factories look up their dependencies only when an instance is requested.
 //waits:         module.includes(MapperRegistry.mapper)
-//waits:         module.includes(DescriptionModuleHolder.module)
+        module.includes(DescriptionModuleHolder.module)
         val formStateDefinition = BeanDefinition<PractitionerFormState>(
             _q("_root_"),
             PractitionerFormState::class,

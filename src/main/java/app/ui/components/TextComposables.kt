@@ -164,6 +164,11 @@ fun ColoredText(
     textAlign: TextAlign? = null,
 ) = AppText(text, modifier, color, textAlign)
 
+/** The title of a section inside a screen. */
+@Composable
+fun SubtitleText(text: String, modifier: Modifier = Modifier) =
+    Text(text, modifier, color = ColorToken.textPrimary.resolve(), style = AppTypography.SubtitleStyle)
+
 /** The title of a screen or of an empty state. */
 @Composable
 fun TitleText(

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.consultation.insurance.FeatureKey
 import app.consultation.insurance.InsuranceViewModel
@@ -16,7 +17,6 @@ import app.consult.description.AttachmentResultListener
 import app.consult.description.DescriptionCallback
 import app.consult.description.DescriptionStateUpdater
 import app.consult.description.NewConsultDescriptionScreen
-import app.consult.description.SwitchedProvider0
 import fr.galrelor.R
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinFragmentViewModel
 import org.koin.core.component.KoinComponent
@@ -57,7 +57,7 @@ class NewConsultDescriptionFragment : Fragment(), KoinComponent {
                         // reference to this fragment.
                         onCancel = { DescriptionCallback(this@NewConsultDescriptionFragment, 0)() }
                         onAttachmentSelected = AttachmentOpener(this@NewConsultDescriptionFragment)
-                        onAttachFiles = { SwitchedProvider0(this@NewConsultDescriptionFragment, 0)() }
+                        onAttachFiles = { findNavController().navigate(R.id.action_open_companion) }
                         onFileSelected = DescriptionStateUpdater(this@NewConsultDescriptionFragment)
                         Content()
                     }
