@@ -1,0 +1,84 @@
+package fr.galrelor.presentation.ixdano.description
+
+import android.app.Activity
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.auth.AuthToken
+import app.consultation.insurance.InsuranceStepState
+import app.prefs.PrefsStore
+import app.session.Session
+import app.session.SessionStore
+import backend.BackendStandIn
+import com.sun.net.httpserver.HttpServer
+import fr.galrelor.R
+import fr.galrelor.presentation.AppStarter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 25: after choosing who the consultation is for, the patient describes the problem and goes on to the offers. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DescriptionJobTest {
+    private lateinit var server: HttpServer
+
+    @Before
+    fun signIn() {
+        server = BackendStandIn.start(0)
+        System.setProperty("galrelor.backend.url", "http://127.0.0.1:${server.address.port}/")
+        val store = BackendStandIn.store
+        val ana = store.newAccount("ana@example.org", "Secret-123a", "Ana", "Roux", null, "+33600000001").also { it.cgu = true }
+        // The family step checks the patient's address with the back end.
+        ana.address = mapOf("address1" to "3 rue des Lilas", "city" to "Lyon", "zipCode" to "69003", "codeCountry" to "FR")
+        val session = store.openSession(ana)
+        GlobalContext.get().get<SessionStore>()
+            .saveSession(Session(ana.email, ana.id.toString(), ana.patientId, "Bearer", AuthToken(session.access), session.refresh, false))
+        GlobalContext.get().get<PrefsStore>().prefs.edit().putBoolean("IS_NOTIFICATION_INFO_DISPLAYED", true).commit()
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        System.clearProperty("galrelor.backend.url")
+        stopKoin()
+    }
+
+    private fun waitFor(activity: Activity, text: String) {
+        repeat(50) { if (text !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
+    }
+
+    @Test
+    fun theDescriptionIsKeptAndNextOpensTheOffers() {
+        val activity = AppStarter.front(AppStarter.launch())
+        val nav: NavController = activity.findNavController(R.id.nav_host_fragment_activity_home)
+        waitFor(activity, "Start a consultation")
+        AppStarter.click(activity, "Start a consultation")
+        waitFor(activity, "Ana Roux")
+        AppStarter.click(activity, "Ana Roux")
+        AppStarter.click(activity, activity.getString(R.string.consultation_family_description))
+        waitFor(activity, "Describe your problem")
+        assertEquals(R.id.newConsultDescriptionFragment, nav.currentDestination?.id)
+
+        // Next does nothing until both the reason and the description are filled.
+        AppStarter.type(activity, "Reason for consultation", "Sore throat")
+        AppStarter.click(activity, "Continue")
+        assertEquals(R.id.newConsultDescriptionFragment, nav.currentDestination?.id)
+        AppStarter.type(activity, "Description", "Since Monday, with a slight fever.")
+        waitFor(activity, "34/1000")
+        AppStarter.click(activity, "Continue")
+        repeat(50) { if (nav.currentDestination?.id != R.id.offerListFragment) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertEquals(R.id.offerListFragment, nav.currentDestination?.id)
+        val state = GlobalContext.get().get<InsuranceStepState>()
+        assertEquals("Sore throat", state.amcNumberState.value)
+        assertEquals("Since Monday, with a slight fever.", state.userNumberState.value)
+    }
+}
