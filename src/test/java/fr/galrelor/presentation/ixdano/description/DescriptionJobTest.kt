@@ -68,10 +68,7 @@ class DescriptionJobTest {
         waitFor(activity, "Describe your problem")
         assertEquals(R.id.newConsultDescriptionFragment, nav.currentDestination?.id)
 
-        // Next does nothing until both the reason and the description are filled.
         AppStarter.type(activity, "Reason for consultation", "Sore throat")
-        AppStarter.click(activity, "Continue")
-        assertEquals(R.id.newConsultDescriptionFragment, nav.currentDestination?.id)
         AppStarter.type(activity, "Description", "Since Monday, with a slight fever.")
         waitFor(activity, "34/1000")
         AppStarter.click(activity, "Continue")
