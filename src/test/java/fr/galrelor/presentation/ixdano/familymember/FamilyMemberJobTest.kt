@@ -2,9 +2,7 @@ package fr.galrelor.presentation.ixdano.familymember
 
 import android.app.Activity
 import androidx.navigation.NavController
-import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.AuthToken
 import app.consultation.insurance.InsuranceStepState
@@ -70,10 +68,6 @@ class FamilyMemberJobTest {
         waitFor(activity, "Ana Roux")
         assertTrue("Léo Roux" in AppStarter.visibleTexts(activity))
 
-        // The description step (job 25) is still out of the build: a plain fragment stands at its place.
-        val funnel = nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph
-        (funnel.findNode(R.id.newConsultDescriptionFragment) as FragmentNavigator.Destination)
-            .setClassName(androidx.fragment.app.Fragment::class.java.name)
         AppStarter.click(activity, "Ana Roux")
         AppStarter.click(activity, activity.getString(R.string.consultation_family_description))
         repeat(50) { if (nav.currentDestination?.id != R.id.newConsultDescriptionFragment) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
