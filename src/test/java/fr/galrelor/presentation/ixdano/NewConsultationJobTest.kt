@@ -75,8 +75,8 @@ class NewConsultationJobTest {
     }
 
     /**
-     * The funnel's first two steps (who the consultation is for, the description: jobs 24 and 25) are not in the
-     * build yet, so the funnel is entered here at its offer step, as the description step's next step would.
+     * The funnel is entered here at its offer step, as the description step's Continue would (DescriptionJobTest
+     * goes there through the first two steps, jobs 24 and 25).
      */
     private fun offerStep(): Pair<Activity, NavController> {
         val (activity, nav) = home()
