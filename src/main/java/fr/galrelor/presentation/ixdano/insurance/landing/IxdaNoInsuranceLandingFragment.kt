@@ -13,24 +13,24 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import backpress.BackPressedCallback
-import consultationflow.ConsultationFlowViewModel
-import consultationflow.ConsultationStep
-import insuranceflow.InsuranceFlow
-import insurancestate.InsuranceState
+import androidx.activity.addCallback
+import app.consultation.insurance.FeatureKey
+import app.consultation.insurance.InsuranceStepState
+import app.consultation.insurance.InsuranceViewModel
+import fr.galrelor.presentation.ixdano.insurance.list.InsuranceFlow
 import org.koin.core.component.KoinComponent
-import theme.AppTheme
+import app.colors.AppTheme
 
 class IxdaNoInsuranceLandingFragment : Fragment(), KoinComponent {
 
     /**
      * Scoped to the activity, so completed steps are shared with the other fragments of the flow.
      */
-    private val viewModel: ConsultationFlowViewModel by activityViewModels()
+    private val viewModel: InsuranceViewModel by activityViewModels()
 
     private lateinit var navController: NavHostController
     private lateinit var insuranceFlow: InsuranceFlow
-    private lateinit var insuranceState: InsuranceState
+    private lateinit var insuranceState: InsuranceStepState
 
     @Composable
     private fun Content() {
@@ -59,7 +59,7 @@ class IxdaNoInsuranceLandingFragment : Fragment(), KoinComponent {
         // detached from the window.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            AppTheme.Apply {
+            AppTheme.Content {
                 Content()
             }
         }
@@ -71,9 +71,9 @@ class IxdaNoInsuranceLandingFragment : Fragment(), KoinComponent {
         if (activity != null) {
             // The activity owns this callback, so it outlives the fragment's view. Back always
             // completes INSURANCE_LANDING with both flags false.
-            activity.onBackPressedDispatcher.addCallback(activity, BackPressedCallback {
-                this.navigateToLanding(false, false)
-            })
+            activity.onBackPressedDispatcher.addCallback(activity) {
+                this@IxdaNoInsuranceLandingFragment.navigateToLanding(false, false)
+            }
         }
     }
 
@@ -82,8 +82,8 @@ class IxdaNoInsuranceLandingFragment : Fragment(), KoinComponent {
         navController.removeOnDestinationChangedListener(backStackListener)
     }
 
-    private fun navigateToLanding(excluded: Boolean, alsoCmu: Boolean) {
-        viewModel.completeStep(ConsultationStep.INSURANCE_LANDING, this, excluded, alsoCmu)
+    internal fun navigateToLanding(excluded: Boolean, alsoCmu: Boolean) {
+        viewModel.navigate(FeatureKey.INSURANCE_LANDING, this, excluded, alsoCmu)
     }
 
     companion object
