@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.AuthToken
 import app.consultation.insurance.InsuranceStepState
@@ -73,8 +72,6 @@ class SocialSecurityJobTest {
         funnel.familyMemberState.value = ChosenFamilyMember(ana.id.toString(), ana.patientId, ana.firstname, true)
         val graph = nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph
         graph.setStartDestination(R.id.socialSecurityNoFragment)
-        // The insurance landing (job 31) is still out of the build: a plain fragment stands at its place.
-        (graph.findNode(R.id.insuranceLandingFragment) as FragmentNavigator.Destination).setClassName(androidx.fragment.app.Fragment::class.java.name)
         nav.navigate(R.id.navigation_new_consultation)
         ShadowLooper.idleMainLooper()
         waitFor(activity, "Social security number")
@@ -92,6 +89,7 @@ class SocialSecurityJobTest {
         // Saved and covered: the funnel goes on to the insurance landing.
         repeat(50) { if (nav.currentDestination?.id != R.id.insuranceLandingFragment) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         assertEquals(R.id.insuranceLandingFragment, nav.currentDestination?.id)
+        waitFor(activity, "Your complementary health insurance")
         assertEquals("HAS_SSN", ana.ssnStatus)
         assertEquals(nir, ana.ssn)
     }

@@ -60,7 +60,7 @@ class IxdaNoInsuranceLandingFragment : Fragment(), KoinComponent {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             AppTheme.Content {
-                Content()
+                this@IxdaNoInsuranceLandingFragment.Content()
             }
         }
     }
