@@ -63,7 +63,7 @@ class InvitationViewModel(
         val loadState: MutableStateFlow<FamilyMemberState.FamilyMemberAction> = memberState.status
         // Without auth data, a selection or an entry, this returns before loadState changes.
         val auth: AuthData = memberState.selection.value ?: return
-        val index: Int = memberState.selectedIndex.value ?: return
+        val index: Int = memberState.pendingIndex.value ?: return
         val person: AccountInfo = memberState.members.value.getOrNull(index) ?: return
         loadState.value = FamilyMemberState.FamilyMemberAction.SendInvitation
         runCatching {

@@ -1,0 +1,70 @@
+package fr.galrelor.presentation.settings
+
+import android.app.Activity
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.auth.AuthToken
+import app.session.Session
+import app.session.SessionStore
+import backend.Account
+import backend.BackendStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sun.net.httpserver.HttpServer
+import fr.galrelor.R
+import fr.galrelor.presentation.AppStarter
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.time.OffsetDateTime
+
+/** The settings tab's family members and the invitation of an adult member, against the back end's stand-in. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FamilyMembersJobTest {
+    private lateinit var server: HttpServer
+    private lateinit var ana: Account
+
+    @Before
+    fun signIn() {
+        server = BackendStandIn.start(0)
+        System.setProperty("galrelor.backend.url", "http://127.0.0.1:${server.address.port}/")
+        val store = BackendStandIn.store
+        ana = store.newAccount("ana@example.org", "Secret-123a", "Ana", "Roux", null, "+33600000001").also { it.cgu = true }
+        val session = store.openSession(ana)
+        GlobalContext.get().get<SessionStore>()
+            .saveSession(Session(ana.email, ana.id.toString(), ana.patientId, "Bearer", AuthToken(session.access), session.refresh, false))
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        System.clearProperty("galrelor.backend.url")
+        stopKoin()
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertTrue(done())
+    }
+
+    /** Jobs 64 and 67: settings lists the stand-in's family; tapping the adult member and giving an e-mail sends them an invitation. */
+    @Test
+    fun familyMembersAreListedAndInvited() {
+        val store = BackendStandIn.store
+        ana.birthdate = OffsetDateTime.parse("1962-09-14T00:00:00Z")
+        store.newAccount(ana.email, null, "Leo", "Roux", OffsetDateTime.parse("1990-04-02T00:00:00Z"), null, ana.id)
+        val activity = AppStarter.front(AppStarter.launch())
+        activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
+        ShadowLooper.idleMainLooper()
+        waitUntil { "Leo" in AppStarter.visibleTexts(activity) }
+        AppStarter.click(activity, "Leo")
+        AppStarter.type(activity, "Settings edit label", "leo@example.org")
+        AppStarter.click(activity, "Settings edit save")
+        waitUntil { store.invitations.any { it["email"] == "leo@example.org" && it["firstname"] == "Leo" && it["from"] == ana.id } }
+    }
+}
