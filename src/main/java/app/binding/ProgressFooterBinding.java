@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -38,4 +40,10 @@ public final class ProgressFooterBinding implements androidx.viewbinding.ViewBin
         return root;
     }
 
+    public static ProgressFooterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(fr.galrelor.R.layout.fragment_particular_conditions, parent, attachToParent);
+        return new ProgressFooterBinding((CoordinatorLayout) root, root.findViewById(fr.galrelor.R.id.action_button),
+                root.findViewById(fr.galrelor.R.id.secondary_button), root.findViewById(fr.galrelor.R.id.message_text),
+                root.findViewById(fr.galrelor.R.id.toolbar));
+    }
 }

@@ -1,9 +1,9 @@
 package fr.galrelor.presentation.ixdano.terms
 
-import Kb.EventLogger
-import Lb.ProgressFooterBinding
-import Zb.setOnClick
-import Zb.setupNavigation
+import app.logging.EventLogger
+import app.binding.ProgressFooterBinding
+import app.permission.setOnClick
+import app.permission.setupNavigation
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -63,7 +63,7 @@ class IxdaNoParticularConditionsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            setupNavigation(toolbar)
+            toolbar.setupNavigation()
             messageText.text = Html.fromHtml(terms)
 
 
@@ -97,11 +97,11 @@ class IxdaNoParticularConditionsFragment : Fragment() {
                         is TermsViewModel.TermsState.Success -> {
                             // The result is set before navigating up so the listener on the
                             // previous destination receives it.
-                            setFragmentResult("particularCondition", bundleOf("approve" to true))
+                            setFragmentResult("particularCondition", bundleOf("isAccepted" to "true"))
                             findNavController().navigateUp()
                         }
                         is TermsViewModel.TermsState.Loading -> {
-                            setFragmentResult("particularCondition", bundleOf("approve" to false))
+                            setFragmentResult("particularCondition", bundleOf("isAccepted" to "false"))
                             findNavController().navigateUp()
                         }
                         is TermsViewModel.TermsState.Idle -> {

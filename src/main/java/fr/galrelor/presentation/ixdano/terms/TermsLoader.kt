@@ -2,7 +2,7 @@ package fr.galrelor.presentation.ixdano.terms
 
 import kotlinx.coroutines.delay
 import app.permission.Failure
-import result.Success
+import app.permission.Success
 
 class TermsLoader(private val viewModel: TermsViewModel, private val uuid: String) {
     suspend operator fun invoke() {

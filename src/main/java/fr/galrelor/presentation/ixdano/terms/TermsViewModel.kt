@@ -1,14 +1,16 @@
 package fr.galrelor.presentation.ixdano.terms
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import api.SubscriptionApi
-import network.ApiError
-import network.toResult
+import app.network.ApiError
+import app.network.toResult
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import java.util.UUID
@@ -59,4 +61,13 @@ class TermsViewModel : ViewModel(), KoinComponent {
      */
     suspend fun submitTerms(customerId: String, acceptTerms: Boolean) =
         termsRepository.updateTerms(UUID.fromString(customerId), acceptTerms).toResult()
+
+    fun acceptTerms(subscriptionId: String) {
+        viewModelScope.launch { TermsLoader(this@TermsViewModel, subscriptionId)() }
+    }
+
+    /** A refusal is not sent: the fragment asks again through the terms-not-accepted dialog. */
+    fun refuseTerms(subscriptionId: String) {
+        eventChannel.trySend(TermsState.Idle())
+    }
 }
