@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import model.ConversationEvent
 import kotlinx.coroutines.runBlocking
+import fr.galrelor.presentation.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,10 +48,9 @@ class ConversationJobTest {
 
     @Before
     fun signIn() {
-        server = BackendStandIn.start(0)
-        System.setProperty("galrelor.backend.url", "http://127.0.0.1:${server.address.port}/")
+        server = SignedIn.startBackend()
         val store = BackendStandIn.store
-        val ana = store.newAccount("ana@example.org", "Secret-123a", "Ana", "Roux", null, "+33600000001").also { it.cgu = true }
+        val ana = SignedIn.newAna()
         val doctor = store.practitioners[0]
         consultation = Consultation(store.number(), UUID.randomUUID(), ana, ana, store.offers[0], "E", "Fièvre", doctor, null, null)
         consultation.status = "INPROGRESS"
@@ -63,16 +63,12 @@ class ConversationJobTest {
         consultation.messages += message("RESPONSE", mapOf("idUser" to doctor["idUser"], "firstname" to doctor["firstName"],
             "lastname" to doctor["lastName"], "title" to doctor["title"]), "Prenez du paracétamol")
         store.consultations += consultation
-        val session = store.openSession(ana)
-        GlobalContext.get().get<SessionStore>()
-            .saveSession(Session(ana.email, ana.id.toString(), ana.patientId, "Bearer", AuthToken(session.access), session.refresh, false))
+        SignedIn.openSession(ana, notificationOfferShown = false)
     }
 
     @After
     fun stop() {
-        server.stop(0)
-        System.clearProperty("galrelor.backend.url")
-        stopKoin()
+        SignedIn.stop(server)
     }
 
     @Test

@@ -8,6 +8,7 @@ import backend.BackendStandIn
 import com.sun.net.httpserver.HttpServer
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import fr.galrelor.presentation.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,20 +30,14 @@ class ContactDetailsJobTest {
 
     @Before
     fun signIn() {
-        server = BackendStandIn.start(0)
-        System.setProperty("galrelor.backend.url", "http://127.0.0.1:${server.address.port}/")
-        val store = BackendStandIn.store
-        val ana = store.newAccount("ana@example.org", "Secret-123a", "Ana", "Roux", null, "+33600000001").also { it.cgu = true }
-        val session = store.openSession(ana)
-        GlobalContext.get().get<SessionStore>()
-            .saveSession(Session(ana.email, ana.id.toString(), ana.patientId, "Bearer", AuthToken(session.access), session.refresh, false))
+        server = SignedIn.startBackend()
+        val ana = SignedIn.newAna()
+        SignedIn.openSession(ana, notificationOfferShown = false)
     }
 
     @After
     fun stop() {
-        server.stop(0)
-        System.clearProperty("galrelor.backend.url")
-        stopKoin()
+        SignedIn.stop(server)
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.legacy.design.ProgressIndicatorButton
+import fr.galrelor.presentation.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,23 +42,16 @@ class AddressJobTest {
 
     @Before
     fun signIn() {
-        server = BackendStandIn.start(0)
-        System.setProperty("galrelor.backend.url", "http://127.0.0.1:${server.address.port}/")
-        val store = BackendStandIn.store
-        val ana = store.newAccount("ana@example.org", "Secret-123a", "Ana", "Roux", null, "+33600000001").also { it.cgu = true }
+        server = SignedIn.startBackend()
+        val ana = SignedIn.newAna()
         ana.patientFile["height"] = 170
         ana.patientFile["weight"] = 60
-        val session = store.openSession(ana)
-        GlobalContext.get().get<SessionStore>()
-            .saveSession(Session(ana.email, ana.id.toString(), ana.patientId, "Bearer", AuthToken(session.access), session.refresh, false))
-        GlobalContext.get().get<PrefsStore>().prefs.edit().putBoolean("IS_NOTIFICATION_INFO_DISPLAYED", true).commit()
+        SignedIn.openSession(ana, notificationOfferShown = true)
     }
 
     @After
     fun stop() {
-        server.stop(0)
-        System.clearProperty("galrelor.backend.url")
-        stopKoin()
+        SignedIn.stop(server)
     }
 
     private fun waitUntil(what: () -> Boolean) {

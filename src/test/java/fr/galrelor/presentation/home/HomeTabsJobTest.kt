@@ -15,6 +15,7 @@ import fr.galrelor.presentation.LauncherActivity
 import androidx.test.core.app.ApplicationProvider
 import app.consultation.state.ConsultationsScreen
 import app.consultation.state.ConsultationsStateHolder
+import fr.galrelor.presentation.SignedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
@@ -39,22 +40,17 @@ class HomeTabsJobTest {
 
     @Before
     fun signIn() {
-        server = BackendStandIn.start(0)
-        System.setProperty("galrelor.backend.url", "http://127.0.0.1:${server.address.port}/")
+        server = SignedIn.startBackend()
         val store = BackendStandIn.store
-        val ana = store.newAccount("ana@example.org", "Secret-123a", "Ana", "Roux", null, "+33600000001").also { it.cgu = true }
+        val ana = SignedIn.newAna()
         store.consultations += Consultation(store.number(), UUID.randomUUID(), ana, ana, store.offers[0], "E", "Fièvre",
             store.practitioners[0], null, null)
-        val session = store.openSession(ana)
-        GlobalContext.get().get<SessionStore>()
-            .saveSession(Session(ana.email, ana.id.toString(), ana.patientId, "Bearer", AuthToken(session.access), session.refresh, false))
+        SignedIn.openSession(ana, notificationOfferShown = false)
     }
 
     @After
     fun stop() {
-        server.stop(0)
-        System.clearProperty("galrelor.backend.url")
-        stopKoin()
+        SignedIn.stop(server)
     }
 
     private fun open(tab: Int): Activity {

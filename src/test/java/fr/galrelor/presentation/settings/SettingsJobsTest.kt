@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.legacy.design.ProgressIndicatorButton
 import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.SignedIn
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,20 +35,14 @@ class SettingsJobsTest {
 
     @Before
     fun signIn() {
-        server = BackendStandIn.start(0)
-        System.setProperty("galrelor.backend.url", "http://127.0.0.1:${server.address.port}/")
-        val store = BackendStandIn.store
-        ana = store.newAccount("ana@example.org", "Secret-123a", "Ana", "Roux", null, "+33600000001").also { it.cgu = true }
-        val session = store.openSession(ana)
-        GlobalContext.get().get<SessionStore>()
-            .saveSession(Session(ana.email, ana.id.toString(), ana.patientId, "Bearer", AuthToken(session.access), session.refresh, false))
+        server = SignedIn.startBackend()
+        ana = SignedIn.newAna()
+        SignedIn.openSession(ana, notificationOfferShown = false)
     }
 
     @After
     fun stop() {
-        server.stop(0)
-        System.clearProperty("galrelor.backend.url")
-        stopKoin()
+        SignedIn.stop(server)
     }
 
     private fun openSettingsRow(row: String): Activity {

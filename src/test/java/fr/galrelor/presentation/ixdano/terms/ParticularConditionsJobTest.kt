@@ -24,6 +24,7 @@ import fr.galrelor.R
 import fr.galrelor.openapi.identity.model.AddSubscriptionDto
 import fr.galrelor.presentation.AppStarter
 import kotlinx.coroutines.runBlocking
+import fr.galrelor.presentation.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,22 +46,15 @@ class ParticularConditionsJobTest {
 
     @Before
     fun signIn() {
-        server = BackendStandIn.start(0)
-        System.setProperty("galrelor.backend.url", "http://127.0.0.1:${server.address.port}/")
-        val store = BackendStandIn.store
-        val ana = store.newAccount("ana@example.org", "Secret-123a", "Ana", "Roux", null, "+33600000001").also { it.cgu = true }
+        server = SignedIn.startBackend()
+        val ana = SignedIn.newAna()
         userId = ana.id.toString()
-        val session = store.openSession(ana)
-        GlobalContext.get().get<SessionStore>()
-            .saveSession(Session(ana.email, ana.id.toString(), ana.patientId, "Bearer", AuthToken(session.access), session.refresh, false))
-        GlobalContext.get().get<PrefsStore>().prefs.edit().putBoolean("IS_NOTIFICATION_INFO_DISPLAYED", true).commit()
+        SignedIn.openSession(ana, notificationOfferShown = true)
     }
 
     @After
     fun stop() {
-        server.stop(0)
-        System.clearProperty("galrelor.backend.url")
-        stopKoin()
+        SignedIn.stop(server)
     }
 
     private fun waitFor(nav: NavController, id: Int) =
