@@ -3,6 +3,7 @@ package messages
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import app.network.ApiError
+import app.network.errors.ApiErrorException
 import com.google.android.material.snackbar.Snackbar
 import fr.galrelor.R
 
@@ -35,3 +36,6 @@ fun Fragment.showError(error: ApiError) {
         showMessage(MessageTypes.MessageType.CRITICAL, R.string.general_error_message)
     }
 }
+
+/** Shows a call that threw: the server's description of its error when it sent one. */
+fun Fragment.showError(error: Throwable) = showError(ApiError.ErrorState((error as? ApiErrorException)?.apiError))

@@ -10,11 +10,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import app.domain.DoctorAvailabilityInteractor
 import app.ui.components.BodyText
-import app.ui.components.LabeledCell
+import app.ui.components.ItemCells.LabeledCell
 import app.ui.components.SecondaryBody
 import app.ui.components.chipWithLabel
 import app.ui.components.showChip
-import app.ui.options.TopBarDefaults
 
 class DoctorAvailabilityViewModel(
     val interactor: DoctorAvailabilityInteractor,
@@ -29,26 +28,26 @@ class DoctorAvailabilityViewModel(
     @Composable
     fun DoctorAvailabilityContent(modifier: Modifier) {
         SecondaryBody(modifier) {
-            BodyText(stringResource(2132083528))
+            BodyText(text = stringResource(2132083528))
             LabeledCell(
                 null,
-                title = stringResource(2132083904),
+                label = stringResource(2132083904),
                 description = "",
-                selected = stateHolder.doctorAvailabilityLiveData.collectAsState().value == 0,
+                enabled = stateHolder.doctorAvailabilityLiveData.collectAsState().value == 0,
                 onClick = {},
             )
             LabeledCell(
                 null,
-                title = stringResource(2132083915),
+                label = stringResource(2132083915),
                 description = "",
-                selected = stateHolder.doctorAvailabilityLiveData.collectAsState().value == 1,
+                enabled = stateHolder.doctorAvailabilityLiveData.collectAsState().value == 1,
                 onClick = {},
             )
             LabeledCell(
                 null,
-                title = stringResource(2132083527),
+                label = stringResource(2132083527),
                 description = "",
-                selected = stateHolder.doctorAvailabilityLiveData.collectAsState().value == 2,
+                enabled = stateHolder.doctorAvailabilityLiveData.collectAsState().value == 2,
                 onClick = {},
             )
         }
@@ -58,10 +57,9 @@ class DoctorAvailabilityViewModel(
     fun ProgressBar() {
         showChip(
             title = stringResource(2132083412),
-            colors = TopBarDefaults.menuOptionColors(),
-            enable = true,
+            enabled = true,
             progress = stateHolder.progressLiveData.collectAsState().value,
-            onClick = {},
+            onToggle = {},
         )
     }
 
@@ -72,6 +70,7 @@ class DoctorAvailabilityViewModel(
             // recomposition.
             LaunchedEffect(Unit) {
                 interactor.eventLogger.logEvent("CreateJaldeNiaDisplayed")
+                interactor.loadAvailability()
             }
             ProgressBar()
             // weight(1f) makes the content take the space left between the progress chip and the

@@ -22,7 +22,7 @@ class WrappedAction(
                 // This runs only when confirmed is true or null. When it is already false, nothing
                 // is cleared or recomputed.
                 if (vm.confirmed != false) {
-                    vm.confirmed = false
+                    vm.getConfirmed(false)
                     vm.pendingRequest = null
 
                     vm.stateHolder.updateDate(null)

@@ -1,6 +1,7 @@
 package fr.galrelor.presentation.ixdano
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
@@ -11,7 +12,11 @@ import app.ixdano.offer.OfferFetcher
 import app.prefs.PrefsStore
 import app.session.Session
 import app.session.SessionStore
+import backend.Account
 import backend.BackendStandIn
+import backend.Consultation
+import fr.galrelor.presentation.ixdano.familymember.ChosenFamilyMember
+import java.util.UUID
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
@@ -37,10 +42,12 @@ import java.time.format.DateTimeFormatter
 class ConsultationMethodJobTest {
     private lateinit var server: HttpServer
 
+    private lateinit var ana: Account
+
     @Before
     fun signIn() {
         server = SignedIn.startBackend()
-        val ana = SignedIn.newAna()
+        ana = SignedIn.newAna()
         SignedIn.openSession(ana, notificationOfferShown = true)
     }
 
@@ -58,11 +65,13 @@ class ConsultationMethodJobTest {
      * The steps before this one are not all in the build, so the funnel is entered at the method step with the
      * offer kept as the offer step keeps it (the back end's offer, in the funnel's shared state).
      */
-    private fun methodStep(offerName: String): Pair<Activity, NavController> {
+    private fun methodStep(offerName: String, forWhom: Account? = null): Pair<Activity, NavController> {
         val activity = AppStarter.front(AppStarter.launch())
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
         val offers = runBlocking { GlobalContext.get().get<OfferFetcher>().fetchOffers() }
         GlobalContext.get().get<InsuranceStepState>().offerState.value = offers.first { it.name == offerName }
+        if (forWhom != null) GlobalContext.get().get<InsuranceStepState>().familyMemberState.value =
+            ChosenFamilyMember(forWhom.id.toString(), forWhom.patientId, forWhom.firstname, true)
         (nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph).setStartDestination(R.id.methodFragment)
         nav.navigate(R.id.navigation_new_consultation)
         ShadowLooper.idleMainLooper()
@@ -101,5 +110,32 @@ class ConsultationMethodJobTest {
         val first = BackendStandIn.store.slots.map { it["start"] as OffsetDateTime }.filter { it.toLocalDate() == firstDay }.minOf { it }
         waitFor(activity, first.format(DateTimeFormatter.ofPattern("EEEE d MMMM, HH:mm")))
         assertEquals(first, GlobalContext.get().get<InsuranceStepState>().selectedTimeSlot?.startDate)
+    }
+
+    /**
+     * Video, with the usual doctor of the offer (the one of the patient's last consultation for it) chosen first:
+     * the time slots are that doctor's, and with none free the step says so; the other choice lists every doctor's.
+     */
+    @Test
+    fun videoWithTheUsualDoctorOrAnother() {
+        val store = BackendStandIn.store
+        val durand = store.practitioners.first { it["lastName"] == "Durand" }
+        store.consultations += Consultation(900, UUID.randomUUID(), ana, ana, store.offers.first { it["name"] == "Médecine générale" },
+            "Visio", "cough", durand, null, null).apply { status = "CLOSED" }
+        store.slots.removeIf { it["doctor"] == durand }
+        val (activity, _) = methodStep("Médecine générale", forWhom = ana)
+        waitFor(activity, "Video consultation")
+        AppStarter.click(activity, "Video consultation")
+        waitFor(activity, "Your usual doctor: Paul Durand")
+        AppStarter.click(activity, "As soon as possible")
+        waitFor(activity, "No time slot is available")
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        waitFor(activity, "Your usual doctor: Paul Durand")
+        AppStarter.click(activity, "Confirm")
+        AppStarter.click(activity, "As soon as possible")
+        waitFor(activity, "Choose a time slot")
+        val first = store.slots.map { it["start"] as OffsetDateTime }.filter { it.isAfter(OffsetDateTime.now()) }.minOf { it }
+        waitFor(activity, first.format(DateTimeFormatter.ofPattern("HH:mm")))
     }
 }

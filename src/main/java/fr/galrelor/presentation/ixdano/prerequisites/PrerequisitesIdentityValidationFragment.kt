@@ -17,9 +17,9 @@ import consultation.AttachmentDeleteHandler
 import consultation.CameraResultListener
 import app.prerequisites.PrerequisitesViewModel
 import databinding.PrerequisitesIdentityValidationBinding
-import dialog.MessageDialog
-import dialog.showDialog
-import dialog.showError
+import messages.MessageTypes.MessageType
+import messages.showError
+import messages.showMessage
 import app.permission.setOnClick
 import app.permission.setupNavigation
 import fr.galrelor.R
@@ -84,7 +84,7 @@ class PrerequisitesIdentityValidationFragment : Fragment() {
                 is UiState.WithAttachment -> ProgressIndicatorButton.State.Enabled
                 is UiState.Ready -> ProgressIndicatorButton.State.Enabled
             }
-        }.let { binding.buttonPrerequisitesIdentityValidationConfirm.bindState(it) }
+        }.let { binding.buttonPrerequisitesIdentityValidationConfirm.observeState(it) }
 
         binding.buttonPrerequisitesIdentityValidationConfirm.setOnClick(viewModel::save)
 
@@ -100,7 +100,7 @@ class PrerequisitesIdentityValidationFragment : Fragment() {
                         findNavController().navigate(sharedViewModel.getStatusMessage())
                     }
 
-                    Event.CriticalError -> showDialog(MessageDialog.DialogButtonType.CRITICAL, R.string.dialog_critical_error_title)
+                    Event.CriticalError -> showMessage(MessageType.CRITICAL, R.string.dialog_critical_error_title)
                 }
             }
         }

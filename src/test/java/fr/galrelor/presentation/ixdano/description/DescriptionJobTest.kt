@@ -14,6 +14,12 @@ import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
+import android.net.Uri
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import fr.galrelor.presentation.attachment.Attachment
+import fr.galrelor.presentation.attachment.AttachmentConstants
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,8 +56,8 @@ class DescriptionJobTest {
         assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
     }
 
-    @Test
-    fun theDescriptionIsKeptAndNextOpensTheOffers() {
+    /** From the dashboard's button, the patient chosen: the description step. */
+    private fun descriptionStep(): Pair<Activity, NavController> {
         val activity = AppStarter.front(AppStarter.launch())
         val nav: NavController = activity.findNavController(R.id.nav_host_fragment_activity_home)
         waitFor(activity, "Start a consultation")
@@ -61,7 +67,12 @@ class DescriptionJobTest {
         AppStarter.click(activity, activity.getString(R.string.consultation_family_description))
         waitFor(activity, "Describe your problem")
         assertEquals(R.id.newConsultDescriptionFragment, nav.currentDestination?.id)
+        return activity to nav
+    }
 
+    @Test
+    fun theDescriptionIsKeptAndNextOpensTheOffers() {
+        val (activity, nav) = descriptionStep()
         AppStarter.type(activity, "Reason for consultation", "Sore throat")
         AppStarter.type(activity, "Description", "Since Monday, with a slight fever.")
         waitFor(activity, "34/1000")
@@ -71,5 +82,21 @@ class DescriptionJobTest {
         val state = GlobalContext.get().get<InsuranceStepState>()
         assertEquals("Sore throat", state.amcNumberState.value)
         assertEquals("Since Monday, with a slight fever.", state.userNumberState.value)
+    }
+
+    /** Job 25's attachments: a document the camera hands back is listed, and Continue keeps it with the description. */
+    @Test
+    fun anAttachedDocumentIsKeptWithTheDescription() {
+        val (activity, nav) = descriptionStep()
+        val scan = File(activity.cacheDir, "scan.pdf").apply { writeBytes("%PDF-1.4".toByteArray()) }
+        val attachment = Attachment.Supported.Pdf(Uri.fromFile(scan), "scan.pdf", 8L)
+        (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home)!!.childFragmentManager
+            .setFragmentResult(AttachmentConstants.CAMERA_FRAGMENT_REQUEST_KEY, bundleOf(AttachmentConstants.ATTACHMENT_KEY to attachment))
+        waitFor(activity, "scan.pdf")
+        AppStarter.type(activity, "Reason for consultation", "Rash")
+        AppStarter.type(activity, "Description", "On both arms.")
+        AppStarter.click(activity, "Continue")
+        repeat(50) { if (nav.currentDestination?.id != R.id.offerListFragment) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertEquals(listOf(attachment), GlobalContext.get().get<InsuranceStepState>().errorsState.value)
     }
 }

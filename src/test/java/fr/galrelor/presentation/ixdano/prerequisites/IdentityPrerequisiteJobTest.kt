@@ -1,0 +1,90 @@
+package fr.galrelor.presentation.ixdano.prerequisites
+
+import android.app.Activity
+import android.net.Uri
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.findNavController
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.Account
+import backend.BackendStandIn
+import com.google.android.material.button.MaterialButton
+import com.sun.net.httpserver.HttpServer
+import fr.galrelor.R
+import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.SignedIn
+import fr.galrelor.presentation.attachment.Attachment
+import fr.galrelor.presentation.attachment.AttachmentConstants
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 21: the identity prerequisite, a document photographed and uploaded, against the back end's stand-in. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class IdentityPrerequisiteJobTest {
+    private lateinit var server: HttpServer
+    private lateinit var ana: Account
+
+    @Before
+    fun signIn() {
+        server = SignedIn.startBackend()
+        ana = SignedIn.newAna()
+        SignedIn.openSession(ana, notificationOfferShown = true)
+    }
+
+    @After
+    fun stop() {
+        SignedIn.stop(server)
+    }
+
+    private fun waitForDestination(nav: NavController, id: Int) {
+        repeat(50) { if (nav.currentDestination?.id != id) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertEquals(id, nav.currentDestination?.id)
+    }
+
+    /**
+     * Nothing in the program opens this step yet (the landing's order is address, health file, done), so the
+     * funnel's prerequisites graph is entered at it.
+     */
+    private fun identityStep(): Pair<Activity, NavController> {
+        val activity = AppStarter.front(AppStarter.launch())
+        val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
+        val funnel = nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph
+        funnel.setStartDestination(R.id.new_conversation_fragment)
+        (funnel.findNode(R.id.new_conversation_fragment) as NavGraph).setStartDestination(R.id.prerequisitesIdentityValidationFragment)
+        nav.navigate(R.id.navigation_new_consultation)
+        ShadowLooper.idleMainLooper()
+        waitForDestination(nav, R.id.prerequisitesIdentityValidationFragment)
+        return activity to nav
+    }
+
+    @Test
+    fun aPhotographedDocumentIsUploadedAndTheNextPrerequisiteOpens() {
+        val (activity, nav) = identityStep()
+        val confirm = activity.findViewById<android.view.ViewGroup>(R.id.button_prerequisites_identity_validation_confirm)!!.getChildAt(0) as MaterialButton
+        assertTrue(!confirm.isEnabled)
+        // The camera (a device) hands its picture back under its request key, as its screen does.
+        val photo = File(activity.cacheDir, "id.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
+        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home)!!.childFragmentManager
+        host.setFragmentResult(AttachmentConstants.CAMERA_FRAGMENT_REQUEST_KEY,
+            bundleOf(AttachmentConstants.ATTACHMENT_KEY to Attachment.Supported.Image(Uri.fromFile(photo), "id.jpg", 7L, "image/jpeg")))
+        ShadowLooper.idleMainLooper()
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        // Uploaded for the patient as an identity card; the shared state still lacks the address, whose step opens.
+        waitForDestination(nav, R.id.addressConsultationJoinFragment)
+        assertEquals("ValidationInProgress", ana.identityStatus)
+        val doc = BackendStandIn.store.docs[ana.identityDocument]!!
+        assertEquals("id.jpg", doc.fileName)
+        assertEquals(7, doc.bytes.size)
+    }
+}
