@@ -127,6 +127,9 @@ class ConsultationMethodJobTest {
         waitFor(activity, "Video consultation")
         AppStarter.click(activity, "Video consultation")
         waitFor(activity, "Your usual doctor: Paul Durand")
+        // Choosing the other doctors, then the usual one again, asks for that doctor's slots.
+        AppStarter.click(activity, "Confirm")
+        AppStarter.click(activity, "Your usual doctor: Paul Durand")
         AppStarter.click(activity, "As soon as possible")
         waitFor(activity, "No time slot is available")
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()

@@ -35,10 +35,12 @@ import org.robolectric.shadows.ShadowLooper
 class NewConsultationJobTest {
     private lateinit var server: HttpServer
 
+    private lateinit var ana: backend.Account
+
     @Before
     fun signIn() {
         server = SignedIn.startBackend()
-        val ana = SignedIn.newAna()
+        ana = SignedIn.newAna()
         SignedIn.openSession(ana, notificationOfferShown = true)
     }
 
@@ -103,5 +105,20 @@ class NewConsultationJobTest {
         val next = activity.findViewById<MaterialButton>(R.id.prerequisites_landing_button)!!
         repeat(50) { if (!next.isEnabled) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         assertTrue(next.isEnabled)
+    }
+
+    /** With three consultations open, the patient may open no other: the offer step says so and stays. */
+    @Test
+    fun noOfferWhileThreeConsultationsAreOpen() {
+        val store = BackendStandIn.store
+        repeat(3) {
+            store.consultations += backend.Consultation(800 + it, java.util.UUID.randomUUID(), ana, ana, store.offers.first(), "Messaging",
+                "fever", store.practitioners.first(), null, null).apply { status = "INPROGRESS" }
+        }
+        val (activity, nav) = offerStep()
+        waitFor(activity, "Médecine générale")
+        AppStarter.click(activity, "Médecine générale")
+        waitFor(activity, activity.getString(R.string.stale_list_tip))
+        assertEquals(R.id.offerListFragment, nav.currentDestination?.id)
     }
 }
