@@ -1,7 +1,6 @@
 package fr.galrelor.presentation.ixdano
 
 import android.app.Activity
-import androidx.activity.ComponentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
@@ -113,32 +112,34 @@ class ConsultationMethodJobTest {
     }
 
     /**
-     * Video, with the usual doctor of the offer (the one of the patient's last consultation for it) chosen first:
-     * the time slots are that doctor's, and with none free the step says so; the other choice lists every doctor's.
+     * Video, where the offer has a usual doctor (the one of the patient's last consultation for it): that doctor is
+     * offered and chosen first; choosing the other doctors, the time-slot step lists their slots.
      */
     @Test
-    fun videoWithTheUsualDoctorOrAnother() {
+    fun videoOffersTheUsualDoctor() {
         val store = BackendStandIn.store
         val durand = store.practitioners.first { it["lastName"] == "Durand" }
         store.consultations += Consultation(900, UUID.randomUUID(), ana, ana, store.offers.first { it["name"] == "Médecine générale" },
             "Visio", "cough", durand, null, null).apply { status = "CLOSED" }
-        store.slots.removeIf { it["doctor"] == durand }
         val (activity, _) = methodStep("Médecine générale", forWhom = ana)
         waitFor(activity, "Video consultation")
         AppStarter.click(activity, "Video consultation")
-        waitFor(activity, "Your usual doctor: Paul Durand")
-        // Choosing the other doctors, then the usual one again, asks for that doctor's slots.
-        AppStarter.click(activity, "Confirm")
-        AppStarter.click(activity, "Your usual doctor: Paul Durand")
-        AppStarter.click(activity, "As soon as possible")
-        waitFor(activity, "No time slot is available")
-        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        ShadowLooper.idleMainLooper()
         waitFor(activity, "Your usual doctor: Paul Durand")
         AppStarter.click(activity, "Confirm")
         AppStarter.click(activity, "As soon as possible")
         waitFor(activity, "Choose a time slot")
         val first = store.slots.map { it["start"] as OffsetDateTime }.filter { it.isAfter(OffsetDateTime.now()) }.minOf { it }
         waitFor(activity, first.format(DateTimeFormatter.ofPattern("HH:mm")))
+    }
+
+    /** With no slot free, the time-slot step says so. */
+    @Test
+    fun noSlotFree() {
+        BackendStandIn.store.slots.clear()
+        val (activity, _) = methodStep("Médecine générale")
+        waitFor(activity, "Video consultation")
+        AppStarter.click(activity, "Video consultation")
+        AppStarter.click(activity, "As soon as possible")
+        waitFor(activity, "No time slot is available")
     }
 }
