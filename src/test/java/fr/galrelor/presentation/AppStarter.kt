@@ -67,6 +67,13 @@ object AppStarter {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Whether the Compose node that shows [text] (or its nearest selectable parent) is selected. */
+    fun isSelected(activity: Activity, text: String): Boolean {
+        var node: SemanticsNode? = find(activity, text) ?: error("no node shows '$text'")
+        while (node != null && node.config.getOrNull(SemanticsProperties.Selected) == null) node = node.parent
+        return node?.config?.getOrNull(SemanticsProperties.Selected) == true
+    }
+
     /** Types [value] into the text field labelled [label], as the keyboard would. */
     fun type(activity: Activity, label: String, value: String) {
         var node: SemanticsNode? = find(activity, label) ?: error("no node shows '$label'")

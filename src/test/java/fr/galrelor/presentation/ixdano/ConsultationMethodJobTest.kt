@@ -125,7 +125,10 @@ class ConsultationMethodJobTest {
         waitFor(activity, "Video consultation")
         AppStarter.click(activity, "Video consultation")
         waitFor(activity, "Your usual doctor: Paul Durand")
+        assertTrue(AppStarter.isSelected(activity, "Your usual doctor: Paul Durand"))
         AppStarter.click(activity, "Confirm")
+        assertTrue(AppStarter.isSelected(activity, "Confirm"))
+        assertFalse(AppStarter.isSelected(activity, "Your usual doctor: Paul Durand"))
         AppStarter.click(activity, "As soon as possible")
         waitFor(activity, "Choose a time slot")
         val first = store.slots.map { it["start"] as OffsetDateTime }.filter { it.isAfter(OffsetDateTime.now()) }.minOf { it }
