@@ -11,7 +11,11 @@ import app.ixdano.offer.OfferFetcher
 import app.prefs.PrefsStore
 import app.session.Session
 import app.session.SessionStore
+import backend.Account
 import backend.BackendStandIn
+import backend.Consultation
+import fr.galrelor.presentation.ixdano.familymember.ChosenFamilyMember
+import java.util.UUID
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
@@ -37,10 +41,12 @@ import java.time.format.DateTimeFormatter
 class ConsultationMethodJobTest {
     private lateinit var server: HttpServer
 
+    private lateinit var ana: Account
+
     @Before
     fun signIn() {
         server = SignedIn.startBackend()
-        val ana = SignedIn.newAna()
+        ana = SignedIn.newAna()
         SignedIn.openSession(ana, notificationOfferShown = true)
     }
 
@@ -58,11 +64,13 @@ class ConsultationMethodJobTest {
      * The steps before this one are not all in the build, so the funnel is entered at the method step with the
      * offer kept as the offer step keeps it (the back end's offer, in the funnel's shared state).
      */
-    private fun methodStep(offerName: String): Pair<Activity, NavController> {
+    private fun methodStep(offerName: String, forWhom: Account? = null): Pair<Activity, NavController> {
         val activity = AppStarter.front(AppStarter.launch())
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
         val offers = runBlocking { GlobalContext.get().get<OfferFetcher>().fetchOffers() }
         GlobalContext.get().get<InsuranceStepState>().offerState.value = offers.first { it.name == offerName }
+        if (forWhom != null) GlobalContext.get().get<InsuranceStepState>().familyMemberState.value =
+            ChosenFamilyMember(forWhom.id.toString(), forWhom.patientId, forWhom.firstname, true)
         (nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph).setStartDestination(R.id.methodFragment)
         nav.navigate(R.id.navigation_new_consultation)
         ShadowLooper.idleMainLooper()
@@ -101,5 +109,40 @@ class ConsultationMethodJobTest {
         val first = BackendStandIn.store.slots.map { it["start"] as OffsetDateTime }.filter { it.toLocalDate() == firstDay }.minOf { it }
         waitFor(activity, first.format(DateTimeFormatter.ofPattern("EEEE d MMMM, HH:mm")))
         assertEquals(first, GlobalContext.get().get<InsuranceStepState>().selectedTimeSlot?.startDate)
+    }
+
+    /**
+     * Video, where the offer has a usual doctor (the one of the patient's last consultation for it): that doctor is
+     * offered and chosen first; choosing the other doctors, the time-slot step lists their slots.
+     */
+    @Test
+    fun videoOffersTheUsualDoctor() {
+        val store = BackendStandIn.store
+        val durand = store.practitioners.first { it["lastName"] == "Durand" }
+        store.consultations += Consultation(900, UUID.randomUUID(), ana, ana, store.offers.first { it["name"] == "Médecine générale" },
+            "Visio", "cough", durand, null, null).apply { status = "CLOSED" }
+        val (activity, _) = methodStep("Médecine générale", forWhom = ana)
+        waitFor(activity, "Video consultation")
+        AppStarter.click(activity, "Video consultation")
+        waitFor(activity, "Your usual doctor: Paul Durand")
+        assertTrue(AppStarter.isSelected(activity, "Your usual doctor: Paul Durand"))
+        AppStarter.click(activity, "Confirm")
+        assertTrue(AppStarter.isSelected(activity, "Confirm"))
+        assertFalse(AppStarter.isSelected(activity, "Your usual doctor: Paul Durand"))
+        AppStarter.click(activity, "As soon as possible")
+        waitFor(activity, "Choose a time slot")
+        val first = store.slots.map { it["start"] as OffsetDateTime }.filter { it.isAfter(OffsetDateTime.now()) }.minOf { it }
+        waitFor(activity, first.format(DateTimeFormatter.ofPattern("HH:mm")))
+    }
+
+    /** With no slot free, the time-slot step says so. */
+    @Test
+    fun noSlotFree() {
+        BackendStandIn.store.slots.clear()
+        val (activity, _) = methodStep("Médecine générale")
+        waitFor(activity, "Video consultation")
+        AppStarter.click(activity, "Video consultation")
+        AppStarter.click(activity, "As soon as possible")
+        waitFor(activity, "No time slot is available")
     }
 }
