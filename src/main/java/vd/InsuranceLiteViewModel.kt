@@ -12,17 +12,21 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.components.ChipLayouts
-import components.OverflowText
-import components.SecondaryBody
-import components.showChip
-import components.showToastLegacy
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.input.KeyboardType
+import app.ui.components.OverflowText
+import app.ui.components.SecondaryBody
+import app.ui.components.TextFieldWithHelper
+import app.ui.components.chipWithLabel
+import app.ui.components.showChip
+import app.ui.components.showToastLegacy
 import fr.galrelor.R
 import kotlinx.coroutines.launch
-import s0.O0_2
-import text.TextFieldWithDefaults
 import app.selronor.ExpiryDateTransformation
-import z0.b_2
 
 class InsuranceLiteViewModel(
     val loader: InsuranceDataLoader,
@@ -46,42 +50,32 @@ class InsuranceLiteViewModel(
     @Composable
     fun ProgressSection() {
         showChip(
-            null,
-            stringResource(R.string.amc_form_upload_progress),
-            b_2.a(),
-            true,
-            false,
-            uiState.progress.collectAsState().value,
-            { onClose() },
-            null,
+            title = stringResource(R.string.amc_form_upload_progress),
+            icon = Icons.Filled.ArrowBack,
+            enabled = true,
+            expanded = false,
+            progress = uiState.progress.collectAsState().value,
+            onToggle = { onClose() },
         )
     }
 
     @Composable
     fun WeightedRow(element: Modifier) {
-        SecondaryBody(element, null, null, null) {
+        SecondaryBody(element) {
             OverflowText(stringResource(R.string.expiration_date))
             // Typed text is written to the form state, and the listener feeds it back through
             // inputExpirationDate, so the field always shows the state's value.
-            TextFieldWithDefaults(
-                Modifier.testTag("expirationDate"),
-                uiState.inputExpirationDate.collectAsState().value,
-                { loader.state.inputExpirationDate = it },
-                false,
-                null,
-                stringResource(R.string.expiration_date_hint_title),
-                uiState.hasExpiryError.collectAsState().value,
-                ExpiryDateTransformation(),
-                O0_2(0, 3, 0, 121),
-                null,
-                false,
-                0,
-                0,
-                null,
-                null,
-                null,
-                true,
-                stringResource(uiState.expirationDateHint.collectAsState().value),
+            TextFieldWithHelper(
+                modifier = Modifier.testTag("expirationDate"),
+                value = uiState.inputExpirationDate.collectAsState().value,
+                onValueChange = { loader.state.inputExpirationDate = it },
+                label = stringResource(R.string.expiration_date_hint_title),
+                isError = uiState.hasExpiryError.collectAsState().value,
+                visualTransformation = ExpiryDateTransformation(),
+                keyboardOptions = KeyboardOptions(autoCorrectEnabled = false, keyboardType = KeyboardType.Number),
+                maxLines = 1,
+                interactionSource = remember { MutableInteractionSource() },
+                helper = stringResource(uiState.expirationDateHint.collectAsState().value),
             )
         }
     }
@@ -94,17 +88,16 @@ class InsuranceLiteViewModel(
                 // Weight 1 with fill makes the expiry row take the height left between the
                 // progress chip and the button.
                 WeightedRow(Modifier.weight(1f, true))
-                ChipLayouts.chipWithLabel(stringResource(R.string.amc_form_main_button), null, false, false, { onNavigateNext() })
+                chipWithLabel(stringResource(R.string.amc_form_main_button), onClick = { onNavigateNext() })
             }
             // Visibility follows amcSuccessfullyScanned, which the loader sets once its start
-            // delay ends.
+            // delay ends; dismissing the toast clears it.
             showToastLegacy(
                 uiState.amcSuccessfullyScanned.collectAsState().value,
                 stringResource(R.string.amc_form_first_scan_success),
                 painterResource(R.drawable.ic_squiggles),
                 2000L,
-                0L,
-                { onClose() },
+                onToastNeedToBeDismissed = { loader.state.amcSuccessfullyScanned = false },
             )
         }
         // The navigation request is reset before it is forwarded, so it fires only once

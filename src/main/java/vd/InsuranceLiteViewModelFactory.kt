@@ -1,7 +1,8 @@
 package vd
 
-import Rg.a_2
-import Rg.b_2
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,6 +14,7 @@ import app.logging.EventLogger
 class InsuranceLiteViewModelFactory(
     val fragment: IxdaNoInsuranceLiteFormFragment,
 ) : ViewModelProvider.Factory {
+    @OptIn(KoinInternalApi::class)
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val state = InsuranceFormState()
         val uiState = InsuranceFormUiState(state)
@@ -21,13 +23,13 @@ class InsuranceLiteViewModelFactory(
         val consultationData =
             (fragment.viewModelLazy.value as InsuranceViewModel).state
         // Dependencies come from the fragment's own scope when it has one, otherwise from the root scope
-        val scope = if (fragment is b_2) {
-            (fragment as b_2).t()
+        val scope = if (fragment is AndroidScopeComponent) {
+            (fragment as AndroidScopeComponent).scope
         } else {
-            a_2.a_3.a().c.d
+            GlobalContext.get().scopeRegistry.rootScope
         }
-        val repository: EventLogger = scope.a(EventLogger::class, null)
-        val consultationDeps: ConsultationDependencies = scope.a(ConsultationDependencies::class, null)
+        val repository: EventLogger = scope.get(EventLogger::class, null)
+        val consultationDeps: ConsultationDependencies = scope.get(ConsultationDependencies::class, null)
         val dataLoader = InsuranceDataLoader(
             state = state,
             ixdaNoData = consultationData,

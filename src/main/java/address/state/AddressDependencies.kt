@@ -9,7 +9,7 @@ import app.logging.EventLogger
  */
 public class AddressDependencies(
     public val stateHolder: AddressUiState,
-    public val repository: LocalizedListFetcher<List<LocationType>, AddressModuleHolder.LocationTypeMapper>,
+    public val repository: LocalizedListFetcher,
     public val mapper: AddressModuleHolder.LocationTypeMapper,
     public val tracker: EventLogger,
 )

@@ -1,5 +1,6 @@
 package address.state
 
+import app.terms.consent.ViewModelFactory
 import org.koin.core.module.Module
 
 /**
@@ -7,12 +8,7 @@ import org.koin.core.module.Module
  */
 public class AddressKoinModule : Function1<Module, Unit> {
     override operator fun invoke(appModule: Module) {
-        // dependencies and screenInput must be resolvable from the same Koin graph.
-        appModule.factory {
-            AddressViewModel(
-                dependencies = get(),
-                screenInput = get(),
-            )
-        }
+        // ViewModelFactory builds the dependencies and the screen's flows over one AddressUiState.
+        appModule.factory(definition = ViewModelFactory())
     }
 }

@@ -13,7 +13,7 @@ public class AddressResultHandler(
 ) : Function2<String, Bundle, Unit> {
     override operator fun invoke(requestKey: String, bundle: Bundle) {
         // A missing key yields null, which clears the fragment's selectedAddress.
-        val address = bundle.getParcelable<AddressInput.State.ValidState>("ADDRESS")
+        val address = bundle.getParcelable<AddressInput.AddressInputState.ValidState>("ADDRESS")
         val addressDetails = address
             ?.let { state ->
                 AddressDetails(

@@ -11,9 +11,12 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.LinkAnnotation
@@ -23,20 +26,18 @@ import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.withStyle
 import app.colors.AppDimens
 import app.colors.AppTypography
-import app.colors.ColorScheme
-import app.components.ColoredText
-import app.components.CoreTextField
-import app.components.DSBottomSheet
-import app.components.DSModalBottomSheetLayout
-import app.components.LabeledCell
-import app.components.SecondaryBody
-import app.components.SheetHeader
-import app.components.TextButton
-import app.components.TitleText
-import app.components.chipWithLabel
-import app.icons.backArrowIcon
-import app.resources.localizedString
+import app.colors.ColorToken
+import app.ui.components.ColoredText
+import app.ui.components.CoreTextField
+import app.ui.components.DSBottomSheet
+import app.ui.components.ItemCells.LabeledCell
+import app.ui.components.SecondaryBody
+import app.ui.components.SheetHeader
+import app.ui.components.TextButton
+import app.ui.components.chipWithLabel
 import app.visibility.rememberVisibility
+import designsystem.DSModalBottomSheetLayout
+import designsystem.DSTopBar
 
 // The field is read-only (disabled); tapping it opens the address input.
 @Composable
@@ -47,9 +48,9 @@ fun addressField(state: AddressScreenState) {
     CoreTextField(
         value = value,
         onValueChange = { },
-        modifier = Modifier.testTag("Address").fillMaxWidth().clickable { state.onAddressFieldClick() },
+        modifier = Modifier.testTag("Address").fillMaxWidth().clickable { state.onAddressTextClick() },
         enabled = false,
-        label = localizedString(2132082889),
+        label = stringResource(2132082889),
         trailingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
         colors = textFieldColors()
     )
@@ -58,13 +59,13 @@ fun addressField(state: AddressScreenState) {
 // The field is read-only (disabled); tapping it opens the type bottom sheet.
 @Composable
 fun typeField(state: AddressScreenState) {
-    val text = state.addressType
+    val text = state.dropDownText
     CoreTextField(
         value = text,
         onValueChange = { },
-        modifier = Modifier.fillMaxWidth().testTag("type").clickable { state.onAddressTypeFieldClick() },
+        modifier = Modifier.fillMaxWidth().testTag("type").clickable { state.onBottomSheetHeightChanged() },
         enabled = false,
-        label = localizedString(2132082892),
+        label = stringResource(2132082892),
         colors = textFieldColors()
     )
 }
@@ -73,13 +74,9 @@ fun typeField(state: AddressScreenState) {
 fun typeBottomSheet(state: AddressScreenState) {
     DSBottomSheet {
         SheetHeader(
-            title = localizedString(2132082891),
-            icon = { },
-            action = {
-                IconButton(onClick = { state.onBottomSheetCloseClick() }) {
-                    Icon(Icons.Default.Close, contentDescription = null)
-                }
-            }
+            title = stringResource(2132082891),
+            icon = rememberVectorPainter(Icons.Default.Close),
+            onCloseClick = { state.onBottomSheetCloseClick() }
         )
         Column(
             modifier = Modifier.padding(AppDimens.spacing),
@@ -92,14 +89,14 @@ fun typeBottomSheet(state: AddressScreenState) {
                 // A null list shows no rows. Entries with a null label are skipped, but index
                 // still counts them, so selectedChoiceIndex and onChoiceListItemClick use
                 // positions in the full list.
-                state.choiceItems?.forEachIndexed { index, entry ->
+                state.items?.forEachIndexed { index, entry ->
                     entry.label?.let { item ->
-                        val itemSelected = index == state.selectedChoiceIndex
+                        val itemSelected = index == state.selectedIndex
                         LabeledCell(
-                            icon = null,
+                            painter = if (itemSelected) rememberVectorPainter(Icons.Default.Search) else null,
                             label = item,
                             description = "",
-                            selected = itemSelected,
+                            enabled = true,
                             onClick = { state.onChoiceListItemClick(index) }
                         )
                     }
@@ -108,7 +105,7 @@ fun typeBottomSheet(state: AddressScreenState) {
             // Tapping a row only reports its index; the choice is confirmed through this button.
             TextButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = localizedString(2132083914),
+                text = stringResource(2132083914),
                 onClick = { state.onValidateAddressTypeClick() }
             )
         }
@@ -120,7 +117,7 @@ fun sheetLayout(state: AddressScreenState) {
     // Drag-dismissal is reported back to the state so the sheet and isBottomSheetVisible stay in
     // sync.
     val onDragDismiss: (Boolean) -> Unit = { state.onBottomSheetVisibilityChange(it) }
-    val visibility = rememberVisibility(state.isBottomSheetVisible, onDragDismiss)
+    val visibility = rememberVisibility(state.bottomSheetVisible, onDragDismiss)
     // The sheet is layered over the whole screen content rather than placed inside it.
     DSModalBottomSheetLayout(
         sheetContent = { typeBottomSheet(state) },
@@ -133,7 +130,8 @@ fun sheetLayout(state: AddressScreenState) {
 fun secondaryBody(modifier: Modifier, state: AddressScreenState) {
     SecondaryBody(modifier = modifier) {
         ColoredText(
-            text = localizedString(2132082890)
+            text = stringResource(2132082890),
+            color = ColorToken.textPrimary.resolve()
         )
         Column(
             verticalArrangement = Arrangement.spacedBy(AppDimens.spacing)
@@ -144,18 +142,18 @@ fun secondaryBody(modifier: Modifier, state: AddressScreenState) {
         // Plain lead-in text, then a link whose target URL and label both come from localized
         // strings; only the label gets the link color.
         val text = buildAnnotatedString {
-            val color = ColorScheme.navyToken.resolve()
+            val color = ColorToken.navyToken.resolve()
             val linkStyle = SpanStyle(color = color)
-            append(localizedString(2132082885))
-            withLink(LinkAnnotation.Url(localizedString(2132082887))) {
+            append(stringResource(2132082885))
+            withLink(LinkAnnotation.Url(stringResource(2132082887))) {
                 withStyle(linkStyle) {
-                    append(localizedString(2132082886))
+                    append(stringResource(2132082886))
                 }
             }
         }
         Text(
             text = text,
-            color = ColorScheme.secondaryText.resolve(),
+            color = ColorToken.textSecondary.resolve(),
             style = AppTypography.LabelStyle
         )
     }
@@ -163,12 +161,12 @@ fun secondaryBody(modifier: Modifier, state: AddressScreenState) {
 
 @Composable
 fun topBar(state: AddressScreenState) {
-    TitleText(
-        title = localizedString(2132083412),
-        icon = backArrowIcon,
-        showBack = true,
-        onBackClick = state.onBackClick,
-        onCloseClick = state.onCloseClick
+    DSTopBar(
+        title = stringResource(2132083412),
+        navigationIcon = Icons.Filled.ArrowBack,
+        showNavigationIcon = true,
+        progress = state.offset,
+        onNavigationClick = state.onNavigationClick
     )
 }
 
@@ -180,7 +178,7 @@ fun screenContent(state: AddressScreenState) {
         // bottom.
         secondaryBody(Modifier.weight(1f).testTag("ConsultationAddressScreen"), state)
         chipWithLabel(
-            label = localizedString(2132082888),
+            text = stringResource(2132082888),
             enabled = true,
             onClick = { state.onNextButtonClick() }
         )
@@ -192,9 +190,9 @@ fun screenContent(state: AddressScreenState) {
  */
 @Composable
 fun textFieldColors(): TextFieldColors = TextFieldDefaults.textFieldColors(
-    disabledTextColor = ColorScheme.slate.resolve(),
-    backgroundColor = ColorScheme.white.resolve(),
-    disabledIndicatorColor = ColorScheme.divider.resolve(),
-    disabledLeadingIconColor = ColorScheme.secondaryText.resolve(),
-    disabledLabelColor = ColorScheme.secondaryText.resolve()
+    disabledTextColor = ColorToken.textPrimary.resolve(),
+    backgroundColor = ColorToken.surface.resolve(),
+    disabledIndicatorColor = ColorToken.border.resolve(),
+    disabledLeadingIconColor = ColorToken.textSecondary.resolve(),
+    disabledLabelColor = ColorToken.textSecondary.resolve()
 )

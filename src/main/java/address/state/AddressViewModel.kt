@@ -26,6 +26,36 @@ public class AddressViewModel(
     public var onAddressSelected: (AddressDetails?) -> Unit = {}
     public var onDismiss: () -> Unit = {}
 
+    /** The host opens the address input; the address comes back through [onAddressPicked]. */
+    public var onAddressTextClicked: () -> Unit = {}
+
+    private val onAddressBottomSheetVisibilityChanged: (Boolean) -> Unit = { screenInput.bottomSheetVisible.value = it }
+    private val onAddressBottomSheetCloseClicked: () -> Unit = { screenInput.bottomSheetVisible.value = false }
+
+    /** The type field opens the sheet of location types. */
+    private val onAddressBottomSheetHeightChanged: () -> Unit = { screenInput.bottomSheetVisible.value = true }
+    private val onSelectOption: (Int) -> Unit = { screenInput.selectedIndex.value = it }
+
+    /** The row tapped in the sheet becomes the consultation's location type. */
+    private val onValidateAddressTypeClicked: () -> Unit = {
+        screenInput.chosenType.value = dependencies.stateHolder.selectedType.value?.getOrNull(screenInput.selectedIndex.value)
+        screenInput.bottomSheetVisible.value = false
+    }
+
+    /** The address the host's address input returned. */
+    public fun onAddressPicked(details: AddressDetails) {
+        screenInput.addressDetails.value = details
+        screenInput.addressText.value = listOfNotNull(details.street, listOfNotNull(details.postalCode, details.city).joinToString(" "))
+            .joinToString(", ")
+    }
+
+    /** Next validates the step once a location type and an address are both given; the address carries the type. */
+    private fun onConsultationAddressNextClicked() {
+        val address = screenInput.addressDetails.value ?: return
+        address.location = screenInput.chosenType.value ?: return
+        screenInput.validated.value = true
+    }
+
     init {
         // This runs once per view model instance. The fetched list replaces selectedType only when
         // loading succeeds.
@@ -34,7 +64,8 @@ public class AddressViewModel(
                 val locationTypes = dependencies.repository.fetchAndApply(
                     mapper = dependencies.mapper,
                 )
-                emit(locationTypes)
+                @Suppress("UNCHECKED_CAST")
+                emit(locationTypes as List<LocationType>)
             }.catch {
                 // Loading errors are ignored
             }.collect {
@@ -72,7 +103,7 @@ public class AddressViewModel(
             .value
             ?: stringResource(R.string.infirmier_address_choice_hint)
         val onBottomSheetHeightClick = remember(this) { onAddressBottomSheetHeightChanged }
-        AddressScreen(
+        sheetLayout(
             AddressScreenState(
                 onNavigationClick = onNavigationClick,
                 onNextButtonClick = onNextButtonClick,

@@ -126,7 +126,7 @@ import app.terms.consent.CguViewModelFactory
 import app.terms.consent.TermsViewModel
 import app.terms.consent.TermsViewModelFactory
 import app.ui.resources.StringProviders
-//waits: import consultation.ConsultationDependencies
+import consultation.ConsultationDependencies
 import app.state.ItemCounter
 //waits: import app.state.ValueHolder
 import app.selronor.GroupedNumberTransformation
@@ -251,7 +251,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 // caller's qualifier character for character, including the comma and space.
                 module.factory<ParseWithErrorCapture<*, *>>(StringQualifier("String, Email"), ParseWithErrorCaptureFactory() as Definition<ParseWithErrorCapture<*, *>>)
                 module.factory<CombineStatesFlow>(definition = ListWrapperFactory() as Definition<CombineStatesFlow>)
-//waits:                 module.factory<ConsultationDependencies>(definition = ConsultationDependenciesDefinition(1) as Definition<ConsultationDependencies>)
+                module.factory<ConsultationDependencies>(definition = ConsultationDependenciesDefinition(1) as Definition<ConsultationDependencies>)
                 module.factory<LoadStatusFlow>(definition = LoadStatusFlowFactory() as Definition<LoadStatusFlow>)
                 module.factory<NonNullFlow>(definition = NonNullFlowDefinition(0) as Definition<NonNullFlow>)
                 module.factory<RelationTypeRepository>(definition = RelationTypeDefinition(0) as Definition<RelationTypeRepository>)

@@ -66,6 +66,7 @@ class KoinStarter(private val application: MDApplication) :
             nameform.NameFormModuleHolder.appModule,
 //waits:             SearchModules.module,
             ConsultationModuleHolder.module,
+            address.state.AddressModuleHolder.module,
             app.family.SettingsModules.appModule,
 //waits:             app.compose.actions.chatModule,
 //waits:             app.ins.InsModuleHolder.module,

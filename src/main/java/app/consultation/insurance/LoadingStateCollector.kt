@@ -30,7 +30,7 @@ internal class LoadingStateCollector(
         private val viewModel: InsuranceViewModel,
     ) {
         suspend fun handle(cause: Throwable?) {
-            viewModel.state.isEnabled = false
+            if (cause != null) viewModel.state.isEnabled = false
         }
     }
 
@@ -38,7 +38,7 @@ internal class LoadingStateCollector(
         viewModel._loading.value = true
 
         // onCompletion runs after the emitted value on success, and also on failure or
-        // cancellation, so isEnabled is set to false last in every case.
+        // cancellation; only a failed or cancelled check leaves isEnabled false.
         flow<Boolean> { CardFetchCollector(viewModel).fetch(this) }
             .onCompletion { cause -> LoadingCompletionHandler(viewModel).handle(cause) }
             .collect(LoadingFlagCollector(viewModel))

@@ -17,25 +17,19 @@ class InsuranceFormState {
      * Each property assignment notifies the listener through StateObservingDelegate.
      */
     var progress: Float by createObservable(initialValue = 0f)
-        private set
 
     var amcValue: String by createObservable(initialValue = "")
-        private set
 
     var asAmcEmptyError: Boolean by createObservable(initialValue = false)
-        private set
 
     var asAmcTooLongError: Boolean by createObservable(initialValue = false)
-        private set
 
     var userValue: String by createObservable(initialValue = "")
-        private set
 
     var asUserTooLongError: Boolean by createObservable(initialValue = false)
         private set
 
     var inputExpirationDate: String by createObservable(initialValue = "")
-        private set
 
     var expirationDate: OffsetDateTime? by createObservable(initialValue = null)
         private set

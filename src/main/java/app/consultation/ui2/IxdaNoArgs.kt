@@ -1,7 +1,7 @@
 package app.consultation.ui2
 
 import app.consultation.insurance.InsuranceStepState
-import app.dependencies.ConsultationDependencies
+import consultation.ConsultationDependencies
 import app.logging.EventLogger
 
 /**

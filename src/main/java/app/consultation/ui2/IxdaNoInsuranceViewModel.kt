@@ -3,9 +3,13 @@ package app.consultation.ui2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -22,8 +26,8 @@ import app.ui.components.TextButton
 import app.ui.components.TextFieldWithHelper
 import app.ui.components.chipContainer
 import app.ui.components.showChip
-import app.ui.text.TextFieldWithDefaults
 import app.selronor.ExpiryDateTransformation
+import fr.galrelor.R
 
 class IxdaNoInsuranceViewModel(
     val holder: IxdaNoArgs,
@@ -83,12 +87,10 @@ class IxdaNoInsuranceViewModel(
     @Composable
     fun ratioBar() {
         val text = stringResource(id = R.string.insurance)
-        val color = z0.b_2.a()
-
         val progress = state.progressFlow.collectAsState()
         // Tapping the progress chip calls onCancel, the same as the Back button.
         showChip(
-            progress = progress.value, text = text, color = color, shown = true, onClick = { onCancel() }
+            progress = progress.value, title = text, icon = Icons.Filled.ArrowBack, enabled = true, onToggle = { onCancel() }
         )
     }
 
@@ -101,15 +103,16 @@ class IxdaNoInsuranceViewModel(
 
             TextFieldWithHelper(
                 modifier = Modifier.testTag("amc"),
-                text = state.amcValue.collectAsState().value,
+                value = state.amcValueFlow.collectAsState().value,
                 label = stringResource(id = R.string.as_members_number_hint),
-                errorMessage = state.amcErrorMessage.collectAsState().value,
-                hasError = state.hasAmcError.collectAsState().value,
+                helper = state.amcErrorMessage.collectAsState().value,
+                isError = state.hasAmcError.collectAsState().value,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                showClear = true,
-                onTextChange = {
+                maxLines = 1,
+                interactionSource = remember { MutableInteractionSource() },
+                onValueChange = {
                     holder.state.amcValue = it
-                    holder.consultationData.insurance.amcNumber = it
+                    holder.ixdaNoData.draft.amcNumber = it
 
                     // Clear the empty-value error
                     holder.state.asAmcEmptyError = false
@@ -125,26 +128,27 @@ class IxdaNoInsuranceViewModel(
 
             TextFieldWithHelper(
                 modifier = Modifier.testTag("userNo"),
-                text = state.userValueFlow.collectAsState().value,
+                value = state.userValueFlow.collectAsState().value,
                 label = stringResource(id = R.string.users_number_hint),
-                errorMessage = state.userLabel.collectAsState().value,
-                hasError = state.userTooLong.collectAsState().value,
-                showClear = true,
-                onTextChange = {})
+                helper = state.userLabel.collectAsState().value,
+                isError = state.userTooLong.collectAsState().value,
+                maxLines = 1,
+                interactionSource = remember { MutableInteractionSource() },
+                onValueChange = {})
 
             OverflowText(text = stringResource(id = R.string.expiration_date))
 
-            TextFieldWithDefaults(
+            TextFieldWithHelper(
                 modifier = Modifier.testTag("expirationDate"),
-                text = state.expirationDateFlow.collectAsState().value,
+                value = state.expirationDateFlow.collectAsState().value,
                 label =  stringResource(id = R.string.expiration_date_hint),
                 visualTransformation = ExpiryDateTransformation(),
-                hasError = state.expirationHasError.collectAsState().value,
+                isError = state.expirationHasError.collectAsState().value,
                 keyboardOptions = KeyboardOptions(autoCorrectEnabled = false, keyboardType = KeyboardType.Number),
-                errorMessage =  stringResource(id = state.expirationHint.collectAsState().value),
-                onTextChange = {},
-                hasError2 = state.expirationHasError.collectAsState().value,
-
+                helper =  stringResource(id = state.expirationHint.collectAsState().value),
+                maxLines = 1,
+                interactionSource = remember { MutableInteractionSource() },
+                onValueChange = {},
                 )
         }
 

@@ -5,10 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.consultation.insurance.InsuranceViewModel
-import app.dependencies.ConsultationDependencies
+import consultation.ConsultationDependencies
 import app.logging.EventLogger
-import Rg.a_2
-import Rg.b_2
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import fr.galrelor.presentation.ixdano.insurance.form.full.IxdaNoInsuranceFormFragment
 
 class IxdaNoViewModelFactory(
@@ -19,6 +20,7 @@ class IxdaNoViewModelFactory(
      * Always builds IxdaNoInsuranceViewModel whatever modelClass asks for; the unchecked
      * cast surfaces as ClassCastException at the caller.
      */
+    @OptIn(KoinInternalApi::class)
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         // Throws IllegalStateException when extras carry no application.
         val context = checkNotNull(extras[APPLICATION_KEY]).applicationContext
@@ -28,14 +30,14 @@ class IxdaNoViewModelFactory(
         // Reading value forces the fragment's lazy view model at this point.
         val insuranceViewModel: InsuranceViewModel = fragment.viewModelLazy.value
         val koin =
-            if (fragment is b_2) {
-                fragment.t()
+            if (fragment is AndroidScopeComponent) {
+                fragment.scope
             } else {
-                a_2.a_3.a().c.d
+                GlobalContext.get().scopeRegistry.rootScope
             }
 
-        val repository: EventLogger = koin.a(EventLogger::class, null)
-        val dependencies: ConsultationDependencies = koin.a(ConsultationDependencies::class, null)
+        val repository: EventLogger = koin.get(EventLogger::class, null)
+        val dependencies: ConsultationDependencies = koin.get(ConsultationDependencies::class, null)
         val args = IxdaNoArgs(
             state,
             insuranceViewModel.state,

@@ -15,7 +15,8 @@ import app.colors.AppTypography
 import app.ui.components.OverflowText
 import app.ui.components.SecondaryBody
 import app.ui.components.showChip
-import z0.d_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 /**
  * Empty-state layout: a chip with a close action above an image and its captions.
@@ -24,9 +25,9 @@ object PlaceholderScreen {
     @Composable
     fun ActionButton(text: String, onClick: () -> Unit) {
         showChip(
-            text = text,
-            onClick = onClick,
-            icon = d_2.a()
+            title = text,
+            onToggle = onClick,
+            icon = Icons.Filled.Close
         )
     }
 
@@ -44,7 +45,7 @@ object PlaceholderScreen {
 
             SecondaryBody(
                 modifier = Modifier.weight(1f).shadow(AppDimens.elevation),
-                horizontalArrangement = Arrangement.spacedBy(AppDimens.spacing)
+                verticalArrangement = Arrangement.spacedBy(AppDimens.spacing)
             ) {
                 OverflowText(
                     text = title

@@ -1,10 +1,10 @@
 package app.terms.consent
 
-//waits: import address.state.AddressDependencies
-//waits: import address.state.AddressFlows
-//waits: import address.state.AddressUiState
-//waits: import address.state.AddressViewModel
-//waits: import address.state.LocationType
+import address.state.AddressDependencies
+import address.state.AddressFlows
+import address.state.AddressModuleHolder
+import address.state.AddressUiState
+import address.state.AddressViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,7 +17,6 @@ class TermsViewModelFactory : (Scope, ParametersHolder) -> TermsViewModel {
     }
 }
 
-/* waits for address.state (the address step), still out of the build:
 class ViewModelFactory : (Scope, ParametersHolder) -> AddressViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AddressViewModel {
         // One AddressUiState is shared by the flows and the dependencies, so both see the same
@@ -26,13 +25,12 @@ class ViewModelFactory : (Scope, ParametersHolder) -> AddressViewModel {
         val flows = AddressFlows(uiState = uiState)
         return AddressViewModel(
             dependencies = AddressDependencies(
-                uiState = uiState,
-                localizedListFetcher = scope.get(),
-                resolveLocation = LocationType.Companion::from,
-                eventLogger = scope.get()
+                stateHolder = uiState,
+                repository = scope.get(),
+                mapper = AddressModuleHolder.LocationTypeMapper(),
+                tracker = scope.get()
             ),
-            flows = flows
+            screenInput = flows
         )
     }
 }
-waits */

@@ -1,6 +1,7 @@
 package fr.galrelor.presentation.ixdano.consultationAddress
 
-import address.AddressDetails
+import address.state.AddressDetails
+import address.state.AddressResultHandler
 import address.state.AddressViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +11,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
@@ -20,28 +20,19 @@ import app.consultation.insurance.FeatureKey
 import app.consultation.insurance.InsuranceViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.component.KoinComponent
-import screen.ScreenTheme
 import app.colors.AppTheme
 
 class ConsultationAddressFragment : Fragment(), KoinComponent {
 
-    private val viewModel by navGraphViewModels<InsuranceViewModel>(R.id.constultationFlow)
+    private val viewModel by navGraphViewModels<InsuranceViewModel>(R.id.navigation_new_consultation)
 
     // Address received through the "ADDRESS" fragment result, forwarded to the screen's view model
-    private val selectedAddress = mutableStateOf<AddressDetails?>(null)
+    internal val selectedAddress = mutableStateOf<AddressDetails?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Keys missing from the bundle become null fields.
-        setFragmentResultListener("ADDRESS") { _, bundle ->
-            selectedAddress.value = AddressDetails(
-                street1 = bundle.getString("street1"),
-                street2 = bundle.getString("street2"),
-                zipCode = bundle.getString("zipCode"),
-                name = bundle.getString("name"),
-                city = bundle.getString("city")
-            )
-        }
+        // The address input answers with its valid state; a missing key clears the address.
+        setFragmentResultListener("ADDRESS", AddressResultHandler(this))
     }
 
     override fun onCreateView(
@@ -53,20 +44,21 @@ class ConsultationAddressFragment : Fragment(), KoinComponent {
         val progress = viewModel.getProgress(FeatureKey.CONSULTATION_ADDRESS)
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
         setContent {
-            ScreenTheme {
-                AppTheme {
+            AppTheme.Content {
+                run {
                     // This screen's own view model. Inside this block its name shadows the
                     // flow-scoped InsuranceViewModel property.
+                    val funnel = viewModel
                     val viewModel: AddressViewModel = koinViewModel()
-                    // Runs on every recomposition while an address is held, so onAddressSelected
+                    // Runs on every recomposition while an address is held, so onAddressPicked
                     // can receive the same address more than once.
                     selectedAddress.value?.let {
-                        viewModel.onAddressSelected(it)
+                        viewModel.onAddressPicked(it)
                     }
                     val fragment = this@ConsultationAddressFragment
                     // Keyed on the fragment so the same lambda instance is kept across
                     // recompositions.
-                    viewModel.onBack = remember(fragment) {
+                    viewModel.onBackClick = remember(fragment) {
                         {
                             findNavController().navigate(R.id.action_constultationRecapFragment2_to_consultationTypeFragment_2)
                         }
@@ -78,19 +70,16 @@ class ConsultationAddressFragment : Fragment(), KoinComponent {
                             findNavController().popBackStack()
                         }
                     }
-                    viewModel.onAddressPicked = remember(fragment) {
-                        { details: AddressDetails ->
-                            val bundle = bundleOf(
-                                "street1" to details.street1,
-                                "street2" to details.street2,
-                                "zipCode" to details.zipCode,
-                                "name" to details.name,
-                                "city" to details.city
-                            )
-                            // setFragmentResultListener also registers on parentFragmentManager,
-                            // so this result reaches this fragment's own "ADDRESS" listener and
-                            // refills selectedAddress.
-                            parentFragmentManager.setFragmentResult("ADDRESS", bundle)
+                    // The field opens the choice of how to enter the address; it comes back under "ADDRESS".
+                    viewModel.onAddressTextClicked = remember(fragment) {
+                        { findNavController().navigate(R.id.addressMethodChoiceFragment) }
+                    }
+                    // The validated address, with its location type, is kept for the consultation and
+                    // the funnel goes on.
+                    viewModel.onAddressSelected = remember(fragment) {
+                        { details: AddressDetails? ->
+                            funnel.state.address = details
+                            funnel.navigate(FeatureKey.CONSULTATION_ADDRESS, fragment)
                         }
                     }
                     viewModel.RenderScreen(progress)

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.AuthToken
 import app.consultation.insurance.InsuranceStepState
+import app.convention.ConventionInfo
 import app.ixdano.offer.OfferFetcher
 import app.prefs.PrefsStore
 import app.session.Session
@@ -53,7 +54,8 @@ class InsuranceLandingJobTest {
 
     /**
      * Entered at the landing with the patient and the back end's offer kept as the steps before keep them; the
-     * steps after it are still out of the build, so plain fragments stand at their places.
+     * doctors' availability step after the insurance forms is still out of the build, so a plain fragment stands
+     * at its place.
      */
     private fun landing(funnelState: InsuranceStepState.() -> Unit = {}): Pair<Activity, NavController> {
         val activity = AppStarter.front(AppStarter.launch())
@@ -64,14 +66,17 @@ class InsuranceLandingJobTest {
         funnel.funnelState()
         val graph = nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph
         graph.setStartDestination(R.id.insuranceLandingFragment)
-        for (id in listOf(R.id.insuranceFormFragment, R.id.doctorAvailabilityFragment))
-            (graph.findNode(id) as FragmentNavigator.Destination).setClassName(androidx.fragment.app.Fragment::class.java.name)
+        (graph.findNode(R.id.doctorAvailabilityFragment) as FragmentNavigator.Destination)
+            .setClassName(androidx.fragment.app.Fragment::class.java.name)
         nav.navigate(R.id.navigation_new_consultation)
         ShadowLooper.idleMainLooper()
-        val title = "Your complementary health insurance"
-        repeat(50) { if (title !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue("'$title' in ${AppStarter.visibleTexts(activity)}", title in AppStarter.visibleTexts(activity))
+        waitFor(activity, "Your complementary health insurance")
         return activity to nav
+    }
+
+    private fun waitFor(activity: Activity, text: String) {
+        repeat(50) { if (text !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
     }
 
     @Test
@@ -82,11 +87,32 @@ class InsuranceLandingJobTest {
         assertEquals(false, GlobalContext.get().get<InsuranceStepState>().isValidated)
     }
 
+    /** The full form: the insurer number typed is kept in the funnel's draft, and Next goes on. */
     @Test
     fun aComplementaryInsuranceForAConsultationOpensTheInsuranceForm() {
         val (activity, nav) = landing { consultationId = UUID.randomUUID() }
         AppStarter.click(activity, "I have a complementary insurance")
         assertEquals(R.id.insuranceFormFragment, nav.currentDestination?.id)
         assertEquals(true, GlobalContext.get().get<InsuranceStepState>().isValidated)
+        waitFor(activity, "Insurer number (AMC)")
+        AppStarter.type(activity, "Insurer number (AMC)", "12345678")
+        AppStarter.click(activity, "Next")
+        assertEquals(R.id.doctorAvailabilityFragment, nav.currentDestination?.id)
+        assertEquals("12345678", GlobalContext.get().get<InsuranceStepState>().draft.amcNumber)
+    }
+
+    /** With the insurance type already known, the lite form asks for the card's expiry date only, then goes on. */
+    @Test
+    fun aKnownInsuranceTypeOpensTheLiteForm() {
+        val (activity, nav) = landing {
+            consultationId = UUID.randomUUID()
+            insuranceType = ConventionInfo("12345678", "AMC", "Mutuelle Horizon", null)
+        }
+        AppStarter.click(activity, "I have a complementary insurance")
+        assertEquals(R.id.insuranceLiteFormFragment, nav.currentDestination?.id)
+        waitFor(activity, "Card expiry date")
+        AppStarter.type(activity, "Card expiry date", "1228")
+        AppStarter.click(activity, "Continue")
+        assertEquals(R.id.doctorAvailabilityFragment, nav.currentDestination?.id)
     }
 }

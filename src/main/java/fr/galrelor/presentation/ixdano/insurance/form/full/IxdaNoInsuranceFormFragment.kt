@@ -1,6 +1,5 @@
 package fr.galrelor.presentation.ixdano.insurance.form.full
 
-import analytics.logEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,10 +32,10 @@ class IxdaNoInsuranceFormFragment : Fragment(), KoinComponent {
     var formViewModel: IxdaNoInsuranceViewModel? = null
 
     /**
-     * Scoped to the R.id.basket navigation graph, so every fragment in that graph shares this
+     * Scoped to the R.id.navigation_new_consultation graph, so every fragment in that graph shares this
      * instance and its progress. It can only be read while this fragment sits inside that graph.
      */
-    private val viewModelLazy: InsuranceViewModel by navGraphViewModels(R.id.basket)
+    internal val viewModelLazy: Lazy<InsuranceViewModel> = navGraphViewModels(R.id.navigation_new_consultation)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,7 +46,7 @@ class IxdaNoInsuranceFormFragment : Fragment(), KoinComponent {
         // detach.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            AppTheme.Theme {
+            AppTheme.Content {
                 ComposeFormNavHost()
             }
         }
@@ -59,9 +58,9 @@ class IxdaNoInsuranceFormFragment : Fragment(), KoinComponent {
         // runs before composition, skips the refresh.
         formViewModel?.also {
             val holder = it.holder
-            holder.logger.logEvent("CreateHealthinsuranceManualDisplayed")
+            holder.consultationRepository.logEvent("CreateHealthinsuranceManualDisplayed")
             // Refresh the form fields from the saved draft
-            with(holder.cache) {
+            with(holder.ixdaNoData) {
                 holder.state.amcValue = draft.amcNumber
                 holder.state.userValue = draft.userNumber
                 holder.state.inputExpirationDate = draft.expirationDate
@@ -106,11 +105,11 @@ class IxdaNoInsuranceFormFragment : Fragment(), KoinComponent {
         )
         // Set the creation progress
         viewModel.holder.state.progress =
-            viewModelLazy.getProgress(feature = FeatureKey.INSURANCE_FORM)
+            viewModelLazy.value.getProgress(from = FeatureKey.INSURANCE_FORM)
         viewModel.onCancel = { findNavController().popBackStack() }
-        // findNavController() is the fragment's outer graph. The help screens use the inner
-        // Compose navController instead.
-        viewModel.onNext = { findNavController().navigateUp() }
+        // Next completes INSURANCE_FORM on the fragment's outer graph, as the lite form does. The help
+        // screens use the inner Compose navController instead.
+        viewModel.onNext = { viewModelLazy.value.navigate(FeatureKey.INSURANCE_FORM, this) }
         viewModel.onUserNumberHelp = { navController.navigate("userNumberHelp") }
         viewModel.onExpirationHelp = { navController.navigate("expirationHelp") }
         return viewModel
@@ -120,11 +119,11 @@ class IxdaNoInsuranceFormFragment : Fragment(), KoinComponent {
     fun ComposeCloseHeader(
         onCloseClick: () -> Unit,
     ) {
-        PlaceholderScreen.Header(
+        PlaceholderScreen.emptyState(
             title = stringResource(R.string.CreateHealthinsurance_CardTitle2),
-            icon = painterResource(id = R.drawable.ic_add_insurance),
-            description = stringResource(R.string.CreateHealthinsurance_Heading2A),
-            ctaText = stringResource(R.string.CreateHealthinsurance_Heading2B),
+            painter = painterResource(id = R.drawable.ic_add_insurance),
+            subtitle = stringResource(R.string.CreateHealthinsurance_Heading2A),
+            description = stringResource(R.string.CreateHealthinsurance_Heading2B),
             onCloseClick = onCloseClick,
         )
     }
@@ -133,11 +132,11 @@ class IxdaNoInsuranceFormFragment : Fragment(), KoinComponent {
     fun ComposeSecondaryHeader(
         onCloseClick: () -> Unit,
     ) {
-        PlaceholderScreen.Header(
+        PlaceholderScreen.emptyState(
             title = stringResource(R.string.CreateHealthinsurance_InfoAmcNumberTitle),
-            icon = painterResource(id = R.drawable.ic_help),
-            description = stringResource(R.string.CreateHealthinsurance_InfoAmcNumberDescription),
-            ctaText = stringResource(R.string.CreateHealthinsurance_InfoAmcNumberButton),
+            painter = painterResource(id = R.drawable.ic_help),
+            subtitle = stringResource(R.string.CreateHealthinsurance_InfoAmcNumberDescription),
+            description = stringResource(R.string.CreateHealthinsurance_InfoAmcNumberButton),
             onCloseClick = onCloseClick,
         )
     }

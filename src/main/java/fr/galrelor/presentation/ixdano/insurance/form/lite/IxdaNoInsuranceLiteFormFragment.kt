@@ -20,10 +20,10 @@ import app.colors.AppTheme
 
 class IxdaNoInsuranceLiteFormFragment : Fragment(), KoinComponent {
     /**
-     * Scoped to the ixdaNoInsuranceNavigation graph, so every fragment in that graph
+     * Scoped to the navigation_new_consultation graph, so every fragment in that graph
      * shares one InsuranceViewModel and its step progress.
      */
-    private val viewModelLazy: Lazy<InsuranceViewModel> = navGraphViewModels(R.id.ixdaNoInsuranceNavigation)
+    internal val viewModelLazy: Lazy<InsuranceViewModel> = navGraphViewModels(R.id.navigation_new_consultation)
     /**
      * Stays null until content() first composes; while it is null, onResume logs nothing.
      */
@@ -41,7 +41,7 @@ class IxdaNoInsuranceLiteFormFragment : Fragment(), KoinComponent {
         viewModel2.loader.state.progress = insuranceState
 
         viewModel2.onClose = { findNavController().popBackStack() }
-        viewModel2.onNavigateNext = { viewModelLazy.value.moveToNextStep(FeatureKey.INSURANCE_FORM) }
+        viewModel2.onNavigateNext = { viewModelLazy.value.navigate(FeatureKey.INSURANCE_FORM, this) }
         viewModel = viewModel2
         viewModel2.InsuranceFormContent()
     }
@@ -59,6 +59,6 @@ class IxdaNoInsuranceLiteFormFragment : Fragment(), KoinComponent {
 
     override fun onResume() {
         super.onResume()
-        viewModel?.loader?.analytics?.logEvent("CreateHealthinsuranceDatamatrixDisplayed")
+        viewModel?.loader?.repository?.logEvent("CreateHealthinsuranceDatamatrixDisplayed")
     }
 }

@@ -1,0 +1,137 @@
+package fr.galrelor.presentation.ixdano.consultationAddress
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.findNavController
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.consultation.insurance.InsuranceStepState
+import app.ixdano.offer.OfferFetcher
+import backend.Account
+import com.google.android.material.button.MaterialButton
+import com.hbb20.CountryCodePicker
+import com.sun.net.httpserver.HttpServer
+import fr.galrelor.R
+import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.SignedIn
+import fr.galrelor.presentation.ixdano.familymember.ChosenFamilyMember
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 32: the consultation's address, its place type from the back end, and the service-area check. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ConsultationAddressJobTest {
+    private lateinit var server: HttpServer
+    private lateinit var ana: Account
+
+    @Before
+    fun signIn() {
+        server = SignedIn.startBackend()
+        ana = SignedIn.newAna()
+        SignedIn.openSession(ana, notificationOfferShown = true)
+    }
+
+    @After
+    fun stop() {
+        SignedIn.stop(server)
+    }
+
+    private fun waitUntil(what: () -> Boolean) {
+        repeat(50) { if (!what()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+    }
+
+    private fun waitFor(activity: Activity, text: String) {
+        waitUntil { text in AppStarter.visibleTexts(activity) }
+        assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
+    }
+
+    private fun <T : View> Activity.view(id: Int): T {
+        waitUntil { findViewById<T>(id)?.isShown == true }
+        return findViewById<T>(id)!!
+    }
+
+    private fun waitAt(nav: NavController, destination: Int) {
+        waitUntil { nav.currentDestination?.id == destination }
+        assertEquals(nav.context.resources.getResourceEntryName(destination), nav.currentDestination?.id?.let(nav.context.resources::getResourceEntryName))
+    }
+
+    /** Entered at the address step with the patient and the back end's offer kept as the steps before keep them. */
+    @Test
+    fun placeTypeAndAddressAreKeptAndTheFunnelGoesOn() {
+        val activity = AppStarter.front(AppStarter.launch())
+        val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
+        val funnel = GlobalContext.get().get<InsuranceStepState>()
+        funnel.offerState.value = runBlocking { GlobalContext.get().get<OfferFetcher>().fetchOffers() }.first { it.name == "Dermatologie" }
+        funnel.familyMemberState.value = ChosenFamilyMember(ana.id.toString(), ana.patientId, ana.firstname, true)
+        (nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph).setStartDestination(R.id.consultationAddressFragment)
+        nav.navigate(R.id.navigation_new_consultation)
+        waitFor(activity, "Where will you be during the consultation?")
+
+        // the place types come from the back end; the one tapped is confirmed in the sheet
+        AppStarter.click(activity, "Type of place")
+        waitFor(activity, "Work")
+        AppStarter.click(activity, "Work")
+        AppStarter.click(activity, "Confirm")
+        waitFor(activity, "Work")
+
+        // the address field opens the address input; the manual form answers the step
+        AppStarter.click(activity, "Address of the consultation")
+        waitAt(nav, R.id.addressMethodChoiceFragment)
+        activity.view<MaterialButton>(R.id.action_button).performClick()
+        waitAt(nav, R.id.addressManualFragment)
+        activity.view<EditText>(R.id.phone_field).setText("8 quai Perrache")
+        activity.view<EditText>(R.id.email_field).setText("69002")
+        activity.view<EditText>(R.id.first_name_field).setText("Lyon")
+        activity.view<CountryCodePicker>(R.id.country_code_picker).setCountryForNameCode("FR")
+        val save = activity.view<MaterialButton>(R.id.save_button)
+        waitUntil { save.isEnabled }
+        save.performClick()
+        waitAt(nav, R.id.consultationAddressFragment)
+        waitFor(activity, "8 quai Perrache, 69002 Lyon")
+
+        AppStarter.click(activity, "Continue")
+        waitAt(nav, R.id.disclaimerFragment)
+        val address = funnel.address!!
+        assertEquals("8 quai Perrache", address.street)
+        assertEquals("69002", address.postalCode)
+        assertEquals("WORK", address.location!!.code.toString())
+    }
+
+    /**
+     * The funnel's first step checks the patient's address with the back end: one in France is inside the service
+     * area, one abroad is not (the covered routes of the insurance steps are then never taken).
+     */
+    @Test
+    fun theServiceAreaFollowsThePatientsAddress() {
+        val activity = AppStarter.front(AppStarter.launch())
+        val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
+        val funnel = GlobalContext.get().get<InsuranceStepState>()
+        waitFor(activity, "Start a consultation")
+        AppStarter.click(activity, "Start a consultation")
+        for ((address, inside) in listOf(
+            mapOf("address1" to "3 rue des Lilas", "city" to "Lyon", "zipCode" to "69003", "codeCountry" to "FR") to true,
+            mapOf("address1" to "12 rue Neuve", "city" to "Bruxelles", "zipCode" to "1000", "codeCountry" to "BE") to false,
+        )) {
+            ana.address = address
+            funnel.isEnabled = !inside
+            waitFor(activity, "Ana Roux")
+            AppStarter.click(activity, "Ana Roux")
+            AppStarter.click(activity, activity.getString(R.string.consultation_family_description))
+            waitAt(nav, R.id.newConsultDescriptionFragment)
+            waitUntil { funnel.isEnabled == inside }
+            assertEquals(address["codeCountry"], inside, funnel.isEnabled)
+            nav.popBackStack()
+        }
+    }
+}
