@@ -79,7 +79,7 @@ import app.identity.AddressVerifier
 import app.identity.AppointmentRootsFetcher
 import app.identity.AuthService
 import app.identity.ClientHolder
-//waits: import app.identity.ConsultationService
+import app.identity.ConsultationService
 import app.identity.ConversationLoader
 import app.identity.DocumentUploadUseCase
 import app.identity.FamilyInviteUseCase
@@ -215,7 +215,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<IdentityDependencies>(definition = DependencyFactory(2) as Definition<IdentityDependencies>)
                 module.factory<AddressVerifier>(definition = HandlerDefinition(0) as Definition<AddressVerifier>)
                 module.factory<AccountRegistrar> { AccountRegistrar(get(), get(), get(), get(), get()) }
-//waits:                 module.factory<ConsultationService>(definition = ListMapper(1) as Definition<ConsultationService>)
+                module.factory<ConsultationService>(definition = ListMapper(1) as Definition<ConsultationService>)
                 module.factory<ShortBannersFetcher>(definition = ApiClientDefinition(0) as Definition<ShortBannersFetcher>)
                 module.factory<LocalizedCallHelper>(definition = LocalizedCallHelperDefinition(1) as Definition<LocalizedCallHelper>)
                 module.factory<AuthService>(definition = ItemDefinition(0) as Definition<AuthService>)

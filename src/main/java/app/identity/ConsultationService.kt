@@ -34,10 +34,10 @@ class ConsultationService internal constructor(
                 addressLine1 = address.street,
                 city = address.city,
                 zipCode = address.postalCode,
-                countryCode = address.locale.country,
+                countryCode = address.locale?.country,
                 latitude = address.latitude,
                 longitude = address.longitude,
-                locationType = address.location?.locationType,
+                locationType = address.location?.code,
             )
         }
         val dto = CreateConsultationRequestV3Dto(
@@ -61,7 +61,7 @@ class ConsultationService internal constructor(
                 // resumingPaymentIntentId is dropped without one.
                 CreatePaymentInformationsDtoV3(
                     paymentMethodId = it,
-                    pendingPaymentIntentId = request.resumingPaymentIntentId,
+                    resumingPaymentIntentId = request.resumingPaymentIntentId,
                 )
             },
         )
@@ -91,24 +91,23 @@ class ConsultationService internal constructor(
         val session = spb.getSession()?.userUuid!!
 
         val dto = CreateDialogueDraftDto(
-            idPatientUser = session,
-            idPatientAccount = request.patientId,
-            idProduct = request.productId ?: UUID.fromString("00000000-0000-0000-0000-000000000000"),
-            idOperator = request.operatorId ?: UUID.fromString("00000000-0000-0000-0000-000000000000"),
-            idOffer = request.offerId,
+            refUser = session,
+            refPatient = request.patientId,
+            refProduct = request.productId ?: UUID.fromString("00000000-0000-0000-0000-000000000000"),
+            refUserProduct = UUID.fromString("00000000-0000-0000-0000-000000000000"),
+            refOperator = request.operatorId,
+            refOffer = request.offerId,
             // E = Connect, T = Téléphone, V = Visio
             codeDialogueType = when (request.dialogueType) {
                 DialogueType.CONNECT -> "E"
                 DialogueType.TELEPHONE -> "T"
                 DialogueType.VISIO -> "V"
             },
-            codeSourceMobileAppDialogue = "MD.Mobile.Patient",
-            codeDialogueMessagingType = 0,
-            acceptGeneralConditions = true,
+            source = "MD.Mobile.Patient",
+            time = 0,
+            cleanAndCreate = true,
             subject = request.subject,
-            letter = request.message,
-            codeIpAddress = null,
-            invoiceReference = null,
+            message = request.message,
             questionnaireResponseId = request.questionnaireResponseId,
         )
 
