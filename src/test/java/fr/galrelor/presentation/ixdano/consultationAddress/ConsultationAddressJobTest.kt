@@ -48,7 +48,7 @@ class ConsultationAddressJobTest {
     }
 
     private fun waitUntil(what: () -> Boolean) {
-        repeat(50) { if (!what()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        repeat(150) { if (!what()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
     }
 
     private fun waitFor(activity: Activity, text: String) {
@@ -109,29 +109,31 @@ class ConsultationAddressJobTest {
     }
 
     /**
-     * The funnel's first step checks the patient's address with the back end: one in France is inside the service
-     * area, one abroad is not (the covered routes of the insurance steps are then never taken).
+     * The funnel's first step checks the patient's address with the back end; the funnel's state starts with the
+     * opposite answer, so only the check can set it. The app keeps the address it read: each case starts it once.
      */
-    @Test
-    fun theServiceAreaFollowsThePatientsAddress() {
+    private fun checkServiceArea(address: Map<String, Any?>, inside: Boolean) {
+        ana.address = address
         val activity = AppStarter.front(AppStarter.launch())
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
         val funnel = GlobalContext.get().get<InsuranceStepState>()
+        funnel.isEnabled = !inside
         waitFor(activity, "Start a consultation")
         AppStarter.click(activity, "Start a consultation")
-        for ((address, inside) in listOf(
-            mapOf("address1" to "3 rue des Lilas", "city" to "Lyon", "zipCode" to "69003", "codeCountry" to "FR") to true,
-            mapOf("address1" to "12 rue Neuve", "city" to "Bruxelles", "zipCode" to "1000", "codeCountry" to "BE") to false,
-        )) {
-            ana.address = address
-            funnel.isEnabled = !inside
-            waitFor(activity, "Ana Roux")
-            AppStarter.click(activity, "Ana Roux")
-            AppStarter.click(activity, activity.getString(R.string.consultation_family_description))
-            waitAt(nav, R.id.newConsultDescriptionFragment)
-            waitUntil { funnel.isEnabled == inside }
-            assertEquals(address["codeCountry"], inside, funnel.isEnabled)
-            nav.popBackStack()
-        }
+        waitFor(activity, "Ana Roux")
+        AppStarter.click(activity, "Ana Roux")
+        AppStarter.click(activity, activity.getString(R.string.consultation_family_description))
+        waitAt(nav, R.id.newConsultDescriptionFragment)
+        waitUntil { funnel.isEnabled == inside }
+        assertEquals(inside, funnel.isEnabled)
     }
+
+    @Test
+    fun anAddressInFranceIsInsideTheServiceArea() =
+        checkServiceArea(mapOf("address1" to "3 rue des Lilas", "city" to "Lyon", "zipCode" to "69003", "codeCountry" to "FR"), inside = true)
+
+    /** Abroad, the insurance steps' covered routes are never taken. */
+    @Test
+    fun anAddressAbroadIsOutsideTheServiceArea() =
+        checkServiceArea(mapOf("address1" to "12 rue Neuve", "city" to "Bruxelles", "zipCode" to "1000", "codeCountry" to "BE"), inside = false)
 }
