@@ -79,7 +79,7 @@ import app.identity.AddressVerifier
 import app.identity.AppointmentRootsFetcher
 import app.identity.AuthService
 import app.identity.ClientHolder
-//waits: import app.identity.ConsultationService
+import app.identity.ConsultationService
 import app.identity.ConversationLoader
 import app.identity.DocumentUploadUseCase
 import app.identity.FamilyInviteUseCase
@@ -126,7 +126,7 @@ import app.terms.consent.CguViewModelFactory
 import app.terms.consent.TermsViewModel
 import app.terms.consent.TermsViewModelFactory
 import app.ui.resources.StringProviders
-//waits: import consultation.ConsultationDependencies
+import consultation.ConsultationDependencies
 import app.state.ItemCounter
 //waits: import app.state.ValueHolder
 import app.selronor.GroupedNumberTransformation
@@ -215,7 +215,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<IdentityDependencies>(definition = DependencyFactory(2) as Definition<IdentityDependencies>)
                 module.factory<AddressVerifier>(definition = HandlerDefinition(0) as Definition<AddressVerifier>)
                 module.factory<AccountRegistrar> { AccountRegistrar(get(), get(), get(), get(), get()) }
-//waits:                 module.factory<ConsultationService>(definition = ListMapper(1) as Definition<ConsultationService>)
+                module.factory<ConsultationService>(definition = ListMapper(1) as Definition<ConsultationService>)
                 module.factory<ShortBannersFetcher>(definition = ApiClientDefinition(0) as Definition<ShortBannersFetcher>)
                 module.factory<LocalizedCallHelper>(definition = LocalizedCallHelperDefinition(1) as Definition<LocalizedCallHelper>)
                 module.factory<AuthService>(definition = ItemDefinition(0) as Definition<AuthService>)
@@ -251,7 +251,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 // caller's qualifier character for character, including the comma and space.
                 module.factory<ParseWithErrorCapture<*, *>>(StringQualifier("String, Email"), ParseWithErrorCaptureFactory() as Definition<ParseWithErrorCapture<*, *>>)
                 module.factory<CombineStatesFlow>(definition = ListWrapperFactory() as Definition<CombineStatesFlow>)
-//waits:                 module.factory<ConsultationDependencies>(definition = ConsultationDependenciesDefinition(1) as Definition<ConsultationDependencies>)
+                module.factory<ConsultationDependencies>(definition = ConsultationDependenciesDefinition(1) as Definition<ConsultationDependencies>)
                 module.factory<LoadStatusFlow>(definition = LoadStatusFlowFactory() as Definition<LoadStatusFlow>)
                 module.factory<NonNullFlow>(definition = NonNullFlowDefinition(0) as Definition<NonNullFlow>)
                 module.factory<RelationTypeRepository>(definition = RelationTypeDefinition(0) as Definition<RelationTypeRepository>)
