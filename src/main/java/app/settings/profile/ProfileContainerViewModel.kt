@@ -10,29 +10,23 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.viewinterop.AndroidViewBinding
+//waits: import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.attachment.state.MainScreen
-import app.base.DefaultAction
-import app.base.DefaultDocumentCallback
-import app.common.QueryChangeCallback
-import app.common.SelectItemCallback
-import app.document.scan.PhotoSheetViewModel
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+//waits: import app.attachment.state.MainScreen
+//waits: import app.document.scan.PhotoSheetViewModel
 import app.settings.profile.header.ProfileHeader
-import app.shared.DefaultStringCallback
-import app.shared.DismissErrorCallback
-import app.shared.ToastDismissCallback
-import app.ui.components.DSModalBottomSheetLayout
-import app.ui.components.DSToast
-import app.ui.components.DSTopBar
-import app.ui.graphics.iconResource
-import app.ui.icons.AppIcons
-import app.ui.steps.StepContainer
-import app.ui.text.textResource
-import fr.galrelor.databinding.FragmentProfileContainerBinding
+import app.ui.components.showToast as DSToast
+import designsystem.DSModalBottomSheetLayout
+import designsystem.DSTopBar
+//waits: import fr.galrelor.databinding.FragmentProfileContainerBinding
+import fr.galrelor.R
 import fr.galrelor.presentation.document.Document
-import fr.galrelor.presentation.settings.profile.health.HealthFragment
+//waits: import fr.galrelor.presentation.settings.profile.health.HealthFragment
 import java.util.UUID
 import kotlinx.coroutines.launch
 
@@ -42,10 +36,10 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalMaterialApi::class)
 class ProfileContainerViewModel(
-    val store: DocumentCallbackHolder,
-    val uiState: ProfileContainerUiState,
-    val mainScreen: MainScreen,
-    val photoSheet: PhotoSheetViewModel,
+    val store: PatientLoader,
+    val uiState: ProfileStateMapper,
+//waits:     val mainScreen: MainScreen,
+//waits:     val photoSheet: PhotoSheetViewModel,
 ) : ViewModel() {
     /**
      * Must be assigned before first use; reading it while unset throws.
@@ -54,31 +48,37 @@ class ProfileContainerViewModel(
     /**
      * Assigned by HealthBindingInit when the patient file binding is applied.
      */
-    lateinit var healthFragment: HealthFragment
-    var onRetry: () -> Unit = DefaultRetryAction(0)
-    var onClose: () -> Unit = DefaultCloseAction(0)
+//waits:     lateinit var healthFragment: HealthFragment
+    var onRetry: () -> Unit = {}
+    var onClose: () -> Unit = {}
     /**
      * Defaults until reassigned; the IBAN, BIC and branch defaults discard their input.
      */
     var onIbanChanged: (String) -> Unit = IgnoreStringCallback()
-    var onHolderChanged: (String) -> Unit = DefaultStringCallback(1)
+    var onHolderChanged: (String) -> Unit = {}
     var onBicChanged: (String) -> Unit = SinkStringCallback()
-    var onCountryChanged: (String) -> Unit = ModuleDefinition(0)
+    var onCountryChanged: (String) -> Unit = {}
     var onBranchChanged: (String) -> Unit = DiscardStringCallback()
-    var onSubmit: () -> Unit = DefaultAction(1)
-    var onDocumentSelected: (Document) -> Unit = DefaultDocumentCallback(1)
+    var onSubmit: () -> Unit = {}
+    var onDocumentSelected: (Document) -> Unit = {}
+    /** The profile's entries: identity edit (patient file id), INS detail (patient id), SSN edit. */
+    var onIdentityEdit: (String) -> Unit = {}
+    var onInsDetail: (String) -> Unit = {}
+    var onInsDocument: (String) -> Unit = {}
+    var onSsnEdit: () -> Unit = {}
+    var onDocumentClick: (Document) -> Unit = {}
 
     init {
-        mainScreen.onRetry = MainScreenRetryCallback(this)
-        mainScreen.onQueryChange = QueryChangeCallback(this, 1)
-        mainScreen.onDismissError = DismissErrorCallback(this, 1)
-        mainScreen.onSelectItem = SelectItemCallback(this, 1)
-        mainScreen.onAction = MainScreenActionCallback(this, 0)
-        photoSheet.onCancel = PhotoSheetCancelCallback(this, 0)
-        photoSheet.onRetry = PhotoSheetRetryCallback(this)
-        photoSheet.onProgress = PhotoSheetProgressCallback(this)
-        photoSheet.onError = PhotoSheetErrorCallback(this)
-        photoSheet.onDocumentSelected = PhotoSheetDocumentCallback(this)
+//waits:         mainScreen.onRetry = MainScreenRetryCallback(this)
+//waits:         mainScreen.onQueryChange = QueryChangeCallback(this, 1)
+//waits:         mainScreen.onDismissError = DismissErrorCallback(this, 1)
+//waits:         mainScreen.onSelectItem = SelectItemCallback(this, 1)
+//waits:         mainScreen.onAction = MainScreenActionCallback(this, 0)
+//waits:         photoSheet.onCancel = PhotoSheetCancelCallback(this, 0)
+//waits:         photoSheet.onRetry = PhotoSheetRetryCallback(this)
+//waits:         photoSheet.onProgress = PhotoSheetProgressCallback(this)
+//waits:         photoSheet.onError = PhotoSheetErrorCallback(this)
+//waits:         photoSheet.onDocumentSelected = PhotoSheetDocumentCallback(this)
     }
 
     @Composable
@@ -86,7 +86,7 @@ class ProfileContainerViewModel(
         sheetState: ModalBottomSheetState,
         sheetContent: MutableState<@Composable () -> Unit>,
     ) {
-        photoSheet.showPhotoSheet(sheetState, sheetContent)
+//waits:         photoSheet.showPhotoSheet(sheetState, sheetContent)
     }
 
     @Composable
@@ -96,8 +96,8 @@ class ProfileContainerViewModel(
         val visible = remember { mutableStateOf(true) }
         if (visible.value) {
             // Keyed on this and documentId, so a new id builds a new update callback.
-            val update = remember(this, documentId) { HealthBindingInit(this, documentId, visible) }
-            AndroidViewBinding(FragmentProfileContainerBinding::inflate, update = update)
+//waits:             val update = remember(this, documentId) { HealthBindingInit(this, documentId, visible) }
+//waits:             AndroidViewBinding(FragmentProfileContainerBinding::inflate, update = update)
         } else {
             // This runs during composition, so it fires again on every recomposition while visible
             // stays false.
@@ -107,20 +107,18 @@ class ProfileContainerViewModel(
 
     @Composable
     fun renderEmptyState() {
-        mainScreen.Content()
+//waits:         mainScreen.Content()
     }
 
     @Composable
     fun renderScreen() {
-        DSTopBar(navigationIcon = AppIcons.navigationIcon(), transparent = false, onNavigationClick = onRetry)
+        DSTopBar(stringResource(R.string.patient_change_menu_identity), Icons.AutoMirrored.Filled.ArrowBack, true, 1f, onRetry)
         val state = uiState
-        ProfileHeader(state.title.collectState().value) {
+        ProfileHeader(state.title.rememberComputed().value) {
             ProfileSheetBody(this@ProfileContainerViewModel)
         }
-        val count = state.count.collectState().value
-        StepContainer(count) {
-            ProfileStepContent(count, this@ProfileContainerViewModel)
-        }
+        val count = state.count.rememberComputed().value
+        ProfileMenuContent(count, this@ProfileContainerViewModel)()
     }
 
     @Composable
@@ -128,7 +126,7 @@ class ProfileContainerViewModel(
         // Keyed on Unit, so the load starts once per entry into composition; it runs in
         // viewModelScope, so leaving composition does not cancel it.
         LaunchedEffect(Unit) {
-            viewModelScope.launch { store.load() }
+            viewModelScope.launch { store.request() }
         }
         // skipHalfExpanded keeps the sheet moving directly between hidden and fully expanded.
         val sheetState = rememberModalBottomSheetState(
@@ -142,7 +140,7 @@ class ProfileContainerViewModel(
                 renderScreen()
                 // This branches on the enum ordinal, so reordering contentMode's values changes
                 // which screen shows; values past 2 throw.
-                when (uiState.contentMode.collectState().value.ordinal) {
+                when (uiState.contentMode.rememberComputed().value.ordinal) {
                     0 -> renderEmptyState()
                     1 -> renderPatientFile(documentId)
                     2 -> renderSheet(sheetState, sheetContent)
@@ -150,17 +148,17 @@ class ProfileContainerViewModel(
                 }
             }
         }
-        val toastVisible = uiState.toastVisible.collectState().value
-        val messageId = uiState.toastMessage.collectState().value
-        val message = if (messageId != null) textResource(messageId) else null
+        val toastVisible = uiState.toastVisible.rememberComputed().value
+        val messageId = uiState.toastMessage.rememberComputed().value
+        val message = if (messageId != null) stringResource(messageId) else null
         // If there is no message id, the toast text is empty.
         val s1 = message ?: ""
-        val icon = iconResource(uiState.toastIcon.collectState().value)
-        val color = uiState.toastColor.collectState().value.resolve()
+        val icon = painterResource(uiState.toastIcon.rememberComputed().value)
+        val color = uiState.toastColor.rememberComputed().value.resolve()
         // Remembered per view model, so recompositions pass the same callback instances.
-        val onToastDismiss = remember(this) { ToastDismissCallback(this, 1) }
+        val onToastDismiss = remember(this) { { store.clear() } }
         // Kind 0 clears the store when the toast is clicked.
-        val onToastClick = remember(this) { ViewModelCallback(this, 0) }
+        val onToastClick = remember(this) { { store.clear() } }
         DSToast(toastVisible, s1, icon, 2000L, color, onToastDismiss, onToastClick)
     }
 }

@@ -28,13 +28,13 @@ public final class ProfileErrorStateProvider implements Function0 {
         int i = hasError ? 1 : 0;
         if (i == 1) {
             ColorToken.Companion.getClass();
-            colorToken = ColorToken.creamToken;
+            colorToken = ColorToken.Companion.getCreamToken();
         } else {
             if (i != 0) {
                 throw new NoWhenBranchMatchedException();
             }
             ColorToken.Companion.getClass();
-            colorToken = ColorToken.sandToken;
+            colorToken = ColorToken.Companion.getSandToken();
         }
         return colorToken;
     }

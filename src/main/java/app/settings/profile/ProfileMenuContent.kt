@@ -23,18 +23,18 @@ class ProfileMenuContent(
         // Click actions are keyed only on the view model, so a change of menuState reuses the same
         // instances.
         TextButton(
-            buttonText = stringResource(R.string.patient_change_menu_identity),
-            isSelected = menuState == 0,
+            text = stringResource(R.string.patient_change_menu_identity),
+            selected = menuState == 0,
             onClick = remember(viewModel) { MenuIdentityClickAction(viewModel, 0) },
         )
         TextButton(
-            buttonText = stringResource(R.string.patient_change_menu_ins),
-            isSelected = menuState == 1,
+            text = stringResource(R.string.patient_change_menu_ins),
+            selected = menuState == 1,
             onClick = remember(viewModel) { MenuInsClickAction(viewModel, 0) },
         )
         TextButton(
-            buttonText = stringResource(R.string.patient_change_menu_ssn),
-            isSelected = menuState == 2,
+            text = stringResource(R.string.patient_change_menu_ssn),
+            selected = menuState == 2,
             onClick = remember(viewModel) { MenuSsnClickAction(viewModel, 0) },
         )
     }

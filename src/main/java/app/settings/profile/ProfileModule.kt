@@ -5,7 +5,7 @@ package app.settings.profile
 import fr.galrelor.openapi.dialogue.model.PatientFileDto
 import fr.galrelor.openapi.identity.model.IdentityDocumentValidationStatusesDte
 import fr.galrelor.openapi.identity.model.NHIResponseDto
-//waits: import org.koin.core.module.dsl.viewModel
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 object ProfileModule {
@@ -16,9 +16,9 @@ object ProfileModule {
 //waits:         )
         // Each request builds a fresh graph through the factory, passing this scope and the
         // caller's parameters.
-//waits:         viewModel { params ->
-//waits:             ProfileViewModelFactory().invoke(this, params)
-//waits:         }
+        viewModel { params ->
+            ProfileViewModelFactory().invoke(this, params)
+        }
     }
 
     class PatientFileMapper : (PatientFileDto) -> ProfilePatient {
@@ -27,7 +27,7 @@ object ProfileModule {
          * producing a patient without an id.
          */
         override operator fun invoke(value: PatientFileDto) =
-            ProfilePatient(value.patientId!!, value.userFirstname, value.userLastname)
+            ProfilePatient(value.patientId!!, value.userFirstname, value.userLastname, value.idPatientFile.toString())
     }
 
     class InsStatusMapper : (NHIResponseDto) -> VerificationStatus {

@@ -24,23 +24,23 @@ class ProfileNavGraph(
             }
             // Screens read the names in braces back with getString, so renaming an argument here
             // means renaming that key there too.
-            composable(route = "settingsIdentityEdit/{patientFileId}") { backStackEntry ->
-                IdentityEditComposable(fragment, navController)(backStackEntry)
-            }
-            composable(route = "settingsInsDetail/{patientId}") { backStackEntry ->
-                InsDetailComposable(fragment, navController)(backStackEntry)
-            }
-            composable(route = "settingsInsEdit/{patientId}") { backStackEntry ->
-                InsEditComposable(fragment, navController)(backStackEntry)
-            }
-            composable(route = "settingsInsDocument/{patientFileId}") { backStackEntry ->
-                InsDocumentComposable(fragment, navController)(backStackEntry)
-            }
+//waits:             composable(route = "settingsIdentityEdit/{patientFileId}") { backStackEntry ->
+//waits:                 IdentityEditComposable(fragment, navController)(backStackEntry)
+//waits:             }
+//waits:             composable(route = "settingsInsDetail/{patientId}") { backStackEntry ->
+//waits:                 InsDetailComposable(fragment, navController)(backStackEntry)
+//waits:             }
+//waits:             composable(route = "settingsInsEdit/{patientId}") { backStackEntry ->
+//waits:                 InsEditComposable(fragment, navController)(backStackEntry)
+//waits:             }
+//waits:             composable(route = "settingsInsDocument/{patientFileId}") { backStackEntry ->
+//waits:                 InsDocumentComposable(fragment, navController)(backStackEntry)
+//waits:             }
             // ProfileScreenComposable reads the "settingsSsnEditSaved" flag from its own entry's
             // saved state.
-            composable(route = "settingsSsnEdit") { backStackEntry ->
-                SsnEditComposable(fragment, navController)(backStackEntry)
-            }
+//waits:             composable(route = "settingsSsnEdit") { backStackEntry ->
+//waits:                 SsnEditComposable(fragment, navController)(backStackEntry)
+//waits:             }
         }
     }
 }

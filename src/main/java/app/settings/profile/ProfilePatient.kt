@@ -5,6 +5,7 @@ package app.settings.profile
  */
 class ProfilePatient(
   val patientId: String,
-  val firstName: String,
-  val lastName: String,
+  @JvmField val firstName: String,
+  @JvmField val lastName: String,
+  val patientFileId: String? = null,
 )

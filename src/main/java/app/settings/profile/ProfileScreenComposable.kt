@@ -4,8 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.navigation.fragment.findNavController
 import fr.galrelor.presentation.settings.profile.ProfileFragment
+import fr.galrelor.presentation.settings.profile.ProfileFragment.Companion.patientId
 import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Compose screen for patient profile.
@@ -25,27 +28,27 @@ class ProfileScreenComposable(
         // Remembered so Koin gets the same parameter object across recompositions while patientId
         // and fragment stay the same.
         val parameters = remember(patientId, fragment) {
-            ProfileUuidProvider(patientId, fragment)
+            ProfileLazyArgs(patientId, fragment) as () -> ParametersHolder
         }
         val viewModel = koinViewModel<ProfileContainerViewModel>(parameters = parameters)
 
         if (ssnSaved != null) {
-            viewModel.profileStore.state.ssnEditSaved.value = ssnSaved
+            viewModel.uiState.state.ssnEditSaved.value = ssnSaved
         }
 
         // Callbacks are reassigned on every recomposition, and remember keeps each handler
         // instance stable per fragment or controller.
-        viewModel.onRetry = remember(fragment) { ProfileCloseAction(fragment, 0) }
-        viewModel.onBack = remember(fragment) { ProfileDismissAction(fragment) }
-        viewModel.onClose = remember(fragment) { ProfileDoneAction(fragment, 0) }
-        viewModel.onSubmit = remember(fragment) { InsSelectHandler(fragment) }
-        viewModel.onDocumentSelected = remember(fragment) { ProfileSecondaryAction(fragment) }
-        viewModel.onIdentityEdit = remember(navController) { IdentityEditNavigation(navController) }
-        viewModel.onInsDetail = remember(navController) { InsDetailNavigation(navController) }
-        viewModel.onInsDocument = remember(navController) { InsDocumentNavigation(navController) }
-        viewModel.onSsnEdit = remember(navController) { SsnEditNavigation(navController) }
+        viewModel.onRetry = remember(fragment) { ProfileCloseAction(fragment.findNavController()) as () -> Unit }
+        viewModel.onBack = remember(fragment) { ProfileDismissAction(fragment.findNavController()) as () -> Unit }
+        viewModel.onClose = remember(fragment) { ProfileDoneAction(fragment.findNavController()) as () -> Unit }
+//waits:         viewModel.onSubmit = remember(fragment) { InsSelectHandler(fragment) }
+//waits:         viewModel.onDocumentSelected = remember(fragment) { ProfileSecondaryAction(fragment) }
+        viewModel.onIdentityEdit = remember(navController) { IdentityEditNavigator(navController) }
+        viewModel.onInsDetail = remember(navController) { InsDetailNavigator(navController) }
+        viewModel.onInsDocument = remember(navController) { DocumentNavigator(navController) }
+        viewModel.onSsnEdit = remember(navController) { SsnEditNavigation(navController) as () -> Unit }
         viewModel.onDocumentClick = remember(fragment) { DocumentClickHandler(fragment) }
-        viewModel.RootContent(fragment.patientId)
+        viewModel.renderRoot(fragment.patientId)
 
         // The fragment keeps the view model this entry resolved.
         fragment.viewModel = viewModel

@@ -5,14 +5,14 @@ import app.settings.profile.header.HeaderContentMode2
 import app.settings.profile.header.HeaderContentMode3
 import app.settings.profile.header.HeaderContentMode4
 import app.settings.profile.header.HeaderContentMode5
-import app.ui.loading.HeaderPlaceholder
+import app.widget2.LoadingIndicators
 
 @Composable
 fun ProfileSheetBody(viewModel: ProfileContainerViewModel) {
     // This branches on the enum ordinal, so reordering headerMode's values changes the header
     // shown; any ordinal above 5 throws.
-    when (viewModel.uiState.headerMode.collectState().value.ordinal) {
-        0 -> HeaderPlaceholder(0.0f, 0.0f, 0, 0L, 0.0f) {}
+    when (viewModel.uiState.headerMode.rememberComputed().value.ordinal) {
+        0 -> LoadingIndicators.ShimmerPlaceholder(content = {})
         // This mode shows no header content.
         1 -> {}
         2 -> HeaderContentMode2()

@@ -9,8 +9,8 @@ class ProfileViewModelFactory {
     operator fun invoke(scope: Scope, params: ParametersHolder): ProfileContainerViewModel {
         // Null when the caller passed no UUID, so every dependency below must accept a missing id.
         val profileId: UUID? = params.getOrNull()
-        val viewModel = ProfileLoadState()
-        val updater = ProfileStateUpdater(viewModel, scope.get())
+        val viewModel = ProfileViewModel()
+        val updater = ProfileStateMapper(viewModel, scope.get())
         val loader = PatientLoader(
             profileId,
             viewModel,
@@ -21,8 +21,8 @@ class ProfileViewModelFactory {
         )
         return ProfileContainerViewModel(
             loader, updater,
-            scope.get { parametersOf(profileId) },
-            scope.get(parameters = ParamValueGetter(profileId, params))
+//waits:             scope.get { parametersOf(profileId) },
+//waits:             scope.get(parameters = ParamValueGetter(profileId, params))
         )
     }
 }

@@ -1,37 +1,37 @@
 package app.settings.profile
 
+import android.app.Activity
+import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.api.dto.PatientNamesDto
-import app.auth.AuthToken
 import app.identity.NhiRepository
 import app.ins.InsDocument
-import app.session.Session
-import app.session.SessionStore
-import backend.BackendStandIn
+import backend.Account
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
-import kotlinx.coroutines.runBlocking
+import fr.galrelor.R
+import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
+import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 
-/**
- * Job 51's load (the screen around it is still out of the build): PatientLoader reads the patient file and the
- * INS status through the repositories Koin builds, against the back end's stand-in.
- */
-@RunWith(RobolectricTestRunner::class)
+/** My profile (job 51), opened from the settings tab's row of the patient, against the back end's stand-in. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJobTest {
     private lateinit var server: HttpServer
+    private lateinit var ana: Account
 
     @Before
     fun signIn() {
         server = SignedIn.startBackend()
-        val ana = SignedIn.newAna()
+        ana = SignedIn.newAna()
         SignedIn.openSession(ana, notificationOfferShown = false)
     }
 
@@ -40,22 +40,23 @@ class ProfileJobTest {
         SignedIn.stop(server)
     }
 
+    private fun waitUntil(activity: Activity, done: (List<String>) -> Boolean) {
+        repeat(50) { if (!done(AppStarter.visibleTexts(activity))) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertTrue(AppStarter.visibleTexts(activity).toString(), done(AppStarter.visibleTexts(activity)))
+    }
+
+    /** The patient's row opens the profile: the name read from the patient file, and the INS status once one is recorded. */
     @Test
-    fun patientFileThenInsStatusAreLoaded() = runBlocking {
-        val koin = GlobalContext.get()
-        val state = ProfileViewModel()
-        val loader = PatientLoader(null, state, koin.get(), koin.get(),
-            ProfileModule.PatientFileMapper(), ProfileModule.InsStatusMapper())
-
-        loader.request()
-        assertEquals(ProfileViewModel.ProfileLoadState.Loaded, state.loadState.value)
-        assertEquals("Roux", state.patient.value?.lastName)
-        assertNull(state.verificationStatus.value)
-
-        val patientId = state.patient.value!!.patientId
-        koin.get<NhiRepository>().createNhi(PatientNamesDto(patientId, "Ana", "Roux", "Ana", "Roux", InsDocument("75056", "Paris")))
-        Thread.sleep(1100) // the client keeps GET answers for a second (CacheControlInterceptor)
-        loader.request()
-        assertEquals(VerificationStatus.Temporary, state.verificationStatus.value)
+    fun profileShowsNameAndInsStatus() {
+        runBlocking {
+            GlobalContext.get().get<NhiRepository>()
+                .createNhi(PatientNamesDto(ana.patientId, "Ana", "Roux", "Ana", "Roux", InsDocument("75056", "Paris")))
+        }
+        val activity = AppStarter.front(AppStarter.launch())
+        activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
+        ShadowLooper.idleMainLooper()
+        waitUntil(activity) { texts -> texts.any { "Ana" in it } }
+        AppStarter.click(activity, AppStarter.visibleTexts(activity).first { "Ana" in it })
+        waitUntil(activity) { texts -> "Ana Roux" in texts && "Provisional identity" in texts }
     }
 }

@@ -13,9 +13,9 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.colors.AppTheme
-import consultation.form.AttachmentViewModel
-import app.settings.profile.AttachmentResultListener
-import app.settings.profile.DoctorResultHandler
+//waits: import consultation.form.AttachmentViewModel
+//waits: import app.settings.profile.AttachmentResultListener
+//waits: import app.settings.profile.DoctorResultHandler
 import app.settings.profile.ProfileContainerViewModel
 import app.settings.profile.ProfileNavGraph
 import java.util.UUID
@@ -23,7 +23,7 @@ import java.util.UUID
 class ProfileFragment : Fragment() {
 
     lateinit var viewModel: ProfileContainerViewModel
-    lateinit var profileState: AttachmentViewModel
+//waits:     lateinit var profileState: AttachmentViewModel
 
     @Composable
     fun Content() {
@@ -39,15 +39,15 @@ class ProfileFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so the listener exists before a result comes back, even after the
         // fragment is recreated. The keys must match the ones the sending screens use.
-        setFragmentResultListener(
-            "DOCTOR_REQUEST_KEY",
-            DoctorResultHandler(this)
-        )
+//waits:         setFragmentResultListener(
+//waits:             "DOCTOR_REQUEST_KEY",
+//waits:             DoctorResultHandler(this)
+//waits:         )
 
-        setFragmentResultListener(
-            "CAMERA_FRAGMENT_REQUEST_KEY",
-            AttachmentResultListener(this)
-        )
+//waits:         setFragmentResultListener(
+//waits:             "CAMERA_FRAGMENT_REQUEST_KEY",
+//waits:             AttachmentResultListener(this)
+//waits:         )
     }
 
     override fun onCreateView(
