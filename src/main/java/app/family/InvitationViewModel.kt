@@ -80,9 +80,9 @@ class InvitationViewModel(
     }
     fun resetForm() {
         val memberState: FamilyMemberState = state
-        // Clears the selected date and both age flags, but leaves birthDate and invalidBirthDate
-        // as they are.
-        memberState.selectedDate.value = null
+        // Clears the selected member (the profile to open) and both age flags, but leaves
+        // birthDate and invalidBirthDate as they are.
+        memberState.selectedIndex.value = null
         memberState.hasBirthDate.value = false
         memberState.hasDeathDate.value = false
     }

@@ -29,7 +29,7 @@ class SheetState(
     val labels: app.util2.ComputedState<kotlin.collections.List<@Composable () -> kotlin.String>> = combine<FamilyMemberState.FamilyMemberAction, kotlin.collections.List<AccountInfo>, Pair<FamilyMemberState.FamilyMemberAction, kotlin.collections.List<AccountInfo>>>(state.status, state.members, ::Pair).computedState(FamilyMemberLabelsSupplier(this, state) as () -> kotlin.collections.List<@Composable () -> kotlin.String>)
     val showSpinner: app.util2.ComputedState<kotlin.Boolean> = state.status.computedState(FamilyNotLoadingSupplier(this, state) as () -> kotlin.Boolean)
     val showError: app.util2.ComputedState<kotlin.Boolean> = state.flag.computedState(FamilyFlagSupplier(this, state) as () -> kotlin.Boolean)
-    val errorText: app.util2.ComputedState<kotlin.String?> = state.selectedDate.computedState(FamilyIdLookupFunction(0, this, state) as () -> kotlin.String?)
+    val errorText: app.util2.ComputedState<kotlin.String?> = state.selectedIndex.computedState(FamilyIdLookupFunction(0, this, state) as () -> kotlin.String?)
     val showRetry: app.util2.ComputedState<kotlin.Boolean> = state.status.computedState(FamilyInvitationStateSupplier(this, state) as () -> kotlin.Boolean)
     val titleText: app.util2.ComputedState<kotlin.String> = state.name.computedState(FamilyNameSupplier(this, state) as () -> kotlin.String)
     val subtitleText: app.util2.ComputedState<kotlin.String> = state.selectedIndex.computedState(FamilyRelationLabelSupplier(this, state) as () -> kotlin.String)

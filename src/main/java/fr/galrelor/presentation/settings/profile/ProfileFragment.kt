@@ -59,7 +59,7 @@ class ProfileFragment : Fragment() {
         // leaving the window.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            AppTheme.Content { AppTheme.Content { Content() } }
+            AppTheme.Content { AppTheme.Content { this@ProfileFragment.Content() } }
         }
     }
 
