@@ -10,9 +10,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
+import fr.galrelor.openapi.identity.model.GendersDte
+import fr.galrelor.openapi.identity.model.IdentityDocumentValidationStatusesDte
+import fr.galrelor.openapi.identity.model.IdentityDocumentValidationStatusesDte.PENDING
+import fr.galrelor.openapi.identity.model.IdentityDocumentValidationStatusesDte.VALIDATED
+import fr.galrelor.openapi.identity.model.NHIIdentityStatusDte
+import fr.galrelor.openapi.identity.model.NHIResponseDto
 import fr.galrelor.presentation.SignedIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,5 +65,19 @@ class ProfileJobTest {
         waitUntil(activity) { texts -> texts.any { "Ana" in it } }
         AppStarter.click(activity, AppStarter.visibleTexts(activity).first { "Ana" in it })
         waitUntil(activity) { texts -> "Ana Roux" in texts && "Provisional identity" in texts }
+    }
+
+    /** The INS status that the profile shows: the identity's status, raised one level by a validated identity document. */
+    @Test
+    fun insStatusFollowsIdentityAndDocument() {
+        val map = ProfileModule.InsStatusMapper()
+        fun status(identity: NHIIdentityStatusDte, document: IdentityDocumentValidationStatusesDte) =
+            map(NHIResponseDto(GendersDte.FEMALE, identity, document, true))
+        assertEquals(VerificationStatus.Temporary, status(NHIIdentityStatusDte.TEMPORARY, PENDING))
+        assertEquals(VerificationStatus.Validated, status(NHIIdentityStatusDte.TEMPORARY, VALIDATED))
+        assertEquals(VerificationStatus.Recovered, status(NHIIdentityStatusDte.RECOVERED, PENDING))
+        assertEquals(VerificationStatus.Qualified, status(NHIIdentityStatusDte.RECOVERED, VALIDATED))
+        assertEquals(VerificationStatus.Validated, status(NHIIdentityStatusDte.VALIDATED, PENDING))
+        assertEquals(VerificationStatus.Qualified, status(NHIIdentityStatusDte.QUALIFIED, PENDING))
     }
 }
