@@ -43,10 +43,10 @@ class ProfileScreenComposable(
         viewModel.onClose = remember(fragment) { ProfileDoneAction(fragment.findNavController()) as () -> Unit }
 //waits:         viewModel.onSubmit = remember(fragment) { InsSelectHandler(fragment) }
 //waits:         viewModel.onDocumentSelected = remember(fragment) { ProfileSecondaryAction(fragment) }
-        viewModel.onIdentityEdit = remember(navController) { IdentityEditNavigator(navController) }
-        viewModel.onInsDetail = remember(navController) { InsDetailNavigator(navController) }
-        viewModel.onInsDocument = remember(navController) { DocumentNavigator(navController) }
-        viewModel.onSsnEdit = remember(navController) { SsnEditNavigation(navController) as () -> Unit }
+//waits:         viewModel.onIdentityEdit = remember(navController) { IdentityEditNavigator(navController) }
+//waits:         viewModel.onInsDetail = remember(navController) { InsDetailNavigator(navController) }
+//waits:         viewModel.onInsDocument = remember(navController) { DocumentNavigator(navController) }
+//waits:         viewModel.onSsnEdit = remember(navController) { SsnEditNavigation(navController) as () -> Unit }
         viewModel.onDocumentClick = remember(fragment) { DocumentClickHandler(fragment) }
         viewModel.renderRoot(fragment.patientId)
 
