@@ -9,7 +9,7 @@ import java.util.UUID
 
 class PatientLoader(
   val profileId: UUID?,
-  val viewModel: ProfileViewModel,
+  @JvmField val viewModel: ProfileViewModel,
   val patientRepository: PatientFileRepository,
   val insRepository: NhiRepository,
   val mapper: (PatientFileDto) -> ProfilePatient,

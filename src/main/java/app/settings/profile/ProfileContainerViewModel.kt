@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalMaterialApi::class)
 class ProfileContainerViewModel(
-    val store: PatientLoader,
+    @JvmField val store: PatientLoader,
     val uiState: ProfileStateMapper,
 //waits:     val mainScreen: MainScreen,
 //waits:     val photoSheet: PhotoSheetViewModel,
