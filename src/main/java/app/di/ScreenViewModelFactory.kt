@@ -2,7 +2,6 @@ package app.di
 
 import app.forms.ContactDto
 import app.forms.ContactFormState
-import app.forms.FormViewModel
 import app.forms.PatientInfoViewModel
 import app.forms.SettingsViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -13,15 +12,9 @@ import org.koin.core.scope.Scope
  */
 internal class ScreenViewModelFactory(kind: Int) : (Scope, ParametersHolder) -> SettingsViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): SettingsViewModel {
-        // One form state is passed to both the field editor and the patient-info view model, so
-        // both read and write the same fields.
+        // The form state that the patient-info view model loads, the screen edits and the save reads (the field
+        // editor FormViewModel that shares it stays out of the build).
         val state = ContactFormState()
-        val formFieldsViewModel = FormViewModel(
-            state = state,
-            session = scope.get(),
-            preferences = scope.get(),
-            resources = scope.get(),
-        )
         val settingsDetailsViewModel = PatientInfoViewModel(
             state = state,
             patientRepository = scope.get(),
@@ -31,7 +24,6 @@ internal class ScreenViewModelFactory(kind: Int) : (Scope, ParametersHolder) -> 
 
         return SettingsViewModel(
             patientInfoViewModel = settingsDetailsViewModel,
-            formFieldsViewModel = formFieldsViewModel,
             phoneNumberFormatter = scope.get(),
         )
     }

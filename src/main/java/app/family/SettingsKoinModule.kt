@@ -1,7 +1,7 @@
 package app.family
 
 //waits: import app.conditions.TermsModules
-//waits: import app.forms.ContactModules
+import app.forms.ContactModules
 import app.settings.profile.ProfileModule
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -10,7 +10,7 @@ class SettingsKoinModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.includes(ProfileModule.module)
 //waits:         module.includes(TermsModules.module)
-//waits:         module.includes(ContactModules.module)
+        module.includes(ContactModules.module)
         // Koin runs this factory each time it creates a settings view model.
         module.viewModel(definition = SettingsViewModelFactory())
     }

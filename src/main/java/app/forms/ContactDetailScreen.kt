@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.actions.FragmentConfirmAction
-import partner.search.ui.FragmentDeferredActions
+import androidx.navigation.fragment.findNavController
 import fr.galrelor.presentation.settings.contact.ContactFragment
 import java.util.Locale
 import org.koin.androidx.compose.koinViewModel
@@ -47,14 +47,14 @@ class ContactDetailScreen(
             viewModel.store.run {
                 when (tag) {
                     "mobile" -> {
-                        state.mobileError.value = null
-                        state.mobileCountry.value = country
+                        state.mobilePhoneError.value = null
+                        state.mobilePhoneCountry.value = country
                     }
                     "landline" -> {
                         // A landline change clears phoneError, the same error the digit handler
                         // clears.
-                        state.phoneError.value = null
-                        state.landlineCountry.value = country
+                        state.landlinePhoneError.value = null
+                        state.landlinePhoneCountry.value = country
                     }
                 }
             }
@@ -73,7 +73,8 @@ class ContactDetailScreen(
         // remember keeps the same callback instances across recompositions until the fragment or
         // controller changes.
         viewModel.run {
-            onBack = remember(fragment) { FragmentDeferredActions(fragment, 1) }
+            // back to the settings (FragmentDeferredActions, whose other branches name classes that exist nowhere, stays out)
+            onBack = remember(fragment) { { fragment.findNavController().navigateUp(); Unit } }
             onConfirm = remember(fragment) { FragmentConfirmAction(fragment, 1) }
             onValueSelected = remember(navController) { CountryPickerNavigator(navController) }
         }

@@ -26,6 +26,8 @@ class ContactFormState {
     /** True when validation found no address. */
     val addressMissing = MutableStateFlow(false)
     val addressDetail = MutableStateFlow("")
+    /** Set back to false when an address comes back from the address screens. */
+    val addressSelected = MutableStateFlow(false)
     /** The e-mail returned by the last save. */
     val savedEmail = MutableStateFlow("")
     /** The e-mail kept from before a save that changed it, or "". */

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import partner.search.ui.ConsultationLaunchAction
-import app.ui.settings.CountryPickerViewModel
+import app.ui.settings.SettingsViewModel as CountryPickerViewModel
 import fr.galrelor.presentation.settings.contact.ContactFragment
 import org.koin.androidx.compose.koinViewModel
 
@@ -28,8 +27,22 @@ class CountryPickerScreen(
         // The callbacks are remembered per navController. Kind 0 makes a picked locale return the
         // tag and country, then pop.
         viewModel.run {
-            onBack = remember(navController) { ConsultationLaunchAction(navController, 1) }
-            onLocaleChanged = remember(navController) { SelectionResultHandler(navController, 0) }
+            // ConsultationLaunchAction's kind 1 (its other kinds name classes that exist nowhere, so it stays out)
+            onBack = remember(navController) { { navController.navigateUp(); Unit } }
+            // SelectionResultHandler's kind 0 (its other kind names app.date.DateWrapper and
+            // app.conversation.ConversationEvent, which exist nowhere, so it stays out): the picked country and the tag
+            // go to the previous entry, then back.
+            onLocaleChanged = remember(navController) {
+                { country: java.util.Locale ->
+                    val tag = navController.currentBackStackEntry?.arguments?.getString("tag")
+                    navController.previousBackStackEntry?.savedStateHandle?.apply {
+                        set("tag", tag)
+                        set("country", country)
+                    }
+                    navController.popBackStack()
+                    Unit
+                }
+            }
         }
 
         viewModel.renderScreen()

@@ -47,7 +47,7 @@ class DeleteAccountContent(
                 DeleteAccountAction(viewModel).invoke()
             },
             modifier = Modifier.fillMaxWidth().testTag("DeleteAccountButton"),
-            enabled = viewModel.uiState.loggedIn.collectAsState().value,
+            enabled = !viewModel.uiState.loggedIn.collectAsState().value,
         ) {
             Text(stringResource(R.string.delete_account_btn))
         }
