@@ -102,9 +102,9 @@ class AddressMethodChoiceFragment : Fragment() {
             val topDivider = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
 
             // The cast requires the layout root to be a CoordinatorLayout; any other root throws a
-            // ClassCastException.
+            // ClassCastException. The binding takes the top row before the bottom one.
             binding = ScreenWithToolbarBinding(
-                view as CoordinatorLayout, actionButton, titleText, toolbar, bottomDivider, topDivider
+                view as CoordinatorLayout, actionButton, titleText, toolbar, topDivider, bottomDivider
             )
 
             // A successful lookup returns here, so the throw below runs only after a

@@ -86,11 +86,15 @@ class AccountJobsTest {
         return found.config[action]
     }
 
+    /** The device's sensor (Robolectric's stand-in of the platform's biometric service) answers as told. */
+    private fun sensor(canAuthenticate: Boolean) =
+        Shadow.extract<ShadowBiometricManager>(ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(BiometricManager::class.java))
+            .setCanAuthenticate(canAuthenticate)
+
     /** Job 59: with a sensor that can authenticate, the settings show biometric log-in; its switch turns it on and off. */
     @Test
     fun biometricLoginIsTurnedOnAndOff() {
-        Shadow.extract<ShadowBiometricManager>(ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(BiometricManager::class.java))
-            .setCanAuthenticate(true)
+        sensor(canAuthenticate = true)
         val activity = settings()
         waitUntil { "Biometric login" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Biometric login")
@@ -105,8 +109,9 @@ class AccountJobsTest {
     /** Job 59: a device without a sensor that can authenticate shows no biometric log-in row. */
     @Test
     fun noBiometricRowWithoutASensor() {
+        sensor(canAuthenticate = false)
         val activity = settings()
-        waitUntil { "Delete my account" in AppStarter.visibleTexts(activity) }
+        waitUntil { "Contact details" in AppStarter.visibleTexts(activity) }
         assertFalse("Biometric login" in AppStarter.visibleTexts(activity))
     }
 

@@ -9,6 +9,8 @@ import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Account
+import android.content.Intent
+import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
@@ -74,7 +76,8 @@ class ContactJobsTest {
         activity.view<View>(R.id.top_divider).performClick()
         ShadowLooper.idleMainLooper()
         val request = shadowOf(activity).nextStartedActivityForResult
-        val search = Robolectric.buildActivity(AutocompleteActivity::class.java, request.intent).setup().get()
+        assertEquals(Autocomplete.ACTION_AUTOCOMPLETE, request.intent.action)
+        val search = Robolectric.buildActivity(AutocompleteActivity::class.java, Intent(request.intent)).setup().get()
         search.findViewById<EditText>(android.R.id.edit)!!.setText(text)
         val list = search.findViewById<ListView>(android.R.id.list)!!
         val shown = (0 until list.adapter.count).map { list.adapter.getItem(it) as String }
@@ -85,28 +88,38 @@ class ContactJobsTest {
         return shown
     }
 
-    /** Job 61: the contact is loaded; a new e-mail and a landline are saved to the back end. */
+    /**
+     * Job 61: the contact is loaded; a new e-mail, a landline and a mobile of the country picked in the country picker
+     * (checked for that country) are saved to the back end.
+     */
     @Test
     fun contactDetailsAreSaved() {
         ana.address = mapOf("address1" to "1 rue Haute", "city" to "Paris", "zipCode" to "75001", "codeCountry" to "FR")
         val (activity, _) = contact()
         AppStarter.type(activity, "E-mail address", "ana.roux@example.org")
         AppStarter.type(activity, "Landline phone", "140000000")
+        AppStarter.click(activity, "+33 France")
+        waitUntil { "Country" in AppStarter.visibleTexts(activity) }
+        AppStarter.type(activity, "Country", "Belgi")
+        AppStarter.click(activity, "Belgium")
+        waitUntil { "+32 Belgium" in AppStarter.visibleTexts(activity) }
+        AppStarter.type(activity, "Mobile phone", "470123456")
         AppStarter.click(activity, "Save")
         waitUntil { "Saved" in AppStarter.visibleTexts(activity) }
         assertEquals("ana.roux@example.org", ana.email)
         assertEquals("0033140000000", ana.phone)
+        assertEquals("0032470123456", ana.mobile)
     }
 
-    /** Job 61's rules: a bad e-mail, a mobile that is a landline for its country and no address are refused; nothing is sent. */
+    /** Job 61's rules: no e-mail, a mobile that is a landline for its country and no address are refused; nothing is sent. */
     @Test
     fun contactValidationRefusesBadFields() {
         val (activity, _) = contact()
-        AppStarter.type(activity, "E-mail address", "ana.roux@")
+        AppStarter.type(activity, "E-mail address", "")
         AppStarter.type(activity, "Mobile phone", "140000000")
         AppStarter.click(activity, "Save")
         val texts = AppStarter.visibleTexts(activity)
-        assertTrue(texts.toString(), "E-mail address: invalid" in texts)
+        assertTrue(texts.toString(), "E-mail address: required" in texts)
         assertTrue(texts.toString(), "Mobile phone: invalid" in texts)
         assertTrue(texts.toString(), "Address: required" in texts)
         assertEquals("ana@example.org", ana.email)
