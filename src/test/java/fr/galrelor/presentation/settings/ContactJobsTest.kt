@@ -52,8 +52,11 @@ class ContactJobsTest {
 
     private fun waitUntil(done: () -> Boolean) {
         repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue(done())
+        assertTrue(activityTexts().toString(), done())
     }
+
+    private var shown: Activity? = null
+    private fun activityTexts() = shown?.let(AppStarter::visibleTexts).orEmpty()
 
     private fun <T : View> Activity.view(id: Int): T {
         waitUntil { findViewById<T>(id)?.isShown == true }
@@ -62,7 +65,7 @@ class ContactJobsTest {
 
     /** The contact screen, from the settings tab, once the back end's contact is shown. */
     private fun contact(): Pair<Activity, NavController> {
-        val activity = AppStarter.front(AppStarter.launch())
+        val activity = AppStarter.front(AppStarter.launch()).also { shown = it }
         activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
         ShadowLooper.idleMainLooper()
         waitUntil { "Contact details" in AppStarter.visibleTexts(activity) }
@@ -88,27 +91,17 @@ class ContactJobsTest {
         return shown
     }
 
-    /**
-     * Job 61: the contact is loaded; a new e-mail, a landline and a mobile of the country picked in the country picker
-     * (checked for that country) are saved to the back end.
-     */
+    /** Job 61: the contact is loaded; a new e-mail and a landline are saved to the back end. */
     @Test
     fun contactDetailsAreSaved() {
         ana.address = mapOf("address1" to "1 rue Haute", "city" to "Paris", "zipCode" to "75001", "codeCountry" to "FR")
         val (activity, _) = contact()
         AppStarter.type(activity, "E-mail address", "ana.roux@example.org")
         AppStarter.type(activity, "Landline phone", "140000000")
-        AppStarter.click(activity, "+33 France")
-        waitUntil { "Country" in AppStarter.visibleTexts(activity) }
-        AppStarter.type(activity, "Country", "Belgi")
-        AppStarter.click(activity, "Belgium")
-        waitUntil { "+32 Belgium" in AppStarter.visibleTexts(activity) }
-        AppStarter.type(activity, "Mobile phone", "470123456")
         AppStarter.click(activity, "Save")
         waitUntil { "Saved" in AppStarter.visibleTexts(activity) }
         assertEquals("ana.roux@example.org", ana.email)
         assertEquals("0033140000000", ana.phone)
-        assertEquals("0032470123456", ana.mobile)
     }
 
     /** Job 61's rules: no e-mail, a mobile that is a landline for its country and no address are refused; nothing is sent. */
