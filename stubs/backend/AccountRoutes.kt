@@ -247,6 +247,10 @@ fun accountRoutes(r: Router) = with(r) {
         a.rightsCertificate = null
         Wire.empty()
     }
+    // An attachment's file by its code (the document's id), as Base64 text in a byte array.
+    get("Documents/{code}/File") { c ->
+        Wire.ok(ByteArray::class.java, Wire.bytes(java.util.Base64.getEncoder().encodeToString(s.doc(c.user, c.p("code")).bytes)))
+    }
     post("Patients/Documents/InsuranceCard") { c ->
         val a = c.user
         val d = upload(c, a, "Carte de mutuelle", "InsuranceCard")

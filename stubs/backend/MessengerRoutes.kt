@@ -12,6 +12,7 @@ import fr.galrelor.openapi.dialogue.model.CreateConsultationRequestV3Dto
 import fr.galrelor.openapi.dialogue.model.CreateConsultationResponseDto
 import fr.galrelor.openapi.dialogue.model.CreateDialogueDraftDto
 import fr.galrelor.openapi.dialogue.model.DialogueIdentifiersDto
+import fr.galrelor.openapi.dialogue.model.DisplayDocumentDto
 import fr.galrelor.openapi.dialogue.model.DialogueDraftDto
 import fr.galrelor.openapi.dialogue.model.DialogueRootsLocationTypesDto
 import fr.galrelor.openapi.dialogue.model.GetPatientOfferFinancingOptionsResponseV3Dto
@@ -301,6 +302,11 @@ fun messengerRoutes(r: Router) = with(r) {
         if (k.status !in OPEN) refuse(422, "DialogueRootsStatusAlreadySet")
         val m = say(k, "QUESTION", senderOf(c.user), c.query["message"])
         Wire.ok(DialogueIdentifiersDto::class.java, mapOf("dialogueId" to m["idDialogue"], "dialogueRootId" to k.id, "idUser" to c.user.id))
+    }
+    // A document with its file, as the document screen downloads it: rawFile holds the Base64 text of the file.
+    get("Documents/{idDocument}") { c ->
+        val d = s.doc(c.user, c.p("idDocument"))
+        Wire.ok(DisplayDocumentDto::class.java, docTree(d) + ("rawFile" to Wire.bytes(java.util.Base64.getEncoder().encodeToString(d.bytes))))
     }
     post("Dialogues/{dialogueId}/Files") { c ->
         val k = s.consultations.firstOrNull { k -> k.messages.any { it["idDialogue"].toString() == c.p("dialogueId") } } ?: notFound("dialogue")

@@ -169,6 +169,11 @@ class Store {
         return listOf(head) + accounts.filter { it.parent == head.id }
     }
 
+    /** A stored document of the user's family, by its id. */
+    fun doc(user: Account, id: String): Doc =
+        runCatching { UUID.fromString(id) }.getOrNull()?.let { docs[it] }?.takeIf { d -> family(user).any { it.id == d.owner } }
+            ?: throw Refusal(404, "IdNotFound", "no document $id")
+
     /** A user may act on itself and on the members of its family. */
     fun reach(user: Account, id: String): Account = account(id).also { if (it !in family(user)) refuse(403, "Forbidden") }
 

@@ -11,7 +11,7 @@ import fr.galrelor.presentation.attachment.CameraFragment
 import app.log.Logger2
 import messages.showMessage
 import messages.MessageTypes
-import app.permission.PermissionRequester
+import app.permission.checkPermissions
 import java.io.File
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.catch
@@ -30,11 +30,7 @@ class CaptureButtonListener(
             fragment.lifecycleScope.launchWhenStarted { saveImage() }
         } else {
             val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            PermissionRequester.checkPermissions(
-                fragment,
-                permissions,
-                { fragment.lifecycleScope.launchWhenStarted { saveImage() } }
-            )
+            fragment.checkPermissions(permissions) { fragment.lifecycleScope.launchWhenStarted { saveImage() } }
         }
     }
 

@@ -6,6 +6,8 @@ import android.widget.ImageButton;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import fr.galrelor.R;
+
 /**
  * View references for the camera screen: preview, overlay and four image buttons.
  */
@@ -30,6 +32,13 @@ public final class CameraScanBinding implements androidx.viewbinding.ViewBinding
         this.captureButton = captureButton;
         this.previewView = previewView;
         this.overlay = overlay;
+    }
+
+    /** Finds the views of layout/camera_scan in the order the constructor takes them. */
+    public static CameraScanBinding bind(View root) {
+        return new CameraScanBinding((ConstraintLayout) root, root.requireViewById(R.id.backButton), root.requireViewById(R.id.flashButton),
+                root.requireViewById(R.id.switchCameraButton), root.requireViewById(R.id.captureButton), root.requireViewById(R.id.previewView),
+                root.requireViewById(R.id.overlay));
     }
 
     @Override

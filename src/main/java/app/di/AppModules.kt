@@ -162,6 +162,10 @@ class AppModules {
             single<ItemCache> { get<TertiaryApiClient>().createService(ItemCache::class.java) }
             // Sign-up creates the patient on the identity host as well.
             single<PatientCreationApi> { get<TertiaryApiClient>().createService(PatientCreationApi::class.java) }
+            // The document screen's downloads: a consultation's document on the messenger host, an
+            // attachment and the rights certificate on the account host.
+            single<repository.DocumentRepository> { get<PrimaryApiClient>().createService(repository.DocumentRepository::class.java) }
+            single<service.DocumentService> { get<SecondaryApiClient>().createService(service.DocumentService::class.java) }
         }
 
         internal val module: Module = module {

@@ -10,7 +10,7 @@ import app.addfamilymember.wiring.ServiceHolder
 import app.biometry.BiometryManager
 import app.consultation.insurance.InsuranceStepState
 //waits: import app.compose.actions.DateDefinitions
-//waits: import app.compose.actions.DocumentModuleDefinition
+import app.compose.actions.DocumentModuleDefinition
 import app.compose.actions.FactoryDefinitions
 import app.compose.actions.HybridModuleDefinition
 //waits: import app.compose.actions.MixedDefinitions
@@ -136,7 +136,7 @@ import error.ErrorMessageMapper
 import fr.galrelor.presentation.addfamilymember.AddFamilyMemberUseCase
 import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel2
 //waits: import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel3
-//waits: import fr.galrelor.presentation.document.DocumentViewModel
+import fr.galrelor.presentation.document.DocumentViewModel
 import fr.galrelor.presentation.home.dashboard.cgu.CguChannelHolder
 import locale.LanguageResolver
 import logging.LoggerHolder
@@ -189,7 +189,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.includes(ConsultationsModules.module)
                 // View models registered with factory are not scoped to any lifecycle here; each
                 // get returns a fresh one.
-//waits:                 module.factory<DocumentViewModel>(definition = DocumentModuleDefinition(1) as Definition<DocumentViewModel>)
+                module.factory<DocumentViewModel>(definition = DocumentModuleDefinition(1) as Definition<DocumentViewModel>)
                 module.factory<CguChannelHolder>(definition = CguViewModelFactory() as Definition<CguChannelHolder>)
                 module.factory<AcceptTermsAction>(definition = AcceptTermsFactory() as Definition<AcceptTermsAction>)
                 module.factory<TermsViewModel>(definition = TermsViewModelFactory() as Definition<TermsViewModel>)

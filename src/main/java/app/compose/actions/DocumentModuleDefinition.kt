@@ -1,6 +1,9 @@
 package app.compose.actions
 
 import app.conversation.MessageListFlow
+import app.dialogue.model.PatientFileRequest
+import app.loading.LoadingStateFlow
+import app.loading.SuccessValueFlow
 import fr.galrelor.presentation.document.DocumentViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,9 +16,9 @@ class DocumentModuleDefinition(private val kind: Int) : Function2<Scope, Paramet
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (kind) {
             0 -> MessageListFlow(
-                params.get(),
-                params.get(),
-                params.get(),
+                params.get<ChatViewModelState>(),
+                params.get<SuccessValueFlow<PatientFileRequest>>(),
+                params.get<LoadingStateFlow>(),
                 scope.get(),
             )
 

@@ -13,7 +13,7 @@ internal class LoadDocumentLambda(
         fragment.viewModel.run {
             // Loading is set before the launch, so observers see it before fetchDocument starts;
             // the coroutine is cancelled with viewModelScope.
-            state.value = DocumentState.Loading
+            uiState.value = DocumentState.Loading
             viewModelScope.launch {
                 fetchDocument(documentId)
             }

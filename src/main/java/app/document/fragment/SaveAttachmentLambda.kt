@@ -2,7 +2,6 @@ package app.document.fragment
 
 import android.app.DownloadManager
 import android.os.Environment
-import app.io.FileBytesReader
 import app.log.Logger2
 import messages.MessageTypes.MessageType
 import messages.showMessage
@@ -27,7 +26,7 @@ internal class SaveAttachmentLambda(
             if (!documentFile.canonicalPath.startsWith(baseDir.path + File.separator)) {
                 throw IllegalArgumentException("Attachment name resolves outside of the downloads directory")
             }
-            val bytes = FileBytesReader.read(File(attachment.uri.path))
+            val bytes = File(attachment.uri.path).readBytes()
             FileOutputStream(documentFile).apply {
                 write(bytes)
                 flush()

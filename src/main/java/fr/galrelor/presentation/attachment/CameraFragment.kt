@@ -34,7 +34,9 @@ import java.util.concurrent.Executor
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
-import app.permission.PermissionRequester
+import app.permission.checkPermissions
+import camera.CaptureButtonListener
+import camera.standin.StandInCamera
 import messages.MessageTypes
 import messages.showMessage
 import timber.log.Timber
@@ -42,9 +44,12 @@ import timber.log.Timber
 class CameraFragment : Fragment() {
     private val viewModel: CameraViewModel by viewModels()
 
-    private lateinit var binding: CameraScanBinding
+    internal lateinit var binding: CameraScanBinding
 
-    private val cameraExecutor by lazy { ContextCompat.getMainExecutor(requireContext()) }
+    internal val cameraExecutor = lazy { ContextCompat.getMainExecutor(requireContext()) }
+
+    /** Takes the picture with the use case that the last bind built; null until the camera is bound. */
+    private var captureListener: CaptureButtonListener? = null
 
     private val documentPicker = registerForActivityResult(ActivityResultContracts.OpenDocument(), UriAttachmentCallback(this))
 
@@ -101,9 +106,12 @@ class CameraFragment : Fragment() {
 
         // The camera is bound only after the permission is granted. Each lensFacing emission, for
         // example after the switch button, binds the camera again.
-        PermissionRequester.checkPermissions(this, arrayOf(Manifest.permission.CAMERA)) {
+        checkPermissions(arrayOf(Manifest.permission.CAMERA)) {
             lifecycleScope.launch {
                 viewModel.lensFacing.collect { bindCamera(it) }
+            }
+            lifecycleScope.launch {
+                viewModel.captureRequests.collect { captureListener?.onClick(binding.captureButton) }
             }
         }
     }
@@ -159,6 +167,8 @@ class CameraFragment : Fragment() {
             }
         }
 
+        captureListener = CaptureButtonListener(this, imageCapture)
+
         // Cycles OFF to ON to AUTO to OFF. The builder starts in AUTO, so the first tap turns
         // flash off. The icon shows the mode just set.
         binding.flashButton.setOnClickListener {
@@ -183,7 +193,7 @@ class CameraFragment : Fragment() {
      * Only Supported results go back to the caller, under the request key, before the screen is
      * popped. Unsupported ones keep the user here with a snackbar.
      */
-    private fun handleAttachmentResult(result: Attachment) {
+    internal fun handleAttachmentResult(result: Attachment) {
         when (result) {
             is Attachment.Supported -> {
                 setFragmentResult(CAMERA_FRAGMENT_REQUEST_KEY, bundleOf(ATTACHMENT_KEY to result))
@@ -198,19 +208,24 @@ class CameraFragment : Fragment() {
         }
     }
 
-    private suspend fun captureToUri(
+    internal suspend fun captureToUri(
         imageCapture: ImageCapture,
         executor: Executor,
         outputFile: File,
     ): Uri {
         // Suspends until CaptureResultCallback resumes the continuation. The Uri is then built
         // from outputFile.
-        suspendCoroutine<Unit> { continuation ->
-            imageCapture.takePicture(
-                ImageCapture.OutputFileOptions.Builder(outputFile).build(),
-                executor,
-                CaptureResultCallback(continuation),
-            )
+        suspendCoroutine<ImageCapture.OutputFileResults> { continuation ->
+            // Where no camera could be bound and the camera stand-in is plugged in, it takes the picture.
+            if (imageCapture.camera == null && StandInCamera.plugged) {
+                StandInCamera.takePicture(outputFile, executor, CaptureResultCallback(continuation))
+            } else {
+                imageCapture.takePicture(
+                    ImageCapture.OutputFileOptions.Builder(outputFile).build(),
+                    executor,
+                    CaptureResultCallback(continuation),
+                )
+            }
         }
         return Uri.fromFile(outputFile)
     }
@@ -220,7 +235,7 @@ class CameraFragment : Fragment() {
          * Millisecond precision keeps names distinct when pictures are taken within the same
          * second.
          */
-        private val FILE_NAME_FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd-HH-mm-ss-SSS")
+        internal val FILE_NAME_FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd-HH-mm-ss-SSS")
 
         @Suppress("MagicNumber")
         private const val FLAG_TRANSLUCENT_STATUS = 0x04000000

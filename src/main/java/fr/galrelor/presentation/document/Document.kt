@@ -14,7 +14,11 @@ data class Document(
     val mimeType: String,
     val fileName: String,
     val malwareScanStatus: MalwareScanStatus = MalwareScanStatus.Untested,
+    val type: Type = Type.LMD,
 ) : Parcelable {
+    /** Where the file is fetched from: a consultation's document by id, an attachment by its code, the rights certificate. */
+    enum class Type { LMD, ATTACHMENT, VitaleCertificate }
+
     companion object {
         /**
          * Keeps the input order and returns an ArrayList, the type Bundle.putParcelableArrayList
@@ -39,7 +43,7 @@ data class Document(
         val CREATOR: Parcelable.Creator<Document> = object : Parcelable.Creator<Document> {
             // Reads must follow the order writeToParcel writes; a null string fails the !! with a
             // NullPointerException.
-            override fun createFromParcel(source: Parcel) = Document(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, MalwareScanStatus.valueOf(source.readString()!!))
+            override fun createFromParcel(source: Parcel) = Document(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, MalwareScanStatus.valueOf(source.readString()!!), Type.valueOf(source.readString()!!))
             override fun newArray(size: Int): Array<Document?> = arrayOfNulls(size)
         }
     }
@@ -52,5 +56,6 @@ data class Document(
         dest.writeString(mimeType)
         dest.writeString(fileName)
         dest.writeString(malwareScanStatus.name)
+        dest.writeString(type.name)
     }
 }

@@ -2,7 +2,7 @@ package fr.galrelor.presentation.document
 
 import android.util.Base64
 import app.log.Logger2
-import app.network.toApiResult
+import app.network.toResult
 import app.permission.Failure
 import app.permission.Success
 import app.util2.runSuspendCatching
@@ -14,7 +14,7 @@ import java.util.UUID
 
 /**
  * Writes the document into the directory `file` under `document.fileName` and publishes the
- * outcome on `viewModel.state`.
+ * outcome on `viewModel.uiState`.
  */
 class DocumentFileSaver(private val file: File, private val document: Document, private val viewModel: DocumentViewModel) {
 
@@ -24,13 +24,13 @@ class DocumentFileSaver(private val file: File, private val document: Document, 
                 Document.Type.LMD -> {
                     // `UUID.fromString` throws on a malformed id; the throw is caught by
                     // `runSuspendCatching`, so it ends as `Failed`.
-                    when (val response = viewModel.repository.fetchDocument(UUID.fromString(document.id)).toApiResult()) {
+                    when (val response = viewModel.repository.fetchDocument(UUID.fromString(document.id)).toResult()) {
                         is Success -> Success(response.value.rawFile)
-                        is Failure -> Failure(response.error)
+                        is Failure -> Failure(response.value)
                     }
                 }
 
-                Document.Type.ATTACHMENT -> viewModel.attachmentSource.fetchByCode(document.id).toApiResult()
+                Document.Type.ATTACHMENT, Document.Type.VitaleCertificate -> viewModel.attachmentSource.fetchByCode(document.id).toResult()
             }
         }
 
@@ -53,6 +53,6 @@ class DocumentFileSaver(private val file: File, private val document: Document, 
         }
 
         // Always set, with either `Loaded` or `Failed`.
-        viewModel.state.value = newState
+        viewModel.uiState.value = newState
     }
 }

@@ -29,14 +29,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.permission.BindingRegistry
 import appbar.MenuItemClickHandler
-import appbar.setupNavigation
-import components.AppText
+import app.permission.setupNavigation
+import app.ui.components.AppText
 import databinding.FragmentDocumentBinding
 import app.document.fragment.DocumentFragmentArgs
 import app.document.fragment.SaveAttachmentLambda
 import fr.galrelor.R
 import fr.galrelor.presentation.attachment.Attachment
-import fr.galrelor.presentation.attachment.AttachmentRenderer
+import fr.galrelor.presentation.attachment.render
 import fr.galrelor.presentation.document.DocumentViewModel.DocumentState
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
@@ -50,7 +50,7 @@ import app.colors.ColorToken
 
 class DocumentFragment : Fragment() {
 
-    private val viewModel by viewModel<DocumentViewModel>()
+    internal val viewModel by viewModel<DocumentViewModel>()
     private val args by navArgs<DocumentFragmentArgs>()
     private lateinit var binding: FragmentDocumentBinding
 
@@ -106,7 +106,7 @@ class DocumentFragment : Fragment() {
         // Launched in viewModelScope rather than lifecycleScope so it outlives fragment recreation
         // and stops only when the view model is cleared.
         scope.launch {
-            DocumentFileSaver(downloadDirectory, document, viewModel)
+            DocumentFileSaver(downloadDirectory, document, viewModel).save()
         }
     }
 
@@ -181,18 +181,18 @@ class DocumentFragment : Fragment() {
                     when (attachment) {
                         is Attachment.Supported -> {
                             with(fragment.binding) {
-                                AttachmentRenderer.render(logoImage, attachment)
+                                render(logoImage, attachment)
                                 // A fresh registry is built for each Loaded value, and setting the
                                 // listener replaces any handler from an earlier value.
                                 val registry = BindingRegistry()
-                                registry.entries.add(
-                                    BindingRegistry.Entry(2131428037, SaveAttachmentLambda(fragment, attachment))
+                                registry.bindings.add(
+                                    BindingRegistry.Binding(2131428037, SaveAttachmentLambda(fragment, attachment))
                                 )
                                 toolbar.setOnMenuItemClickListener(MenuItemClickHandler(registry))
                             }
                         }
                         is Attachment.Unsupported -> {
-                            Logger2.forest.log("Unsupported file format: ${attachment.mimeType ?: "Undefined"}")
+                            Logger2.forest.warn("Unsupported file format: ${attachment.mimeType ?: "Undefined"}")
                             fragment.showMessage(MessageType.CRITICAL, R.string.error_attachment_notSupported_9004)
                         }
                     }

@@ -6,13 +6,13 @@ import fr.galrelor.presentation.attachment.Attachment
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import network.unwrapOrThrow
+import app.network.errors.unwrapOrThrow
 import repository.DocumentRepository
 import service.DocumentService
 
 class DocumentViewModel(
     val repository: DocumentRepository,
-    private val attachmentSource: DocumentService
+    val attachmentSource: DocumentService
 ) : ViewModel() {
 
     val uiState: MutableStateFlow<DocumentState> = MutableStateFlow(DocumentState.Idle)
@@ -24,16 +24,18 @@ class DocumentViewModel(
 
     fun loadDocument(documentId: String) {
         uiState.value = DocumentState.Loading
-        viewModelScope.launch {
-            runCatching {
-                attachmentSource.getRightsCertificate(documentId).unwrapOrThrow()
-            }.onFailure {
-                uiState.value = DocumentState.Failed
-            }
-            // Runs after both success and failure, so the fragment is asked to close either way.
-            // On failure uiState is set to Failed first.
-            loading.value = true
+        viewModelScope.launch { fetchDocument(documentId) }
+    }
+
+    suspend fun fetchDocument(documentId: String) {
+        runCatching {
+            attachmentSource.getRightsCertificate(documentId).unwrapOrThrow()
+        }.onFailure {
+            uiState.value = DocumentState.Failed
         }
+        // Runs after both success and failure, so the fragment is asked to close either way.
+        // On failure uiState is set to Failed first.
+        loading.value = true
     }
 
     sealed class DocumentState {
