@@ -22,6 +22,7 @@ import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
 import fr.galrelor.presentation.ixdano.description.NewConsultDescriptionFragment
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,7 +61,7 @@ class AttachmentJobsTest {
     }
 
     private fun waitFor(activity: Activity, what: String, done: () -> Boolean) {
-        repeat(100) { if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        repeat(100) { if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) } }
         assertTrue("$what; screen shows ${AppStarter.visibleTexts(activity)}", done())
     }
 
@@ -138,7 +139,7 @@ class AttachmentJobsTest {
     fun aRefusedCameraPermissionTakesNoPhoto() {
         val activity = openCamera(grant = false)
         activity.requireViewById<View>(R.id.captureButton).performClick()
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
         assertEquals(R.id.consultationCameraFragment, nav(activity).currentDestination?.id)
         assertTrue(activity.externalMediaDirs.flatMap { it.walk().filter { f -> f.isFile }.toList() }.isEmpty())
     }

@@ -3,6 +3,7 @@ package fr.galrelor.presentation.document
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Environment
+import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -18,6 +19,7 @@ import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.concurrent.TimeUnit
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -27,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
@@ -42,6 +45,8 @@ class DocumentJobTest {
         server = SignedIn.startBackend()
         ana = SignedIn.newAna()
         SignedIn.openSession(ana, notificationOfferShown = true)
+        // The platform's table of file types, which a device holds and the host's MimeTypeMap lacks.
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
     }
 
     @After
@@ -63,7 +68,7 @@ class DocumentJobTest {
     }
 
     private fun waitFor(activity: Activity, done: () -> Boolean) {
-        repeat(100) { if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        repeat(100) { if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) } }
         assertTrue("screen shows ${AppStarter.visibleTexts(activity)}", done())
     }
 
