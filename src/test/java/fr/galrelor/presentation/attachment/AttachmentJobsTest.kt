@@ -91,6 +91,8 @@ class AttachmentJobsTest {
         val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(result))
         ShadowLooper.idleMainLooper()
+        // Once the camera is bound, its flash button cycles the flash mode.
+        if (grant) waitFor(activity, "camera bound") { activity.requireViewById<View>(R.id.flashButton).hasOnClickListeners() }
         return activity
     }
 
@@ -141,6 +143,7 @@ class AttachmentJobsTest {
         activity.requireViewById<View>(R.id.captureButton).performClick()
         repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
         assertEquals(R.id.consultationCameraFragment, nav(activity).currentDestination?.id)
+        assertFalse("the camera is never bound", activity.requireViewById<View>(R.id.flashButton).hasOnClickListeners())
         assertTrue(activity.externalMediaDirs.flatMap { it.walk().filter { f -> f.isFile }.toList() }.isEmpty())
     }
 

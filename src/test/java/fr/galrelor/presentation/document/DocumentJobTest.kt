@@ -47,6 +47,7 @@ class DocumentJobTest {
         SignedIn.openSession(ana, notificationOfferShown = true)
         // The platform's table of file types, which a device holds and the host's MimeTypeMap lacks.
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain")
     }
 
     @After
@@ -95,5 +96,15 @@ class DocumentJobTest {
         waitFor(activity) { activity.getString(R.string.Ordonnance_title_8775) in AppStarter.visibleTexts(activity) }
         assertFalse(File(activity.cacheDir, "documents/report.pdf").exists())
         assertTrue((activity as FragmentActivity).requireViewById<ImageView>(R.id.logoImage).drawable == null)
+    }
+
+    @Test
+    fun aFileTypeTheScreenCannotShowIsRefused() {
+        val stored = BackendStandIn.store.store(ana, "Notes", Part("file", "notes.txt", "text/plain", "Take twice a day".toByteArray()), "Attachment")
+        val activity = open(Document(stored.id.toString(), "Notes", "text/plain", "notes.txt"))
+        waitFor(activity) { activity.getString(R.string.error_attachment_notSupported_9004) in AppStarter.visibleTexts(activity) }
+        activity.requireViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_action_download, 0)
+        ShadowLooper.idleMainLooper()
+        assertFalse(File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "notes.txt").exists())
     }
 }
