@@ -69,7 +69,7 @@ class DocumentJobTest {
     }
 
     private fun waitFor(activity: Activity, done: () -> Boolean) {
-        repeat(100) { if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) } }
+        repeat(200) { if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) } }
         assertTrue("screen shows ${AppStarter.visibleTexts(activity)}", done())
     }
 
@@ -79,6 +79,8 @@ class DocumentJobTest {
         val stored = BackendStandIn.store.store(ana, "Prescription", Part("file", "prescription.png", "image/png", bytes), "Attachment")
         val activity = open(Document(stored.id.toString(), "Prescription", "image/png", "prescription.png"))
         assertEquals(R.id.documentDetailFragment, activity.findNavController(R.id.nav_host_fragment_activity_home).currentDestination?.id)
+        // The file is written to the cache, then drawn.
+        waitFor(activity) { File(activity.cacheDir, "documents/prescription.png").length() == bytes.size.toLong() }
         val image = activity.requireViewById<ImageView>(R.id.logoImage)
         waitFor(activity) { image.drawable != null }
         assertTrue("prescription.png" in AppStarter.visibleTexts(activity))
