@@ -67,7 +67,7 @@ class KoinStarter(private val application: MDApplication) :
 //waits:             SearchModules.module,
             ConsultationModuleHolder.module,
             app.family.SettingsModules.appModule,
-//waits:             app.compose.actions.chatModule,
+            app.compose.actions.chatModule,
 //waits:             app.ins.InsModuleHolder.module,
             PractitionerInfoDefaults.defaultConfig,
             documentscan.status.DocumentScanStatusModules.module,

@@ -27,7 +27,7 @@ internal class ActionSectionLambda(
 ) {
     @Composable
     operator fun invoke() {
-        ScreenContent(header)
+        TextBlock(header)
         ClickableRow(title, subtitle, onClick)
         // Panel background comes before padding, so the fill includes the padded space.
         Column(

@@ -20,8 +20,8 @@ import app.ui.components.MaxLinesText
 
 @Composable
 fun ClickableRow(
-    text: String,
-    subText: String,
+    title: String,
+    subtitle: String,
     onClick: () -> Unit,
 ) {
     Row(
@@ -37,9 +37,9 @@ fun ClickableRow(
             modifier = Modifier.size(AppDimens.iconSize),
         )
         Column {
-            MaxLinesText(text, color = ColorToken.slate)
-            // A blank or whitespace-only subText is dropped entirely, leaving only the main text.
-            subText.takeUnless { it.isBlank() }?.let {
+            MaxLinesText(title, color = ColorToken.slate)
+            // A blank or whitespace-only subtitle is dropped entirely, leaving only the main text.
+            subtitle.takeUnless { it.isBlank() }?.let {
                 ColoredText(it, color = ColorToken.slate)
             }
         }

@@ -3,6 +3,7 @@ package app.doctor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.dialogue.ui.DocumentSummary
+import app.lanvolio.LanvoLio
 
 /**
  * Reference becomes the title, content becomes the label, and documents become the clickable
@@ -19,7 +20,7 @@ fun showDocList(modifier: Modifier, data: DocumentSummary, onClick: (Int) -> Uni
 
 @Composable
 fun showDocList(modifier: Modifier, title: String, label: String, items: List<String>, onItemClick: (Int) -> Unit) {
-    Section(modifier) {
+    LanvoLio(modifier) {
         DocListSectionLambda(title, label, items, onItemClick)()
     }
 }

@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.colors.AppDimens
-import app.sheet2.FileNameRow
+import androidx.compose.foundation.text.selection.SelectionContainer
+import app.sheet2.FileNameCell
 
 internal class DocListSectionLambda(
     val title: String,
@@ -16,18 +17,16 @@ internal class DocListSectionLambda(
     ) {
     @Composable
     operator fun invoke() {
-        ScreenContent(title)
+        TextBlock(title)
         // The label is rendered as the section header through TextPreviewLambda.
-        SectionRenderer(
-            header = { TextPreviewLambda(label)() }
-        )
+        SelectionContainer { TextPreviewLambda(label)() }
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacing)) {
             // Test tags and callbacks use the list position, so "Doc-0" is the first item and
             // duplicate names still get distinct indices.
             items.forEachIndexed { index, s ->
                 val modifier = Modifier.testTag("Doc-${index}")
             
-                FileNameRow(s, modifier, onClick = { onItemClick(index) })
+                FileNameCell(s, modifier, onClick = { onItemClick(index) })
             }
         }
     }

@@ -3,6 +3,7 @@ package app.doctor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.dialogue.ui.DoctorSummary
+import app.lanvolio.LanvoLio
 
 @Composable
 fun showDoctorCard(
@@ -31,7 +32,7 @@ fun showDoctorCardContent(
     onDoctorInfoClick: () -> Unit,
     onButtonClick: () -> Unit,
 ) {
-    Section(Modifier) {
+    LanvoLio(Modifier) {
         // Arguments shift one slot, and active only gates the secondary button.
         ActionSectionLambda(
             title,

@@ -51,8 +51,7 @@ fun doctorCard(label: String?, doctorFullName: String, doctorSpeciality: String,
     LanvoLio(
         verticalArrangement = Arrangement.spacedBy(AppDimens.spacing),
         content = {
-            SectionTitle(
-                label, "Text")
+            if (label != null) TextBlock(label)
             ClickableRow(
                 title = doctorFullName,
                 subtitle = doctorSpeciality,

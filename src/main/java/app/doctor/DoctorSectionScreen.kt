@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.testTag
 import app.colors.AppDimens
 import app.colors.ColorToken
 import app.dialogue.ui.DocumentDraft
-import app.sheet2.FileNameRow
+import app.sheet2.FileNameCell
 import app.lanvolio.LanvoLio
 import app.ui.components.LinkText
 
@@ -77,7 +77,7 @@ private fun render(
                 // Each row is tagged "Doc-<index>", so the third document is "Doc-2". Its click
                 // reports that same zero-based index, matching its position in data.documents.
                 items.forEachIndexed { index, item ->
-                    FileNameRow(
+                    FileNameCell(
                         fileName = item,
                         modifier = Modifier.testTag("Doc-$index"),
                         onClick = { onItemClick(index) }

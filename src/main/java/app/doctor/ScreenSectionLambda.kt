@@ -2,7 +2,7 @@ package app.doctor
 
 import app.colors.AppDimens
 import app.doctor.model.DoctorStatus
-import app.sheet2.FileNameRow
+import app.sheet2.FileNameCell
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -21,25 +21,21 @@ internal class ScreenSectionLambda(
 ) {
     @Composable
     operator fun invoke() {
-        ScreenContent(header)
+        TextBlock(header)
         ClickableRow(title, subtitle, onClick)
         // Each status draws different content from detail. Only DOCTOR_ERROR wires onRetry.
         when (status) {
-            DoctorStatus.DOCTOR_ERROR -> DoctorComposables.run {
-                doctorButton(detail, onRetry)
-            }
-            DoctorStatus.PATCHING -> DoctorComposables.run {
-                // PATCHING shows the error-message composable, using both detail strings.
-                doctorErrorMessage(detail, secondaryDetail)
-            }
-            DoctorStatus.VALID -> DoctorComposables.run {doctorStatusMessage(detail, secondaryDetail)}
+            DoctorStatus.DOCTOR_ERROR -> TextButton(detail, onRetry)
+            // PATCHING shows the error-message composable, using both detail strings.
+            DoctorStatus.PATCHING -> showDoctorError(detail, secondaryDetail)
+            DoctorStatus.VALID -> doctorStatusMessage(detail, secondaryDetail)
             // NONE uses only detail, and secondaryDetail is ignored.
-            DoctorStatus.NONE -> DoctorComposables.noDoctorMessage(detail)
+            DoctorStatus.NONE -> ShowNoDoctor(detail)
         }
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacing)) {
             // Rows carry no test tags here. Clicks report the list position.
             docs.forEachIndexed { index, s ->
-                FileNameRow(s, onClick = {onDocClick.invoke(index)})
+                FileNameCell(s, onClick = {onDocClick.invoke(index)})
             }
         }
     }

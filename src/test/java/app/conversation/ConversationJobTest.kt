@@ -4,10 +4,10 @@ import app.auth.AuthToken
 import app.consultation.state.ConsultationsScreen
 import app.consultation.state.ConsultationsStateHolder
 import app.compose.actions.ChatViewModelState
-import app.compose.actions.RepositoryFactories
 import app.dialogue.ui.ComposableContent
 import app.dialogue.ui.DocumentDraft
 import app.dialogue.ui.DocumentSummary
+import app.loading.LoadFunction
 import app.loading.LoadingStateFlow
 import app.loading.SuccessValueFlow
 import app.session.Session
@@ -34,12 +34,13 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import viewmodel.ChatViewModel
 
 /**
- * Jobs 36/37's load (the conversation and chat screens are still out of the build): the consultation the
- * list shows is opened by its id through the chat scope's definitions (RepositoryFactories: ConversationFlowFactory
- * from Koin's loader and repositories, then the LoadFunction into the chat's state), and MessageListFlow builds the
- * chat's items from it, against the back end's stand-in.
+ * Jobs 36/37's load (the chat screen, ChatFragment, waits for the INS form it opens): the consultation the list
+ * shows is opened by its id through the chat scope that KoinStarter registers (chatModule: the chat's view model,
+ * ConversationFlowFactory over Koin's loader and repositories, the LoadFunction into the chat's state), and
+ * MessageListFlow builds the chat's items from it, against the back end's stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationJobTest {
@@ -79,12 +80,12 @@ class ConversationJobTest {
         // The id the list's click hands to the conversation screen (ContentScreen, kind 0).
         val id = holder.appointments.value.single().id
 
-        // The chat's state and load, as the chat scope's definitions build them (ChatScreen).
-        val chat = ChatViewModelState(id)
+        // The chat's view model, state and load, from the chat scope that KoinStarter's chatModule registers, as
+        // ChatFragment and ChatScreen ask for them.
         val scope = koin.getOrCreateScope("fr.galrelor.presentation.conversation.chat", named("fr.galrelor.presentation.conversation.chat"))
-        val flows = RepositoryFactories(0)(scope, parametersOf()) as ConversationFlowFactory
-        @Suppress("UNCHECKED_CAST")
-        val load = RepositoryFactories(1)(scope, parametersOf(chat.conversation, flows)) as (Int) -> Flow<Any?>
+        val chat = scope.get<ChatViewModel<ChatViewModelState>> { parametersOf(id) }.state
+        val flows = scope.get<ConversationFlowFactory> { parametersOf() }
+        val load = scope.get<LoadFunction<Int, *>> { parametersOf(chat.conversation, flows) }
         load(chat.pageSize).collect {}
         val opened = (chat.conversation.value as ConversationEvent.RelationData).a
         assertEquals("Fièvre", opened.subject)
@@ -92,7 +93,7 @@ class ConversationJobTest {
         assertFalse(opened.isUrgent)
 
         // What the chat lists: the patient's question, the INS notice (no INS recorded yet), the doctor's answer.
-        val items = MessageListFlow(chat, SuccessValueFlow(chat.conversation), LoadingStateFlow(chat.consultationState), koin.get()).first()
+        val items = scope.get<MessageListFlow> { parametersOf(chat, SuccessValueFlow(chat.conversation), LoadingStateFlow(chat.consultationState)) }.first()
         assertEquals(3, items.size)
         assertEquals("J'ai de la fièvre", (items[0] as DocumentSummary).content)
         assertTrue(items[1] is ComposableContent)

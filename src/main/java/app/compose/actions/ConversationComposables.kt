@@ -26,7 +26,7 @@ internal object ConversationComposables {
     }
 
     val textButtonContent: @Composable RowScope.() -> Unit = {
-        bodyText(stringResource(2132083904 /* R.string.label_leave_conversation */))
+        bodyText(stringResource(2132083904 /* R.string.chat_new_message */))
     }
 
     val secondaryTextButtonContent: @Composable RowScope.() -> Unit = {
@@ -38,6 +38,10 @@ internal object ConversationComposables {
      */
     val primaryTextButtonContent: @Composable () -> Unit = {
         bodyText(stringResource(2132082906 /* R.string.conversation_seen_by_others */))
+    }
+
+    val titleContent: @Composable () -> Unit = {
+        bodyText(stringResource(fr.galrelor.R.string.conversation_delete_dialog_title))
     }
 
     val labelContent: @Composable () -> Unit = {

@@ -3,6 +3,7 @@ package app.compose.actions
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.IconButton
 import androidx.compose.material.TextButton
+import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -21,17 +22,17 @@ import app.dialogue.ui.DocumentSummary
 import app.dialogue.ui.DoctorInfo
 import app.dialogue.ui.DoctorSummary
 import app.dialogue.ui.LabeledContent
-import app.sheet2.InfoBlock
+import app.sheet2.NextStep
 import app.lanvolio.LoaderContent
 import app.lanvolio.LoaderState
 import app.lanvolio.LanvoLioScaffold
-import app.lanvolio.Window
-import app.topbar.AppTopBar
-import app.ui.components2.LabeledButton
+import app.lanvolio.LanvoLioHost
+import app.ui.components.LabeledButton
 import app.compose.actions.ConversationComposables.componentRowContent
 import app.compose.actions.ConversationComposables.labelContent
 import app.compose.actions.ConversationComposables.primaryTextButtonContent
 import app.compose.actions.ConversationComposables.secondaryTextButtonContent
+import app.compose.actions.ConversationComposables.titleContent
 
 @Composable
 fun ConfirmationDialog(onDismissRequest: () -> Unit, onConfirmation: () -> Unit) {
@@ -69,9 +70,9 @@ fun ConversationScreen(contentVisibility: LoaderState, errorOverlayValue: String
 fun ConversationWindow(contentVisibility: LoaderState = LoaderState.Content, errorOverlayValue: String = "", conversation: List<Any>, canSendMessage: Boolean = true, showConfirmation: Boolean = false, showPrimaryButton: Boolean = false, buttonLabel: String = "", onConfirmClick: () -> Unit = {}, onSendMessageButtonClick: () -> Unit = {}, onDoctorInfoClick: (Int) -> Unit = {}, onShareCRClick: () -> Unit = {}, onConversationDocumentClick: (Int, Int, Any, List<Any>) -> Unit = { _, _, _, _ -> Unit }, onVisioClick: () -> Unit = {}, onInsClick: () -> Unit = {}, onBackClick: () -> Unit = {}, onCancelAppointmentClick: () -> Unit = {}, onDismissRequest: () -> Unit = {}, onConfirmation: () -> Unit = {}) {
     // The toast is shown only while showPrimaryButton is true. Both its button and its own action
     // call onConfirmClick, so either one triggers the same confirmation.
-    Window(null, null) {
+    LanvoLioHost {
         if (showPrimaryButton) {
-            showToast({ LabeledButton(text = buttonLabel, onClick = onConfirmClick) }) { onConfirmClick() }
+            showToast({ LabeledButton(label = buttonLabel, onClick = onConfirmClick) }) { onConfirmClick() }
         }
         LanvoLioScaffold(
             topBar = {
@@ -112,7 +113,7 @@ fun ConversationMessages(conversation: List<Any>, onDoctorInfoClick: (Int) -> Un
             is LabeledContent -> LabeledContentSection.render(item)
             is DoctorInfo -> TextBlock(item, { onDoctorInfoClick(index) }, onShareCRClick) { documentIndex -> onConversationDocumentClick(index, documentIndex, item, conversation) }
             is DoctorSummary -> showDoctorCard(modifier = Modifier, item, { onDoctorInfoClick(index) }, onVisioClick)
-            is ComposableContent -> InfoBlock.NextSection(item.content?.invoke(currentComposer, 0).orEmpty(), onInsClick)
+            is ComposableContent -> NextStep(item.content?.invoke(currentComposer, 0).orEmpty(), onInsClick)
             is DocumentHolder -> {
                 // The text is read during composition so that each recomposition's update pass
                 // pushes the latest value into the view. The click listener is re-set on every
@@ -130,7 +131,7 @@ fun ConversationMessages(conversation: List<Any>, onDoctorInfoClick: (Int) -> Un
 @Composable
 fun BackTopBar(onBackClick: () -> Unit) {
     // The title comes from a string resource looked up by its numeric id.
-    AppTopBar(title = stringResource(2132082955), navigationIcon = {
-        IconButton(onClick = onBackClick) { componentRowContent() }
+    app.ui.components2.LabeledButton(text = stringResource(2132082955), content = {
+        IconButton(onClick = onBackClick) { Row(content = componentRowContent) }
     })
 }

@@ -6,7 +6,7 @@ import fr.galrelor.presentation.attachment.Attachment
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import network.unwrapOrThrow
+import app.network.errors.unwrapOrThrow
 import repository.DocumentRepository
 import service.DocumentService
 
