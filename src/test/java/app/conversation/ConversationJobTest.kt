@@ -7,7 +7,11 @@ import app.compose.actions.ChatViewModelState
 import app.dialogue.ui.ComposableContent
 import app.dialogue.ui.DocumentDraft
 import app.dialogue.ui.DocumentSummary
+import androidx.lifecycle.SavedStateHandle
 import app.loading.LoadFunction
+import app.permission.Success
+import fr.galrelor.presentation.conversation.legacy.ReplyViewModel
+import suppliers.FileDto
 import app.loading.LoadingStateFlow
 import app.loading.SuccessValueFlow
 import app.session.Session
@@ -100,5 +104,25 @@ class ConversationJobTest {
         val answer = items[2] as DocumentDraft
         assertEquals("Prenez du paracétamol", answer.content)
         assertEquals("Dr Claire Martin", answer.doctorFullName)
+    }
+
+    /**
+     * Job 38's send, through the reply's view model: a text with a file goes to the open consultation, the file on
+     * its new message; once the consultation is cancelled, a reply is refused and nothing is added (a failed send).
+     */
+    @Test
+    fun aReplyWithAFileIsSentAndACancelledConsultationRefusesIt() = runBlocking {
+        val reply = ReplyViewModel(SavedStateHandle())
+        val file = FileDto("ordonnance.pdf", "%PDF-1.4".toByteArray(), 8L, "application/pdf")
+        val sent = reply.sendAttachments(consultation.id, "Voici l'ordonnance", arrayListOf(file))
+        assertTrue(sent is Success)
+        assertEquals(3, consultation.messages.size)
+        assertEquals("Voici l'ordonnance", consultation.messages.last()["message"])
+        assertEquals(1, (consultation.messages.last()["documents"] as List<*>).size)
+
+        consultation.status = "CANCELLED"
+        val refused = reply.sendAttachments(consultation.id, "Encore une question", arrayListOf(file))
+        assertFalse(refused is Success)
+        assertEquals(3, consultation.messages.size)
     }
 }

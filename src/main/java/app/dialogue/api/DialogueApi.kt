@@ -13,6 +13,7 @@ import okhttp3.MultipartBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
@@ -64,9 +65,9 @@ interface DialogueApi {
 
     @POST("DialogueRoots/{refDialogueRoot}/Dialogues/Patient")
     suspend fun addPatientDialogue(
-        @Query("message") message: String?,
+        @Header("requester") requester: String?,
         @Path("refDialogueRoot") refDialogueRoot: Int,
-        @Query("requester") requester: String,
+        @Query("message") message: String,
         @Query("source") source: String,
         @Query("type") type: Int,
         @Query("refAnswer") refAnswer: Int?,
