@@ -68,7 +68,7 @@ class KoinStarter(private val application: MDApplication) :
             ConsultationModuleHolder.module,
             address.state.AddressModuleHolder.module,
             app.family.SettingsModules.appModule,
-//waits:             app.compose.actions.chatModule,
+            app.compose.actions.chatModule,
 //waits:             app.ins.InsModuleHolder.module,
             PractitionerInfoDefaults.defaultConfig,
             documentscan.status.DocumentScanStatusModules.module,
