@@ -344,6 +344,7 @@ fun accountRoutes(r: Router) = with(r) {
         val email = p["email"] as String? ?: refuse(422, "InvalidEmail")
         if (!Regex("""[^@\s]+@[^@\s]+\.[^@\s]+""").matches(email)) refuse(422, "InvalidEmail")
         if (s.byEmail(email) != null) refuse(422, "DuplicateEmail")
+        s.issueCode(email, "Email") // the verification e-mail carries the code that sign-up's last step asks for
         Wire.empty()
     }
     post("PatientRegistration/EligibilityUserInfos/v2", open = true) { c ->

@@ -13,24 +13,25 @@ private const val SCOPE =
 fun identityRoutes(r: Router) = with(r) {
     val s = store
 
-    fun authorityResult(a: Authority, label: String, media: String = label) = Wire.ok(
+    fun authorityResult(a: Authority, label: String, media: String = label, parameters: Map<String, String?>? = null) = Wire.ok(
         AuthorityDataDtoCreateOperationResult::class.java,
         mapOf(
             "succeeded" to true,
             "data" to mapOf(
                 "auth_token" to a.token, "authority" to label,
-                "parameters" to mapOf("otpMedia" to media, "contact" to mask(a.contact)),
+                "parameters" to (parameters ?: mapOf("otpMedia" to media, "contact" to mask(a.contact))),
             ),
         ),
     )
 
-    // E-mail and password: a pending authority; its code is sent when the app asks for it (payload "type").
+    // E-mail and password: a pending authority with the masked contacts a code can go to ("EMAIL", and
+    // "SMS" when the account has a mobile); the code is sent when the app asks for it (payload "type").
     post("Authorities/Authenticate/{isPersistent}", open = true) { c ->
         val payload = payload(Wire.read(AuthorityDto::class.java, c.body))
         val account = s.byEmail(payload["username"]) ?: refuse(422, "UserNotFound")
-        if (account.password != payload["password"]) refuse(422, "InvalidPassword")
-        val channel = if (account.mobile.isNullOrBlank()) "Email" else "SMS"
-        authorityResult(s.authority(account, null, false), channel)
+        if (account.password != payload["password"]) refuse(422, "INVALID_LOGIN_ATTEMPT")
+        val contacts = mapOf("EMAIL" to mask(account.email)) + (account.mobile?.takeIf { it.isNotBlank() }?.let { mapOf("SMS" to mask(it)) } ?: emptyMap())
+        authorityResult(s.authority(account, null, false), "Password", parameters = contacts)
     }
 
     // One route for the three uses of an authority: send a code to a contact (no token), send

@@ -31,6 +31,10 @@ internal class OtpRoute(
         // Null if no account was picked on the login screen before reaching this route.
         val funnelData = viewModel.funnelData
         loginViewModel.otpViewModel.state.otpInfo.value = funnelData
+        // The login screen sent the code just before: a resend waits for its delay, as after a resend.
+        if (loginViewModel.otpViewModel.state.expiryTime.value == null) {
+            loginViewModel.otpViewModel.state.expiryTime.value = System.currentTimeMillis() / 1000 + 130
+        }
 
         loginViewModel.onDismiss = remember(navController) { { navController.navigateUp(); Unit } }
         // Rebuilt only when the funnel view model or dashboard callback changes.

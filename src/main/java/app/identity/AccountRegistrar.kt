@@ -20,6 +20,7 @@ import java.nio.charset.Charset
 import org.json.JSONObject
 import java.util.Locale
 import locale.LanguageResolver
+import repository.OtpRepository
 
 class AccountRegistrar(
     private val api: PatientRegistrationApi,
@@ -27,8 +28,8 @@ class AccountRegistrar(
     private val ssoApi: ItemCache,
     private val userInfoApi: PatientUserInfoApi,
     private val codec: LanguageResolver
-) {
-    suspend fun registerPatient(request: SignUpRequestDto): SessionInfoDto {
+) : OtpRepository {
+    override suspend fun registerPatient(request: SignUpRequestDto): SessionInfoDto {
         val birthDate = request.birthDate!!.toLocalDate()
         val cguAcceptance = if (request.acceptsTerms) CguAcceptance.ACCEPTED else CguAcceptance.NOT_ACCEPTED
         val email = request.email.email
@@ -92,6 +93,9 @@ class AccountRegistrar(
             refreshToken
         )
     }
+
+    // The verification e-mail carries the sign-up's code, so a new code is a new verification e-mail.
+    override suspend fun sendCode(email: AuthData) = sendEmailVerification(email)
 
     suspend fun sendEmailVerification(email: AuthData) {
         // The request carries the resolver's language code along with the address to verify.

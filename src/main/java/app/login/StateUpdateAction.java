@@ -2,8 +2,8 @@ package app.login;
 
 import androidx.lifecycle.ViewModel;
 
-import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore;
-import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListViewModel;
+//waits: import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore;
+//waits: import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,8 +25,10 @@ public final class StateUpdateAction implements Function0 {
     public final Object invoke() {
         // The owner must be the view model type this kind implies, or the cast throws.
         if (this.kind != 0) {
+            /* waits for InsuranceListViewModel:
             InsuranceListStore store = ((InsuranceListViewModel) this.owner).presenter.store;
             store.insuranceState.setValue(InsuranceListStore.InsuranceState.OpenState.INSTANCE);
+            */
         } else {
             ((LoginScreen) this.owner).viewModel.state.loginError.setValue(null);
         }

@@ -65,14 +65,14 @@ class OtpViewState(val state: OtpState, stringProviders: StringProviders) {
 
     /**
      * With no expiry, resend is off. Expired enables it at once; otherwise it waits until the
-     * expiry second has passed.
+     * expiry second, which the countdown's last tick reaches.
      */
-    val isResendButtonEnabled = merge(state.screenState, state.expiryTime).computedState {
+    val isResendButtonEnabled = merge(state.screenState, state.expiryTime, countdown).computedState {
         val expiry = state.expiryTime.value
         when {
             expiry == null -> false
             state.screenState.value == OtpState.ScreenStatus.Expired -> true
-            else -> System.currentTimeMillis() / 1000 > expiry
+            else -> System.currentTimeMillis() / 1000 >= expiry
         }
     }
 

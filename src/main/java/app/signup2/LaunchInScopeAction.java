@@ -24,7 +24,7 @@ public final class LaunchInScopeAction implements Function0 {
     @Override
     public final Object invoke() {
         // The owner is passed both to the scope lookup and to the new handler.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignupNextClickHandler(owner, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignupNextClickHandler(owner));
         return Unit.INSTANCE;
     }
 }

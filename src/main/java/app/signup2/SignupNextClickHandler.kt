@@ -1,13 +1,16 @@
 package app.signup2
 
 import app.util2.isAdult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import java.time.LocalDate
 
 class SignupNextClickHandler(
     private val viewModel: SignupViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = onNextClick()
 
     suspend fun onNextClick() {
         val presenter = viewModel.nav

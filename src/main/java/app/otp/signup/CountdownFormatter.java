@@ -1,8 +1,10 @@
 package app.otp.signup;
 
+import androidx.compose.runtime.Composer;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class CountdownFormatter implements Function0 {
     public final SignupViewModel viewModel;
@@ -13,8 +15,8 @@ public final class CountdownFormatter implements Function0 {
 
     @Override
     public final Object invoke() {
-        StateHolder stateHolder = this.viewModel.state;
-        Long value = (Long) stateHolder.expiresAt.getValue();
+        SignupState stateHolder = this.viewModel.getState();
+        Long value = (Long) stateHolder.getResendError().getValue();
         String target = null;
 
         // seconds left until expiry, or null once it has passed
@@ -46,6 +48,8 @@ public final class CountdownFormatter implements Function0 {
             target = formatted;
         }
         // The target stays null when no expiry is set or it has passed.
-        return new SubtitleWithDetailComposable(target);
+        final String detail = target;
+        return (Function2<Composer, Integer, String>) (composer, changed) ->
+                SubtitleWithDetailComposableKt.SubtitleWithDetailComposable(detail, composer, 0);
     }
 }

@@ -13,8 +13,8 @@ public final class DismissAction implements Function0 {
     @Override
     public final Object invoke() {
         OtpScreenHolder vm = this.viewModel;
-        // Each run calls dismiss on the host of the held view model.
-        vm.host.dismiss();
+        // Each run clears the toast's flags on the host of the held view model, as the toast's dismissal does.
+        vm.getHost().resetFlags();
         return Unit.INSTANCE;
     }
 }

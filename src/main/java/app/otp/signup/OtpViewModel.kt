@@ -1,15 +1,15 @@
 package app.otp.signup
 
 import app.biometry.BiometryManager
-import app.identity.AccountRegistrar
 import app.logging.EventLogger
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import app.session.Session
+import repository.OtpRepository
 
 public class OtpViewModel(
     public val state: SignupState,
-    public val otpRepository: AccountRegistrar,
+    public val otpRepository: OtpRepository,
     public val otpCodeInput: BiometryManager,
     public val analytics: EventLogger,
 ) {
@@ -36,7 +36,7 @@ public class OtpViewModel(
         // Emits once, after sendCode returns. If sendCode throws, onCompletion still runs, the
         // exception leaves this method, and the step stays Resending.
         flow {
-            otpRepository.sendEmailVerification(state.userState.value?.email!!)
+            otpRepository.sendCode(state.userState.value?.email!!)
             emit(Unit)
         }.onCompletion {
             state.isResending.value = true

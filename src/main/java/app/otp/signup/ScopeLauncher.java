@@ -19,9 +19,9 @@ public final class ScopeLauncher implements Function0 {
     @Override
     public final Object invoke() {
         OtpScreenHolder vm = this.viewModel;
-        // Passes a new OtpResendRequestLambda for the held view model to Gf.g_2.b, then returns
+        // Launches a new OtpResendRequestLambda for the held view model in its scope, then returns
         // Unit.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpResendRequestLambda(vm, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpResendRequestLambda(vm));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,8 @@ import org.koin.android.ext.android.get
 class LauncherActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (get<SessionStore>().getSession() != null) {
+        // A session kept for quick log-in opens the login, which asks for the fingerprint first (LoginScreen).
+        if (get<SessionStore>().getSession()?.useBiometric == false) {
             startActivity(Intent(this, HomeActivity::class.java))
             finish()
         } else if (savedInstanceState == null) {

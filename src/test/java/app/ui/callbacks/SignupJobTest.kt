@@ -1,19 +1,28 @@
 package app.ui.callbacks
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.session.SessionStore
 import backend.BackendStandIn
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.SignedIn
+import fr.galrelor.presentation.authentication.LoginJobTest.Companion.enterCode
+import fr.galrelor.presentation.authentication.LoginJobTest.Companion.fingerprintSensor
+import fr.galrelor.presentation.authentication.LoginJobTest.Companion.waitFor
+import fr.galrelor.presentation.home.HomeActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
-/** Sign-up's identity step (job 9), from the start screen's "Create an account", against the back end's stand-in. */
+/**
+ * Sign-up from the start screen's "Create an account" to its end (jobs 9-12), against the back end's stand-in:
+ * identity and consent, the e-mail checked (the stand-in sends the code there), phone, password, then the code.
+ */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignupJobTest {
@@ -21,20 +30,17 @@ class SignupJobTest {
 
     @Before
     fun startBackEnd() {
-        server = BackendStandIn.start(0)
-        System.setProperty("galrelor.backend.url", "http://127.0.0.1:${server.address.port}/")
+        server = SignedIn.startBackend()
+        fingerprintSensor(false)
     }
 
     @After
-    fun stop() {
-        server.stop(0)
-        System.clearProperty("galrelor.backend.url")
-        stopKoin()
-    }
+    fun stop() = SignedIn.stop(server)
 
     @Test
-    fun identityStepChecksTheEmailThenAsksForThePhone() {
-        val activity = AppStarter.front(AppStarter.launch())
+    fun signupEndsSignedInOnTheHomeScreen() {
+        val launcher = AppStarter.launch()
+        val activity = AppStarter.front(launcher)
         AppStarter.click(activity, "Create an account")
         AppStarter.type(activity, "E-mail", "new@example.org")
         AppStarter.type(activity, "First name", "Léa")
@@ -42,7 +48,18 @@ class SignupJobTest {
         AppStarter.type(activity, "Birth date", "01021990")
         AppStarter.click(activity, "Next")
         AppStarter.click(activity, "Accept")
-        repeat(20) { if ("Your mobile phone" !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue(AppStarter.visibleTexts(activity).containsAll(listOf("Your mobile phone", "Mobile phone")))
+        waitFor(activity, "Your mobile phone")
+        AppStarter.type(activity, "Mobile phone", "2015550123")
+        AppStarter.click(activity, "Next")
+        waitFor(activity, "Choose a password for your account.")
+        AppStarter.type(activity, "Password", "Secret-123a")
+        AppStarter.click(activity, "Next")
+        enterCode(activity, BackendStandIn.store.codes.getValue("new@example.org"))
+
+        assertTrue(AppStarter.front(launcher) is HomeActivity)
+        assertEquals("new@example.org", GlobalContext.get().get<SessionStore>().getSession()!!.userLogin)
+        val account = BackendStandIn.store.byEmail("new@example.org")!!
+        assertEquals("Secret-123a", account.password)
+        assertTrue(account.cgu)
     }
 }
