@@ -11,7 +11,10 @@ import fr.galrelor.presentation.authentication.LoginJobTest.Companion.fingerprin
 import fr.galrelor.presentation.authentication.LoginJobTest.Companion.waitFor
 import fr.galrelor.presentation.home.HomeActivity
 import org.junit.After
+import app.signup.PasswordRuleUpdater
+import app.signup.PasswordScreenViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,5 +64,26 @@ class SignupJobTest {
         val account = BackendStandIn.store.byEmail("new@example.org")!!
         assertEquals("Secret-123a", account.password)
         assertTrue(account.cgu)
+    }
+
+    /** The password step's rules (PasswordValidator), on the step's view model as Koin builds it: Next waits for all but the special character. */
+    @Test
+    fun passwordRulesGateTheNextButton() {
+        val step = GlobalContext.get().get<PasswordScreenViewModel>()
+        val type = PasswordRuleUpdater(step)
+        val flows = step.uiState
+        fun rules() = listOf(flows.lengthOkFlow.value, flows.upperCaseOkFlow.value, flows.lowerCaseOkFlow.value,
+            flows.numberOkFlow.value, flows.specialCharOkFlow.value)
+        type("abc")
+        assertEquals(listOf(false, false, true, false, false), rules())
+        assertFalse(flows.allRulesPassedFlow.value)
+        type("Éclair-42")
+        assertEquals(listOf(true, true, true, true, true), rules())
+        assertTrue(flows.allRulesPassedFlow.value)
+        type("Eclair42")
+        assertEquals(false, flows.specialCharOkFlow.value)
+        assertTrue(flows.allRulesPassedFlow.value)
+        type("Eclair42-" + "x".repeat(22))
+        assertFalse(flows.allRulesPassedFlow.value)
     }
 }

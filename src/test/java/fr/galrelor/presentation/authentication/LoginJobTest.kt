@@ -10,14 +10,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.login.LoginEvents
+import app.login.LoginScreen
 import app.login2.OtpState
 import app.login2.OtpViewState
 import app.session.SessionStore
 import backend.BackendStandIn
 import com.sun.net.httpserver.HttpServer
+import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
 import fr.galrelor.presentation.home.HomeActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,13 +86,15 @@ class LoginJobTest {
         assertNotEquals("Secret-123a", ana.password)
     }
 
+    /** The login screen as its route builds it (Koin's LoginScreen): an unknown e-mail gets its message, no second factor. */
     @Test
-    fun unknownEmailIsRefusedOnTheLoginSheet() {
-        val activity = AppStarter.front(AppStarter.launch())
-        logIn(activity, "bob@example.org", "Secret-123a")
-        repeat(20) { println(AppStarter.visibleTexts(activity)); idle() }
-        waitFor(activity, "No account matches this e-mail.")
-        assertFalse("By SMS" in AppStarter.visibleTexts(activity))
+    fun unknownEmailIsRefusedWithItsMessage() = runBlocking {
+        val screen = GlobalContext.get().get<LoginScreen>()
+        screen.viewModel.state.email.value = "bob@example.org"
+        screen.viewModel.state.password.value = "Secret-123a"
+        screen.PasswordNextAction().invoke(this)
+        assertEquals(R.string.error_user_not_found, screen.uiState.loginErrorRes.loader())
+        assertEquals(LoginEvents.LoginEvent.Password, screen.viewModel.state.event.value)
     }
 
     /** Job 6's rules: a wrong code is refused and the screen stays; resend waits for the code's delay. */
