@@ -6,6 +6,7 @@ import backend.BackendStandIn
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
+import fr.galrelor.presentation.authentication.LoginJobTest.Companion.closeAll
 import fr.galrelor.presentation.authentication.LoginJobTest.Companion.enterCode
 import fr.galrelor.presentation.authentication.LoginJobTest.Companion.fingerprintSensor
 import fr.galrelor.presentation.authentication.LoginJobTest.Companion.waitFor
@@ -38,7 +39,10 @@ class SignupJobTest {
     }
 
     @After
-    fun stop() = SignedIn.stop(server)
+    fun stop() {
+        closeAll()
+        SignedIn.stop(server)
+    }
 
     @Test
     fun signupEndsSignedInOnTheHomeScreen() {

@@ -22,6 +22,10 @@ import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
 import fr.galrelor.presentation.home.HomeActivity
 import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,7 +63,10 @@ class LoginJobTest {
     }
 
     @After
-    fun stop() = SignedIn.stop(server)
+    fun stop() {
+        closeAll()
+        SignedIn.stop(server)
+    }
 
     @Test
     fun passwordThenCodeBySmsOpensTheHomeScreen() {
@@ -148,6 +155,13 @@ class LoginJobTest {
     }
 
     companion object {
+        /** Finishes the activities still open and lets their compositions end (code countdowns, toasts), so no frame stays pending for the next test. */
+        fun closeAll() {
+            val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+            Stage.values().flatMap { monitor.getActivitiesInStage(it) }.forEach { it.finish() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(200))
+        }
+
         /** The device's fingerprint sensor (Robolectric's stand-in): present and enrolled, or absent. */
         fun fingerprintSensor(present: Boolean) {
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -167,6 +181,7 @@ class LoginJobTest {
         /** From the welcome screen: "Log in", then the e-mail and password typed into the login sheet and Next. */
         fun logIn(activity: Activity, email: String, password: String) {
             AppStarter.click(activity, "Log in")
+            waitFor(activity, "E-mail")
             AppStarter.type(activity, "E-mail", email)
             AppStarter.type(activity, "Password", password)
             AppStarter.click(activity, "Next")
