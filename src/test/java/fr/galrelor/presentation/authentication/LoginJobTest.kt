@@ -22,9 +22,9 @@ import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
 import fr.galrelor.presentation.home.HomeActivity
 import kotlinx.coroutines.runBlocking
-import android.os.Looper
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import android.os.Looper
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -155,11 +155,14 @@ class LoginJobTest {
     }
 
     companion object {
-        /** Finishes the activities still open and lets their compositions end (code countdowns, toasts), so no frame stays pending for the next test. */
+        /** Finishes the activities still open, which ends their compositions (code countdowns, toasts), so no frame stays pending for the next test. */
         fun closeAll() {
+            repeat(20) { idle() } // the requests still on their way (the home screen's) come back first
             val monitor = ActivityLifecycleMonitorRegistry.getInstance()
             Stage.values().flatMap { monitor.getActivitiesInStage(it) }.forEach { it.finish() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(200))
+            fingerprintSensor(true)
+            ShadowBiometricPrompt.reset()
         }
 
         /** The device's fingerprint sensor (Robolectric's stand-in): present and enrolled, or absent. */
