@@ -166,6 +166,7 @@ class Router(val store: Store) {
         val call = Call(method, params, parseQuery(query), headers, body)
         return try {
             synchronized(store) {
+                store.languages += call.header("accept-language")
                 if (!route.open) call.user = store.bearer(call.header("authorization")) ?: return Reply(401)
                 route.handler(call)
             }

@@ -92,6 +92,8 @@ class Store {
     val consultations = ArrayList<Consultation>()
     val visios = ArrayList<MutableMap<String, Any?>>()
     val invitations = ArrayList<Map<String, Any?>>()
+    /** The Accept-Language of each call, in the order they came. */
+    val languages = ArrayList<String?>()
     /** Codes an adult family member can use to join, made by PatientRegistration/{idUser}/FamilyMember/UserCode. */
     val memberCodes = HashMap<String, Map<String, Any?>>()
     private var nextPatient = 100001

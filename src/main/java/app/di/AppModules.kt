@@ -25,7 +25,7 @@ import api.VisioApi
 import app.compose.actions.FactoryDefinitions
 import app.conditions.TermsModules
 import app.compose.actions.ProductFactories
-//waits: import app.consultation.state.ConsultationsDefinitions
+import app.consultation.state.ConsultationsDefinitions
 import app.di4.AccountServiceDefinition
 import app.di4.AllTrueFlowDefinition
 import app.di4.ApiClientDefinition
@@ -138,7 +138,7 @@ class AppModules {
             single<NhiApi>(definition = FactoryDefinitions(2) as Definition<NhiApi>)
             single<PractitionerApi>(definition = ProductFactories(2) as Definition<PractitionerApi>)
             single<IdentityDocumentApi>(definition = DependencyFactory(3) as Definition<IdentityDocumentApi>)
-//waits:             single<RelationTypeApi>(definition = ConsultationsDefinitions(3) as Definition<RelationTypeApi>)
+            single<RelationTypeApi>(definition = ConsultationsDefinitions(3) as Definition<RelationTypeApi>)
             single<AuthorityApi>(definition = ContactDefinition(1) as Definition<AuthorityApi>)
             single<DialogueApi>(definition = DialogueDefinition(1) as Definition<DialogueApi>)
             single<DialogueSessionApi>(definition = DialogueSessionDefinition(1) as Definition<DialogueSessionApi>)

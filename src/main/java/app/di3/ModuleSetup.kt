@@ -9,21 +9,21 @@ import app.addfamilymember.wiring.ServiceFactory
 import app.addfamilymember.wiring.ServiceHolder
 import app.biometry.BiometryManager
 import app.consultation.insurance.InsuranceStepState
-//waits: import app.compose.actions.DateDefinitions
+import app.compose.actions.DateDefinitions
 //waits: import app.compose.actions.DocumentModuleDefinition
 import app.compose.actions.FactoryDefinitions
 import app.compose.actions.HybridModuleDefinition
-//waits: import app.compose.actions.MixedDefinitions
+import app.compose.actions.MixedDefinitions
 import app.compose.actions.PresenterModuleDefinition
 import app.compose.actions.ProductFactories
-//waits: import app.compose.actions.RepositoryFactories
+import app.compose.actions.RepositoryFactories
 import app.compose.actions.ServiceDefinitions
 import app.compose.actions.SingleDefinitions
-//waits: import app.compose.actions.ViewModelDefinitions
+import app.compose.actions.ViewModelDefinitions
 import config.ConfigHolder
-//waits: import app.consultation.state.ConsultationsDefinitions
+import app.consultation.state.ConsultationsDefinitions
 import app.consultation.state.ConsultationsModules
-//waits: import app.date.DateWrapper
+import app.date.DateWrapper
 import app.di4.AccountServiceDefinition
 import app.di4.ApiClientDefinition
 import app.di4.AuthRepositoryDefinition
@@ -128,7 +128,7 @@ import app.terms.consent.TermsViewModelFactory
 import app.ui.resources.StringProviders
 //waits: import consultation.ConsultationDependencies
 import app.state.ItemCounter
-//waits: import app.state.ValueHolder
+import app.state.ValueHolder
 import app.selronor.GroupedNumberTransformation
 import dashboard.DashboardViewModel
 import dashboard.SessionViewModelFactory
@@ -203,8 +203,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<GroupedNumberTransformation.Companion>(definition = HybridModuleDefinition(1) as Definition<GroupedNumberTransformation.Companion>)
                 module.factory<ClientHolder>(definition = ClientHolderFactory() as Definition<ClientHolder>)
                 module.factory<InsuranceCardUseCase>(definition = InsuranceCardUseCaseFactory() as Definition<InsuranceCardUseCase>)
-                // MixedDefinitions(2), a merged definition group, stood for this one.
-                module.factory<FlowIntensityFetcher> { FlowIntensityFetcher(get()) }
+                module.factory<FlowIntensityFetcher>(definition = MixedDefinitions(2) as Definition<FlowIntensityFetcher>)
                 module.factory<HealthInsuranceClient>(definition = PresenterModuleDefinition(1) as Definition<HealthInsuranceClient>)
                 module.factory<PatientRepository>(definition = PatientRepositoryFactory() as Definition<PatientRepository>)
                 module.factory<PasswordChanger>(definition = PasswordChangerFactory() as Definition<PasswordChanger>)
@@ -214,7 +213,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<LocalizedListFetcher>(definition = AuthRepositoryDefinition() as Definition<LocalizedListFetcher>)
                 module.factory<IdentityDependencies>(definition = DependencyFactory(2) as Definition<IdentityDependencies>)
                 module.factory<AddressVerifier>(definition = HandlerDefinition(0) as Definition<AddressVerifier>)
-                module.factory<AccountRegistrar> { AccountRegistrar(get(), get(), get(), get(), get()) }
+                module.factory<AccountRegistrar>(definition = ConsultationsDefinitions(2) as Definition<AccountRegistrar>)
 //waits:                 module.factory<ConsultationService>(definition = ListMapper(1) as Definition<ConsultationService>)
                 module.factory<ShortBannersFetcher>(definition = ApiClientDefinition(0) as Definition<ShortBannersFetcher>)
                 module.factory<LocalizedCallHelper>(definition = LocalizedCallHelperDefinition(1) as Definition<LocalizedCallHelper>)
@@ -260,12 +259,12 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 // Koin keys a generic type by its erased class, so ValueHolder<*, *> can have only
                 // one definition per qualifier. The qualifier string carries the type arguments
                 // that tell such definitions apart.
-//waits:                 module.factory<ValueHolder<*, *>>(StringQualifier("InviteFamilyMemberParam, Unit"), ViewModelDefinitions(1) as Definition<ValueHolder<*, *>>)
+                module.factory<ValueHolder<*, *>>(StringQualifier("InviteFamilyMemberParam, Unit"), ViewModelDefinitions(1) as Definition<ValueHolder<*, *>>)
                 // This uses the same qualifier string as the ValueHolder definition above. There
                 // is no clash because the types differ, but callers of either type must use this
                 // exact qualifier.
-//waits:                 module.factory<LoadFunction<*, *>>(StringQualifier("InviteFamilyMemberParam, Unit"), RepositoryFactories(1) as Definition<LoadFunction<*, *>>)
-//waits:                 module.factory<DateWrapper>(definition = DateDefinitions(1) as Definition<DateWrapper>)
+                module.factory<LoadFunction<*, *>>(StringQualifier("InviteFamilyMemberParam, Unit"), RepositoryFactories(1) as Definition<LoadFunction<*, *>>)
+                module.factory<DateWrapper>(definition = DateDefinitions(1) as Definition<DateWrapper>)
                 // Unit is returned because the function type needs a non-null result; callers get
                 // nothing useful from this branch.
                 return Unit

@@ -27,11 +27,11 @@ class ConsultationsViewModel(
      */
     val items: ComputedState<Map<String, List<RelationSelectorView>>> =
         computedState(stateHolder.appointments, GroupByMonth(this, stateHolder))
-    val unreadCount: ComputedState<Int?> = computedState(stateHolder.state, UnreadCountValue(this, stateHolder))
+    val unreadCount: ComputedState<Int?> = computedState(stateHolder.state, ExtractSuccessValue(this, stateHolder))
     val isEmpty: ComputedState<Boolean> = computedState(stateHolder.state, IsEmptyCheck(this, stateHolder))
     val titleFormatter: ComputedState<(@Composable () -> String)?> =
         computedState(stateHolder.state, TitleFormatterValue(this, stateHolder))
-    val showHeader: ComputedState<Boolean> = computedState(stateHolder.appointments, ShowHeaderCheck(this, stateHolder))
+    val showHeader: ComputedState<Boolean> = computedState(stateHolder.appointments, HasItemsCheck(this, stateHolder))
     val canCancel: ComputedState<Boolean> =
-        computedState(merge(stateHolder.state, stateHolder.appointments), CanCancelCheck(this, stateHolder))
+        computedState(merge(stateHolder.state, stateHolder.appointments), IsEmptyResultCheck(this, stateHolder))
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * True when the appointments list holds at least one item, whatever the UI state is.
  */
-public final class HasItemsCheck implements Function0 {
+public final class HasItemsCheck implements Function0<Boolean> {
 	public final ConsultationsViewModel viewModel;
 	public final ConsultationsStateHolder state;
 
@@ -17,8 +17,8 @@ public final class HasItemsCheck implements Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Boolean invoke() {
 		this.viewModel.getClass();
-		return !((Collection) this.state.appointments.getValue()).isEmpty();
+		return !((Collection) this.state.getAppointments().getValue()).isEmpty();
 	}
 }

@@ -33,12 +33,12 @@ public final class IndexedEventHandler implements Function2 {
 				ConsultationsScreen screen = (ConsultationsScreen) owner;
 				// Flags are always derived from RecomposeScopeImplKt.updateChangedFlags(1).
 				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-				screen.LoadingIndicator(flags, composer);
+				screen.LoadingIndicator(composer, flags);
 				return Unit.INSTANCE;
 			default:
 				LoginScreen screen2 = (LoginScreen) owner;
 				int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-				screen2.BottomSheet(flags2, composer);
+				screen2.BottomSheet(composer, flags2);
 				return Unit.INSTANCE;
 		}
 	}

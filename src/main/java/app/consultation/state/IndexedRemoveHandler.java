@@ -34,12 +34,12 @@ public final class IndexedRemoveHandler implements Function2 {
 				ConsultationsScreen screen = (ConsultationsScreen) owner;
 				// Flags are always derived from RecomposeScopeImplKt.updateChangedFlags(1).
 				int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-				screen.ConsultationsContainer(changed, comp);
+				screen.ConsultationsContainer(comp, changed);
 				return Unit.INSTANCE;
 			default:
 				LoginScreen screen2 = (LoginScreen) owner;
 				int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
-				screen2.Content(changed2, comp);
+				screen2.Content(comp, changed2);
 				return Unit.INSTANCE;
 		}
 	}

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * True only when the UI state is Idle and the appointments list is empty. Any other state gives
  * false without reading the list.
  */
-public final class IsEmptyResultCheck implements Function0 {
+public final class IsEmptyResultCheck implements Function0<Boolean> {
 	public final ConsultationsViewModel viewModel;
 	public final ConsultationsStateHolder state;
 
@@ -18,8 +18,8 @@ public final class IsEmptyResultCheck implements Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Boolean invoke() {
 		this.viewModel.getClass();
-		return !(this.state.uiState.getValue() instanceof ConsultationsStateHolder.UiState.Idle) ? false : ((List) this.state.appointments.getValue()).isEmpty();
+		return !(this.state.getState().getValue() instanceof ConsultationsStateHolder.UiState.Idle) ? false : ((List) this.state.getAppointments().getValue()).isEmpty();
 	}
 }

@@ -50,6 +50,9 @@ class ProgressIndicatorButton @JvmOverloads constructor(
         getLifecycleScope().launch { states.collect { setState(it) } }
     }
 
+    /** A tap lands on the inner button, so the listener goes there. */
+    override fun setOnClickListener(listener: OnClickListener?) = button.setOnClickListener(listener)
+
     fun setOnClick(action: () -> Unit) {
         button.setOnClickListener { action() }
     }

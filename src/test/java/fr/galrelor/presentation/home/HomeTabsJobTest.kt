@@ -1,6 +1,9 @@
 package fr.galrelor.presentation.home
 
 import android.app.Activity
+import android.os.Looper
+import androidx.navigation.findNavController
+import java.time.Duration
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.AuthToken
 import app.session.Session
@@ -37,14 +40,16 @@ import org.robolectric.shadows.ShadowLooper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTabsJobTest {
     private lateinit var server: HttpServer
+    private lateinit var consultation: Consultation
 
     @Before
     fun signIn() {
         server = SignedIn.startBackend()
         val store = BackendStandIn.store
         val ana = SignedIn.newAna()
-        store.consultations += Consultation(store.number(), UUID.randomUUID(), ana, ana, store.offers[0], "E", "Fièvre",
+        consultation = Consultation(store.number(), UUID.randomUUID(), ana, ana, store.offers[0], "E", "Fièvre",
             store.practitioners[0], null, null)
+        store.consultations += consultation
         SignedIn.openSession(ana, notificationOfferShown = false)
     }
 
@@ -60,14 +65,43 @@ class HomeTabsJobTest {
         return activity
     }
 
-    /** Job 18: the consultations tab's view model, as Koin builds it, loads the patient's consultations. */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertTrue(done())
+    }
+
+    /** Job 2: the bottom navigation opens Home, Consultations and Settings, each tab with its own screen. */
     @Test
-    fun consultationsTabLoadsThePatientsConsultations() {
-        val screen = GlobalContext.get().get<ConsultationsScreen>()
-        val holder = screen.useCase.stateHolder
-        repeat(50) { if (holder.state.value != ConsultationsStateHolder.UiState.Ready) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertEquals(ConsultationsStateHolder.UiState.Ready, holder.state.value)
-        assertEquals(app.consultation.state.Consultation.ConsultationKind.Written, holder.appointments.value.single().kind)
+    fun bottomNavigationShowsEachTabsScreen() {
+        val activity = AppStarter.front(AppStarter.launch())
+        AppStarter.click(activity, "Not now")
+        val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
+        val bar = activity.findViewById<BottomNavigationView>(2131427577)!!
+        waitUntil { "Take a consultation" in AppStarter.visibleTexts(activity) }
+        bar.selectedItemId = R.id.navigation_settings
+        waitUntil { "Settings logout" in AppStarter.visibleTexts(activity) }
+        assertEquals(R.id.navigation_settings, nav.currentDestination?.id)
+        assertFalse("Take a consultation" in AppStarter.visibleTexts(activity))
+        bar.selectedItemId = R.id.navigation_home
+        waitUntil { "Take a consultation" in AppStarter.visibleTexts(activity) }
+        assertEquals(R.id.navigation_home, nav.currentDestination?.id)
+    }
+
+    /**
+     * Job 18: the consultations tab draws the patient's consultations from the back end; a tap on one opens its
+     * conversation. The loaded list keeps an endless animation running, so the clock is driven by hand.
+     */
+    @Test
+    fun consultationsTabListsTheConsultationsAndOpensOne() {
+        val activity = AppStarter.front(AppStarter.launch())
+        AppStarter.click(activity, "Not now")
+        val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
+        activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_dialoglist
+        repeat(50) { if ("Fièvre" !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
+        assertTrue(AppStarter.visibleTexts(activity).containsAll(listOf("Fièvre", "Me")))
+        AppStarter.click(activity, "Fièvre")
+        assertEquals(R.id.conversationFragment, nav.currentDestination?.id)
+        assertEquals(consultation.id, nav.currentBackStackEntry?.arguments?.getInt("conversationId"))
     }
 
     /** Job 50: the settings tab shows the hub; log out clears the stored session and goes back to the launcher. */

@@ -1,0 +1,69 @@
+package fr.galrelor.presentation.home.dashboard.cgu
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.Account
+import com.sun.net.httpserver.HttpServer
+import fr.galrelor.R
+import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.SignedIn
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 14: the CGU gate in front of the dashboard, against the back end's stand-in. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CguGateJobTest {
+    private lateinit var server: HttpServer
+    private lateinit var ana: Account
+
+    @Before
+    fun signIn() {
+        server = SignedIn.startBackend()
+        ana = SignedIn.newAna().also { it.cgu = false }
+        SignedIn.openSession(ana, notificationOfferShown = true)
+    }
+
+    @After
+    fun stop() {
+        SignedIn.stop(server)
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertTrue(done())
+    }
+
+    /**
+     * Terms not yet accepted on the back end: they are shown and Accept waits for the box; accepted there
+     * (PUT Patients/Cgu/Accept), the dashboard comes; on the next start the back end answers accepted and no
+     * terms show.
+     */
+    @Test
+    fun termsAreAcceptedOnTheBackEndAndTheDashboardFollows() {
+        val activity = AppStarter.front(AppStarter.launch())
+        waitUntil { "Accept" in AppStarter.visibleTexts(activity) }
+        assertFalse("Take a consultation" in AppStarter.visibleTexts(activity))
+        val accept = activity.findViewById<ViewGroup>(R.id.consent_submit_button)!!.getChildAt(0)
+        assertFalse(accept.isEnabled)
+        activity.findViewById<View>(R.id.consent_check_box)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(accept.isEnabled)
+        accept.performClick()
+        waitUntil { ana.cgu }
+        waitUntil { "Take a consultation" in AppStarter.visibleTexts(activity) }
+        assertFalse("Accept" in AppStarter.visibleTexts(activity))
+
+        activity.finish()
+        val again = AppStarter.front(AppStarter.launch())
+        waitUntil { "Take a consultation" in AppStarter.visibleTexts(again) }
+        assertFalse("Accept" in AppStarter.visibleTexts(again))
+    }
+}
