@@ -61,7 +61,7 @@ fun messengerRoutes(r: Router) = with(r) {
     }
 
     fun rootTree(k: Consultation) = mapOf(
-        "idDialogueRoot" to k.id, "codeDialogueType" to k.type, "refUser" to k.booker.id, "refUniverse" to k.booker.universe,
+        "idDialogueRoot" to k.id, "codeDialogueType" to k.type, "refUser" to k.booker.id, "refDialogueRoot_User" to k.patient.id, "refUniverse" to k.booker.universe,
         "refPatient" to k.patient.id, "patientId" to k.patient.patientId, "refPatientfile" to k.patient.patientFileId,
         "userLastname" to k.booker.lastname, "userFirstname" to k.booker.firstname, "patientLastname" to k.patient.lastname,
         "patientFirstname" to k.patient.firstname, "refOffer" to k.offer["id"], "refSpecialty" to k.offer["refSpecialty"],

@@ -3,8 +3,7 @@ package app.di4
 import org.koin.core.scope.Scope
 import app.loading.FailedStateFlow
 import org.koin.core.parameter.ParametersHolder
-//waits: import familymember.compose.NonEmptyOrCollectionSupplier
-import app.session.SessionStore
+import familymember.compose.NonEmptyOrCollectionSupplier
 import kotlinx.coroutines.flow.Flow
 import okhttp3.OkHttpClient
 import network.TertiaryApiClient
@@ -36,7 +35,7 @@ class IdentityServiceDefinition(private val i: Int) : Function2<Scope, Parameter
                 TertiaryApiClient(
                     baseUrlProdBR = "https://id.clinic.example/",
                     settings = settings,
-                    interceptor = /* waits FamilyMemberViewState: NonEmptyOrCollectionSupplier(bindingContainerBuilder, 1) as () -> String? */ { bindingContainerBuilder.get<SessionStore>(SessionStore::class, null).getSession()?.authorizationHeader() },
+                    interceptor = NonEmptyOrCollectionSupplier(bindingContainerBuilder, 1) as () -> String?,
                 )
             }
         }

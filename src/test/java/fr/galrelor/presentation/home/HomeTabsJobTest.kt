@@ -2,7 +2,12 @@ package fr.galrelor.presentation.home
 
 import android.app.Activity
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.AuthToken
@@ -49,12 +54,14 @@ class HomeTabsJobTest {
         val ana = SignedIn.newAna()
         consultation = Consultation(store.number(), UUID.randomUUID(), ana, ana, store.offers[0], "E", "Fièvre",
             store.practitioners[0], null, null)
+        consultation.messages += mutableMapOf<String, Any?>("message" to "J'ai de la fièvre")
         store.consultations += consultation
         SignedIn.openSession(ana, notificationOfferShown = false)
     }
 
     @After
     fun stop() {
+        ShadowChoreographer.setPaused(false)
         SignedIn.stop(server)
     }
 
@@ -70,10 +77,11 @@ class HomeTabsJobTest {
         assertTrue(done())
     }
 
-    /** Job 2: the bottom navigation opens Home, Consultations and Settings, each tab with its own screen. */
+    /** Job 2: the bottom navigation opens Settings and Home, each tab with its own screen (Consultations: job 18 below). */
     @Test
     fun bottomNavigationShowsEachTabsScreen() {
         val activity = AppStarter.front(AppStarter.launch())
+        waitUntil { "Not now" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Not now")
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
         val bar = activity.findViewById<BottomNavigationView>(2131427577)!!
@@ -89,19 +97,36 @@ class HomeTabsJobTest {
 
     /**
      * Job 18: the consultations tab draws the patient's consultations from the back end; a tap on one opens its
-     * conversation. The loaded list keeps an endless animation running, so the clock is driven by hand.
+     * conversation. The loaded list keeps an endless animation running, so frames come only as the test moves the
+     * clock. The conversation screen is still out of the build: until it comes in, a plain fragment takes its place.
      */
     @Test
     fun consultationsTabListsTheConsultationsAndOpensOne() {
         val activity = AppStarter.front(AppStarter.launch())
+        waitUntil { "Not now" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Not now")
-        val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
+        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home)!!
+        val nav = host.findNavController()
+        val programs = host.childFragmentManager.fragmentFactory
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
+                programs.instantiate(classLoader, className)
+            } catch (e: Fragment.InstantiationException) {
+                if (e.cause !is ClassNotFoundException) throw e
+                Fragment()
+            }
+        }
+        ShadowChoreographer.setPaused(true)
         activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_dialoglist
-        repeat(50) { if ("Fièvre" !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
-        assertTrue(AppStarter.visibleTexts(activity).containsAll(listOf("Fièvre", "Me")))
-        AppStarter.click(activity, "Fièvre")
+        repeat(50) { if ("J'ai de la fièvre" !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
+        val texts = AppStarter.visibleTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("J'ai de la fièvre", "Me")))
+        AppStarter.click(activity, "J'ai de la fièvre")
         assertEquals(R.id.conversationFragment, nav.currentDestination?.id)
         assertEquals(consultation.id, nav.currentBackStackEntry?.arguments?.getInt("conversationId"))
+        // The list and its animation are gone: the frames still pending are let through, so none is left for the next test.
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** Job 50: the settings tab shows the hub; log out clears the stored session and goes back to the launcher. */
@@ -118,7 +143,7 @@ class HomeTabsJobTest {
     @Test
     fun notificationOptInIsOfferedAndCanBeSkipped() {
         val activity = AppStarter.front(AppStarter.launch())
-        assertTrue("Stay informed" in AppStarter.visibleTexts(activity))
+        waitUntil { "Stay informed" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Not now")
         assertTrue(GlobalContext.get().get<PrefsStore>().prefs.getBoolean("IS_NOTIFICATION_INFO_DISPLAYED", false))
         assertFalse("Stay informed" in AppStarter.visibleTexts(activity))
