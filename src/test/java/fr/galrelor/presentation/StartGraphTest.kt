@@ -77,8 +77,10 @@ class StartGraphTest {
         val ana = SignedIn.newAna()
         SignedIn.openSession(ana, notificationOfferShown = true)
         assertTrue(ana.onboarding)
-        AppStarter.front(AppStarter.launch())
+        val home = AppStarter.front(AppStarter.launch())
         waitUntil { !ana.onboarding }
+        // the dashboard's loading animation ends before the next test
+        waitUntil { "Take a consultation" in AppStarter.visibleTexts(home) }
     }
 
     /** Job 76: the home screen goes through Lokalise's context; each call tells the back end the device's language. */
@@ -92,5 +94,6 @@ class StartGraphTest {
         val languages = BackendStandIn.store.languages
         waitUntil { languages.size >= 3 }
         assertEquals(setOf("fr"), synchronized(BackendStandIn.store) { languages.toSet() })
+        waitUntil { "Take a consultation" in AppStarter.visibleTexts(home) }
     }
 }
