@@ -2,7 +2,6 @@ package fr.galrelor.presentation.home
 
 import android.app.Activity
 import android.app.Application
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import android.app.PendingIntent
 import android.content.Context
@@ -10,11 +9,9 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
-import androidx.lifecycle.Lifecycle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
@@ -27,31 +24,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 3: the forced in-app update. Play's update service can't be had here: the library's own FakeAppUpdateManager
- * answers for it, with no update unless the test offers one, and plays the Play update screen.
+ * answers for it (handed to HomeActivity in place of the one it would build), with no update unless the test offers
+ * one, and plays the Play update screen.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(shadows = [AppUpdateJobTest.PlayUpdateService::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
 class AppUpdateJobTest {
-    /** Play's update service: AppUpdateManagerFactory hands the app the fake. */
-    @Implements(AppUpdateManagerFactory::class)
-    class PlayUpdateService {
-        companion object {
-            lateinit var play: PlayUpdateScreen
-
-            @JvmStatic
-            @Implementation
-            fun create(context: Context): AppUpdateManager = play
-        }
-    }
-
     /** The fake, whose update flow also opens Play's update screen for a result, as Play does. */
     class PlayUpdateScreen(private val context: Context) : FakeAppUpdateManager(context) {
         override fun startUpdateFlowForResult(
@@ -70,7 +54,6 @@ class AppUpdateJobTest {
         server = SignedIn.startBackend()
         SignedIn.openSession(SignedIn.newAna(), notificationOfferShown = true)
         play = PlayUpdateScreen(ApplicationProvider.getApplicationContext())
-        PlayUpdateService.play = play
     }
 
     @After
@@ -83,9 +66,9 @@ class AppUpdateJobTest {
     fun urgentUpdateIsForcedAndARefusalClosesTheTask() {
         play.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
         play.setUpdatePriority(5)
-        val activity = AppStarter.front(AppStarter.launch())
-        assertTrue(activity is HomeActivity)
+        val activity = openHome().get()
         assertTrue(play.isImmediateFlowVisible)
+        waitForTheDashboard(activity)
         play.userRejectsUpdate()
         val request = shadowOf(activity).lastIntentSenderRequest
         (activity as ComponentActivity).activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_CANCELED, null)
@@ -95,9 +78,7 @@ class AppUpdateJobTest {
     /** No update by default; then priority 5 or more than 15 days stale force it, and neither short of that does. */
     @Test
     fun updateRuleForcesOnlyUrgentOrStaleUpdates() {
-        AppStarter.launch()
-        val home = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
-        val scenario = ActivityScenario.launch<HomeActivity>(home).also { ShadowLooper.idleMainLooper() }
+        val home = openHome()
         assertFalse(play.isImmediateFlowVisible)
 
         fun resumeWith(priority: Int, staleDays: Int?): Boolean {
@@ -105,8 +86,7 @@ class AppUpdateJobTest {
             play.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
             play.setUpdatePriority(priority)
             play.setClientVersionStalenessDays(staleDays)
-            scenario.moveToState(Lifecycle.State.STARTED)
-            scenario.moveToState(Lifecycle.State.RESUMED)
+            home.pause().resume()
             ShadowLooper.idleMainLooper()
             return play.isImmediateFlowVisible
         }
@@ -114,5 +94,21 @@ class AppUpdateJobTest {
         assertFalse(resumeWith(4, null))
         assertTrue(resumeWith(4, 16))
         assertTrue(resumeWith(5, null))
+        waitForTheDashboard(home.get())
+    }
+
+    /** The launcher opens HomeActivity, to which Play's update service (the fake) is handed before it resumes. */
+    private fun openHome(): ActivityController<HomeActivity> {
+        AppStarter.launch()
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).create()
+        HomeActivity::class.java.getDeclaredField("appUpdateManagerLazy").apply { isAccessible = true }
+            .set(home.get(), lazyOf<AppUpdateManager>(play))
+        return home.start().resume().visible().also { ShadowLooper.idleMainLooper() }
+    }
+
+    /** The dashboard's loading animation ends before the next test. */
+    private fun waitForTheDashboard(activity: Activity) {
+        repeat(50) { if ("Take a consultation" !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
     }
 }

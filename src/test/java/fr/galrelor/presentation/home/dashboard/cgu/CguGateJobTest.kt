@@ -43,8 +43,7 @@ class CguGateJobTest {
 
     /**
      * Terms not yet accepted on the back end: they are shown and Accept waits for the box; accepted there
-     * (PUT Patients/Cgu/Accept), the dashboard comes; on the next start the back end answers accepted and no
-     * terms show.
+     * (PUT Patients/Cgu/Accept), the dashboard comes. (Terms accepted before: the job tests of the dashboard start there.)
      */
     @Test
     fun termsAreAcceptedOnTheBackEndAndTheDashboardFollows() {
@@ -61,9 +60,5 @@ class CguGateJobTest {
         waitUntil { "Take a consultation" in AppStarter.visibleTexts(activity) }
         assertFalse("Accept" in AppStarter.visibleTexts(activity))
 
-        activity.finish()
-        val again = AppStarter.front(AppStarter.launch())
-        waitUntil { "Take a consultation" in AppStarter.visibleTexts(again) }
-        assertFalse("Accept" in AppStarter.visibleTexts(again))
     }
 }
