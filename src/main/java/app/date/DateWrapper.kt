@@ -2,5 +2,5 @@ package app.date
 
 import java.time.LocalDate
 
-/** A date that a form's step holds, built by Koin from the date its caller hands in. */
+/** The date that a caller hands to Koin (DateDefinitions), wrapped for injection. */
 class DateWrapper(val date: LocalDate)

@@ -1,4 +1,4 @@
 package app.state
 
-/** A value that starts as [defaultValue]'s and is loaded again through [load]. */
-class ValueHolder<A, B>(val defaultValue: Function0<*>, val load: Function1<*, *>)
+/** A value's default and the function that acts on it (ViewModelDefinitions, "InviteFamilyMemberParam, Unit"). */
+class ValueHolder<A, B>(val defaultValue: () -> A, val action: (B) -> Any?)

@@ -1,6 +1,14 @@
 package fr.galrelor.presentation.home
 
 import android.app.Activity
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.AuthToken
 import app.session.Session
@@ -37,19 +45,23 @@ import org.robolectric.shadows.ShadowLooper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTabsJobTest {
     private lateinit var server: HttpServer
+    private lateinit var consultation: Consultation
 
     @Before
     fun signIn() {
         server = SignedIn.startBackend()
         val store = BackendStandIn.store
         val ana = SignedIn.newAna()
-        store.consultations += Consultation(store.number(), UUID.randomUUID(), ana, ana, store.offers[0], "E", "Fièvre",
+        consultation = Consultation(store.number(), UUID.randomUUID(), ana, ana, store.offers[0], "E", "Fièvre",
             store.practitioners[0], null, null)
+        consultation.messages += mutableMapOf<String, Any?>("message" to "J'ai de la fièvre")
+        store.consultations += consultation
         SignedIn.openSession(ana, notificationOfferShown = false)
     }
 
     @After
     fun stop() {
+        ShadowChoreographer.setPaused(false)
         SignedIn.stop(server)
     }
 
@@ -60,14 +72,61 @@ class HomeTabsJobTest {
         return activity
     }
 
-    /** Job 18: the consultations tab's view model, as Koin builds it, loads the patient's consultations. */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertTrue(done())
+    }
+
+    /** Job 2: the bottom navigation opens Settings and Home, each tab with its own screen (Consultations: job 18 below). */
     @Test
-    fun consultationsTabLoadsThePatientsConsultations() {
-        val screen = GlobalContext.get().get<ConsultationsScreen>()
-        val holder = screen.useCase.stateHolder
-        repeat(50) { if (holder.state.value != ConsultationsStateHolder.UiState.Ready) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertEquals(ConsultationsStateHolder.UiState.Ready, holder.state.value)
-        assertEquals(app.consultation.state.Consultation.ConsultationKind.Written, holder.appointments.value.single().kind)
+    fun bottomNavigationShowsEachTabsScreen() {
+        val activity = AppStarter.front(AppStarter.launch())
+        waitUntil { "Not now" in AppStarter.visibleTexts(activity) }
+        AppStarter.click(activity, "Not now")
+        val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
+        val bar = activity.findViewById<BottomNavigationView>(2131427577)!!
+        waitUntil { "Take a consultation" in AppStarter.visibleTexts(activity) }
+        bar.selectedItemId = R.id.navigation_settings
+        waitUntil { "Settings logout" in AppStarter.visibleTexts(activity) }
+        assertEquals(R.id.navigation_settings, nav.currentDestination?.id)
+        assertFalse("Take a consultation" in AppStarter.visibleTexts(activity))
+        bar.selectedItemId = R.id.navigation_home
+        waitUntil { "Take a consultation" in AppStarter.visibleTexts(activity) }
+        assertEquals(R.id.navigation_home, nav.currentDestination?.id)
+    }
+
+    /**
+     * Job 18: the consultations tab draws the patient's consultations from the back end; a tap on one opens its
+     * conversation. The loaded list keeps an endless animation running, so frames come only as the test moves the
+     * clock. The conversation screen is still out of the build: until it comes in, a plain fragment takes its place.
+     */
+    @Test
+    fun consultationsTabListsTheConsultationsAndOpensOne() {
+        val activity = AppStarter.front(AppStarter.launch())
+        waitUntil { "Not now" in AppStarter.visibleTexts(activity) }
+        AppStarter.click(activity, "Not now")
+        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home)!!
+        val nav = host.findNavController()
+        val programs = host.childFragmentManager.fragmentFactory
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
+                programs.instantiate(classLoader, className)
+            } catch (e: Fragment.InstantiationException) {
+                if (e.cause !is ClassNotFoundException) throw e
+                Fragment()
+            }
+        }
+        ShadowChoreographer.setPaused(true)
+        activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_dialoglist
+        repeat(50) { if ("J'ai de la fièvre" !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
+        val texts = AppStarter.visibleTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("J'ai de la fièvre", "Me")))
+        AppStarter.click(activity, "J'ai de la fièvre")
+        assertEquals(R.id.conversationFragment, nav.currentDestination?.id)
+        assertEquals(consultation.id, nav.currentBackStackEntry?.arguments?.getInt("conversationId"))
+        // The list and its animation are gone: the frames still pending are let through, so none is left for the next test.
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** Job 50: the settings tab shows the hub; log out clears the stored session and goes back to the launcher. */
@@ -84,7 +143,7 @@ class HomeTabsJobTest {
     @Test
     fun notificationOptInIsOfferedAndCanBeSkipped() {
         val activity = AppStarter.front(AppStarter.launch())
-        assertTrue("Stay informed" in AppStarter.visibleTexts(activity))
+        waitUntil { "Stay informed" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Not now")
         assertTrue(GlobalContext.get().get<PrefsStore>().prefs.getBoolean("IS_NOTIFICATION_INFO_DISPLAYED", false))
         assertFalse("Stay informed" in AppStarter.visibleTexts(activity))
