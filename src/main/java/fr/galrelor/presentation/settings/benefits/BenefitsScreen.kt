@@ -2,7 +2,7 @@ package fr.galrelor.presentation.settings.benefits
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-//waits: import app.conditions.BenefitsToConditionsNavigator
+import app.conditions.BenefitsToConditionsNavigator
 import app.conditions.SubscriptionViewModel
 import org.koin.androidx.compose.koinViewModel
 import androidx.navigation.fragment.findNavController
@@ -14,7 +14,7 @@ fun BenefitsScreen(fragment: BenefitsFragment) {
     // The callbacks are rebuilt only when the fragment instance changes.
     viewModel.onDismiss = remember(fragment) { { fragment.findNavController().popBackStack(); Unit } }
     viewModel.onRetry = remember(fragment) { { fragment.findNavController().navigate(2131427911) } }
-//waits:     viewModel.onItemSelected = remember(fragment) { BenefitsToConditionsNavigator(fragment) }
+    viewModel.onItemSelected = remember(fragment) { BenefitsToConditionsNavigator(fragment) }
     viewModel.Screen()
 
     // Set after Screen() on every recomposition, so the fragment always holds the view model
