@@ -16,7 +16,8 @@ class TermsListProvider(private val viewState: TermsViewState, private val state
                 title = term.name,
                 progress = if (term.count > 0) term.questions.toFloat() / term.count else 1f,
                 valueText = validityLabel(item = term),
-                note = term.expireAt?.format(DateTimeFormatter.ofPattern(usDatePattern(Locale.getDefault()))),
+                // The locale's pattern is the one shown to users ("dd/mm/yyyy"); as a formatter pattern, months are "MM".
+                note = term.expireAt?.format(DateTimeFormatter.ofPattern(usDatePattern(Locale.getDefault()).replace("mm", "MM"))),
                 showConditionsButton = term.trial,
             )
         }

@@ -1,0 +1,98 @@
+package fr.galrelor.presentation.settings
+
+import android.app.Activity
+import android.widget.TextView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.Account
+import backend.BackendStandIn
+import backend.iso
+import backend.now
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sun.net.httpserver.HttpServer
+import fr.galrelor.R
+import fr.galrelor.legacy.design.ProgressIndicatorButton
+import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.SignedIn
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/** The settings tab's partners and benefits row: my subscriptions and their particular conditions. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BenefitsJobsTest {
+    private lateinit var server: HttpServer
+    private lateinit var ana: Account
+
+    @Before
+    fun signIn() {
+        server = SignedIn.startBackend()
+        ana = SignedIn.newAna()
+        SignedIn.openSession(ana, notificationOfferShown = true)
+    }
+
+    @After
+    fun stop() {
+        SignedIn.stop(server)
+    }
+
+    /** A subscription of Ana to a partner's product, as the stand-in stores one; [valid] is the back end's verdict. */
+    private fun subscribe(partnerTag: String, dateEnd: OffsetDateTime, valid: Boolean): MutableMap<String, Any?> {
+        val partner = BackendStandIn.store.partners.first { it["productTag"] == partnerTag }
+        return mutableMapOf<String, Any?>(
+            "subscriptionId" to UUID.randomUUID().toString(), "refProduct" to partner["product"],
+            "webServiceId" to partner["idEligiblePartner"], "productLogoId" to UUID.nameUUIDFromBytes("$partnerTag-logo".toByteArray()).toString(), "dateCreation" to iso(now()),
+            "questionCount" to 2, "valid" to valid, "isPrincipal" to true, "productCode" to partnerTag, "productLabel" to partner["name"],
+            "productTag" to partnerTag, "productMaxQuestionCount" to 10, "dateEnd" to iso(dateEnd), "duration" to 365, "status" to 1,
+            "productTermsAccepted" to false, "productTerms" to mapOf("idProductTerm" to partner["terms"], "optional" to false),
+        ).also { ana.subscriptions += it }
+    }
+
+    private fun openBenefits(): Activity {
+        val activity = AppStarter.front(AppStarter.launch())
+        activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
+        ShadowLooper.idleMainLooper()
+        AppStarter.click(activity, "Partners and benefits")
+        return activity
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertTrue(done())
+    }
+
+    /** Job 72: the valid subscription shows with its questions used and its end date; the expired one is left out. */
+    @Test
+    fun myBenefitsShowValidSubscriptionsOnly() {
+        val end = now().plusMonths(6)
+        subscribe("HORIZON", end, valid = true)
+        subscribe("CERISE", now().minusDays(3), valid = false)
+        val activity = openBenefits()
+        waitUntil { "Mutuelle Horizon" in AppStarter.visibleTexts(activity) }
+        val texts = AppStarter.visibleTexts(activity)
+        assertTrue(texts.toString(), "2 / 10" in texts)
+        assertTrue(texts.toString(), end.format(DateTimeFormatter.ofPattern(if (Locale.getDefault() == Locale.US) "MM/dd/yyyy" else "dd/MM/yyyy")) in texts)
+        assertFalse(texts.toString(), "Assurance Cerise" in texts)
+    }
+
+    /** Job 73: the conditions link shows the partner's particular conditions, and accepting them is stored. */
+    @Test
+    fun conditionsAreReadAndAccepted() {
+        val subscription = subscribe("LUMEN", now().plusYears(1), valid = true)
+        val activity = openBenefits()
+        waitUntil { "Read the conditions" in AppStarter.visibleTexts(activity) }
+        AppStarter.click(activity, "Read the conditions")
+        waitUntil { activity.findViewById<TextView>(R.id.message_text)?.text?.contains("Groupe Lumen") == true }
+        activity.findViewById<ProgressIndicatorButton>(R.id.action_button)!!.getChildAt(0).performClick()
+        waitUntil { subscription["productTermsAccepted"] == true }
+    }
+}
