@@ -1,6 +1,14 @@
 package fr.galrelor.presentation.settings
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Account
@@ -17,6 +25,7 @@ import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,6 +74,27 @@ class BenefitsJobsTest {
         return activity
     }
 
+    /** Taps the text [text] where it shows: the conditions link takes taps through a gesture, not a click action. */
+    private fun tap(activity: Activity, text: String) {
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun search(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
+            else node.children.firstNotNullOfOrNull { search(it) }
+        val (root, node) = roots(activity.window.decorView).firstNotNullOf { r -> search(r.semanticsOwner.unmergedRootSemanticsNode)?.let { r to it } }
+        val at = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time + action * 50L, action, at.x, at.y, 0)
+            root.view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun waitUntil(done: () -> Boolean) {
         repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         assertTrue(done())
@@ -90,9 +120,10 @@ class BenefitsJobsTest {
         val subscription = subscribe("LUMEN", now().plusYears(1), valid = true)
         val activity = openBenefits()
         waitUntil { "Read the conditions" in AppStarter.visibleTexts(activity) }
-        AppStarter.click(activity, "Read the conditions")
+        tap(activity, "Read the conditions")
         waitUntil { activity.findViewById<TextView>(R.id.message_text)?.text?.contains("Groupe Lumen") == true }
         activity.findViewById<ProgressIndicatorButton>(R.id.action_button)!!.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the two seconds that the accept button shows its progress first
         waitUntil { subscription["productTermsAccepted"] == true }
     }
 }
