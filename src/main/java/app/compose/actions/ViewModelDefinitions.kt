@@ -38,7 +38,7 @@ class ViewModelDefinitions(private val caseIndex: Int) : Function2<Scope, Parame
                     ?: throw DefinitionParameterException(
                         "No value found for type '${Function1::class.getFullName()}'"
                     )
-                ValueHolder<Any?, Any?>(defaultValue, startWithNoAppointment)
+                ValueHolder(defaultValue, startWithNoAppointment)
             }
         }
     }
