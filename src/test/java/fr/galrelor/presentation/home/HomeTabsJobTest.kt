@@ -98,7 +98,8 @@ class HomeTabsJobTest {
     /**
      * Job 18: the consultations tab draws the patient's consultations from the back end; a tap on one opens its
      * conversation. The loaded list keeps an endless animation running, so frames come only as the test moves the
-     * clock. The conversation screen is still out of the build: until it comes in, a plain fragment takes its place.
+     * clock. The tap opens the conversation graph (R.id.conversationFragment), whose first screen, the chat, is still
+     * out of the build: until it comes in, a plain fragment takes its place.
      */
     @Test
     fun consultationsTabListsTheConsultationsAndOpensOne() {
@@ -122,7 +123,7 @@ class HomeTabsJobTest {
         val texts = AppStarter.visibleTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("J'ai de la fièvre", "Me")))
         AppStarter.click(activity, "J'ai de la fièvre")
-        assertEquals(R.id.conversationFragment, nav.currentDestination?.id)
+        assertEquals(R.id.conversationFragment, nav.currentDestination?.parent?.id)
         assertEquals(consultation.id, nav.currentBackStackEntry?.arguments?.getInt("conversationId"))
         // The list and its animation are gone: the frames still pending are let through, so none is left for the next test.
         ShadowChoreographer.setPaused(false)
