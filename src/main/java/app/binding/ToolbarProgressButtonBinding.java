@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
+import fr.galrelor.R;
 import fr.galrelor.legacy.design.ProgressIndicatorButton;
 
 /**
@@ -29,6 +30,12 @@ public final class ToolbarProgressButtonBinding implements ViewBinding {
         this.rootView = rootView;
         this.progressButton = progressButton;
         this.toolbar = toolbar;
+    }
+
+    /** Binds an inflated layout that holds a progress_button and a toolbar. */
+    public static ToolbarProgressButtonBinding bind(View root) {
+        return new ToolbarProgressButtonBinding((CoordinatorLayout) root, root.requireViewById(R.id.progress_button),
+                root.requireViewById(R.id.toolbar));
     }
 
     @Override

@@ -18,6 +18,10 @@ object Logger2 {
             log(Log.INFO, null, "[roomState] Disconnected", *args)
         }
 
+        open fun d(message: String?, vararg args: Any?) {
+            log(Log.DEBUG, null, message, *args)
+        }
+
         open fun warn(message: String?, vararg args: Any?) {
             log(Log.WARN, null, message, *args)
         }
@@ -77,6 +81,12 @@ object Logger2 {
         override fun info(vararg args: Any?) {
             for (tree in cachedTrees) {
                 tree.info(*args)
+            }
+        }
+
+        override fun d(message: String?, vararg args: Any?) {
+            for (tree in cachedTrees) {
+                tree.d(message, *args)
             }
         }
 

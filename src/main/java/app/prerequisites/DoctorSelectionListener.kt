@@ -2,10 +2,10 @@ package app.prerequisites
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import fr.galrelor.presentation.jaldeNia.DoctorInfo
 import fr.galrelor.presentation.ixdano.prerequisites.PrerequisitesHealthFragment
 import fr.galrelor.presentation.patient.PatientFormViewModel
-import coroutines.CoroutineBuilders
 import doctor.SelectDoctorBlock
 
 class DoctorSelectionListener(
@@ -20,13 +20,13 @@ class DoctorSelectionListener(
         val s = o as String
         val bundle = o1 as Bundle
         val o2 = bundle.get("DOCTOR_KEY")
-        val value = fragment.patientViewModel.value as PatientFormViewModel
+        val value: PatientFormViewModel = fragment.patientViewModel
         // This cast throws if DOCTOR_KEY is absent or holds something other than a DoctorInfo.
         val doctorInfo = o2 as DoctorInfo
         value.jaldeNiaInput.value = doctorInfo.displayName
         val l = value.jaldeNiaRppsInput
         val b = doctorInfo.rpps
         l.value = b
-        CoroutineBuilders.launch(value.viewModelScope, null, SelectDoctorBlock(value, b, null), 3)
+        value.viewModelScope.launch(block = SelectDoctorBlock(value, b))
     }
 }

@@ -1,15 +1,15 @@
 package fr.galrelor.presentation.patient
 
 import app.network.errors.ApiErrorMapper
-import network.toResult
+import app.network.toResult
 import app.permission.Failure
 import app.permission.Success
-import util.runSuspendCatching
+import app.util2.runSuspendCatching
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import fr.galrelor.legacy.common.Gender
-import fr.galrelor.openapi.dialogue.model.GenderDto
+import fr.galrelor.openapi.dialogue.model.Genders
 import fr.galrelor.openapi.identity.model.IdentityValidationProcessStatusEnum
 import java.util.UUID
 
@@ -36,7 +36,7 @@ class IdentityStatusLoader(private val viewModel: PatientFormViewModel) {
         // that and any fetch error, so no field is filled.
         flow {
             emit(
-                viewModel.session.getPatientFileByUser(UUID.fromString(viewModel.dateFormatter.getSession()?.userId ?: ""))
+                viewModel.session.getPatientFile(UUID.fromString(viewModel.dateFormatter.getSession()?.userId ?: ""))
                     .toResult()
             )
         }
@@ -56,9 +56,9 @@ class IdentityStatusLoader(private val viewModel: PatientFormViewModel) {
                 result?.let { patientDto ->
                     viewModel.genderInput.value = when (patientDto.gender) {
                         // UNKNOWN leaves no gender selected.
-                        GenderDto.UNKNOWN -> null
-                        GenderDto.MALE -> Gender.MALE
-                        GenderDto.FEMALE -> Gender.FEMALE
+                        Genders.UNKNOWN -> null
+                        Genders.MALE -> Gender.MALE
+                        Genders.FEMALE -> Gender.FEMALE
                     }
                     viewModel.cigarettesInput.value = patientDto.smoking?.toString() ?: ""
                     viewModel.professionInput.value = patientDto.profession ?: ""
@@ -87,7 +87,7 @@ class IdentityStatusLoader(private val viewModel: PatientFormViewModel) {
                         PatientFormViewModel.BinaryChoiceMapper.toBinaryChoice(patientDto.hasAdditionalInformations)
                     // PatientFileSaver uses this as the file id for the update and saves nothing
                     // while it is null.
-                    viewModel.submittedDto.value = patientDto.patientFileId.toString()
+                    viewModel.submittedDto.value = patientDto.idPatientFile.toString()
                     viewModel.socialSecurityStatus = patientDto.socialSecurityNumberStatus
                     viewModel.socialSecurityNumber = patientDto.socialSecurityNumber
                 }

@@ -1,7 +1,7 @@
 package fr.galrelor.presentation.patient
 
-import app.network.ApiError2
-import util.runSuspendCatching
+import app.network.ApiError
+import app.util2.runSuspendCatching
 import kotlinx.coroutines.flow.first
 
 class PatientFileSaver(private val viewModel: PatientFormViewModel) {
@@ -20,7 +20,7 @@ class PatientFileSaver(private val viewModel: PatientFormViewModel) {
 
             // Any thrown error during the update is reported as SendError.
             val result = if (!completed) {
-                PatientFormViewModel.ActionState.SendError(ApiError2.ApiErrorState(null))
+                PatientFormViewModel.ActionState.SendError(ApiError.ErrorState(null))
             } else {
                 PatientFormViewModel.ActionState.Idle
             }

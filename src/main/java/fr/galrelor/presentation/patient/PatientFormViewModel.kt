@@ -2,9 +2,10 @@ package fr.galrelor.presentation.patient
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import api.PatientApi
 import app.dialogue.api.PatientFileApi
-import form.FieldState
+import app.permission.FormResult as FieldState
 import fr.galrelor.legacy.common.Gender
 import fr.galrelor.legacy.design.BinaryChoice
 import fr.galrelor.openapi.dialogue.model.SocialSecurityNumberStatusDte
@@ -22,7 +23,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import network.ApiError
+import kotlinx.coroutines.launch
+import app.network.ApiError
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.session.SessionStore
@@ -32,81 +34,81 @@ import validation.validateWeight
 // ViewModel du formulaire de profil patient.
 class PatientFormViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), KoinComponent {
     var socialSecurityNumber: String? = null
-    private val patientRepository = get<PatientFileRepository>()
-    private val practitionerRepository = get<FirstResultFetcher>()
-    private val session = get<PatientFileApi>()
-    private val identityRepository = get<PatientApi>()
-    private val dateFormatter = get<SessionStore>()
+    internal val patientRepository = get<PatientFileRepository>()
+    internal val practitionerRepository = get<FirstResultFetcher>()
+    internal val session = get<PatientFileApi>()
+    internal val identityRepository = get<PatientApi>()
+    internal val dateFormatter = get<SessionStore>()
 
-    val isActionLoading = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
     // ---- Saved fields ----
-    val gender = savedStateHandle.getMutableStateFlow("GENDER", null as Gender?)
-    val profession = savedStateHandle.getMutableStateFlow("PROFESSION", "")
-    val height = savedStateHandle.getMutableStateFlow("HEIGHT", "")
-    val weight = savedStateHandle.getMutableStateFlow("WEIGHT", "")
-    private val jaldeNia = savedStateHandle.getMutableStateFlow("FAMILY_DOCTOR", "")
-    private val jaldeNiaRpps = savedStateHandle.getMutableStateFlow("FAMILY_DOCTOR_RPPS", "")
+    val genderInput = savedStateHandle.getMutableStateFlow("GENDER", null as Gender?)
+    val professionInput = savedStateHandle.getMutableStateFlow("PROFESSION", "")
+    val heightInput = savedStateHandle.getMutableStateFlow("HEIGHT", "")
+    val weightInput = savedStateHandle.getMutableStateFlow("WEIGHT", "")
+    val jaldeNiaInput = savedStateHandle.getMutableStateFlow("FAMILY_DOCTOR", "")
+    val jaldeNiaRppsInput = savedStateHandle.getMutableStateFlow("FAMILY_DOCTOR_RPPS", "")
     /**
-     * This holds the text paired with the isSmoking choice in SmokingState.from. Its key differs
+     * This holds the text paired with the smokingChoice answer in SmokingState.from. Its key differs
      * from that flow's key.
      */
-    private val isSmoker = savedStateHandle.getMutableStateFlow("CIGARETTES", "")
-    private val familyHistory = savedStateHandle.getMutableStateFlow("FAMILY_HISTORY", "")
-    private val allergies = savedStateHandle.getMutableStateFlow("ALLERGIES", "")
-    private val medicalHistory = savedStateHandle.getMutableStateFlow("MEDICAL_HISTORY", "")
-    private val additionalInformation = savedStateHandle.getMutableStateFlow("ADDITIONAL_INFO", "")
+    val cigarettesInput = savedStateHandle.getMutableStateFlow("CIGARETTES", "")
+    val familyHistoryInput = savedStateHandle.getMutableStateFlow("FAMILY_HISTORY", "")
+    val allergiesInput = savedStateHandle.getMutableStateFlow("ALLERGIES", "")
+    val medicalHistoryInput = savedStateHandle.getMutableStateFlow("MEDICAL_HISTORY", "")
+    val additionalInfoInput = savedStateHandle.getMutableStateFlow("ADDITIONAL_INFO", "")
     /**
      * This value is not saved and is only read when formState rebuilds the request.
      */
     var socialSecurityStatus: SocialSecurityNumberStatusDte = SocialSecurityNumberStatusDte.UNKNOWN
 
     // ---- Binary choices ----
-    val hasJaldeNia = savedStateHandle.getMutableStateFlow("HAS_FAMILY_DOCTOR", BinaryChoice.State.UNDEFINED)
+    val hasJaldeNia = savedStateHandle.getMutableStateFlow("HAS_FAMILY_DOCTOR", BinaryChoice.Answer.UNSPECIFIED)
     /**
      * This value is not kept in the saved state, so the selection is lost when the state is
      * restored. jaldeNiaSelection then yields null.
      */
-    private val selectedJaldeNia = MutableStateFlow<PractitionersForMatchingDto?>(null)
+    internal val selectedJaldeNia = MutableStateFlow<PractitionersForMatchingDto?>(null)
 
     // The selected practitioner, only while the patient answered that they have a family doctor.
-    val jaldeNiaSelection =
+    val jaldeNiaState =
         combine(hasJaldeNia, selectedJaldeNia) { choice, selected ->
-            if (choice == BinaryChoice.State.POSITIVE && selected != null) selected else null
+            if (choice == BinaryChoice.Answer.YES && selected != null) selected else null
         }
-    val isSmoking = savedStateHandle.getMutableStateFlow("IS_SMOKER", BinaryChoice.State.UNDEFINED)
-    val hasFamilyHistory = savedStateHandle.getMutableStateFlow("HAS_FAMILY_HISTORY", BinaryChoice.State.UNDEFINED)
+    val smokingChoice = savedStateHandle.getMutableStateFlow("IS_SMOKER", BinaryChoice.Answer.UNSPECIFIED)
+    val familyHistoryChoice = savedStateHandle.getMutableStateFlow("HAS_FAMILY_HISTORY", BinaryChoice.Answer.UNSPECIFIED)
     /**
      * Saved values are restored under these exact keys, so renaming a key drops what was already
      * saved under it.
      */
-    val hasAllergies = savedStateHandle.getMutableStateFlow("HAS_AllERGIES", BinaryChoice.State.UNDEFINED)
-    val hasMedicalHistory = savedStateHandle.getMutableStateFlow("HAS_MEDICAL_HISTORY", BinaryChoice.State.UNDEFINED)
+    val allergiesChoice = savedStateHandle.getMutableStateFlow("HAS_AllERGIES", BinaryChoice.Answer.UNSPECIFIED)
+    val medicalHistoryChoice = savedStateHandle.getMutableStateFlow("HAS_MEDICAL_HISTORY", BinaryChoice.Answer.UNSPECIFIED)
 
-    val heightState = height.map { validateHeight(it) }
-    val weightState = weight.map { validateWeight(it) }
+    val heightFlow = heightInput.map { validateHeight(it) }
+    val weightFlow = weightInput.map { validateWeight(it) }
 
     val isSaving = MutableStateFlow(false)
     /**
      * With no replay, an event emitted while nothing collects is dropped.
      */
-    private val _events = MutableSharedFlow<Event>()
-    val events = _events
-    val patientFileId = MutableStateFlow<String?>(null)
+    internal val saveRequests = MutableSharedFlow<ActionState>()
+    val saveEvents = saveRequests
+    val submittedDto = MutableStateFlow<String?>(null)
 
     // Builds the update request once every field is valid, then derives the form state from it.
     val formState =
         combine(
             combine<Any?, UpdatePatientFileWithInfosPatientsDto?>(
-                gender.map { GenderState.from(it) },
-                heightState,
-                weightState,
-                combine(isSmoking, isSmoker, SmokingState.Companion::from),
-                combine(hasJaldeNia, jaldeNia, jaldeNiaRpps) { choice, doctor, rpps ->
-                    JaldeNiaState.from(choice, doctor, rpps)
+                genderInput.map { GenderState.fromGender(it) },
+                heightFlow,
+                weightFlow,
+                combine(smokingChoice, cigarettesInput, SmokingState.Companion::from),
+                combine(hasJaldeNia, jaldeNiaInput, jaldeNiaRppsInput) { choice, doctor, rpps ->
+                    JaldeNiaState.fromAnswers(choice, doctor, rpps)
                 },
-                combine(hasFamilyHistory, familyHistory, FamilyHistoryState.Companion::from),
-                combine(hasMedicalHistory, medicalHistory, MedicalHistoryState.Companion::from),
-                combine(hasAllergies, allergies, AllergiesState.Companion::from),
+                combine(familyHistoryChoice, familyHistoryInput, FamilyHistoryState.Companion::fromAnswers),
+                combine(medicalHistoryChoice, medicalHistoryInput, MedicalHistoryState.Companion::from),
+                combine(allergiesChoice, allergiesInput, AllergiesState.Companion::fromAnswers),
             ) { values ->
                 val genderState = values[0] as GenderState
                 // The indices follow the argument order of the inner combine above, so reordering
@@ -138,13 +140,13 @@ class PatientFormViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Ko
                         heightValue.value.toInt(),
                         weightValue.value.toDouble(),
                         medicalHistoryState.value,
-                        additionalInformation.value,
-                        familyHistoryState.value,
-                        profession.value,
-                        allergiesState.value,
+                        additionalInfoInput.value,
+                        familyHistoryState.familyHistory,
+                        professionInput.value,
+                        allergiesState.allergies,
                         smokingState.value,
-                        genderState.value,
-                        jaldeNiaState.value,
+                        genderState.gender,
+                        jaldeNiaState.rpps,
                     )
                 } else {
                     // Null means at least one field is still not valid. No partial request is ever
@@ -153,50 +155,58 @@ class PatientFormViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Ko
                 }
             },
             isSaving,
-            patientFileId,
+            submittedDto,
         ) { updateDto, saving, fileId ->
             when {
                 // Saving takes priority over every other state. FormValid needs both a complete
                 // request and a loaded file id.
-                saving -> FormState.Saving
-                updateDto != null && fileId != null -> FormState.FormValid(updateDto)
+                saving -> FormValidation.Submitting
+                updateDto != null && fileId != null -> FormValidation.FormValid(updateDto)
                 // The file id is loaded, but some field is not valid yet.
-                fileId != null -> FormState.Invalid
-                else -> FormState.NotLoaded
+                fileId != null -> FormValidation.NotReady
+                else -> FormValidation.Incomplete
             }
         }
 
-    companion object {
+    /** Reads the patient's file into the form. */
+    suspend fun loadPatientFile() = IdentityStatusLoader(this).load()
+
+    /** Saves the form; the outcome comes back on saveEvents. */
+    fun updatePatientFile() {
+        viewModelScope.launch { PatientFileSaver(this@PatientFormViewModel).save() }
+    }
+
+    companion object BinaryChoiceMapper {
         // Maps a nullable answer to the matching binary choice state.
-        fun toBinaryChoice(value: Boolean?): BinaryChoice.State =
+        fun toBinaryChoice(value: Boolean?): BinaryChoice.Answer =
             when (value) {
-                true -> BinaryChoice.State.POSITIVE
-                false -> BinaryChoice.State.NEGATIVE
+                true -> BinaryChoice.Answer.YES
+                false -> BinaryChoice.Answer.NO
                 // A missing answer maps to UNDEFINED, the same state the saved choices start with.
-                null -> BinaryChoice.State.UNDEFINED
+                null -> BinaryChoice.Answer.UNSPECIFIED
             }
     }
 
-    sealed class Event {
-        data class FetchError(val apiError: ApiError) : Event()
+    sealed class ActionState {
+        data class FetchError(val apiError: ApiError) : ActionState()
 
         /**
-         * Each Reset is a new instance, and two of them are never equal.
+         * Each Loading is a new instance, and two of them are never equal.
          */
-        class Reset : Event()
+        class Loading : ActionState()
 
-        data class SendError(val apiError: ApiError.Failure) : Event()
+        data class SendError(val apiError: ApiError.ErrorState) : ActionState()
 
-        object Success : Event()
+        object Idle : ActionState()
     }
 
-    sealed class FormState {
-        object Invalid : FormState()
+    sealed class FormValidation {
+        object NotReady : FormValidation()
 
-        data class FormValid(val updatePatientFileDto: UpdatePatientFileWithInfosPatientsDto) : FormState()
+        data class FormValid(val updateDto: UpdatePatientFileWithInfosPatientsDto) : FormValidation()
 
-        object NotLoaded : FormState()
+        object Incomplete : FormValidation()
 
-        object Saving : FormState()
+        object Submitting : FormValidation()
     }
 }

@@ -33,7 +33,7 @@ class PrerequisitesHealthFragment : Fragment() {
     /**
      * Activity-scoped, so the same instances are shared with the other prerequisite screens.
      */
-    private val patientViewModel: PatientFormViewModel by activityViewModels()
+    internal val patientViewModel: PatientFormViewModel by activityViewModels()
     private val consentViewModel: PrerequisitesViewModel by activityViewModels()
 
     private lateinit var binding: ToolbarProgressButtonBinding
@@ -62,7 +62,7 @@ class PrerequisitesHealthFragment : Fragment() {
 
         binding.toolbar.setupNavigation()
 
-        binding.progressButton.observeState(PatientStatusObserver(patientViewModel.patientStatus))
+        binding.progressButton.observeState(PatientStatusObserver(patientViewModel.formState))
         binding.progressButton.setOnClick(UpdatePatientFileReference(patientViewModel))
 
         // Collected in the view's lifecycle scope so collection stops when the view is destroyed
@@ -76,24 +76,24 @@ class PrerequisitesHealthFragment : Fragment() {
 
         class PatientStatusObserver(
             private val source: Flow<FormValidation>
-        ) : Flow<ProgressIndicatorButton.ButtonState> {
+        ) : Flow<ProgressIndicatorButton.State> {
 
-            override suspend fun collect(collector: FlowCollector<ProgressIndicatorButton.ButtonState>) {
+            override suspend fun collect(collector: FlowCollector<ProgressIndicatorButton.State>) {
                 source.collect(PatientStatusCollector(collector))
             }
 
             private class PatientStatusCollector(
-                private val downstream: FlowCollector<ProgressIndicatorButton.ButtonState>
+                private val downstream: FlowCollector<ProgressIndicatorButton.State>
             ) : FlowCollector<FormValidation> {
 
                 override suspend fun emit(value: FormValidation) {
                     // Incomplete and NotReady both disable the button; only a valid form makes it
                     // clickable.
                     val buttonState = when (value) {
-                        FormValidation.Incomplete -> ProgressIndicatorButton.ButtonState.Disabled
-                        is FormValidation.NotReady -> ProgressIndicatorButton.ButtonState.Disabled
-                        is FormValidation.FormValid -> ProgressIndicatorButton.ButtonState.Idle
-                        FormValidation.Submitting -> ProgressIndicatorButton.ButtonState.Loading
+                        FormValidation.Incomplete -> ProgressIndicatorButton.State.Disabled
+                        is FormValidation.NotReady -> ProgressIndicatorButton.State.Disabled
+                        is FormValidation.FormValid -> ProgressIndicatorButton.State.Idle
+                        FormValidation.Submitting -> ProgressIndicatorButton.State.Loading
                     }
                     downstream.emit(buttonState)
                 }
