@@ -66,7 +66,7 @@ class PatientFormViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Ko
     val hasJaldeNia = savedStateHandle.getMutableStateFlow("HAS_FAMILY_DOCTOR", BinaryChoice.Answer.UNSPECIFIED)
     /**
      * This value is not kept in the saved state, so the selection is lost when the state is
-     * restored. jaldeNiaSelection then yields null.
+     * restored. jaldeNiaState then yields null.
      */
     internal val selectedJaldeNia = MutableStateFlow<PractitionersForMatchingDto?>(null)
 
