@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
-class SettingsSyncLauncher(
+internal class SettingsSyncLauncher(
     private val settingsState: ResultLoadFlow<Map<String, String>>,
     private val settingsStore: SuccessStateFlow,
     private val onComplete: () -> Unit,

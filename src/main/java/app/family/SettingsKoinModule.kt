@@ -1,6 +1,6 @@
 package app.family
 
-//waits: import app.conditions.TermsModules
+import app.conditions.TermsModules
 import app.forms.ContactModules
 import app.settings.profile.ProfileModule
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -9,7 +9,7 @@ import org.koin.core.module.Module
 class SettingsKoinModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.includes(ProfileModule.module)
-//waits:         module.includes(TermsModules.module)
+        module.includes(TermsModules.module)
         module.includes(ContactModules.module)
         // Koin runs this factory each time it creates a settings view model.
         module.viewModel(definition = SettingsViewModelFactory())

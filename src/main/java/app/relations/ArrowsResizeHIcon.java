@@ -1,9 +1,9 @@
 package app.relations;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
-import resources.DrawableResource;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -31,8 +31,8 @@ public final class ArrowsResizeHIcon implements Function0 {
             default:
                 // The resource id and the XML path must name the same drawable. The path is only
                 // split across literals.
-                return new DrawableResource("drawable:arrows_resize_h", ResourceReader
-                    .setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable" +
+                return new DrawableResource("drawable:arrows_resize_h", SetsKt
+                    .setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable" +
                     "/arrows_resize_h" +
                     ".xml")));
         }

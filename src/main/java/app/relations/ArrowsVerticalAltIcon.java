@@ -1,9 +1,9 @@
 package app.relations;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
-import resources.DrawableResource;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -28,8 +28,8 @@ public final class ArrowsVerticalAltIcon implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // A new DrawableResource is created per call, keyed by id and a single XML path.
-                return new DrawableResource("drawable:arrows_v_alt", ResourceReader
-                    .setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources" +
+                return new DrawableResource("drawable:arrows_v_alt", SetsKt
+                    .setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources" +
                     "/drawable/arrows_v_alt.xml")));
         }
     }

@@ -1,9 +1,9 @@
 package app.relations;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
-import resources.DrawableResource;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -26,7 +26,7 @@ public final class ArrowsVerticalIcon implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // The resource id and the XML path must name the same drawable.
-                return new DrawableResource("drawable:arrows_v", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE,
+                return new DrawableResource("drawable:arrows_v", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE,
                                 "composeResources/galrelor.designsystem.generated.resources/drawable/arrows_v" +
                                         ".xml")));
         }

@@ -1,9 +1,9 @@
 package app.relations;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
-import resources.DrawableResource;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -26,7 +26,7 @@ public final class Plus3Icon implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // A fresh resource with an empty set and one XML path is built on each call.
-                return new DrawableResource("drawable:_3_plus", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE
+                return new DrawableResource("drawable:_3_plus", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE
                         ,
                         "composeResources/galrelor.designsystem.generated.resources/drawable/_3_plus.xml")));
         }

@@ -1,6 +1,6 @@
 package app.consultation.insurance
 
-//waits: import address.state.AddressModuleHolder
+import address.state.AddressModuleHolder
 import app.consult.description.DescriptionModuleHolder
 import app.consultation.disclaimer.DisclaimerViewModel
 import app.consultation.disclaimer.OnboardingViewModelInitializer
@@ -129,6 +129,6 @@ internal class ConsultationModule : Function1<Module, Unit> {
         // alone also brings in family member, insurance form and address bindings.
         module.includes(FamilyMemberModuleHolder.module)
 //waits:         module.includes(InsuranceFormModuleHolder.module)
-//waits:         module.includes(AddressModuleHolder.module)
+        module.includes(AddressModuleHolder.module)
     }
 }
