@@ -90,7 +90,7 @@ class SubscriptionViewModel(private val repository: TermsCollector, private val 
         SubscriptionList()
         TextButton(
           modifier = Modifier.fillMaxWidth(),
-          enabled = false,
+          selected = false,
           text = stringResource(R.string.subscribe_ok),
           onClick = { onRetry() },
         )

@@ -83,13 +83,12 @@ import org.koin.core.definition.Definition
 import org.koin.dsl.bind
 import app.identity.EligiblePartnersFetcher
 import app.identity.SubscriptionUseCase
-//waits: import app.partner.InsuranceScreenViewModel
+import app.partner.InsuranceScreenViewModel
 import app.partner.OfferMapper
-//waits: import app.partner.PartnerEligibleState
-//waits: import app.partner.PartnerEligibleViewModel
-//waits: import app.partner.PartnerFlowViewModel
-//waits: import app.partner.SubscriptionDependencies
-//waits: import app.photo.PhotoViewModel
+import app.partner.PartnerEligibleState
+import app.partner.PartnerEligibleViewModel
+import app.partner.PartnerFlowViewModel
+import app.partner.SubscriptionDependencies
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -172,7 +171,6 @@ class AppModules {
 
             // Koin matches these parameters by position, so parametersOf must pass the partner
             // name first and the benefits second.
-            /* waits for the partner eligibility screen (P14), still out of the build:
             viewModel<InsuranceScreenViewModel> { (partnerName: String, benefits: String) ->
                 val state = PartnerEligibleState(partnerName = partnerName, benefits = benefits)
                 val eligiblePartnerScreenViewModel = PartnerEligibleViewModel(
@@ -190,7 +188,6 @@ class AppModules {
                     uiState = eligiblePartnerScreenViewModel
                 )
             }
-            waits */
 
 
             viewModel<partner.search.ui.PartnerSearchViewModel2> {
@@ -216,18 +213,15 @@ class AppModules {
                 subscriptionApi = get(),
             )}
 
-            /* waits for app.partner.PartnerFlowViewModel (P14), still out of the build:
             viewModel { (id: String) ->
                 PartnerFlowViewModel(id = id)
             }
-            waits */
 
             // ----------------------------- Not Found view model
-            /* waits for the partner not-found screen (P14), still out of the build:
             viewModel {
                 // One mapper instance feeds both the UI state and the dependencies, so both use
                 // the same logo data.
-                val data = app.partner.notfound.LogoMapper()
+                val data = app.partner.notfound.PartnerNotFoundData()
                 val uiState = app.partner.notfound.NotFoundUiState(
                     state = data,
                     logoRawFileMapper = app.partner.OfferMapper,
@@ -242,14 +236,11 @@ class AppModules {
                     uiState = uiState,
                 )
             }
-            waits */
 
             // Parameters are matched by position: the name must come first, then the bitmap.
-            /* waits for app.photo.PhotoViewModel, still out of the build:
-            viewModel { (name: String, photo: Bitmap) ->
-                PhotoViewModel(name, photo)
+            viewModel { (name: String, photo: Bitmap?) ->
+                ui.partner.PartnerViewModel(name, photo)
             }
-            waits */
         }
     }
 }

@@ -3,15 +3,15 @@ package app.partner
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-class CallbackObservableProperty(
-    initialValue: Any?,
+class CallbackObservableProperty<T>(
+    initialValue: T,
     private val viewModel: PartnerEligibleState
-) : ObservableProperty<Any?>(initialValue) {
+) : ObservableProperty<T>(initialValue) {
 
     /**
      * Fires after every assignment, even of an equal value; nothing happens without an observer.
      */
-    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
+    override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
         viewModel.stateObserver?.invoke(viewModel)
     }
 }

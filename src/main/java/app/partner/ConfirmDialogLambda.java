@@ -1,7 +1,7 @@
 package app.partner;
 
-import core.support.ChangedFlags;
-import support.UiComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,11 +20,11 @@ public final class ConfirmDialogLambda implements Function2 {
    public final Function0 onDismiss;
 
    public Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Number)changedArg).getClass();
       // The fixed flag value is used whatever changedArg holds. changedArg must still be a
       // non-null Number or the cast throws.
-      int changed = ChangedFlags.update(196609);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(196609);
       Function0 onConfirm = this.onConfirm;
       Function0 onDismiss = this.onDismiss;
       this.receiver.SupportScaffold(this.title, this.subtitle, this.description, onConfirm, onDismiss, composer, changed);

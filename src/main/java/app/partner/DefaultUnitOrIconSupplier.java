@@ -1,9 +1,9 @@
 package app.partner;
 
-import resources.DrawableAsset;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -24,9 +24,9 @@ public final class DefaultUnitOrIconSupplier implements Function0 {
       case 0:
          return Unit.INSTANCE;
       default:
-         // Builds a new DrawableAsset and reads the resource again on each call, so nothing is
+         // Builds a new DrawableResource and reads the resource again on each call, so nothing is
          // cached between calls.
-         return new DrawableAsset("drawable:image_shield", ResourceReader.readResource(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/image_shield.xml")));
+         return new DrawableResource("drawable:image_shield", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/image_shield.xml")));
       }
    }
 }

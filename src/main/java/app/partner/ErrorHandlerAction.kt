@@ -1,20 +1,22 @@
 package app.partner
 
+import app.logging.EventLogger
+import app.partner.PartnerEligibleState.EligibilityResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class ErrorHandlerAction(
     private val owner: SubscriptionDependencies
-) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+) : suspend (FlowCollector<*>, Throwable) -> Unit {
     private var error: Throwable? = null
 
-    override suspend fun invoke(p1: FlowCollector<Any?>, p2: Throwable) {
+    override suspend fun invoke(p1: FlowCollector<*>, p2: Throwable) {
         this.error = p2
 
         val errorState =
             when (error?.message) {
                 "Unauthorized" -> EligibilityResult.Logout
                 "UserCodeNotFound" -> {
-                    EventLogger.logEvent2(owner.analytics, "PartnerUserNotRecognized")
+                    owner.analytics.logEvent("PartnerUserNotRecognized")
                     EligibilityResult.UnknownCodeError
                 }
 

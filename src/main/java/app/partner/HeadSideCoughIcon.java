@@ -1,9 +1,9 @@
 package app.partner;
 
-import resources.DrawableAsset;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -26,7 +26,7 @@ public final class HeadSideCoughIcon implements Function0 {
          return Unit.INSTANCE;
       default:
          // The drawable is rebuilt and its file re-read on every invocation.
-         return new DrawableAsset("drawable:head_side_cough", ResourceReader.readResource(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/head_side_cough.xml")));
+         return new DrawableResource("drawable:head_side_cough", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/head_side_cough.xml")));
       }
    }
 }

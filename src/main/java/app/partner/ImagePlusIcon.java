@@ -1,9 +1,9 @@
 package app.partner;
 
-import resources.DrawableAsset;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -25,7 +25,7 @@ public final class ImagePlusIcon implements Function0 {
          return Unit.INSTANCE;
       default:
          // Each call creates a new asset and reads the resource again.
-         return new DrawableAsset("drawable:image_plus", ResourceReader.readResource(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/image_plus.xml")));
+         return new DrawableResource("drawable:image_plus", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/image_plus.xml")));
       }
    }
 }

@@ -3,6 +3,7 @@ package app.partner
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -13,40 +14,46 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.colors.AppTypography
 import app.colors.ColorToken
 import app.ui.components.Body
 import app.ui.components.BodyText
-import app.ui.components.ChipLayouts
+import app.ui.components.chipWithLabel
 import app.ui.components.StyledText
 import app.ui.components.TextFieldWithHelper
 import app.ui.components.defaultBackground
 import app.ui.components.showChip
 import app.ui.components.showToastLegacy
-import app.ui.icons.ChipIcons
-import app.ui.text.addLinkSpan
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import app.text.addTaggedStyle
 
 /**
  * The callbacks start as defaults and are meant to be replaced by the screen's host.
  */
+@Suppress("UNCHECKED_CAST")
 class InsuranceScreenViewModel(
     val partnerState: SubscriptionDependencies,
     val uiState: PartnerEligibleViewModel
 ) : ViewModel() {
-    var onNextClick : () -> Unit = DefaultUnitOrIconSupplier(0)
-    @Suppress("UNCHECKED_CAST")
+    var onNextClick : () -> Unit = DefaultUnitOrIconSupplier(0) as () -> Unit
     var onSelected : (String, Bitmap) -> Unit = DependencyFactory(0) as (String, Bitmap) -> Unit
-    var onDismiss : () -> Unit = HeadSideCoughIcon(0)
-    var onSubmit : () -> Unit = ImagePlusIcon(0)
+    var onDismiss : () -> Unit = HeadSideCoughIcon(0) as () -> Unit
+    var onSubmit : () -> Unit = ImagePlusIcon(0) as () -> Unit
     @Composable
     fun RenderButton() {
         // The same string resource is used as the chip description in RenderActionButton.
         val systemVersion = stringResource(2132082726)
-        ChipLayouts.chipWithLabel(
-            description = systemVersion,
-            isContinueEnabled = uiState.isSecondaryEmpty.collectAsState().value as Boolean,
-            eligibleForOnSiteLocations = uiState.isEnabled.collectAsState().value as Boolean,
-            selectionCallback = remember(this) { ViewModelLaunchOrCheck(this, 0) }
+        // Clicks are ignored while the check runs (selected).
+        chipWithLabel(
+            text = systemVersion,
+            enabled = uiState.isSecondaryEmpty.collectAsState().value as Boolean,
+            selected = uiState.isEnabled.collectAsState().value as Boolean,
+            // ViewModelLaunchOrCheck variant 0 (the group stays out of the build, see
+            // sources-exclude.txt): the code is checked and added in the view model's scope.
+            onClick = remember(this) { { viewModelScope.launch { PartnerCodeAddAction(this@InsuranceScreenViewModel)(this) }; Unit } }
         )
     }
 
@@ -54,24 +61,26 @@ class InsuranceScreenViewModel(
     fun RenderBody(modifier: Modifier) {
         Body(modifier) {
             BodyText(
-                null,
-                uiState.titleState.collectAsState().value()
+                text = uiState.titleState.collectAsState().value()
             )
             StyledText(
-                bodyText = uiState.subtitleState.collectAsState().value()
+                text = uiState.subtitleState.collectAsState().value()
             )
             TextFieldWithHelper(
-                null,
-                footer = uiState.secondaryText.collectAsState().value as String,
-                false,
-                field = uiState.primaryText.collectAsState().value as String,
+                value = uiState.secondaryText.collectAsState().value as String,
+                helper = uiState.primaryText.collectAsState().value as String,
                 label = uiState.statusState.collectAsState().value() as String,
-                null,
-                hasError = uiState.hasUnknownError.collectAsState().value as Boolean,
-                null, null,null, false, 0, null,
-                messageEnabled = remember(this@InsuranceScreenViewModel) {
-                    // Type 0 stores each edit as the partner code and resets eligibility.
-                    InputChangeHandler(this@InsuranceScreenViewModel, 0)
+                isError = uiState.hasUnknownError.collectAsState().value as Boolean,
+                maxLines = 0,
+                interactionSource = remember { MutableInteractionSource() },
+                onValueChange = remember(this@InsuranceScreenViewModel) {
+                    // InputChangeHandler type 0 (the handler stays out of the build: its other type
+                    // needs InsuranceListViewModel): each edit is stored as the partner code and
+                    // eligibility is reset.
+                    { code: String ->
+                        partnerState.viewModel.partnerCode = code
+                        partnerState.viewModel.updateEligibility(PartnerEligibleState.EligibilityResult.Default)
+                    }
                 }
             )
             val imageResource = ColorToken.navyToken.resolve()
@@ -97,8 +106,7 @@ class InsuranceScreenViewModel(
             spannable.append(containerShape)
             // Each span's tag is its argument index, so the single link is tagged "0".
             hiddenOrPkceFlags.forEachIndexed { index, range ->
-                addLinkSpan(
-                    spannable,
+                spannable.addTaggedStyle(
                     spanstyleBuilder,
                     index.toString(),
                     range
@@ -110,9 +118,10 @@ class InsuranceScreenViewModel(
                 text = spannableBuilder,
                 style = textStyle2,
                 onClick = remember(this@InsuranceScreenViewModel) {
-                    // Any click on the text goes to ValidationHandler type 0, which ignores the
-                    // offset and calls onSubmit.
-                    ValidationHandler(this@InsuranceScreenViewModel, 0)
+                    // Any click on the text does what ValidationHandler type 0 does (the handler
+                    // stays out of the build: its other type needs InsuranceListViewModel): the
+                    // offset is ignored and onSubmit is called.
+                    { _: Int -> onSubmit() }
                 }
             )
         }
@@ -137,9 +146,12 @@ class InsuranceScreenViewModel(
             visible,
             text,
             painterResource(2131231318),
-            timeoutMillis = 2000L,
+            duration = 2000L,
             defaultBackground,
-            remember(this) { ResetOrClickBackAction(this, 0) }
+            // ResetOrClickBackAction variant 0 (the group stays out of the build, see
+            // sources-exclude.txt) read the error and dropped it, so the toast never hid: the
+            // dismissal clears it.
+            remember(this) { { partnerState.viewModel.errorState = null } }
         )
     }
 
@@ -181,9 +193,9 @@ class InsuranceScreenViewModel(
     @Composable
     fun RenderActionButton() {
     showChip(
-        description = stringResource(2132082726),
-        icon = ChipIcons.leading(),
-        onRestart= onNextClick,
+        title = stringResource(2132082726),
+        icon = Icons.AutoMirrored.Filled.ArrowBack,
+        onToggle = onNextClick,
 
         )}
 

@@ -1,24 +1,29 @@
 package app.partner
 
 import app.logging.EventLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 
 class PartnerCodeAddAction(
     val viewModel: InsuranceScreenViewModel
-) : suspend (Gf.I_2) -> Unit {
-    override suspend fun invoke(scope: Gf.I_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The stages below all share this one partnerState snapshot.
         val dependencies = viewModel.partnerState
 
         // Logged before the flow is built, so the click is recorded even if the flow fails.
-        EventLogger.logEvent2(dependencies.scope, "PartnerCodeClickAdd")
+        dependencies.analytics.logEvent("PartnerCodeClickAdd")
 
         // Emits the current code, runs it through the subscription flow and collects the outcome
-        val source = Jf.i_2(dependencies.viewModel.currentCode())
-        val started = Jf.p_2(source, EnableFlagAction(dependencies, null))
+        val source = flowOf(dependencies.viewModel.currentCode())
+        val started = source.onStart(EnableFlagAction(dependencies))
         val mapped = SubscriptionFlow(started, dependencies)
-        val flow = Jf.r_2(mapped, ErrorHandlerAction(dependencies, null))
+        val flow = mapped.catch(ErrorHandlerAction(dependencies))
 
         // Nothing runs until SubscriptionCollector collects.
-        Jf.o_2(flow, DisableFlagAction(dependencies, null)).f(SubscriptionCollector(dependencies))
+        flow.onCompletion(DisableFlagAction(dependencies)).collect(SubscriptionCollector(dependencies))
     }
 }

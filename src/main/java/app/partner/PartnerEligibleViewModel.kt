@@ -1,12 +1,11 @@
 package app.partner
 
 import android.graphics.Bitmap
-import app.partner.PartnerEligibleData.Result.Logout
-import app.partner.PartnerEligibleData.Result.Success
-import app.partner.PartnerEligibleData.Result.UnknownCodeError
-import error.ErrorCodeMapper
+import app.partner.PartnerEligibleState.EligibilityResult.Logout
+import app.partner.PartnerEligibleState.EligibilityResult.Success
+import app.partner.PartnerEligibleState.EligibilityResult.UnknownCodeError
+import error.ErrorMessageMapper
 import kotlinx.coroutines.flow.MutableStateFlow
-import mapper.Mappers.LogoMapper
 
 /**
  * Mirrors one PartnerEligibleData as separate flows, so each UI element can collect only the value
@@ -14,8 +13,8 @@ import mapper.Mappers.LogoMapper
  */
 class PartnerEligibleViewModel(
     state: PartnerEligibleData,
-    private val logoRawFileMapper: LogoMapper,
-    private val errorCodeMapper: ErrorCodeMapper,
+    private val logoRawFileMapper: OfferMapper,
+    private val errorCodeMapper: ErrorMessageMapper,
 ) {
     /**
      * Holds a composable lambda, not text; the string resource is resolved only when composed.

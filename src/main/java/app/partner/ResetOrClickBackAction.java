@@ -7,7 +7,7 @@ import app.login.LoginScreen;
 import app.login.LoginViewModel;
 import app.logging.EventLogger;
 
-import flow.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,14 +36,14 @@ public final class ResetOrClickBackAction implements Function0 {
          return Unit.INSTANCE;
       default:
          LoginViewModel loginViewModel = ((LoginScreen)this.viewModel).viewModel;
-         StateHolder eventFlow = loginViewModel.state.flow;
+         MutableStateFlow eventFlow = loginViewModel.state.flow;
          // Back is handled only on the password step. On any other step nothing is logged and the
          // step stays as it is.
          if (eventFlow.getValue() == LoginEvents.LoginEvent.Password) {
             EventLogger.logEvent(loginViewModel.analytics, "LoginPasswordClickBack");
             LoginEvents.LoginEvent defaultEvent = LoginEvents.LoginEvent.Default;
             eventFlow.getClass();
-            eventFlow.updateState(null, defaultEvent);
+            eventFlow.setValue(defaultEvent);
          }
 
          return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.partner;
 
-import core.support.ChangedFlags;
-import support.UiComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -18,11 +18,11 @@ public final class ScreenModifierLambda implements Function2 {
    public final int changed;
 
    public Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Number)changedArg).getClass();
       // Forces the lowest bit on while keeping the stored bits. For example, changed 6 becomes 7,
       // and 7 stays 7.
-      int changedFlags = ChangedFlags.update(this.changed | 1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       this.receiver.RenderBody(this.modifier, composer, changedFlags);
       return Unit.INSTANCE;
    }

@@ -1,7 +1,7 @@
 package app.partner;
 
-import core.support.ChangedFlags;
-import support.UiComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.insurance.form.InsuranceScreens;
 import app.insurance.form.PictureBottomSheetState;
@@ -24,16 +24,16 @@ public final class ScreenStepThreeLambda implements Function2 {
 
    public final Object invoke(Object composerArg, Object changedArg) {
       int variant = this.variant;
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Number)changedArg).getClass();
       int changed;
       switch(variant) {
       case 0:
-         changed = ChangedFlags.update(1);
+         changed = RecomposeScopeImplKt.updateChangedFlags(1);
          ((InsuranceScreenViewModel)this.target).RenderToggles(changed, composer);
          return Unit.INSTANCE;
       default:
-         changed = ChangedFlags.update(1);
+         changed = RecomposeScopeImplKt.updateChangedFlags(1);
          InsuranceScreens.showDetailsSheet((PictureBottomSheetState)this.target, composer, changed);
          return Unit.INSTANCE;
       }

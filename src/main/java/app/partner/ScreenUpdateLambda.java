@@ -1,7 +1,7 @@
 package app.partner;
 
-import core.support.ChangedFlags;
-import support.UiComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,10 +14,10 @@ public final class ScreenUpdateLambda implements Function2 {
    public final InsuranceScreenViewModel receiver;
 
    public Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Number)changedArg).getClass();
       // Fixed flag value. changedArg must be a non-null Number but is otherwise ignored.
-      int changed = ChangedFlags.update(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       this.receiver.RenderScreen(changed, composer);
       return Unit.INSTANCE;
    }

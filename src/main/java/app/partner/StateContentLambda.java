@@ -1,7 +1,7 @@
 package app.partner;
 
-import core.support.ChangedFlags;
-import support.UiComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,10 +16,10 @@ public final class StateContentLambda implements Function2 {
    public final Function0 content;
 
    public Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Number)changedArg).getClass();
       // Fixed flag value. changedArg is only checked to be a non-null Number.
-      int changed = ChangedFlags.update(49);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(49);
       this.receiver.SupportCard(this.content, composer, changed);
       return Unit.INSTANCE;
    }

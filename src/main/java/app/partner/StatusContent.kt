@@ -1,8 +1,9 @@
 package app.partner
 
+import fr.galrelor.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.partner.PartnerEligibleData.Result.UnknownCodeError
+import app.partner.PartnerEligibleState.EligibilityResult.UnknownCodeError
 
 /**
  * Only UnknownCodeError gets the error text; every other result, Success included, shows the

@@ -1,13 +1,15 @@
 package app.partner
 
 import fr.galrelor.openapi.identity.model.SubscriptionDto
+import app.logging.EventLogger
+import app.partner.PartnerEligibleState.EligibilityResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class SubscriptionCollector(
     private val owner: SubscriptionDependencies
 ) : FlowCollector<SubscriptionDto> {
     override suspend fun emit(value: SubscriptionDto) {
-        owner.analytics.let { EventLogger.logEvent2(it, "PartnerAdded") }
+        owner.analytics.logEvent("PartnerAdded")
         val productLabel = value.productLabel
         owner.viewModel.subscriptionIdState = productLabel
         owner.viewModel.codeState = value.productLogoRawFile

@@ -1,5 +1,8 @@
 package app.partner
 
+import app.identity.SubscriptionUseCase
+import app.logging.EventLogger
+
 class SubscriptionDependencies(
     val viewModel: PartnerEligibleState,
     val repository: SubscriptionUseCase,
@@ -10,7 +13,7 @@ class SubscriptionDependencies(
      */
     init {
         // Log partner code display
-        analytics.let { EventLogger.logEvent2(it, "PartnerCodeDisplayed") }
+        analytics.logEvent("PartnerCodeDisplayed")
     }
 
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * result.
  */
 class SubscriptionFlow(
-    private val flow: Jf.p_2<String>,
+    private val flow: Flow<String>,
     private val dependencies: SubscriptionDependencies,
 ) : Flow<SubscriptionDto> {
 

@@ -1,5 +1,6 @@
 package app.partner
 
+import fr.galrelor.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 

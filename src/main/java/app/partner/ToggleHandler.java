@@ -3,9 +3,9 @@ package app.partner;
 import app.login.LoginEvents;
 import app.login.LoginScreen;
 import app.login.LoginViewModel;
-import app.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
-import flow.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -40,14 +40,14 @@ public final class ToggleHandler implements Function1 {
          // Fails fast with NullPointerException if the screen has no view model yet.
          viewModel.getClass();
          // Switching on never changes the step. The list is rebuilt on each call.
-         List resettableEvents = ArrayUtils.listOf(new LoginEvents.LoginEvent[]{LoginEvents.LoginEvent.Password, LoginEvents.LoginEvent.OtpChoice, LoginEvents.LoginEvent.ForgotPassword, LoginEvents.LoginEvent.PasswordRecoverySend});
+         List resettableEvents = CollectionsKt.listOf(new LoginEvents.LoginEvent[]{LoginEvents.LoginEvent.Password, LoginEvents.LoginEvent.OtpChoice, LoginEvents.LoginEvent.ForgotPassword, LoginEvents.LoginEvent.PasswordRecoverySend});
          // When switched off during one of these steps, the login flow falls back to its default step.
          if (!enabled) {
-            StateHolder eventFlow = viewModel.state.flow;
+            MutableStateFlow eventFlow = viewModel.state.flow;
             if (resettableEvents.contains(eventFlow.getValue())) {
                LoginEvents.LoginEvent defaultEvent = LoginEvents.LoginEvent.Default;
                eventFlow.getClass();
-               eventFlow.updateState(null, defaultEvent);
+               eventFlow.setValue(defaultEvent);
             }
          }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import action.ContactFormModel;
 
-import async.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class ViewModelLaunchOrCheck implements Function0 {
       case 0:
          InsuranceScreenViewModel viewModel = (InsuranceScreenViewModel)this.target;
          // Runs in the view model's scope, so the launched work ends when that scope is cancelled.
-         Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ScreenLaunchBlock(viewModel, null), 3);
+         BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ScreenLaunchBlock(viewModel, null), 3, null);
          return Unit.INSTANCE;
       default:
          Boolean value = (Boolean)((ContactFormModel)this.target).stateFlow.getValue();

@@ -2,8 +2,8 @@ package ui.partner
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.R
-import app.ui.components.IconImage
+import fr.galrelor.R
+import app.ui.components.CircleIconSurface.IconImage
 
 object PartnerAppBarIcons {
 

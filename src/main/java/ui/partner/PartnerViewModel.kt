@@ -27,10 +27,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
-import app.R
+import fr.galrelor.R
 import app.colors.AppDimens
 import app.colors.ColorToken
-import app.ui.components.ApplicationBar
+import app.ui.components.showChip
 import app.ui.components.Body
 import app.ui.components.LinkText
 import app.ui.components.StyledText
@@ -58,14 +58,15 @@ class PartnerViewModel(val partnerName: String, val bitmap: Bitmap?) : ViewModel
     fun renderBody() {
 
         /* content */
-        Body(
+        Column(
 
             modifier = Modifier
-                .fillMaxSize(),
+                .fillMaxSize()
+                .padding(AppDimens.screenPadding),
 
-            alignmentMode = Alignment.CenterHorizontally,
+            horizontalAlignment = Alignment.CenterHorizontally,
 
-            spacingArrangement = Arrangement.spacedBy(
+            verticalArrangement = Arrangement.spacedBy(
                 space = AppDimens.spacingMedium,
                 alignment = Alignment.CenterVertically,
             ),
@@ -110,12 +111,12 @@ class PartnerViewModel(val partnerName: String, val bitmap: Bitmap?) : ViewModel
         val modifier = Modifier
             .size(AppDimens.badgeSize)
             .background(
-                color = ColorToken.white.resolve(),
+                color = ColorToken.white,
                 shape = CircleShape,
             )
             .border(
                 width = 1.dp,
-                color = ColorToken.indigo.resolve(),
+                color = ColorToken.indigo,
                 shape = CircleShape,
             )
 
@@ -140,9 +141,7 @@ class PartnerViewModel(val partnerName: String, val bitmap: Bitmap?) : ViewModel
 
         // onBackClick is read at composition. A later reassignment takes effect only after
         // recomposition, unlike onRetryClick, which is read when clicked.
-        ApplicationBar(
-            showNavigationIcon = false,
-        ) {
+        showChip(actions = {
 
             /* close */
             IconButton(
@@ -150,7 +149,7 @@ class PartnerViewModel(val partnerName: String, val bitmap: Bitmap?) : ViewModel
                 content = PartnerAppBarIcons.iconContent,
             )
 
-        }
+        })
 
     }
 
@@ -214,7 +213,7 @@ class PartnerViewModel(val partnerName: String, val bitmap: Bitmap?) : ViewModel
                         .width(128.dp)
                         .border(
                             width = 1.dp,
-                            color = ColorToken.indigo.resolve(),
+                            color = ColorToken.indigo,
                             shape = RoundedCornerShape(AppDimens.cornerRadius),
                         )
                         .clip(RoundedCornerShape(AppDimens.cornerRadius)),

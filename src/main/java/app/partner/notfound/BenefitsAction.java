@@ -1,6 +1,6 @@
 package app.partner.notfound;
 
-import common.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.settings.benefits.BenefitsFragment;
 
@@ -26,15 +26,11 @@ public final class BenefitsAction implements Function0 {
         switch (kind) {
             case 0: {
                 // Clears the screen's fourth delegated property.
-                ContentScreen screen = ((BenefitsViewModel) target).benefitsState.screen;
-                // The index must follow the declaration order of ContentScreen's delegated
-                // properties.
-                KProperty property = ContentScreen.delegatedProperties[3];
-                screen.stateDelegate.setValue(null, property);
+                ((BenefitsViewModel) target).getBenefitsState().clearError();
                 return Unit.INSTANCE;
             }
             default: {
-                FragmentNavigator.findNavController((BenefitsFragment) target).popBackStack();
+                NavHostFragment.findNavController((BenefitsFragment) target).popBackStack();
                 return Unit.INSTANCE;
             }
         }

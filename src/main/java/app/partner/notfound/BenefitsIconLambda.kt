@@ -2,8 +2,8 @@ package app.partner.notfound
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.R
-import app.ui.components.IconImage
+import fr.galrelor.R
+import app.ui.components.CircleIconSurface.IconImage
 
 /**
  * One stateless lambda, created once and shared by every caller that shows the card icon.

@@ -1,6 +1,6 @@
 package app.partner.notfound;
 
-import common.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dashboard.DashboardViewModel;
 import dashboard.SessionState;
@@ -28,16 +28,14 @@ public final class BenefitsSwitchAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                // Sets the screen's fourth delegated property to null, the same step
+                // Clears the error (the state's fourth delegated property), the same step
                 // BenefitsAction takes for kind 0.
-                ContentScreen screen = ((BenefitsViewModel) target).benefitsState.screen;
-                KProperty property = ContentScreen.delegatedProperties[3];
-                screen.stateDelegate.setValue(null, property);
+                ((BenefitsViewModel) target).benefitsState.clearError();
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Navigates to a fixed destination id with no arguments or options.
-                FragmentNavigator.findNavController((BenefitsFragment) target).navigate(2131427911, null, null);
+                NavHostFragment.findNavController((BenefitsFragment) target).navigate(2131427911, null, null);
                 return Unit.INSTANCE;
             }
             default: {

@@ -16,22 +16,23 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.R
+import fr.galrelor.R
 import app.colors.AppDimens
 import app.colors.AppTypography
-import app.colors.PrivacyLinkValue
-import app.ui.components.AppTextField
+import app.colors.ColorToken
+import app.ui.components.CoreTextField
 import app.ui.components.BodyText
-import app.ui.components.DefaultToastAppearance
-import app.ui.components.ForwardingComposable
+import app.ui.components.defaultBackground
+import app.ui.components.ButtonBar
 import app.ui.components.HeadlineText
-import app.ui.components.PrimaryButton
-import app.ui.components.SecondaryButton
+import designsystem.DSPrimaryButton
+import designsystem.DSSecondaryButton
 import app.ui.components.showChip
 import app.ui.components.showToast
-import app.ui.icons.backArrowIcon
-import app.ui.text.addLinkStyle
-import core.support.getString
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import app.text.addTaggedStyle
+import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.launch
 
 /**
@@ -43,19 +44,19 @@ class BenefitsViewModel(
 ) : ViewModel() {
 
     var onBackClick: () -> Unit = {}
-    var onItemAction: (String, Bitmap) -> Unit = { _, _ -> }
+    var onItemAction: (String, Bitmap?) -> Unit = { _, _ -> }
     var onRetry: () -> Unit = {}
     var onClose: () -> Unit = {}
     var onDismiss: () -> Unit = {}
 
     @Composable
     fun ActionRow() {
-        ForwardingComposable {
+        ButtonBar {
             Column(verticalArrangement = Arrangement.spacedBy(AppDimens.horizontal)) {
-                PrimaryButton(
+                DSPrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = getString(R.string.General_Validate),
-                    isLoading = uiState.isLoading.collectAsState().value,
+                    text = stringResource(R.string.General_Validate),
+                    loading = uiState.isLoading.collectAsState().value,
                     enabled = uiState.hasPartner.collectAsState().value,
                     onClick = {
                         viewModelScope.launch {
@@ -66,9 +67,9 @@ class BenefitsViewModel(
                         }
                     },
                 )
-                SecondaryButton(
+                DSSecondaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = getString(R.string.Benefits_Missing_Info_Skip),
+                    text = stringResource(R.string.Benefits_Missing_Info_Skip),
                     onClick = { onClose() },
                 )
             }
@@ -78,13 +79,13 @@ class BenefitsViewModel(
     @Composable
     fun Body(modifier: Modifier) {
         app.ui.components.Body(modifier) {
-            HeadlineText(getString(R.string.Benefits_Missing_Info_Title))
-            BodyText(getString(R.string.Benefits_Missing_Info_Subtitle))
-            AppTextField(
+            HeadlineText(stringResource(R.string.Benefits_Missing_Info_Title))
+            BodyText(text = stringResource(R.string.Benefits_Missing_Info_Subtitle))
+            CoreTextField(
                 modifier = Modifier.fillMaxWidth(),
                 value = uiState.message.collectAsState().value,
                 onValueChange = ForwardingCallback(this@BenefitsViewModel, 0),
-                label = getString(R.string.Benefits_Missing_Info_Field_Label),
+                label = stringResource(R.string.Benefits_Missing_Info_Field_Label),
                 supportingText = { isUnknown ->
                     BenefitsBodyLambda(this@BenefitsViewModel)(isUnknown)
                 },
@@ -96,31 +97,31 @@ class BenefitsViewModel(
     @Composable
     fun Title() {
         Text(
-            text = getString(R.string.Benefits_Detailed_Title),
+            text = stringResource(R.string.Benefits_Detailed_Title),
             modifier =
                 Modifier.padding(
                     start = AppDimens.horizontal,
                     top = AppDimens.vertical,
                 ),
-            color = PrivacyLinkValue.lavenderToken.resolve(),
+            color = ColorToken.lavenderToken.resolve(),
             style = AppTypography.CaptionStyle,
         )
     }
 
     @Composable
     fun Banner() {
-        // errorCode resolves through getString like the other resource ids. Null hides the toast,
+        // errorCode resolves through stringResource like the other resource ids. Null hides the toast,
         // and an empty message only fills the non-null parameter.
         val error = uiState.errorCode.collectAsState().value
-        val message = error?.let { getString(it) }
+        val message = error?.let { stringResource(it) }
         showToast(
             visible = error != null,
-            message = message ?: "",
+            text = message ?: "",
             icon = painterResource(R.drawable.circle_xmark),
-            dismissAfter = 2000L,
-            iconTint = DefaultToastAppearance.iconTint,
-            onVisibilityChange = { benefitsState.clearError() },
-            onDismissRequest = { benefitsState.clearError() },
+            duration = 2000L,
+            background = defaultBackground,
+            onToastNeedToBeDismissed = { benefitsState.clearError() },
+            onToastDismissed = { benefitsState.clearError() },
         )
     }
 
@@ -129,14 +130,14 @@ class BenefitsViewModel(
         // This runs in composition, not inside an effect, so the block reruns on every
         // recomposition while the flag stays true. The screen is reset before the callback fires.
         if (uiState.isSuccess.collectAsState().value) {
-            benefitsState.state.screen = NotInCatalogueState.ContentScreen.Default
+            benefitsState.state.kind = PartnerNotFoundData.StateKind.Default
             onItemAction(
                 uiState.partnerName.collectAsState().value,
                 uiState.logo.collectAsState().value,
             )
         }
         if (uiState.isLogout.collectAsState().value) {
-            benefitsState.state.screen = NotInCatalogueState.ContentScreen.Default
+            benefitsState.state.kind = PartnerNotFoundData.StateKind.Default
             onRetry()
         }
     }
@@ -145,16 +146,16 @@ class BenefitsViewModel(
     fun Description() {
         val text =
             buildAnnotatedString {
-                val format = getString(R.string.Benefits_Missing_Info_Desc)
+                val format = stringResource(R.string.Benefits_Missing_Info_Desc)
                 // Fills the placeholder with the lowercase word. For example, format "Tap %1$s"
                 // with "ok" gives "Tap ok", and the word starts at index 4, where the placeholder
                 // stood.
-                val formatted = String.format(format, getString(R.string.General_Ok_Lowercase_B))
+                val formatted = String.format(format, stringResource(R.string.General_Ok_Lowercase_B))
                 append(formatted)
-                addStyle(SpanStyle(color = PrivacyLinkValue.amberToken.resolve()), 0, format.length)
+                addStyle(SpanStyle(color = ColorToken.amberToken.resolve()), 0, format.length)
                 // Styles the inserted word, starting where the placeholder stood.
-                addLinkStyle(
-                    SpanStyle(color = PrivacyLinkValue.navyToken.resolve()),
+                addTaggedStyle(
+                    SpanStyle(color = ColorToken.navyToken.resolve()),
                     "",
                     format.indexOf("%1\$s")..formatted.length,
                 )
@@ -175,9 +176,9 @@ class BenefitsViewModel(
     @Composable
     fun BackButton() {
         showChip(
-            content = getString(R.string.Benefits_Detailed_Subtitle),
-            iconRes = backArrowIcon(),
-            onClick = onBackClick,
+            title = stringResource(R.string.Benefits_Detailed_Subtitle),
+            icon = Icons.AutoMirrored.Filled.ArrowBack,
+            onToggle = onBackClick,
         )
     }
 

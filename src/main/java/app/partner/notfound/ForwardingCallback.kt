@@ -16,7 +16,7 @@ private val kind: Int
                 val it = target as BenefitsViewModel
                 it.benefitsState.state.run {
                     message = p1
-                    screen = NotInCatalogueState.ContentScreen.Default
+                    kind = PartnerNotFoundData.StateKind.Default
                 }
             }
             else -> (target as Function1<String, Unit>).invoke(p1)

@@ -16,7 +16,7 @@ public final class FunctionCallAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Integer) obj).intValue();
-        viewModel.onClose.invoke();
+        viewModel.getOnClose().invoke();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.partner.notfound;
 
-import common.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -20,7 +20,7 @@ public final class LaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         BenefitsViewModel viewModel = this.viewModel;
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadBenefitsCoroutine(viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadBenefitsCoroutine(viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

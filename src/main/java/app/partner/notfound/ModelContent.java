@@ -1,7 +1,7 @@
 package app.partner.notfound;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.conditions.ConditionsSection;
 
@@ -30,18 +30,18 @@ public final class ModelContent implements Function2 {
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0: {
-                int changed = ChangedFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((BenefitsViewModel) target).Description(changed, composer);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = ChangedFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Target must be a String for kind 1. Here the composer comes before the flags.
                 ConditionsSection.showNote((String) target, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = ChangedFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((DashboardViewModel) target).showCgu(changed, composer);
                 return Unit.INSTANCE;
             }

@@ -15,7 +15,7 @@ public final class ModelInvokeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        viewModel.onDismiss.invoke();
+        viewModel.getOnDismiss().invoke();
         return Unit.INSTANCE;
     }
 }

@@ -8,4 +8,9 @@ import app.identity.SubscriptionUseCase
 class NotFoundDependencies(
     val state: PartnerNotFoundData,
     val repository: SubscriptionUseCase
-)
+) {
+    /** The error toast's dismissal: the error is cleared, the rest of the state stays. */
+    fun clearError() {
+        state.error = null
+    }
+}

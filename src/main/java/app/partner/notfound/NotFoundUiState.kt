@@ -3,8 +3,7 @@ package app.partner.notfound
 import android.graphics.Bitmap
 import error.ErrorMessageMapper
 import kotlinx.coroutines.flow.MutableStateFlow
-import se.OfferMapper.BitmapUtil
-import kotlin.text.Charsets
+import app.partner.OfferMapper
 
 /**
  * Mirrors PartnerNotFoundData into flows. It seeds them from the current state and sets itself as
@@ -12,12 +11,12 @@ import kotlin.text.Charsets
  */
 class NotFoundUiState(
     state: PartnerNotFoundData,
-    val logoRawFileMapper: BitmapUtil,
+    val logoRawFileMapper: OfferMapper,
     val errorMapper: ErrorMessageMapper
 ) {
     fun logo(state: PartnerNotFoundData): Bitmap? {
         // A null logo gives a null bitmap. The raw bytes become text before conversion.
-        return state.logo?.let { logoRawFileMapper.toBitmap(it.toString(Charsets.b)) }
+        return state.logo?.let { logoRawFileMapper.decode(it.toString(Charsets.UTF_8)) }
     }
 
     fun errorCode(state: PartnerNotFoundData): Int? {

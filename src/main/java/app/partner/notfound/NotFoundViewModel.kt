@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -11,8 +12,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.ViewModel
-import app.R
-import app.ui.components.CircleIcon
+import fr.galrelor.R
+import app.ui.components.CircleIconSurface.CircleIcon
 import app.ui.components.LinkText
 import app.ui.components.MaxLinesText
 import app.ui.components.StyledText
@@ -33,35 +34,35 @@ class NotFoundViewModel : ViewModel() {
 
     @Composable
     fun ApplicationBar() {
-        app.ui.components.ApplicationBar(imageCircled = false) {
+        app.ui.components.showChip(actions = {
             // Kind 0 selects the logout button, and this view model is passed so the cast there
             // succeeds.
             SlotContent(this@NotFoundViewModel, 0)(this)
-        }
+        })
     }
 
     @Composable
     fun Body() {
-        app.ui.components.Body(
-            modifier = Modifier.fillMaxSize(),
+        Column(
+            modifier = Modifier.fillMaxSize().padding(AppDimens.screenPadding),
             verticalArrangement = Arrangement.spacedBy(AppDimens.spacing, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            CircleIcon(Icon = painterResource(id = R.drawable.ic_users_24))
+            CircleIcon(painter = painterResource(id = R.drawable.ic_users_24))
             StyledText(
-                content = stringResource(id = R.string.no_healthcare_link_info_title),
+                text = stringResource(id = R.string.no_healthcare_link_info_title),
                 textAlign = TextAlign.Center,
             )
             LinkText(
-                content = stringResource(id = R.string.no_healthcare_link_info_message),
+                text = stringResource(id = R.string.no_healthcare_link_info_message),
                 textAlign = TextAlign.Center)
             TextButton(
                 modifier = Modifier.fillMaxWidth(1.0f),
-                content = stringResource(id = R.string.retry),
+                text = stringResource(id = R.string.retry),
                 onClick = { onRetry() }
             )
             MaxLinesText(
-                content = stringResource(id = R.string.activity_status_error_message),
+                text = stringResource(id = R.string.activity_status_error_message),
                 color = ColorToken.amberToken3.resolve()
             )
         }

@@ -8,7 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.R
+import fr.galrelor.R
 
 // Slot lambdas: kind 0 is the logout button of the app bar, any other kind renders the wrapped content
 class SlotContent(

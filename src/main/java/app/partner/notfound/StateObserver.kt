@@ -3,14 +3,14 @@ package app.partner.notfound
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-class StateObserver(
-    value: Any?,
+class StateObserver<T>(
+    value: T,
     private val owner: PartnerNotFoundData
-) : ObservableProperty<Any?>(value) {
+) : ObservableProperty<T>(value) {
     /**
      * Fires on every assignment, even when the new value equals the old one.
      */
-    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
+    override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
         owner.onStateChange?.invoke(owner)
     }
 }

@@ -1,7 +1,7 @@
 package app.partner.notfound;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.sheet2.InfoBlock;
 
@@ -30,17 +30,17 @@ public final class StringContent implements Function2 {
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0: {
-                int changed = ChangedFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((BenefitsViewModel) target).Title(changed, composer);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = ChangedFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((DashboardViewModel) target).showDashboard(changed, composer);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = ChangedFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Target must be a String in this branch. The flags come last, unlike in the view
                 // model calls.
                 InfoBlock.show((String) target, composer, changed);

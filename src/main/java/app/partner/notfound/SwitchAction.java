@@ -1,7 +1,7 @@
 package app.partner.notfound;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.sheet2.SheetSlots;
 
@@ -30,14 +30,14 @@ public final class SwitchAction implements Function2 {
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0: {
-                int changed = ChangedFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((BenefitsViewModel) target).BackButton(changed, composer);
                 return Unit.INSTANCE;
             }
             default: {
                 // Slot calls use flags word 7, not 1. Target must be a ComposableLambda here or
                 // the cast throws.
-                int changed = ChangedFlags.updateChangedFlags(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 SheetSlots.showAltSlot((ComposableLambda) target, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package app.partner.notfound;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.sheet2.SheetSlots;
 
@@ -31,21 +31,21 @@ public final class SwitchContent implements Function2 {
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0: {
-                int changed = ChangedFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((BenefitsViewModel) target).Toggles(changed, composer);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // The slot call gets flags word 7, setting bits 0 to 2, unlike the 1 used in the
                 // other branches.
-                int changed = ChangedFlags.updateChangedFlags(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 SheetSlots.showSlot((ComposableLambda) target, composer, changed);
                 return Unit.INSTANCE;
             }
             // Every kind other than 0 and 1 lands here, so target must then be of the type cast
             // below.
             default: {
-                int changed = ChangedFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 com.stripe.android.paymentsheet.addresselement.j_2.b(
                         (com.stripe.android.paymentsheet.addresselement.m_2) target, composer, changed);
                 return Unit.INSTANCE;

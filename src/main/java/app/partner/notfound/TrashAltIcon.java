@@ -1,9 +1,9 @@
 package app.partner.notfound;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
-import resources.DrawableResource;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -26,7 +26,7 @@ public final class TrashAltIcon implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // The id and the XML path must name the same drawable file.
-                return new DrawableResource("drawable:trash_alt", ResourceReader.setOf(new ResourcePath(
+                return new DrawableResource("drawable:trash_alt", SetsKt.setOf(new ResourceItem(
                     EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/trash_alt" +
                     ".xml")));
         }

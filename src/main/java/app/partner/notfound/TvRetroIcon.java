@@ -1,11 +1,11 @@
 package app.partner.notfound;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
 import app.icons.ChatContent;
 
-import resources.DrawableResource;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -31,7 +31,7 @@ public final class TvRetroIcon implements Function0 {
                 // Returns the same instance every time, unlike the default branch.
                 return ChatContent.instance;
             default:
-                return new DrawableResource("drawable:tv_retro", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE
+                return new DrawableResource("drawable:tv_retro", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE
                         ,
                         "composeResources/galrelor.designsystem.generated.resources/drawable/tv_retro.xml")));
         }

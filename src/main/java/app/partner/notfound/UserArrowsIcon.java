@@ -1,9 +1,9 @@
 package app.partner.notfound;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
-import resources.DrawableResource;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -25,7 +25,7 @@ public final class UserArrowsIcon implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new DrawableResource("drawable:user_arrows", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE
+                return new DrawableResource("drawable:user_arrows", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE
                     ,
                     "composeResources/galrelor.designsystem.generated.resources/drawable/user_arrows.xml")));
         }

@@ -1,9 +1,9 @@
 package app.partner.notfound;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
-import resources.DrawableResource;
-import resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -26,7 +26,7 @@ public final class UserCheckIcon implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // The id and the XML path must name the same drawable file.
-                return new DrawableResource("drawable:user_check", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE
+                return new DrawableResource("drawable:user_check", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE
                     ,
                     "composeResources/galrelor.designsystem.generated.resources/drawable/user_check.xml")));
         }

@@ -1,7 +1,7 @@
 package app.partner.notfound;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import dashboard.DashboardViewModel;
 
@@ -34,12 +34,12 @@ public final class ViewModelContent implements Function2 {
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0: {
-                int changed = ChangedFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((NotFoundViewModel) target).Body(changed, composer);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = ChangedFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((DashboardViewModel) target).showEmptyState(changed, composer);
                 return Unit.INSTANCE;
             }

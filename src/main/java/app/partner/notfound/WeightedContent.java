@@ -1,7 +1,7 @@
 package app.partner.notfound;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -28,7 +28,7 @@ public final class WeightedContent implements Function2 {
         ((Integer) changedArg).intValue();
         // Unlike sibling lambdas, the captured flags are kept with bit 0 forced on, e.g. 0x6
         // becomes 0x7.
-        int changed = ChangedFlags.updateChangedFlags(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         LayoutWeightElement weight = this.weight;
         viewModel.Body(weight, composer, changed);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package partner.search.ui;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.ViewModel;
 

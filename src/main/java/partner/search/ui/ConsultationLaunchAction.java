@@ -1,6 +1,6 @@
 package partner.search.ui;
 
-import app.common.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.flow.FlowKt;
 import app.flow.CatchFlow;
@@ -38,7 +38,7 @@ public final class ConsultationLaunchAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                FragmentNavigator.navigatorOf((PartnerSearchFragment) target).navigateUp();
+                NavHostFragment.findNavController((PartnerSearchFragment) target).navigateUp();
                 return Unit.INSTANCE;
             case 1:
                 ((NavController) target).navigateUp();

@@ -1,9 +1,9 @@
 package partner.search.ui;
 
-import app.resources.DrawableResource;
-import app.resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -25,7 +25,7 @@ public final class EuroIconProvider implements Function0 {
             case 0: return Unit.INSTANCE;
             // Each call creates a new DrawableResource. The "drawable:euro" id and the file path
             // must name the same asset.
-            default: return new DrawableResource("drawable:euro", ResourceReader.readPath(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/euro.xml")));
+            default: return new DrawableResource("drawable:euro", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/euro.xml")));
         }
     }
 }

@@ -1,6 +1,6 @@
 package partner.search.ui;
 
-import app.common.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,10 +30,10 @@ public final class FragmentNavigateAction implements Function0 {
             case 0:
                 // This is the same fixed destination id used by SearchFragmentBackAction; keep the
                 // two in step.
-                FragmentNavigator.navigatorOf((PartnerSearchFragment) fragment).navigate(2131428137, null, null);
+                NavHostFragment.findNavController((PartnerSearchFragment) fragment).navigate(2131428137, null, null);
                 return Unit.INSTANCE;
             case 1:
-                FragmentNavigator.navigatorOf((InvitationFragment) fragment).navigateUp();
+                NavHostFragment.findNavController((InvitationFragment) fragment).navigateUp();
                 return Unit.INSTANCE;
             default:
                 // Only this branch swallows failures; for kinds 0 and 1, navigation exceptions
@@ -41,7 +41,7 @@ public final class FragmentNavigateAction implements Function0 {
                 IxdaNoInsuranceLiteFormFragment formFragment = (IxdaNoInsuranceLiteFormFragment) fragment;
                 // Any navigation failure is ignored.
                 try {
-                    FragmentNavigator.navigatorOf(formFragment).navigateUp();
+                    NavHostFragment.findNavController(formFragment).navigateUp();
                 } catch (Throwable e) {
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package partner.search.ui;
 
-import app.arrays.ArrayCopies;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import fr.galrelor.presentation.partner.search.PartnerSearchFragment;
 
@@ -28,7 +28,7 @@ public final class InsuredNameBackAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ArrayCopies.of(((PartnerSearchFragment) target).getViewModel().uiState);
+                return ParametersHolderKt.parametersOf(((PartnerSearchFragment) target).getViewModel().uiState);
             default:
                 NameFormViewModel viewModel = (NameFormViewModel) target;
                 // The back click is logged before onClear runs, so it is recorded even if clearing

@@ -1,6 +1,6 @@
 package partner.search.ui;
 
-import app.common.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.partner.search.PartnerSearchFragment;
 
@@ -30,7 +30,7 @@ public final class LoginOtpBackAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                FragmentNavigator.navigatorOf((PartnerSearchFragment) target).navigateUp();
+                NavHostFragment.findNavController((PartnerSearchFragment) target).navigateUp();
                 return Unit.INSTANCE;
             default:
                 LoginOtpViewModel flow = ((LoginViewModel) target).flow;
@@ -39,7 +39,7 @@ public final class LoginOtpBackAction implements Function0 {
                 OtpState otpState = flow.state;
                 OtpState.ScreenStatus.Value status = OtpState.ScreenStatus.Value.instance;
                 // Sets the screen state to the single shared Value status.
-                otpState.screenState.updateState(null, status);
+                otpState.screenState.setValue(status);
                 return Unit.INSTANCE;
         }
     }

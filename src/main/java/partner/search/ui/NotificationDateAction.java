@@ -1,6 +1,6 @@
 package partner.search.ui;
 
-import app.common.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.home.dashboard.notification.NotificationFragment;
 import fr.galrelor.presentation.partner.search.PartnerSearchFragment;
@@ -31,10 +31,10 @@ public final class NotificationDateAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                FragmentNavigator.navigatorOf((PartnerSearchFragment) target).navigateUp();
+                NavHostFragment.findNavController((PartnerSearchFragment) target).navigateUp();
                 return Unit.INSTANCE;
             case 1:
-                FragmentNavigator.navigatorOf((NotificationFragment) target).navigateUp();
+                NavHostFragment.findNavController((NotificationFragment) target).navigateUp();
                 return Unit.INSTANCE;
             case 2:
                 // Returns the captured date itself, so every call yields the same LocalDate.

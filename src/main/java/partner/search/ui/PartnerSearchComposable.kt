@@ -1,64 +1,45 @@
 package partner.search.ui
 
+import android.graphics.Bitmap
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.cache
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.partner.notfound.BenefitsViewModel
 import fr.galrelor.presentation.partner.search.PartnerSearchFragment
-import kotlin.jvm.functions.Function4
+import org.koin.androidx.compose.koinViewModel
 
 /**
  * Navigation destination body: resolves a BenefitsViewModel, installs the fragment callbacks on
  * it, then draws its screen.
  */
-class PartnerSearchComposable(val fragment: PartnerSearchFragment) :
-    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+class PartnerSearchComposable(val fragment: PartnerSearchFragment) {
 
-    override fun invoke(
-        `$this$composable`: AnimatedContentScope,
-        it: NavBackStackEntry,
-        `$composer`: Composer,
-        `$changed`: Int
-    ) {
-        // This outer group stays open until all callbacks are set, and is closed before Screen
-        // runs.
-        `$composer`.startReplaceableGroup(296878441)
-        `$composer`.startReplaceableGroup(-1614864554)
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
         // Throws if nothing in the composition provides a ViewModelStoreOwner.
         val owner = LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras = ViewModelStoreOwnerResolver.resolve(owner)
-        val scope = KoinComposeContext.resolve(`$composer`)
         // No creation parameters are passed here, unlike the route destination.
-        val value = ViewModelResolver.resolve(
-            BenefitsViewModel::class,
-            owner.viewModelStore,
-            extras,
-            scope,
-            null
-        )
-        `$composer`.endReplaceableGroup()
-        val viewModel = value as BenefitsViewModel
+        val viewModel = koinViewModel<BenefitsViewModel>(viewModelStoreOwner = owner)
         // Each callback is remembered and only recreated when the fragment changes
-        `$composer`.startReplaceableGroup(5004770)
-        viewModel.onBackClick = `$composer`.cache(`$composer`.changed(fragment)) { NavigateBackLambda(fragment) }
-        `$composer`.endReplaceableGroup()
-        `$composer`.startReplaceableGroup(5004770)
-        viewModel.onItemAction = `$composer`.cache(`$composer`.changed(fragment)) { PartnerSearchCallbackLambda(fragment) }
-        `$composer`.endReplaceableGroup()
-        `$composer`.startReplaceableGroup(5004770)
-        viewModel.onRetry = `$composer`.cache(`$composer`.changed(fragment)) { SearchFragmentBackAction(fragment) }
-        `$composer`.endReplaceableGroup()
-        `$composer`.startReplaceableGroup(5004770)
-        viewModel.onClose = `$composer`.cache(`$composer`.changed(fragment)) { SearchActionHandler(fragment, 0) }
-        `$composer`.endReplaceableGroup()
-        `$composer`.startReplaceableGroup(5004770)
-        viewModel.onDismiss = `$composer`.cache(`$composer`.changed(fragment)) { SearchNotFoundHandler(fragment, 0) }
-        `$composer`.endReplaceableGroup()
-        // Every group start above must have a matching end before Screen is drawn.
-        `$composer`.endReplaceableGroup()
+        viewModel.onBackClick = remember(fragment) { NavigateBackLambda(fragment) }
+        // PartnerSearchCallbackLambda kind 0 (the group stays out of the build, see
+        // sources-exclude.txt): the partner's name and logo are kept, then the success screen opens.
+        viewModel.onItemAction = remember(fragment) {
+            { name: String, image: Bitmap? ->
+                fragment.viewModel.title = name
+                fragment.viewModel.photo = image
+                fragment.navigateWithEligibility("partnerSuccessScreen", true)
+            }
+        }
+        viewModel.onRetry = remember(fragment) { SearchFragmentBackAction(fragment) } as () -> Unit
+        // SearchActionHandler and SearchNotFoundHandler kind 0 (the groups stay out of the build, see
+        // sources-exclude.txt): the support e-mail, and the screen for a partner without a code.
+        viewModel.onClose = remember(fragment) { { fragment.sendEmail() } }
+        viewModel.onDismiss = remember(fragment) { { fragment.navigateWithEligibility("partnerNotFoundNoCode", false) } }
         // Runs after all five callbacks are assigned, so the screen never sees an unset handler.
-        viewModel.Screen(`$composer`, 0)
+        viewModel.Screen()
     }
 }

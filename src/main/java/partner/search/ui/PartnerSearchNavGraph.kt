@@ -11,12 +11,12 @@ internal class PartnerSearchNavGraph(private val fragment: PartnerSearchFragment
      * "partnerEligible" and "partnerIneligible", so renaming a route here breaks those calls.
      */
     override fun invoke(builder: NavGraphBuilder) {
-        builder.composable("partnerSearch", content = PartnerSearchRouteContent(fragment))
-        builder.composable("partnerEligible", content = PartnerSelectRouteContent(fragment))
-        builder.composable("partnerEligibleCodeNotFound", content = PartnerSearchNavContent(fragment))
-        builder.composable("partnerIneligible", content = PartnerFormRouteContent(fragment))
-        builder.composable("partnerNotFound", content = PartnerSearchComposable(fragment))
-        builder.composable("partnerNotFoundNoCode", content = PartnerSearchSheetComposable(fragment))
-        builder.composable("partnerSuccessScreen", content = PartnerSearchRouteComposable(fragment))
+        builder.composable("partnerSearch") { with(PartnerSearchRouteContent(fragment)) { invoke(it) } }
+        builder.composable("partnerEligible") { with(PartnerSelectRouteContent(fragment)) { invoke(it) } }
+        builder.composable("partnerEligibleCodeNotFound") { with(PartnerSearchNavContent(fragment)) { invoke(it) } }
+        builder.composable("partnerIneligible") { with(PartnerFormRouteContent(fragment)) { invoke(it) } }
+        builder.composable("partnerNotFound") { with(PartnerSearchComposable(fragment)) { invoke(it) } }
+        builder.composable("partnerNotFoundNoCode") { with(PartnerSearchSheetComposable(fragment)) { invoke(it) } }
+        builder.composable("partnerSuccessScreen") { with(PartnerSearchRouteComposable(fragment)) { invoke(it) } }
     }
 }

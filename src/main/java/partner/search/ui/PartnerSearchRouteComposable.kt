@@ -1,55 +1,39 @@
 package partner.search.ui
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.cache
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import ui.partner.PartnerViewModel
+import androidx.navigation.fragment.findNavController
 import fr.galrelor.presentation.partner.search.PartnerSearchFragment
-import kotlin.jvm.functions.Function4
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Destination for PartnerViewModel. It is the only one here that passes creation parameters.
  */
-class PartnerSearchRouteComposable(val fragment: PartnerSearchFragment) :
-    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+class PartnerSearchRouteComposable(val fragment: PartnerSearchFragment) {
 
-    override fun invoke(
-        `$this$composable`: AnimatedContentScope,
-        it: NavBackStackEntry,
-        `$composer`: Composer,
-        `$changed`: Int
-    ) {
-        `$composer`.startReplaceableGroup(2012045453)
-        `$composer`.startReplaceableGroup(5004770)
-        // These are cached before resolution, so the same parameters object is passed on each
+    @Composable
+    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+        // These are remembered before resolution, so the same parameters object is passed on each
         // recomposition while the fragment is unchanged.
-        val parameters = `$composer`.cache(`$composer`.changed(fragment)) { FragmentDeferredActions(fragment, 0) }
-        `$composer`.endReplaceableGroup()
-        `$composer`.startReplaceableGroup(-1614864554)
+        // FragmentDeferredActions kind 0 (the group stays out of the build, see sources-exclude.txt):
+        // the partner's name and logo.
+        val parameters = remember(fragment) { { parametersOf(fragment.viewModel.title, fragment.viewModel.photo) } }
         val owner = LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras = ViewModelStoreOwnerResolver.resolve(owner)
-        val scope = KoinComposeContext.resolve(`$composer`)
-        val value = ViewModelResolver.resolve(
-            PartnerViewModel::class,
-            owner.viewModelStore,
-            extras,
-            scope,
-            parameters
+        val viewModel = koinViewModel<PartnerViewModel>(
+            viewModelStoreOwner = owner,
+            parameters = parameters
         )
-        `$composer`.endReplaceableGroup()
-        val viewModel = value as PartnerViewModel
         // Callbacks are remembered per fragment and rebuilt only when it changes.
-        `$composer`.startReplaceableGroup(5004770)
-        viewModel.onBackClick = `$composer`.cache(`$composer`.changed(fragment)) { NotificationDateAction(fragment, 0) }
-        `$composer`.endReplaceableGroup()
-        `$composer`.startReplaceableGroup(5004770)
-        viewModel.onRetryClick = `$composer`.cache(`$composer`.changed(fragment)) { ConsultationLaunchAction(fragment, 0) }
-        `$composer`.endReplaceableGroup()
-        // Closes the outer group before rendering.
-        `$composer`.endReplaceableGroup()
+        // NotificationDateAction and ConsultationLaunchAction kind 0 (the groups stay out of the
+        // build, see sources-exclude.txt): both go up from the partner search.
+        viewModel.onBackClick = remember(fragment) { { fragment.findNavController().navigateUp(); Unit } }
+        viewModel.onRetryClick = remember(fragment) { { fragment.findNavController().navigateUp(); Unit } }
         // Both callbacks are assigned before the screen renders.
-        viewModel.renderScreen(`$composer`, 0)
+        viewModel.renderScreen()
     }
 }

@@ -1,6 +1,6 @@
 package partner.search.ui;
 
-import app.common.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.partner.search.PartnerSearchFragment;
 
@@ -20,7 +20,7 @@ public final class SearchFragmentNavigateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        FragmentNavigator.navigatorOf(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

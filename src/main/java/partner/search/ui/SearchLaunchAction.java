@@ -1,8 +1,8 @@
 package partner.search.ui;
 
-import app.common.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import app.arrays.ArrayCopies;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -39,7 +39,7 @@ public final class SearchLaunchAction implements Function0 {
                 PartnerSearchFragment fragment = (PartnerSearchFragment) target;
                 params[0] = fragment.getViewModel().controller;
                 params[1] = fragment.getViewModel().uiState;
-                return ArrayCopies.of(params);
+                return ParametersHolderKt.parametersOf(params);
             case 1:
                 // target must be a Transition, and its held value must be a TransitionState or the
                 // cast throws.
@@ -48,7 +48,7 @@ public final class SearchLaunchAction implements Function0 {
                 LoginViewModel viewModel = (LoginViewModel) target;
                 // The login start runs in viewModelScope, so it is cancelled once the view model
                 // is cleared.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoginStartLambda(viewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoginStartLambda(viewModel, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package partner.search.ui;
 
-import app.common.CoroutineBuilders;
-import app.common.FragmentNavigator;
+import kotlinx.coroutines.BuildersKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -30,13 +30,13 @@ public final class ViewModelLaunchAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                FragmentNavigator.navigatorOf((PartnerSearchFragment) target).navigateUp();
+                NavHostFragment.findNavController((PartnerSearchFragment) target).navigateUp();
                 return Unit.INSTANCE;
             default:
                 LoginViewModel viewModel = (LoginViewModel) target;
                 // The submission is launched in viewModelScope, so it is cancelled when the view
                 // model is cleared.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new OtpSubmitAction(viewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new OtpSubmitAction(viewModel, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

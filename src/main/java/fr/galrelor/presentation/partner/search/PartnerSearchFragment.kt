@@ -17,13 +17,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.colors.AppTheme
 import fr.galrelor.R
 import app.logging.EventLogger
 import app.partner.ContactSupportScreen
 import app.di.PartnerViewModel
+import partner.search.ui.PartnerSearchNavGraph
 
 class PartnerSearchFragment : Fragment() {
 
@@ -61,9 +61,7 @@ class PartnerSearchFragment : Fragment() {
         // Reassigned on every recomposition; rememberNavController keeps returning the same
         // controller.
         navController = rememberNavController()
-        NavHost(navController = navController, startDestination = "partnerSearch") {
-            composable("partnerSearch") { SearchScreen() }
-        }
+        NavHost(navController = navController, startDestination = "partnerSearch", builder = PartnerSearchNavGraph(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
