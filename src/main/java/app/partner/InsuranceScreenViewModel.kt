@@ -39,7 +39,7 @@ class InsuranceScreenViewModel(
     val uiState: PartnerEligibleViewModel
 ) : ViewModel() {
     var onNextClick : () -> Unit = DefaultUnitOrIconSupplier(0) as () -> Unit
-    var onSelected : (String, Bitmap) -> Unit = DependencyFactory(0) as (String, Bitmap) -> Unit
+    var onSelected : (String, Bitmap?) -> Unit = DependencyFactory(0) as (String, Bitmap?) -> Unit
     var onDismiss : () -> Unit = HeadSideCoughIcon(0) as () -> Unit
     var onSubmit : () -> Unit = ImagePlusIcon(0) as () -> Unit
     @Composable
@@ -160,7 +160,7 @@ class InsuranceScreenViewModel(
         val state = uiState
         val dependencies = partnerState
         // This runs during composition, so it repeats on every recomposition while isSuccess stays
-        // true. footerText and logo must then hold a non-null String and Bitmap.
+        // true. footerText must then hold a String; a partner without a logo gives a null Bitmap, which the success screen hides.
         when (state.isSuccess.collectAsState().value as Boolean) {
             true -> {
                 val eligibility = dependencies.viewModel
@@ -169,7 +169,7 @@ class InsuranceScreenViewModel(
                 eligibility.updateEligibility(result)
                 onSelected(
                     state.footerText.collectAsState().value as String,
-                    state.logo.collectAsState().value as Bitmap
+                    state.logo.collectAsState().value as Bitmap?
                 )
             }
 

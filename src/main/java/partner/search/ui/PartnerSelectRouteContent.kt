@@ -34,7 +34,7 @@ internal class PartnerSelectRouteContent(
         // FragmentResultCallback kind 0 (the group stays out of the build, see sources-exclude.txt):
         // the partner's name and logo are kept, then the success screen opens with eligibility true.
         viewModel.onSelected = remember(fragment) {
-            { name: String, image: Bitmap ->
+            { name: String, image: Bitmap? ->
                 fragment.viewModel.title = name
                 fragment.viewModel.photo = image
                 fragment.navigateWithEligibility("partnerSuccessScreen", true)

@@ -1,11 +1,13 @@
 package fr.galrelor.presentation.settings
 
 import android.app.Activity
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -32,10 +34,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** The settings tab's partners and benefits row: my subscriptions and their particular conditions. */
+/** The settings tab's partners and benefits row: my subscriptions, their particular conditions, and adding a partner's benefit. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BenefitsJobsTest {
@@ -74,7 +77,7 @@ class BenefitsJobsTest {
         return activity
     }
 
-    /** Taps the text [text] where it shows: the conditions link takes taps through a gesture, not a click action. */
+    /** Taps the text [text] where it shows last: its click action, or a gesture where it has none (the conditions link). */
     private fun tap(activity: Activity, text: String) {
         fun roots(view: View): List<ViewRootForTest> = when (view) {
             is ViewRootForTest -> listOf(view)
@@ -82,9 +85,12 @@ class BenefitsJobsTest {
             else -> emptyList()
         }
         fun search(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
-            else node.children.firstNotNullOfOrNull { search(it) }
+            node.children.reversed().firstNotNullOfOrNull { search(it) }
+                ?: node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         val (root, node) = roots(activity.window.decorView).firstNotNullOf { r -> search(r.semanticsOwner.unmergedRootSemanticsNode)?.let { r to it } }
+        generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }?.let {
+            it(); ShadowLooper.idleMainLooper(); return
+        }
         val at = node.boundsInRoot.center
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -98,6 +104,28 @@ class BenefitsJobsTest {
     private fun waitUntil(done: () -> Boolean) {
         repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         assertTrue(done())
+    }
+
+    /** From my benefits, "Add a benefit" opens the partner search; [query] is typed into it. */
+    private fun searchPartner(query: String): Activity {
+        val activity = openBenefits()
+        waitUntil { "Add a benefit" in AppStarter.visibleTexts(activity) }
+        AppStarter.click(activity, "Add a benefit")
+        waitUntil { "Search for your insurer or employer" in AppStarter.visibleTexts(activity) }
+        AppStarter.type(activity, "Search for your insurer or employer", query)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // the search waits for 250 ms without typing
+        return activity
+    }
+
+    /** Picks Groupe Lumen in the search and types [code] on its code screen. */
+    private fun typePartnerCode(code: String): Activity {
+        val activity = searchPartner("lumen")
+        waitUntil { "Groupe Lumen" in AppStarter.visibleTexts(activity) }
+        AppStarter.click(activity, "Groupe Lumen")
+        waitUntil { "Your benefits with Groupe Lumen" in AppStarter.visibleTexts(activity) }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the screens' cross-fade
+        AppStarter.type(activity, "Your member code", code)
+        return activity
     }
 
     /** Job 72: the valid subscription shows with its questions used and its end date; the expired one is left out. */
@@ -125,5 +153,45 @@ class BenefitsJobsTest {
         activity.findViewById<ProgressIndicatorButton>(R.id.action_button)!!.getChildAt(0).performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the two seconds that the accept button shows its progress first
         waitUntil { subscription["productTermsAccepted"] == true }
+    }
+
+    /** Job 69: the search lists only the partners that the back end finds for the query; a partner not in the list opens the code screen (job 71). */
+    @Test
+    fun partnerSearchListsMatchingPartners() {
+        val activity = searchPartner("lumen")
+        waitUntil { "Groupe Lumen" in AppStarter.visibleTexts(activity) }
+        val texts = AppStarter.visibleTexts(activity)
+        assertFalse(texts.toString(), "Mutuelle Horizon" in texts)
+        AppStarter.click(activity, "My partner is not in the list")
+        waitUntil { "Add a benefit with a code" in AppStarter.visibleTexts(activity) }
+    }
+
+    /** Job 70: a member code of the partner passes the eligibility check, the subscription is added and the partner-added screen shows. */
+    @Test
+    fun partnerCodeAddsTheSubscription() {
+        val activity = typePartnerCode("LU-3002")
+        tap(activity, "Add") // the code screen's title bar shows the same word
+        waitUntil { "Your benefits with Groupe Lumen are now active" in AppStarter.visibleTexts(activity) }
+        assertTrue(ana.subscriptions.any { it["userCode"] == "LU-3002" && it["productLabel"] == "Groupe Lumen" })
+    }
+
+    /** Eligibility refused: a code the partner doesn't know shows the code error and adds nothing. */
+    @Test
+    fun unknownPartnerCodeIsRefused() {
+        val activity = typePartnerCode("LU-9999")
+        tap(activity, "Add") // the code screen's title bar shows the same word
+        waitUntil { AppStarter.visibleTexts(activity).any { it.startsWith("This code is not known") } }
+        assertTrue(ana.subscriptions.isEmpty())
+    }
+
+    /** Job 71: without a code, the partner's code screen leads to the support screen and its e-mail. */
+    @Test
+    fun codeNotFoundLeadsToContact() {
+        val activity = typePartnerCode("")
+        tap(activity, "I don't have a code")
+        waitUntil { "Need help?" in AppStarter.visibleTexts(activity).also { println("TEXTS $it") } }
+        tap(activity, "support@example.com")
+        val sent = Shadows.shadowOf(activity.application).nextStartedActivity
+        assertTrue(sent?.action.toString(), sent?.action == Intent.ACTION_SENDTO)
     }
 }
