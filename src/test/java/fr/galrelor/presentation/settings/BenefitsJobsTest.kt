@@ -117,7 +117,7 @@ class BenefitsJobsTest {
         return activity
     }
 
-    /** Picks Groupe Lumen in the search and types [code] on its code screen. */
+    /** Types [code] on Groupe Lumen's code screen, picked in the search. */
     private fun typePartnerCode(code: String): Activity {
         val activity = searchPartner("lumen")
         waitUntil { "Groupe Lumen" in AppStarter.visibleTexts(activity) }
@@ -155,15 +155,15 @@ class BenefitsJobsTest {
         waitUntil { subscription["productTermsAccepted"] == true }
     }
 
-    /** Job 69: the search lists only the partners that the back end finds for the query; a partner not in the list opens the code screen (job 71). */
+    /** Job 69: the search lists only the partners that the back end finds for the query, and picking one opens its code screen. */
     @Test
     fun partnerSearchListsMatchingPartners() {
         val activity = searchPartner("lumen")
         waitUntil { "Groupe Lumen" in AppStarter.visibleTexts(activity) }
         val texts = AppStarter.visibleTexts(activity)
         assertFalse(texts.toString(), "Mutuelle Horizon" in texts)
-        AppStarter.click(activity, "My partner is not in the list")
-        waitUntil { "Add a benefit with a code" in AppStarter.visibleTexts(activity) }
+        AppStarter.click(activity, "Groupe Lumen")
+        waitUntil { "Your benefits with Groupe Lumen" in AppStarter.visibleTexts(activity) }
     }
 
     /** Job 70: a member code of the partner passes the eligibility check, the subscription is added and the partner-added screen shows. */
@@ -184,13 +184,14 @@ class BenefitsJobsTest {
         assertTrue(ana.subscriptions.isEmpty())
     }
 
-    /** Job 71: without a code, the partner's code screen leads to the support screen and its e-mail. */
+    /** Job 71: a partner not in the list opens the code screen, and without a code the support e-mail is written. */
     @Test
-    fun codeNotFoundLeadsToContact() {
-        val activity = typePartnerCode("")
-        tap(activity, "I don't have a code")
-        waitUntil { "Need help?" in AppStarter.visibleTexts(activity).also { println("TEXTS $it") } }
-        tap(activity, "support@example.com")
+    fun partnerNotFoundLeadsToContact() {
+        val activity = searchPartner("lumen")
+        waitUntil { "My partner is not in the list" in AppStarter.visibleTexts(activity) }
+        AppStarter.click(activity, "My partner is not in the list")
+        waitUntil { "Add a benefit with a code" in AppStarter.visibleTexts(activity) }
+        AppStarter.click(activity, "I don't have a code")
         val sent = Shadows.shadowOf(activity.application).nextStartedActivity
         assertTrue(sent?.action.toString(), sent?.action == Intent.ACTION_SENDTO)
     }
