@@ -1,6 +1,7 @@
 package consultation.form
 
-import app.sheet2.CellItem
+import androidx.compose.runtime.currentComposer
+import app.sheet2.Item
 import app.ui.resources.FormattedStringProvider
 import app.ui.resources.PainterResourceProvider
 import app.ui.resources.UriPainterProvider
@@ -12,8 +13,8 @@ import fr.galrelor.presentation.attachment.Attachment
  */
 class AttachmentPreviewProvider (
     private val viewModel : IdentityDocumentViewModel,
-    private val stateHolder : DocumentStateHolder) : () -> CellItem? {
-    override fun invoke(): CellItem? {
+    private val stateHolder : DocumentStateHolder) : () -> Item? {
+    override fun invoke(): Item? {
         val attachment = stateHolder.attachment.value as Attachment.Supported?
 
         val icon = when (attachment) {
@@ -30,10 +31,11 @@ class AttachmentPreviewProvider (
         // The name and size fallbacks are never used, because a non-null icon means the attachment
         // is non-null.
         return icon?.let {
-            CellItem(
-                icon = icon,
-                title=name ?: "",
-                subtitle = FormattedStringProvider(R.string.file_size_template, size ?: 0.0)
+            val subtitle = FormattedStringProvider(R.string.file_size_template, arrayOf(size ?: 0.0))
+            Item(
+                icon = { icon(currentComposer, 0) },
+                title = name ?: "",
+                sub = { subtitle(currentComposer, 0) },
             )
         }
     }

@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.colors.AppDimens
 import app.colors.ColorToken
-import app.sheet2.CellItem
+import app.sheet2.Item
 import app.ui.components.BodyText
 import app.ui.components.BottomActionBar
 import app.ui.components.ContentTextButton
@@ -180,10 +180,10 @@ class AttachmentViewModel(
             // The file cell shows only while an upload result exists. Unselecting it clears that
             // data and hides the cell.
             uiState.uploadResult.collectAsState().value?.let { file ->
-                CellItem.Render(
-                    item = file,
-                    onInfoClick = { uiState.updateFileAttachment() },
-                    onUnselectClick = { uiState.clearTheFileData() },
+                Item.Item(
+                    data = file,
+                    onActionClick = { uiState.clearTheFileData() },
+                    onCellClick = { uiState.updateFileAttachment() },
                 )
             }
             // The add-file button appears only while isAttachmentRequired is true.

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
-import app.sheet2.CellItem
+import app.sheet2.Item
 import designsystem.Body
 import designsystem.BodyText
 import designsystem.BottomSheetLayout
@@ -187,10 +187,10 @@ class AttachmentSheetViewModel(
             // Nothing is rendered while sheetItem is null. Cell clicks go through SheetCallback
             // type 0, which sets the host intent to PreviewFile.
             state.sheetItem.observe().value?.let {
-                CellItem.CellItemRenderer.Render(
-                    item = it,
-                    onEvent = { onItemClick(AttachmentSheetItem.OpenFileBrowser) },
-                    onCellClick = SheetCallback(target = this@AttachmentSheetViewModel, callbackType = 0)
+                Item.Item(
+                    data = it,
+                    onActionClick = { onItemClick(AttachmentSheetItem.OpenFileBrowser) },
+                    onCellClick = { SheetCallback(target = this@AttachmentSheetViewModel, callbackType = 0)() }
                 )
             }
             // The add button is composed only while showAddButton is true.

@@ -1,5 +1,6 @@
 package app.attachment.sheet
 
+import app.sheet2.Item
 import app.ui.resources.StringProviders
 import app.util2.computedState
 import app.util2.combine
@@ -51,7 +52,7 @@ class SheetViewModel(
 
     val isUploading = state.action.computedState<Boolean?>( collector = CellItemLambda(viewModel = this, state = state) )
 
-    val infoState = state.attachment.computedState<CellItem?>( collector = AttachmentInfoProvider(viewModel = this, state = state) )
+    val infoState = state.attachment.computedState<Item?>( collector = AttachmentInfoProvider(viewModel = this, state = state) )
 
     val showDivider = state.attachment.computedState<Boolean?>( collector = ContentPanel(viewModel = this, state = state) )
 

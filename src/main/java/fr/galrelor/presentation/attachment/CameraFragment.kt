@@ -104,6 +104,9 @@ class CameraFragment : Fragment() {
             viewModel.onUserIntentEvent(UserEvent.SwitchCameraClickEvent)
         }
 
+        // A file of the device instead of a photo: the system picker's answer goes to UriAttachmentCallback.
+        view.requireViewById<View>(R.id.galleryButton).setOnClickListener { documentPicker.launch(arrayOf("*/*")) }
+
         // The camera is bound only after the permission is granted. Each lensFacing emission, for
         // example after the switch button, binds the camera again.
         checkPermissions(arrayOf(Manifest.permission.CAMERA)) {

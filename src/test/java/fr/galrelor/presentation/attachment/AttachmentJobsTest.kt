@@ -2,6 +2,13 @@ package fr.galrelor.presentation.attachment
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -38,7 +46,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Jobs 46 to 49 from the description step of a new consultation: "Add a document" opens the in-app camera, which asks
  * for the camera permission (PermissionFragment); a photo taken there (the camera stand-in hands the capture its
- * picture) comes back as an attachment of the description, which can be previewed close up and removed.
+ * picture) or a file picked from the device comes back as an attachment of the description, which can be previewed
+ * close up and removed.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +123,37 @@ class AttachmentJobsTest {
         assertTrue(name.endsWith(".jpeg"))
     }
 
+    /** Picks a file in the device's picker that the camera's file button opens: the test answers it with the file's Uri. */
+    private fun pickFile(activity: Activity, name: String, type: String) {
+        Robolectric.setupContentProvider(DeviceDocuments::class.java, DeviceDocuments.AUTHORITY)
+        activity.requireViewById<View>(R.id.galleryButton).performClick()
+        ShadowLooper.idleMainLooper()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        val uri = Uri.parse("content://${DeviceDocuments.AUTHORITY}/$name").buildUpon().appendQueryParameter("type", type).build()
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aFilePickedFromTheDeviceIsAttachedToTheDescription() {
+        val activity = openCamera(grant = true)
+        pickFile(activity, "ordonnance.pdf", "application/pdf")
+        waitFor(activity, "back at the description") { nav(activity).currentDestination?.id == R.id.newConsultDescriptionFragment }
+        val file = (current(activity) as NewConsultDescriptionFragment).lazyViewModel.dependencies.state.files.single()
+        assertTrue(file is Attachment.Supported.Pdf)
+        assertEquals(DeviceDocuments.SIZE, file.size)
+        waitFor(activity, "the file is listed") { "ordonnance.pdf" in AppStarter.visibleTexts(activity) }
+    }
+
+    @Test
+    fun aFileOfAnotherTypeIsRefused() {
+        val activity = openCamera(grant = true)
+        pickFile(activity, "notes.txt", "text/plain")
+        waitFor(activity, "refused") { activity.getString(R.string.attachment_unsupported_defined) in AppStarter.visibleTexts(activity) }
+        assertEquals(R.id.consultationCameraFragment, nav(activity).currentDestination?.id)
+    }
+
     @Test
     fun anAttachmentIsPreviewedCloseUp() {
         val activity = openCamera(grant = true)
@@ -162,5 +202,21 @@ class AttachmentJobsTest {
         fun clickable(node: SemanticsNode): List<SemanticsNode> =
             node.children.flatMap { (if (it.config.getOrNull(SemanticsActions.OnClick) != null) listOf(it) else emptyList()) + clickable(it) }
         return clickable(cell!!).single()
+    }
+}
+
+/** The device's documents as its picker hands them back: a content Uri whose provider knows the file's name, type and size. */
+class DeviceDocuments : ContentProvider() {
+    override fun onCreate() = true
+    override fun getType(uri: Uri): String? = uri.getQueryParameter("type")
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, SIZE)) }
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+    companion object {
+        const val AUTHORITY = "fr.galrelor.test.documents"
+        const val SIZE = 48_000L
     }
 }
