@@ -1,5 +1,9 @@
 package consultation.form;
 
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
+import kotlin.collections.SetsKt;
+
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +25,7 @@ public final class CloudDownloadResource implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new Hg.g_2("drawable:cloud_download", Ce.B_2.b(new Hg.L_2(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_download.xml")));
+                return new DrawableResource("drawable:cloud_download", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/cloud_download.xml")));
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.document.scan;
 
-import app.resources.DrawableResource;
-import app.resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -25,7 +25,7 @@ public final class UmbrellaIcon implements Function0 {
   public Object invoke() {
     switch (kind) {
       case 0: return Unit.INSTANCE;
-      default: return new DrawableResource("drawable:umbrella", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/umbrella.xml")));
+      default: return new DrawableResource("drawable:umbrella", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/umbrella.xml")));
     }
   }
 }

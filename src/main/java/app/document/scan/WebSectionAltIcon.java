@@ -1,9 +1,9 @@
 package app.document.scan;
 
-import app.resources.DrawableResource;
-import app.resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -25,7 +25,7 @@ public final class WebSectionAltIcon implements Function0 {
   public Object invoke() {
     switch (kind) {
       case 0: return Unit.INSTANCE;
-      default: return new DrawableResource("drawable:web_section_alt", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/web_section_alt.xml")));
+      default: return new DrawableResource("drawable:web_section_alt", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/web_section_alt.xml")));
     }
   }
 }

@@ -1,13 +1,13 @@
 package app.document.scan;
 
-import app.resources.DrawableResource;
-import app.resources.ResourcePath;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
-import app.collections.ResourceReader;
+import kotlin.collections.SetsKt;
 
-import app.serialization.SingletonSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import fr.galrelor.legacy.design.PhoneInput$State;
+import fr.galrelor.legacy.design.PhoneInputState;
 
 import java.lang.annotation.Annotation;
 
@@ -31,8 +31,8 @@ public final class WeightIcon implements Function0 {
       case 0: return Unit.INSTANCE;
       // The serial name must stay exactly as written, or data stored under it will no longer
       // match. No annotations are attached.
-      case 1: return new SingletonSerializer<>("fr.galrelor.legacy.design.PhoneInput.State.Empty", PhoneInput$State.Empty.INSTANCE, new Annotation[0]);
-      default: return new DrawableResource("drawable:weight", ResourceReader.setOf(new ResourcePath(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/weight.xml")));
+      case 1: return new ObjectSerializer<>("fr.galrelor.legacy.design.PhoneInput.State.Empty", PhoneInputState.Empty.INSTANCE, new Annotation[0]);
+      default: return new DrawableResource("drawable:weight", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/weight.xml")));
     }
   }
 }

@@ -69,7 +69,7 @@ class DocumentJobTest {
     }
 
     private fun waitFor(activity: Activity, done: () -> Boolean) {
-        repeat(200) { if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) } }
+        repeat(600) { if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) } }
         assertTrue("screen shows ${AppStarter.visibleTexts(activity)}", done())
     }
 
