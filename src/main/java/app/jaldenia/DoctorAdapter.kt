@@ -61,7 +61,7 @@ class DoctorAdapter(
 
     class DoctorViewHolder(
         val binding: ConstraintTextBinding,
-        val onDoctorSelected: DoctorSelectionListener,
+        @JvmField val onDoctorSelected: DoctorSelectionListener,
     ) : RecyclerView.ViewHolder(binding.rootLayout)
 
     object DoctorDiffCallback : DiffUtil.ItemCallback<DoctorInfo>() {

@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBindings
 import app.binding.SearchListBinding
 import app.jaldenia.DoctorAdapter
 import app.jaldenia.DoctorSelectionListener
-import app.navigation.DoctorNavigator
 import app.permission.SearchQueryListener
 import app.permission.bindSearchFilter
 import app.permission.getLifecycleScope
@@ -33,6 +32,7 @@ import fr.galrelor.presentation.jaldeNia.DoctorViewModel.SearchFailure
 import fr.galrelor.presentation.jaldeNia.DoctorViewModel.SearchResult
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import messages.showError
 
 /**
  * Fragment allowing the user to choose his family doctor.
@@ -82,7 +82,7 @@ class DoctorMethodChoiceFragment : Fragment() {
      * `view` can be null here, so the keyboard is hidden only while a view exists.
      */
     override fun onStop() {
-        view?.let { hideKeyboard(it) }
+        view?.hideKeyboard()
 
         super.onStop()
     }
@@ -133,7 +133,7 @@ class DoctorMethodChoiceFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.errors.collect {
                 when (it) {
-                    is SearchFailure.Error -> DoctorNavigator.handleError(this@DoctorMethodChoiceFragment, it.apiError)
+                    is SearchFailure.Error -> showError(it.apiError)
                 }
             }
         }

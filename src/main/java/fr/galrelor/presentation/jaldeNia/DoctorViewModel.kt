@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
-import network.ApiError
+import app.network.ApiError
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -32,7 +32,7 @@ internal class DoctorViewModel(
 
     val errors = queryChannel.receiveAsFlow()
 
-    val filter = savedStateHandle.getStateFlow("FILTER", "")
+    val filter = savedStateHandle.getMutableStateFlow("FILTER", "")
 
     sealed class SearchResult {
         object ShortQuery : SearchResult()
