@@ -100,7 +100,7 @@ class HealthProfileViewModel(
 
     var socialSecurityNumberStatus: SocialSecurityNumberStatusDte = SocialSecurityNumberStatusDte.UNKNOWN
 
-    val hasJaldeNia = handle.getMutableStateFlow("HAS_FAMILY_DOCTOR", BinaryChoice.State.UNDEFINED)
+    val hasJaldeNia = handle.getMutableStateFlow("HAS_FAMILY_DOCTOR", BinaryChoice.Answer.UNSPECIFIED)
     /**
      * Not backed by the SavedStateHandle, so the selection is lost when the process is recreated.
      */
@@ -109,13 +109,13 @@ class HealthProfileViewModel(
     // The selected practitioner only counts while the user says they have a family doctor
     val matchedPractitioner: Flow<PractitionersForMatchingDto?> =
         combine(hasJaldeNia, selectedPractitioner) { choice, practitioner ->
-            if (choice == BinaryChoice.State.POSITIVE && practitioner != null) practitioner else null
+            if (choice == BinaryChoice.Answer.YES && practitioner != null) practitioner else null
         }
 
-    val isSmoker = handle.getMutableStateFlow("IS_SMOKER", BinaryChoice.State.UNDEFINED)
-    val hasFamilyHistory = handle.getMutableStateFlow("HAS_FAMILY_HISTORY", BinaryChoice.State.UNDEFINED)
-    val hasAllergies = handle.getMutableStateFlow("HAS_AllERGIES", BinaryChoice.State.UNDEFINED)
-    val hasMedicalHistory = handle.getMutableStateFlow("HAS_MEDICAL_HISTORY", BinaryChoice.State.UNDEFINED)
+    val isSmoker = handle.getMutableStateFlow("IS_SMOKER", BinaryChoice.Answer.UNSPECIFIED)
+    val hasFamilyHistory = handle.getMutableStateFlow("HAS_FAMILY_HISTORY", BinaryChoice.Answer.UNSPECIFIED)
+    val hasAllergies = handle.getMutableStateFlow("HAS_AllERGIES", BinaryChoice.Answer.UNSPECIFIED)
+    val hasMedicalHistory = handle.getMutableStateFlow("HAS_MEDICAL_HISTORY", BinaryChoice.Answer.UNSPECIFIED)
 
     val heightState: Flow<FieldState> = height.map { validateHeight(it) }
     val weightState: Flow<FieldState> = weight.map { validateWeight(it) }
@@ -297,10 +297,10 @@ class HealthProfileViewModel(
          * null maps to UNDEFINED so a question the file never answered stays unanswered rather
          * than counting as NEGATIVE.
          */
-        private fun toBinaryChoice(value: Boolean?): BinaryChoice.State = when (value) {
-            true -> BinaryChoice.State.POSITIVE
-            false -> BinaryChoice.State.NEGATIVE
-            null -> BinaryChoice.State.UNDEFINED
+        private fun toBinaryChoice(value: Boolean?): BinaryChoice.Answer = when (value) {
+            true -> BinaryChoice.Answer.YES
+            false -> BinaryChoice.Answer.NO
+            null -> BinaryChoice.Answer.UNSPECIFIED
         }
     }
 }

@@ -14,13 +14,13 @@ internal sealed class MedicalHistoryState {
          * A yes needs a non-blank history; a no stores an empty string.
          */
         fun from(
-            hasMedicalHistory: BinaryChoice.State,
+            hasMedicalHistory: BinaryChoice.Answer,
             medicalHistory: String,
         ): MedicalHistoryState =
             when (hasMedicalHistory) {
-                BinaryChoice.State.POSITIVE -> if (medicalHistory.isNotBlank()) Valid(medicalHistory) else Unspecified
-                BinaryChoice.State.NEGATIVE -> Valid("")
-                BinaryChoice.State.UNDEFINED -> Unspecified
+                BinaryChoice.Answer.YES -> if (medicalHistory.isNotBlank()) Valid(medicalHistory) else Unspecified
+                BinaryChoice.Answer.NO -> Valid("")
+                BinaryChoice.Answer.UNSPECIFIED -> Unspecified
             }
     }
 }

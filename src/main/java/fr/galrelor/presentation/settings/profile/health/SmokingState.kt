@@ -15,13 +15,13 @@ internal sealed class SmokingState {
          * A smoker needs a number of cigarettes; a non-smoker smokes 0.
          */
         fun from(
-            isSmoker: BinaryChoice.State,
+            isSmoker: BinaryChoice.Answer,
             cigarettes: String,
         ): SmokingState =
             when (isSmoker) {
-                BinaryChoice.State.POSITIVE -> cigarettes.trim().toIntOrNull()?.let { Valid(it) } ?: Unspecified
-                BinaryChoice.State.NEGATIVE -> Valid(0)
-                BinaryChoice.State.UNDEFINED -> Unspecified
+                BinaryChoice.Answer.YES -> cigarettes.trim().toIntOrNull()?.let { Valid(it) } ?: Unspecified
+                BinaryChoice.Answer.NO -> Valid(0)
+                BinaryChoice.Answer.UNSPECIFIED -> Unspecified
             }
     }
 }
