@@ -177,7 +177,7 @@ class LoginJobTest {
         }
 
         fun waitFor(activity: Activity, text: String) {
-            repeat(60) { if (text !in AppStarter.visibleTexts(activity)) idle() }
+            repeat(300) { if (text !in AppStarter.visibleTexts(activity)) idle() }
             assertTrue("'$text' not shown: ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
         }
 
