@@ -48,7 +48,8 @@ fun messengerRoutes(r: Router) = with(r) {
     }
 
     fun senderOf(a: Account) = mapOf("idUser" to a.id, "firstname" to a.firstname, "lastname" to a.lastname)
-    fun senderOf(d: Map<String, Any?>) = mapOf("idUser" to d["idUser"], "firstname" to d["firstName"], "lastname" to d["lastName"], "title" to d["title"])
+    fun senderOf(d: Map<String, Any?>) = mapOf("idUser" to d["idUser"], "firstname" to d["firstName"], "lastname" to d["lastName"], "title" to d["title"],
+        "doctorCollegeNumber" to d["identifier"], "doctorSignature" to d["skillLabel"])
 
     fun say(k: Consultation, action: String, sender: Map<String, Any?>, text: String?, docs: List<Doc> = emptyList()): MutableMap<String, Any?> {
         val m = mutableMapOf<String, Any?>(
@@ -262,10 +263,12 @@ fun messengerRoutes(r: Router) = with(r) {
         say(k, "QUESTION", senderOf(c.user), draft["message"] as String?, (draft["documentIds"] as List<String>).mapNotNull { s.docs[UUID.fromString(it)] })
         if (appointment != null) say(k, "APPOINTMENTMADE", senderOf(doctor), "Rendez-vous le ${appointment["startDate"]}")
         if (k.type == "V") {
-            s.visios += mutableMapOf("idVisioSession" to UUID.randomUUID().toString(), "refDoctor" to doctor["idUser"], "refPatient" to patient.id.toString(),
+            val session = UUID.randomUUID().toString()
+            s.visios += mutableMapOf("idVisioSession" to session, "refDoctor" to doctor["idUser"], "refPatient" to patient.id.toString(),
                 "dateCreation" to iso(now()), "roomName" to "room-$id", "datePatient" to (appointment?.get("startDate")), "doctorLastname" to doctor["lastName"],
                 "doctorFirstname" to doctor["firstName"], "doctorTitle" to doctor["title"], "dateEnd" to null, "patient" to patient)
-            say(k, "VISIOINVITATION", senderOf(doctor), "room-$id")
+            // The invitation names the visio session, which the conversation opens by its id (Visio/{id}).
+            say(k, "VISIOINVITATION", senderOf(doctor), session)
         }
         s.consultations += k
         log("consultation $id created for ${patient.email} with Dr ${doctor["lastName"]}")

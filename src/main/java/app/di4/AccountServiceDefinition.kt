@@ -5,7 +5,7 @@ import app.loading.OverlayStateFlow
 import org.koin.core.parameter.ParametersHolder
 import kotlinx.coroutines.flow.Flow
 import okhttp3.OkHttpClient
-//waits: import app.compose.actions.ChatAction
+import app.compose.actions.ChatAction
 import app.session.SessionStore
 import network.SecondaryApiClient
 import org.koin.core.error.DefinitionParameterException
@@ -36,7 +36,7 @@ class AccountServiceDefinition(private val i: Int) : Function2<Scope, Parameters
                 SecondaryApiClient(
                     baseUrlProdBR = "https://account.clinic.example/",
                     settings = settings,
-                    interceptor = /* waits ChatFragment, FamilyMemberViewState: ChatAction(bindingContainerBuilder, 2) as () -> String? */ { bindingContainerBuilder.get<SessionStore>(SessionStore::class, null).getSession()?.authorizationHeader() },
+                    interceptor = ChatAction(bindingContainerBuilder, 2) as () -> String?,
                 )
             }
         }

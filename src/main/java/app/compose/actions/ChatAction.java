@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 
 import fr.galrelor.R;
 import fr.galrelor.presentation.conversation.chat.ChatFragment;
-import fr.galrelor.presentation.ixdano.familymember.FamilyMemberForm;
+import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState;
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState;
 
 import app.session.Session;
@@ -39,7 +39,7 @@ public final class ChatAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // This is true only when AttackVictim is among the currently selected kinds.
-                return Boolean.valueOf(((Set) ((FamilyMemberFormState) this.target).viewState.selectedKinds.getValue()).contains(FamilyMemberForm.FamilyMemberKind.AttackVictim));
+                return Boolean.valueOf(((Set) ((FamilyMemberFormState) this.target).viewState.selectedKinds.getValue()).contains(FamilyMemberViewState.FamilyMemberKind.AttackVictim));
             default:
                 // SessionStore is resolved from the scope on every call, not cached.
                 KClass orNull = Reflection.getOrCreateKotlinClass(SessionStore.class);

@@ -2,9 +2,7 @@ package fr.galrelor.presentation.home
 
 import android.app.Activity
 import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import org.robolectric.shadows.ShadowChoreographer
@@ -98,8 +96,7 @@ class HomeTabsJobTest {
     /**
      * Job 18: the consultations tab draws the patient's consultations from the back end; a tap on one opens its
      * conversation. The loaded list keeps an endless animation running, so frames come only as the test moves the
-     * clock. The tap opens the conversation graph (R.id.conversationFragment), whose first screen, the chat, is still
-     * out of the build: until it comes in, a plain fragment takes its place.
+     * clock. The tap opens the conversation graph (R.id.conversationFragment), whose first screen is the chat.
      */
     @Test
     fun consultationsTabListsTheConsultationsAndOpensOne() {
@@ -108,15 +105,6 @@ class HomeTabsJobTest {
         AppStarter.click(activity, "Not now")
         val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home)!!
         val nav = host.findNavController()
-        val programs = host.childFragmentManager.fragmentFactory
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-                programs.instantiate(classLoader, className)
-            } catch (e: Fragment.InstantiationException) {
-                if (e.cause !is ClassNotFoundException) throw e
-                Fragment()
-            }
-        }
         ShadowChoreographer.setPaused(true)
         activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_dialoglist
         repeat(50) { if ("J'ai de la fièvre" !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
