@@ -18,7 +18,7 @@ internal class ErrorStateFlowFactory : Function2<Scope, ParametersHolder, ErrorS
     ): ErrorStateFlow {
         // If no ObservableState was passed, this throws DefinitionParameterException naming that
         // type.
-        val status = parametersHolder.getOrNull(ObservableState::class)
+        val status = parametersHolder.getOrNull<ObservableState<*>>(ObservableState::class)
             ?: throw DefinitionParameterException("No value found for type '${ObservableState::class.getFullName()}'")
         return ErrorStateFlow(
             source = status as ObservableState<*>,

@@ -15,7 +15,7 @@ class ListWrapperFactory : Function2<Scope, ParametersHolder, CombineStatesFlow>
         bindingContainerBuilder: Scope,
         parametersHolder: ParametersHolder,
     ): CombineStatesFlow {
-        val status = parametersHolder.getOrNull(List::class)
+        val status = parametersHolder.getOrNull<List<*>>(List::class)
             ?: throw DefinitionParameterException("No value found for type '${List::class.getFullName()}'")
         // Elements are not checked; the list goes through as passed.
         return CombineStatesFlow(flows = status as List<Flow<Nothing>>)

@@ -18,7 +18,7 @@ internal class ParseWithErrorCaptureFactory : Function2<Scope, ParametersHolder,
         parametersHolder: ParametersHolder,
     ): ParseWithErrorCapture<*, *> {
         // A missing ObservableState throws DefinitionParameterException.
-        val event = parametersHolder.getOrNull(ObservableState::class)
+        val event = parametersHolder.getOrNull<ObservableState<*>>(ObservableState::class)
             ?: throw DefinitionParameterException("No value found for type '${ObservableState::class.getFullName()}'")
         // representation is always the application's StringConstructorRef, whatever the event.
         return ParseWithErrorCapture<Any?, Any?>(
