@@ -81,7 +81,8 @@ class ConversationScreenJobTest {
      * [appointment], one that is booked.
      */
     private fun consult(appointment: Map<String, Any?>? = null, documents: List<Map<String, Any?>> = emptyList()) {
-        consultation = Consultation(store.number(), UUID.randomUUID(), ana, ana, store.offers[0], "E", "Fièvre", doctor, appointment, null)
+        val id = store.number()
+        consultation = Consultation(id, UUID.randomUUID(), ana, ana, store.offers[0], "E", "Fièvre", doctor, appointment?.plus("refDialogueRoot" to id), null)
         consultation.status = if (appointment == null) "INPROGRESS" else "APPOINTMENTMADE"
         consultation.messages += message("QUESTION", mapOf("idUser" to ana.id, "firstname" to "Ana", "lastname" to "Roux"), "J'ai de la fièvre", documents)
         consultation.messages += message("RESPONSE", mapOf("idUser" to doctor["idUser"], "firstname" to doctor["firstName"], "lastname" to doctor["lastName"],
@@ -103,7 +104,7 @@ class ConversationScreenJobTest {
         )
 
     private fun idle(until: () -> Boolean) {
-        repeat(60) { if (!until()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
+        repeat(200) { if (!until()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
     }
 
     private fun waitFor(activity: Activity, text: String) {

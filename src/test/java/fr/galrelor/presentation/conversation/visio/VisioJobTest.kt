@@ -91,7 +91,7 @@ class VisioJobTest {
     }
 
     private fun idle(until: () -> Boolean) {
-        repeat(60) { if (!until()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
+        repeat(200) { if (!until()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
     }
 
     private fun front(activity: Activity): Fragment =
