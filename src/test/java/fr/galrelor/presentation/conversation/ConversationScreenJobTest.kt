@@ -57,17 +57,18 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The consultation that the Consultations tab lists, opened as its tap opens it (the home graph's
- * R.id.conversationFragment, whose first screen is the chat), against the back end's stand-in.
+ * R.id.conversationFragment, whose first screen is the chat), against the back end's stand-in. Each job is a class of its
+ * own, so that each runs in a fresh JVM (surefire's reuseForks false): a chat left running by one test slows the next.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ConversationScreenJobTest {
+abstract class ConsultationChat {
     private lateinit var server: HttpServer
-    private lateinit var consultation: Consultation
-    private val store get() = BackendStandIn.store
+    protected lateinit var consultation: Consultation
+    protected val store get() = BackendStandIn.store
     private val doctor get() = store.practitioners[0]
 
-    private lateinit var ana: Account
+    protected lateinit var ana: Account
 
     @Before
     fun signIn() {
@@ -80,7 +81,7 @@ class ConversationScreenJobTest {
      * Ana's consultation with Dr Martin: her question, with [documents] on it, and the doctor's answer; with an
      * [appointment], one that is booked.
      */
-    private fun consult(appointment: Map<String, Any?>? = null, documents: List<Map<String, Any?>> = emptyList()) {
+    protected fun consult(appointment: Map<String, Any?>? = null, documents: List<Map<String, Any?>> = emptyList()) {
         val id = store.number()
         consultation = Consultation(id, UUID.randomUUID(), ana, ana, store.offers[0], "E", "Fièvre", doctor, appointment?.plus("refDialogueRoot" to id), null)
         consultation.status = if (appointment == null) "INPROGRESS" else "APPOINTMENTMADE"
@@ -103,22 +104,22 @@ class ConversationScreenJobTest {
             "codeSpecialty" to consultation.offer["code"], "specialtyLabel" to consultation.offer["specialtyLabel"],
         )
 
-    private fun idle(until: () -> Boolean) {
+    protected fun idle(until: () -> Boolean) {
         repeat(200) { if (!until()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
     }
 
-    private fun waitFor(activity: Activity, text: String) {
+    protected fun waitFor(activity: Activity, text: String) {
         idle { text in AppStarter.visibleTexts(activity) }
         assertTrue(AppStarter.visibleTexts(activity).toString(), text in AppStarter.visibleTexts(activity))
     }
 
-    private fun host(activity: Activity) =
+    protected fun host(activity: Activity) =
         (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment
 
-    private fun front(activity: Activity): Fragment = host(activity).childFragmentManager.primaryNavigationFragment!!
+    protected fun front(activity: Activity): Fragment = host(activity).childFragmentManager.primaryNavigationFragment!!
 
     /** The Consultations tab, then a tap on the consultation it lists: the chat opens on it. */
-    private fun openConsultation(): Activity {
+    protected fun openConsultation(): Activity {
         if (!::consultation.isInitialized) consult()
         val activity = AppStarter.front(AppStarter.launch())
         // The loaded list keeps an endless animation running: frames come only as the clock moves.
@@ -133,6 +134,26 @@ class ConversationScreenJobTest {
         return activity
     }
 
+    /** Clicks the node that shows [text] in the dialog in front. */
+    protected fun clickInDialog(text: String) {
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun search(node: SemanticsNode): SemanticsNode? =
+            if (text in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }) node
+            else node.children.firstNotNullOfOrNull { search(it) }
+        var found = roots(ShadowDialog.getLatestDialog().window!!.decorView)
+            .firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("no dialog node shows '$text'")
+        while (found.config.getOrNull(SemanticsActions.OnClick) == null) found = found.parent ?: error("'$text' is not clickable")
+        found.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+}
+
+class ConversationScreenJobTest : ConsultationChat() {
     /** Jobs 36/37: the chat shows the consultation's subject, the patient's question, the doctor's answer and name. */
     @Test
     fun theTappedConsultationShowsItsConversation() {
@@ -144,6 +165,9 @@ class ConversationScreenJobTest {
         AppStarter.screenshot(activity, File("target/conversation-screen.png"))
     }
 
+}
+
+class ChatReplyJobTest : ConsultationChat() {
     /**
      * Jobs 37/38: "New message" opens the reply; the text typed there and the file the camera hands back are sent to the
      * consultation on the back end (DialogueRoots/{id}/Dialogues/Patient, then the file on the new message), and the
@@ -169,23 +193,9 @@ class ConversationScreenJobTest {
         assertTrue(front(activity) is ChatFragment)
     }
 
-    /** Clicks the node that shows [text] in the dialog in front. */
-    private fun clickInDialog(text: String) {
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun search(node: SemanticsNode): SemanticsNode? =
-            if (text in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }) node
-            else node.children.firstNotNullOfOrNull { search(it) }
-        var found = roots(ShadowDialog.getLatestDialog().window!!.decorView)
-            .firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("no dialog node shows '$text'")
-        while (found.config.getOrNull(SemanticsActions.OnClick) == null) found = found.parent ?: error("'$text' is not clickable")
-        found.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
+}
 
+class AppointmentCancelJobTest : ConsultationChat() {
     /** Job 40: the booked appointment's card cancels it once confirmed; the back end frees it and the chat reloads. */
     @Test
     fun aBookedAppointmentIsCancelledFromTheChat() {
@@ -203,6 +213,9 @@ class ConversationScreenJobTest {
         assertEquals("APPOINTMENTCANCELLED", consultation.messages.last()["codeDialogueAction"])
     }
 
+}
+
+class PractitionerInfoJobTest : ConsultationChat() {
     /** Job 42: the doctor's name in the chat opens the practitioner's details from the directory. */
     @Test
     fun theDoctorsNameOpensThePractitionersDetails() {
@@ -215,6 +228,9 @@ class ConversationScreenJobTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Claire", "Martin", "Paris", "75011")))
     }
 
+}
+
+class ChatDocumentsJobTest : ConsultationChat() {
     /**
      * Jobs 43/44: the files on a message are listed in the chat; a scanned one opens the document screen, one still
      * being scanned opens its scan status instead.
