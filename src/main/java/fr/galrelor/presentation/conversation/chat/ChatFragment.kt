@@ -20,6 +20,7 @@ import app.dialogue.model.Attachment2
 import app.dialogue.model.VideoRoomInfo
 import fr.galrelor.R
 import fr.galrelor.presentation.document.Document
+import fr.galrelor.presentation.ins.InsFragment
 import java.util.UUID
 import fr.galrelor.presentation.conversation.legacy.ConversationViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,7 +70,7 @@ class ChatFragment : Fragment() {
             data = chatState,
             loadDataKey = initValue,
             onBackClick = remember(this) { { findNavController().navigateUp(); Unit } },
-            navigateToIns = remember(this) { { id: UUID -> findNavController().navigate(R.id.navigation_ins_graph, bundleOf("insId" to id.toString())) } },
+            navigateToIns = remember(this) { { id: UUID -> findNavController().navigate(R.id.navigation_ins_graph, InsFragment.createArguments(id.toString())) } },
             navigateToDoctorInfo = remember(this) { { id: String, name: String -> findNavController().navigate(R.id.practitionerInfoFragment, bundleOf("PractitionerId" to id, "PractitionerName" to name)) } },
             navigateToSendNewMessage = remember(this) { { findNavController().navigate(R.id.documentsFragment) } },
             navigateToDocumentPreview = remember(this) { { a: Attachment2 -> findNavController().navigate(DocumentNavigationActions.ActionNavigationConversationToNavigationDocument(a.toDocument())) } },
