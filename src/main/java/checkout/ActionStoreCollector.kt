@@ -1,7 +1,7 @@
 package checkout
 
 import financing.PatientInfo
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Stores each emitted patient as the invalid partner on the controller's store.
@@ -10,6 +10,6 @@ class ActionStoreCollector(
     private val controller: CheckoutController
 ) : FlowCollector<PatientInfo> {
     override suspend fun emit(value: PatientInfo) {
-        controller.store.setInvalidPartner(value)
+        controller.store.invalidPartner = value
     }
 }

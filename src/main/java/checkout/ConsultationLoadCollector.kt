@@ -2,9 +2,9 @@ package checkout
 
 import financing.ConsultationDetails
 import financing.PatientInfo
-import flow.CatchFlow
-import flow.FlowBuilder
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 
 /**
  * Stores the loaded consultation details; without a result it loads the first matching patient.
@@ -15,24 +15,23 @@ class ConsultationLoadCollector(
 
     override suspend fun emit(value: ConsultationDetails) {
         // Stored first, so the invoice is kept whichever branch runs.
-        controller.store.setInvoice(value)
-        if (value.result == null) {
+        controller.store.invoice = value
+        if (value.primaryOption == null) {
             // Failures, including no matching patient, are swallowed, and the invalid partner is
             // then not updated.
-            val flow = CatchFlow(FirstMatchFlow(upstream = subscriptionsFlow())) { _, _ ->
+            FirstMatchFlow(upstream = subscriptionsFlow()).catch {
                 // Errors are ignored.
-            }
-            flow.collect(ActionStoreCollector(controller))
+            }.collect(ActionStoreCollector(controller))
         } else {
-            controller.store.setPartnerSelected(true)
+            controller.store.isPartnerSelected = true
         }
     }
 
     /**
      * Subscriptions are loaded only when this flow is collected.
      */
-    private fun subscriptionsFlow(): FlowBuilder<List<PatientInfo>> =
-        FlowBuilder {
+    private fun subscriptionsFlow() =
+        flow {
             emit(controller.paymentActions.loadSubscriptions())
         }
 }

@@ -8,13 +8,13 @@ class ErrorHandlerCoroutine(val viewModelHolder: CheckoutController) : suspend (
     override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
         viewModelHolder.store.apply {
             // The pending payment action is cleared whatever the error.
-            setPaymentRequiredAction(null)
+            paymentRequiredAction = null
             // An outdated draft resets the checkout without recording an error; any other message
             // completes it and stores the message, which may be null.
             when (error.message) {
-                "OutdatedInvoiceDraft" -> setState(CheckoutStep.Reset)
+                "OutdatedInvoiceDraft" -> state = CheckoutStep.Reset
                 else -> {
-                    setState(CheckoutStep.Completed)
+                    state = CheckoutStep.Completed
                     checkoutError = error.message
                 }
             }

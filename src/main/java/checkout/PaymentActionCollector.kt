@@ -1,26 +1,27 @@
 package checkout
 
-import app.logging.EventLogger
 import financing.ConsultationResult
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Applies a payment action to the checkout state.
  */
 class PaymentActionCollector(
     private val controller: CheckoutController
-) : FlowCollector<ConsultationResult> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ConsultationResult) {
+    override suspend fun emit(value: Any?) {
         val store = controller.store
-        // The action is stored even when it carries an error, before the step changes.
-        store.setPaymentRequiredAction(value)
-        if (value.error != null) {
-            store.setState(CheckoutStateHolder.CheckoutStep.Failed)
+        val result = value as ConsultationResult
+        // The action is stored even when it still needs the patient's action, before the step
+        // changes.
+        store.paymentRequiredAction = result
+        if (result.conversationPublicId == null) {
+            store.state = CheckoutStateHolder.CheckoutStep.Failed
         } else {
             // Logged only on success, before the step returns to Idle.
-            EventLogger.logEvent2(controller.analytics, "CreateOKDisplayed")
-            store.setState(CheckoutStateHolder.CheckoutStep.Idle)
+            controller.analytics.logEvent("CreateOKDisplayed")
+            store.state = CheckoutStateHolder.CheckoutStep.Idle
         }
     }
 }

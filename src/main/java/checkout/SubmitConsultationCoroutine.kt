@@ -1,7 +1,8 @@
 package checkout
 
 import app.api.dto.ConsultationRequest
-import fr.galrelor.legacy.design.PhoneInput
+import app.identity.DialogueType
+import fr.galrelor.data.api.legacy.repositories.ConsultationChannel
 import fr.galrelor.presentation.attachment.Attachment
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.UUID
@@ -12,74 +13,59 @@ class SubmitConsultationCoroutine(val viewModelHolder: CheckoutController) : sus
         val viewModel = viewModelHolder
         val reporterUseCase = viewModel.form
         val store = viewModel.store
-        // The invoice, its chosen draft, family member, offer and channel are required; a missing
-        // one throws before anything is sent.
-        val bundleId = store.invoice?.id!!
-        // The draft follows partner selection: the partner draft when selected, the default draft
-        // otherwise.
-        val invoiceDraftId = when (store.isPartnerSelected) {
-            true -> store.invoice?.partnerDraft
-            false -> store.invoice?.defaultDraft
-        }?.id!!
-        val paymentIntentId = store.paymentIntent?.id
-        val paymentReference = store.paymentSelection?.reference
+        // The invoice, its chosen option, family member and offer are required; a missing one
+        // throws before anything is sent.
+        val invoiceDraftId = store.invoice?.id!!
+        // The option follows partner selection: the partner's option when selected, the other
+        // one otherwise.
+        val option = when (store.isPartnerSelected) {
+            true -> store.invoice?.primaryOption
+            false -> store.invoice?.secondaryOption
+        }!!
 
         // The family member id must parse as a UUID, or this throws IllegalArgumentException.
         val familyMemberId = UUID.fromString(reporterUseCase.familyMemberState.value?.id!!)
         val offerId = reporterUseCase.offerState.value?.id!!
 
-        val noteId = reporterUseCase.ongoingTxIdState.value
-        val data = reporterUseCase.yearsState.value
-        // The mapping relies on enum declaration order; reordering the channel enum changes which
-        // channel is sent.
-        val channel = when (reporterUseCase.channelState.value!!.ordinal) {
-            0 -> ConsultationRequest.Channel.Written
-            1 -> ConsultationRequest.Channel.Phone
-            2 -> ConsultationRequest.Channel.Visio
-            else -> throw NoWhenBranchMatchedException()
+        val channel = when (reporterUseCase.channelState.value) {
+            ConsultationChannel.WRITTEN -> DialogueType.CONNECT
+            ConsultationChannel.PHONE -> DialogueType.TELEPHONE
+            ConsultationChannel.VISIO -> DialogueType.VISIO
         }
-        // Only a validated phone number is sent; any other phone state sends null.
-        val phoneNumber = (reporterUseCase.phoneState.value as? PhoneInput.State.Valid)?.mdFormattedPhoneNumber
 
         // Attachments that toFileDto maps to null are dropped.
         val files = reporterUseCase.errorsState.value.mapNotNull(Attachment.Supported::toFileDto)
 
         val attachments = files.map { fileDto ->
-            ConsultationRequest.File(fileDto.name, fileDto.contentType, fileDto.bytes)
+            ConsultationRequest.File(fileDto.filename, fileDto.mimeType, fileDto.bytes)
         }
 
-        val selectedSlot = reporterUseCase.selectedOffer?.let {
-            ConsultationRequest.Slot(
-                it.id,
-                it.startDate,
-                it.endDate
-            )
+        val selectedSlot = reporterUseCase.selectedTimeSlot?.let {
+            ConsultationRequest.Appointment(it.id, it.startDate, it.endDate)
         }
-        // Coverage ids are optional, but when present they must be valid UUIDs.
-        val insuranceProviderId = reporterUseCase.coverageState.value?.refProduct?.let { UUID.fromString(it) }
-        val insurerId = reporterUseCase.coverageState.value?.id?.let { UUID.fromString(it) }
 
-        // The submission result is emitted once to the collector.
+        // The submission result is emitted once to the collector. The description step keeps the
+        // title in amcNumberState and the text in userNumberState.
         upstream.emit(viewModel.reporter.submitConsultationWithFiles(
             ConsultationRequest(
-                bundleId,
-                invoiceDraftId,
-                familyMemberId,
-                offerId,
-                noteId,
-                data,
-                channel,
-                phoneNumber,
-                attachments,
-                reporterUseCase.isBusy,
-                reporterUseCase.isReady,
-                reporterUseCase.isAllowed,
-                selectedSlot,
-                insuranceProviderId,
-                insurerId,
-                paymentIntentId,
-                paymentReference,
-                reporterUseCase.coverageSelection
+                patientId = familyMemberId,
+                productId = null,
+                operatorId = null,
+                offerId = offerId,
+                dialogueType = channel,
+                subject = reporterUseCase.amcNumberState.value,
+                message = reporterUseCase.userNumberState.value,
+                questionnaireResponseId = null,
+                attachments = attachments,
+                invoiceDraftId = invoiceDraftId,
+                financingOptionNumber = option.optionNumber,
+                smrAccessUserConsent = reporterUseCase.isBusy,
+                hasHealthInsuranceConsent = reporterUseCase.isReady,
+                teleconsultationConsent = reporterUseCase.isAllowed,
+                address = reporterUseCase.address,
+                appointment = selectedSlot,
+                paymentMethodId = store.paymentCard?.paymentMethodId,
+                resumingPaymentIntentId = store.paymentRequiredAction?.paymentIntentId,
             ),
             viewModel.handler
         ))

@@ -1,12 +1,22 @@
 package financing
 
+import fr.galrelor.openapi.dialogue.model.CreateConsultationResponseDto
+
 /**
- * Every field is nullable, so a result may carry no code.
+ * The back end's answer to a created consultation: the conversation opened, or the payment intent
+ * that still needs the patient's action (its client secret goes to the payment launcher).
  */
 class ConsultationResult(
-    val resultCode: Int?,
-    val title: String?,
-    val description: String?
+    val conversationPublicId: Int?,
+    val paymentIntentId: String?,
+    val paymentIntentClientSecret: String?,
 ) {
-    companion object
+    companion object {
+        /** Any missing nested part leaves its field null instead of failing. */
+        fun from(dto: CreateConsultationResponseDto) = ConsultationResult(
+            conversationPublicId = dto.conversationCreatedInfo?.dialogueRootId,
+            paymentIntentId = dto.paymentIntentRequiresActionInfo?.id,
+            paymentIntentClientSecret = dto.paymentIntentRequiresActionInfo?.data?.clientSecret,
+        )
+    }
 }

@@ -1,6 +1,6 @@
 package financing
 
-import fr.galrelor.openapi.dialogue.model.FinancingOptionDto
+import fr.galrelor.openapi.dialogue.model.FinancingOptionV3Dto
 
 class FinancingOption(
     val optionNumber: Int,
@@ -14,7 +14,7 @@ class FinancingOption(
         /**
          * A missing line-item list gives an empty price detail rather than null.
          */
-        fun fromDto(dto: FinancingOptionDto): FinancingOption {
+        fun fromDto(dto: FinancingOptionV3Dto): FinancingOption {
 
             // Items without a selectable contribution are dropped. The rest are sorted by
             // sequenceNumber, and compareValues puts null sequence numbers first.

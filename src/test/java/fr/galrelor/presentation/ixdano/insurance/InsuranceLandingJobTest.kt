@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.AuthToken
 import app.consultation.insurance.InsuranceStepState
@@ -52,11 +51,7 @@ class InsuranceLandingJobTest {
         SignedIn.stop(server)
     }
 
-    /**
-     * Entered at the landing with the patient and the back end's offer kept as the steps before keep them; the
-     * doctors' availability step after the insurance forms is still out of the build, so a plain fragment stands
-     * at its place.
-     */
+    /** Entered at the landing with the patient and the back end's offer kept as the steps before keep them. */
     private fun landing(funnelState: InsuranceStepState.() -> Unit = {}): Pair<Activity, NavController> {
         val activity = AppStarter.front(AppStarter.launch())
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
@@ -64,10 +59,7 @@ class InsuranceLandingJobTest {
         funnel.offerState.value = runBlocking { GlobalContext.get().get<OfferFetcher>().fetchOffers() }.first { it.name == "Dermatologie" }
         funnel.familyMemberState.value = ChosenFamilyMember(ana.id.toString(), ana.patientId, ana.firstname, true)
         funnel.funnelState()
-        val graph = nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph
-        graph.setStartDestination(R.id.insuranceLandingFragment)
-        (graph.findNode(R.id.doctorAvailabilityFragment) as FragmentNavigator.Destination)
-            .setClassName(androidx.fragment.app.Fragment::class.java.name)
+        (nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph).setStartDestination(R.id.insuranceLandingFragment)
         nav.navigate(R.id.navigation_new_consultation)
         ShadowLooper.idleMainLooper()
         waitFor(activity, "Your complementary health insurance")
@@ -79,11 +71,18 @@ class InsuranceLandingJobTest {
         assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
     }
 
+    /** The doctors' availability step is passed through: doctors are free, so it goes on to the method step. */
+    private fun goesOnThroughTheDoctorsAvailability(nav: NavController) {
+        repeat(50) { if (nav.currentDestination?.id != R.id.methodFragment) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertEquals(R.id.methodFragment, nav.currentDestination?.id)
+        assertEquals(R.id.doctorAvailabilityFragment, nav.previousBackStackEntry?.destination?.id)
+    }
+
     @Test
     fun noComplementaryInsuranceGoesOnToTheDoctorsAvailability() {
         val (activity, nav) = landing()
         AppStarter.click(activity, "I have no complementary insurance")
-        assertEquals(R.id.doctorAvailabilityFragment, nav.currentDestination?.id)
+        goesOnThroughTheDoctorsAvailability(nav)
         assertEquals(false, GlobalContext.get().get<InsuranceStepState>().isValidated)
     }
 
@@ -97,7 +96,7 @@ class InsuranceLandingJobTest {
         waitFor(activity, "Insurer number (AMC)")
         AppStarter.type(activity, "Insurer number (AMC)", "12345678")
         AppStarter.click(activity, "Next")
-        assertEquals(R.id.doctorAvailabilityFragment, nav.currentDestination?.id)
+        goesOnThroughTheDoctorsAvailability(nav)
         assertEquals("12345678", GlobalContext.get().get<InsuranceStepState>().draft.amcNumber)
     }
 
@@ -113,6 +112,6 @@ class InsuranceLandingJobTest {
         waitFor(activity, "Card expiry date")
         AppStarter.type(activity, "Card expiry date", "1228")
         AppStarter.click(activity, "Continue")
-        assertEquals(R.id.doctorAvailabilityFragment, nav.currentDestination?.id)
+        goesOnThroughTheDoctorsAvailability(nav)
     }
 }
