@@ -1,6 +1,6 @@
 package app.insurance.form
 
-import convention.ConventionInfo
+import app.convention.ConventionInfo
 import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListFragment
 import app.consultation.insurance.FeatureKey
 import java.util.UUID
@@ -16,11 +16,11 @@ class InsuranceSelectionHandler(
     override fun invoke(amc: Any?, pictureId: Any?) {
         val conventionInfo = amc as ConventionInfo
         val uuid = pictureId as UUID
-        val state = fragment.getListViewModel().viewModel
+        val state = fragment.listViewModel.state
         state.insuranceType = conventionInfo
         // Choosing an insurance type always clears any earlier family member.
         state.selectedFamilyMember = null
         state.consultationId = uuid
-        fragment.getListViewModel().navigate(FeatureKey.INSURANCE_LANDING, fragment)
+        fragment.listViewModel.navigate(FeatureKey.INSURANCE_LANDING, fragment)
     }
 }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.consultation.insurance.FeatureKey
 import app.consultation.insurance.InsuranceViewModel
+import app.insurance.form.InsuranceSelectionHandler
 import fr.galrelor.R
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -21,7 +22,7 @@ class InsuranceListFragment : Fragment() {
      * The same graph-scoped InsuranceViewModel as the lite form screen; it holds the step progress
      * and moves between steps.
      */
-    private val viewModelLazy: Lazy<InsuranceViewModel> = navGraphViewModels(R.id.ixdaNoInsuranceNavigation)
+    private val viewModelLazy: Lazy<InsuranceViewModel> = navGraphViewModels(R.id.navigation_new_consultation)
     val listViewModel: InsuranceViewModel
         get() = viewModelLazy.value
 
@@ -42,18 +43,13 @@ class InsuranceListFragment : Fragment() {
                     // findNavController() is resolved when the callback runs, not when it is
                     // assigned.
                     viewModel.onFirstAction = { findNavController().popBackStack() }
-                    viewModel.onSecondAction = { listViewModel.moveToNextStep(FeatureKey.INSURANCE_LANDING) }
+                    viewModel.onSecondAction = { listViewModel.navigate(FeatureKey.INSURANCE_LANDING, this@InsuranceListFragment) }
                     // Both a selected value and a selected insurance advance to INSURANCE_FORM,
                     // carrying the selection with them.
-                    viewModel.onValueSelected = { data -> listViewModel.moveToNextStep(FeatureKey.INSURANCE_FORM, data) }
-                    viewModel.onPairSelected = { data, provider ->
-                        listViewModel.insuranceFileUploadHandler(data, provider)
-                    }
+                    viewModel.onValueSelected = { data -> listViewModel.navigate(FeatureKey.INSURANCE_FORM, this@InsuranceListFragment, data) }
+                    viewModel.onPairSelected = InsuranceSelectionHandler(this@InsuranceListFragment)
                     viewModel.onInsuranceSelected = { data ->
-                        listViewModel.moveToNextStep(
-                            FeatureKey.INSURANCE_FORM,
-                            data
-                        )
+                        listViewModel.navigate(FeatureKey.INSURANCE_FORM, this@InsuranceListFragment, data)
                     }
                     viewModel.Content()
                 }
