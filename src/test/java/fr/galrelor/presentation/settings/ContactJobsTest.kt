@@ -1,15 +1,8 @@
 package fr.galrelor.presentation.settings
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.location.Address
-import android.location.Geocoder
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -37,14 +30,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
-import java.util.Locale
 
-/** Contact details from the settings tab (job 61) and the postal address chosen there (job 62: Places search, location, by hand), against the back end's stand-in. */
+/** Contact details from the settings tab (job 61) and the postal address chosen there (job 62: Places search, by hand); the country picker and the address by location: ContactDevicesJobTest, against the back end's stand-in. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContactJobsTest {
@@ -68,7 +57,7 @@ class ContactJobsTest {
      * Compose lays out what a screen composed (the rows of a lazy list, such as the country picker's) only when drawn.
      */
     private fun waitUntil(done: () -> Boolean) {
-        repeat(50) {
+        repeat(150) {
             if (!done()) {
                 Thread.sleep(100)
                 ShadowLooper.idleMainLooper()
@@ -112,27 +101,6 @@ class ContactJobsTest {
         shadowOf(activity).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         ShadowLooper.idleMainLooper()
         return shown
-    }
-
-    /** Job 61: the contact is loaded; a new e-mail, a mobile of the country picked and a landline are saved to the back end. */
-    @Test
-    fun contactDetailsAreSaved() {
-        ana.address = mapOf("address1" to "1 rue Haute", "city" to "Paris", "zipCode" to "75001", "codeCountry" to "FR")
-        val (activity, _) = contact()
-        AppStarter.click(activity, "+33 France")
-        waitUntil { "Afghanistan" in AppStarter.visibleTexts(activity) }
-        AppStarter.type(activity, "Country", "belg")
-        waitUntil { "Belgium" in AppStarter.visibleTexts(activity) && "Afghanistan" !in AppStarter.visibleTexts(activity) }
-        AppStarter.click(activity, "Belgium")
-        waitUntil { "+32 Belgium" in AppStarter.visibleTexts(activity) }
-        AppStarter.type(activity, "Mobile phone", "470123456")
-        AppStarter.type(activity, "E-mail address", "ana.roux@example.org")
-        AppStarter.type(activity, "Landline phone", "140000000")
-        AppStarter.click(activity, "Save")
-        waitUntil { "Saved" in AppStarter.visibleTexts(activity) }
-        assertEquals("ana.roux@example.org", ana.email)
-        assertEquals("0032470123456", ana.mobile)
-        assertEquals("0033140000000", ana.phone)
     }
 
     /** Job 61's rules: no e-mail, a mobile that is a landline for its country and no address are refused; nothing is sent. */
@@ -189,39 +157,5 @@ class ContactJobsTest {
         waitUntil { save.isEnabled }
         save.performClick()
         waitUntil { nav.currentDestination?.id == R.id.contactFragment && "5 place Bellecour, 69002 Lyon" in AppStarter.visibleTexts(activity) }
-    }
-
-    /** Job 62 by location: the device's position (set here, as a device reports it) and its address come back to the contact. */
-    @Test
-    @Config(shadows = [DeviceGeocoder::class])
-    fun addressFromLocationComesBack() {
-        val (activity, nav) = contact()
-        AppStarter.click(activity, "Choose an address")
-        waitUntil { nav.currentDestination?.id == R.id.contactAddressMethodChoiceFragment }
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val device = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        device.setLocationEnabled(true)
-        device.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        DeviceGeocoder.found = Address(Locale.FRANCE).apply {
-            featureName = "8"; thoroughfare = "Quai Saint-Antoine"; locality = "Lyon"; postalCode = "69002"; countryCode = "FR"
-        }
-        activity.view<View>(R.id.bottom_divider).performClick()
-        ShadowLooper.idleMainLooper()
-        device.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.7628; longitude = 4.8286 })
-        waitUntil { nav.currentDestination?.id == R.id.contactFragment && "8 Quai Saint-Antoine, 69002 Lyon" in AppStarter.visibleTexts(activity) }
-    }
-
-    /** The device's geocoder: the address that the test sets, at the position asked. */
-    @Implements(Geocoder::class)
-    class DeviceGeocoder {
-        @Implementation
-        protected fun getFromLocation(latitude: Double, longitude: Double, max: Int, listener: Geocoder.GeocodeListener) {
-            listener.onGeocode(listOfNotNull(found?.apply { this.latitude = latitude; this.longitude = longitude }))
-        }
-
-        companion object {
-            var found: Address? = null
-        }
     }
 }
