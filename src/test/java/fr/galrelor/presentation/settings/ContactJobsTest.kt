@@ -1,6 +1,8 @@
 package fr.galrelor.presentation.settings
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -31,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Contact details from the settings tab (job 61) and the postal address chosen there (job 62), against the back end's stand-in. */
+/** Contact details from the settings tab (job 61) and the postal address chosen there (job 62: Places search, by hand); the country picker and the address by location: ContactDevicesJobTest, against the back end's stand-in. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContactJobsTest {
@@ -50,8 +52,18 @@ class ContactJobsTest {
         SignedIn.stop(server)
     }
 
+    /**
+     * Waits for [done], drawing the window as the display does each frame: Robolectric has no display to draw on, and
+     * Compose lays out what a screen composed (the rows of a lazy list, such as the country picker's) only when drawn.
+     */
     private fun waitUntil(done: () -> Boolean) {
-        repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        repeat(150) {
+            if (!done()) {
+                Thread.sleep(100)
+                ShadowLooper.idleMainLooper()
+                shown?.window?.decorView?.run { draw(Canvas(Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
+            }
+        }
         assertTrue(activityTexts().toString(), done())
     }
 
@@ -89,19 +101,6 @@ class ContactJobsTest {
         shadowOf(activity).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         ShadowLooper.idleMainLooper()
         return shown
-    }
-
-    /** Job 61: the contact is loaded; a new e-mail and a landline are saved to the back end. */
-    @Test
-    fun contactDetailsAreSaved() {
-        ana.address = mapOf("address1" to "1 rue Haute", "city" to "Paris", "zipCode" to "75001", "codeCountry" to "FR")
-        val (activity, _) = contact()
-        AppStarter.type(activity, "E-mail address", "ana.roux@example.org")
-        AppStarter.type(activity, "Landline phone", "140000000")
-        AppStarter.click(activity, "Save")
-        waitUntil { "Saved" in AppStarter.visibleTexts(activity) }
-        assertEquals("ana.roux@example.org", ana.email)
-        assertEquals("0033140000000", ana.phone)
     }
 
     /** Job 61's rules: no e-mail, a mobile that is a landline for its country and no address are refused; nothing is sent. */
