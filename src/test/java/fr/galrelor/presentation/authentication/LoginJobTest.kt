@@ -42,6 +42,12 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
+import fr.galrelor.presentation.authentication.LoginJobTest.Companion.closeAll
+import fr.galrelor.presentation.authentication.LoginJobTest.Companion.enterCode
+import fr.galrelor.presentation.authentication.LoginJobTest.Companion.fingerprintSensor
+import fr.galrelor.presentation.authentication.LoginJobTest.Companion.idle
+import fr.galrelor.presentation.authentication.LoginJobTest.Companion.logIn
+import fr.galrelor.presentation.authentication.LoginJobTest.Companion.waitFor
 
 /**
  * Log-in from the welcome screen against the back end's stand-in: "Log in", e-mail and password in the login
@@ -50,49 +56,7 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LoginJobTest {
-    private lateinit var server: HttpServer
-    private val sessions get() = GlobalContext.get().get<SessionStore>()
-    private val ana get() = BackendStandIn.store.byEmail("ana@example.org")!!
-
-    @Before
-    fun startBackEnd() {
-        server = SignedIn.startBackend()
-        SignedIn.newAna()
-        fingerprintSensor(false)
-    }
-
-    @After
-    fun stop() {
-        closeAll()
-        SignedIn.stop(server)
-    }
-
-    @Test
-    fun passwordThenCodeBySmsOpensTheHomeScreen() {
-        val launcher = AppStarter.launch()
-        val activity = AppStarter.front(launcher)
-        logIn(activity, "ana@example.org", "Secret-123a")
-        AppStarter.click(activity, "By SMS")
-        enterCode(activity, BackendStandIn.store.codes.getValue("+33600000001"))
-        assertTrue(AppStarter.front(launcher) is HomeActivity)
-        assertEquals("ana@example.org", sessions.getSession()!!.userLogin)
-    }
-
-    /** Job 7: a refused password says why; "Forgot password?" then sends the reset e-mail to the address typed. */
-    @Test
-    fun wrongPasswordThenForgotPasswordSendsTheResetEmail() {
-        val activity = AppStarter.front(AppStarter.launch())
-        logIn(activity, "ana@example.org", "Wrong-123a")
-        waitFor(activity, "Wrong e-mail or password")
-        AppStarter.click(activity, "Forgot password?")
-        assertTrue("ana@example.org" in AppStarter.visibleTexts(activity))
-        AppStarter.click(activity, "Send")
-        waitFor(activity, "Check your e-mails")
-        assertTrue(ana.passwordExpired)
-        assertNotEquals("Secret-123a", ana.password)
-    }
-
+class LoginJobTest : LoginFromWelcome() {
     /** The login screen as its route builds it (Koin's LoginScreen): an unknown e-mail gets its message, no second factor. */
     @Test
     fun unknownEmailIsRefusedWithItsMessage() = runBlocking {
@@ -127,31 +91,6 @@ class LoginJobTest {
         assertFalse(view.isResendButtonEnabled.loader())
         state.expiryTime.value = System.currentTimeMillis() / 1000 - 1
         assertTrue(view.isResendButtonEnabled.loader())
-    }
-
-    /** Job 8: the fingerprint is offered after the second factor; the next start asks for it and opens home. */
-    @Test
-    fun quickLogInWithTheFingerprint() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        fingerprintSensor(true)
-        val first = AppStarter.launch()
-        val activity = AppStarter.front(first)
-        logIn(activity, "ana@example.org", "Secret-123a")
-        AppStarter.click(activity, "By SMS")
-        AppStarter.type(activity, "Code", BackendStandIn.store.codes.getValue("+33600000001"))
-        AppStarter.click(activity, "Validate")
-        waitFor(activity, "Quick login")
-        AppStarter.click(activity, "Enable")
-        assertTrue(sessions.getSession()!!.useBiometric)
-        assertTrue(AppStarter.front(first) is HomeActivity)
-
-        val next = AppStarter.launch()
-        val login = AppStarter.front(next)
-        assertFalse(login is HomeActivity)
-        repeat(5) { idle() }
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        repeat(40) { if (shadowOf(context).peekNextStartedActivity() == null) idle() }
-        assertTrue(AppStarter.front(next) is HomeActivity)
     }
 
     companion object {
@@ -220,5 +159,90 @@ class LoginJobTest {
 
         fun isError(activity: Activity, label: String) =
             node(activity, label, androidx.compose.ui.semantics.SemanticsActions.SetText).config.getOrNull(SemanticsProperties.Error) != null
+    }
+}
+
+/** The welcome screen with the back end's stand-in and Ana's account. The jobs that launch it are classes of their own,
+ * so each runs in a JVM of its own: a second launch in one JVM did not open the login sheet. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class LoginFromWelcome {
+    private lateinit var server: HttpServer
+    protected val sessions get() = GlobalContext.get().get<SessionStore>()
+    protected val ana get() = BackendStandIn.store.byEmail("ana@example.org")!!
+
+    @Before
+    fun startBackEnd() {
+        server = SignedIn.startBackend()
+        SignedIn.newAna()
+        fingerprintSensor(false)
+    }
+
+    @After
+    fun stop() {
+        closeAll()
+        SignedIn.stop(server)
+    }
+}
+
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LoginBySmsJobTest : LoginFromWelcome() {
+    @Test
+    fun passwordThenCodeBySmsOpensTheHomeScreen() {
+        val launcher = AppStarter.launch()
+        val activity = AppStarter.front(launcher)
+        logIn(activity, "ana@example.org", "Secret-123a")
+        AppStarter.click(activity, "By SMS")
+        enterCode(activity, BackendStandIn.store.codes.getValue("+33600000001"))
+        assertTrue(AppStarter.front(launcher) is HomeActivity)
+        assertEquals("ana@example.org", sessions.getSession()!!.userLogin)
+    }
+}
+
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PasswordResetJobTest : LoginFromWelcome() {
+    /** Job 7: a refused password says why; "Forgot password?" then sends the reset e-mail to the address typed. */
+    @Test
+    fun wrongPasswordThenForgotPasswordSendsTheResetEmail() {
+        val activity = AppStarter.front(AppStarter.launch())
+        logIn(activity, "ana@example.org", "Wrong-123a")
+        waitFor(activity, "Wrong e-mail or password")
+        AppStarter.click(activity, "Forgot password?")
+        assertTrue("ana@example.org" in AppStarter.visibleTexts(activity))
+        AppStarter.click(activity, "Send")
+        waitFor(activity, "Check your e-mails")
+        assertTrue(ana.passwordExpired)
+        assertNotEquals("Secret-123a", ana.password)
+    }
+}
+
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class QuickLoginJobTest : LoginFromWelcome() {
+    /** Job 8: the fingerprint is offered after the second factor; the next start asks for it and opens home. */
+    @Test
+    fun quickLogInWithTheFingerprint() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        fingerprintSensor(true)
+        val first = AppStarter.launch()
+        val activity = AppStarter.front(first)
+        logIn(activity, "ana@example.org", "Secret-123a")
+        AppStarter.click(activity, "By SMS")
+        AppStarter.type(activity, "Code", BackendStandIn.store.codes.getValue("+33600000001"))
+        AppStarter.click(activity, "Validate")
+        waitFor(activity, "Quick login")
+        AppStarter.click(activity, "Enable")
+        assertTrue(sessions.getSession()!!.useBiometric)
+        assertTrue(AppStarter.front(first) is HomeActivity)
+
+        val next = AppStarter.launch()
+        val login = AppStarter.front(next)
+        assertFalse(login is HomeActivity)
+        repeat(5) { idle() }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        repeat(40) { if (shadowOf(context).peekNextStartedActivity() == null) idle() }
+        assertTrue(AppStarter.front(next) is HomeActivity)
     }
 }
