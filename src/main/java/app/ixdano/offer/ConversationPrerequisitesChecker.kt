@@ -27,7 +27,8 @@ class ConversationPrerequisitesChecker(
         return ConsultationAccess(
             canConsult = conversationPrerequisites.canCreateOneMoreConversation ?: true,
             hasAddressValid = conversationPrerequisites.hasAddressValid,
-            hasPatientFileCompleted = conversationPrerequisites.hasPatientFileCompleted
+            hasPatientFileCompleted = conversationPrerequisites.hasPatientFileCompleted,
+            hasValidatedIdentity = conversationPrerequisites.hasValidatedIdentity,
         )
     }
 

@@ -13,9 +13,9 @@ class SelectOfferCollector(
         val offers = (viewModel.stateHolder.state.value as OffersState.OfferListResult).offers
         consultationDraft.offerState.value = offers[index]
 
-        // Both conditions must hold; failing either yields StaleOffers. The state must also be
+        // All three conditions must hold; failing any yields StaleOffers. The state must also be
         // PartialOffers, or the cast throws.
-        val isValid = canConsult.hasAddressValid && canConsult.hasPatientFileCompleted
+        val isValid = canConsult.hasValidatedIdentity && canConsult.hasAddressValid && canConsult.hasPatientFileCompleted
         val stateHolder = viewModel.stateHolder
 
         if (isValid) {

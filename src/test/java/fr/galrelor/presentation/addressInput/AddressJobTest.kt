@@ -44,6 +44,7 @@ class AddressJobTest {
     fun signIn() {
         server = SignedIn.startBackend()
         val ana = SignedIn.newAna()
+        ana.identityStatus = "Validated"
         ana.patientFile["height"] = 170
         ana.patientFile["weight"] = 60
         SignedIn.openSession(ana, notificationOfferShown = true)

@@ -68,6 +68,7 @@ class ConversationPrerequisitesViewModel : ViewModel(), KoinComponent {
                         canConsult = data.canCreateOneMoreConversation ?: true,
                         hasAddressValid = data.hasAddressValid,
                         hasPatientFileCompleted = data.hasPatientFileCompleted,
+                        hasValidatedIdentity = data.hasValidatedIdentity,
                     )
                 Success(access)
             }

@@ -6,19 +6,20 @@ import app.permission.Success
 
 /** Fetches the consultation-access prerequisite and reports whether the user can consult, and why not. */
 internal suspend fun ConversationPrerequisitesViewModel.checkPrerequisites() {
-    // The canConsult check takes priority: when it is false, the address and patient-file flags
-    // are never reported.
+    // The canConsult check takes priority: when it is false, the identity, address and patient-file
+    // flags are never reported.
     when (val result = fetchPrerequisites()) {
         is Success -> {
             val value = result.value
             if (value.canConsult) {
-                if (value.hasAddressValid && value.hasPatientFileCompleted) {
+                if (value.hasValidatedIdentity && value.hasAddressValid && value.hasPatientFileCompleted) {
                     effectChannel.send(PrerequisitesResult.UnavailableResult)
                 } else {
-                    // Reached only when at least one check failed; both flags go into the state.
+                    // Reached only when at least one check failed; the three flags go into the state.
                     prerequisitesState.value = Prerequisites(
                         value.hasAddressValid,
                         value.hasPatientFileCompleted,
+                        value.hasValidatedIdentity,
                     )
                 }
             } else {

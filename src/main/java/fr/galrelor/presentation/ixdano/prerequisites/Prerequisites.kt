@@ -9,7 +9,8 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Prerequisites(
     val hasAddressValid: Boolean,
-    val hasPatientFileCompleted: Boolean
+    val hasPatientFileCompleted: Boolean,
+    val hasValidatedIdentity: Boolean,
 ) : Parcelable {
     /**
      * Empty companion allows extension members on Prerequisites.Companion.

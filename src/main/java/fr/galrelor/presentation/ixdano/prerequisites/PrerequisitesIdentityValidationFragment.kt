@@ -95,8 +95,10 @@ class PrerequisitesIdentityValidationFragment : Fragment() {
                 when(it) {
                     is Event.Error -> showError(it.error)
                     Event.NavigateToIxdaNo -> findNavController().navigate(R.id.new_consultation_fragment, null, null, null)
-                    // The activity-scoped shared state picks the next missing prerequisite.
+                    // The document is sent: the activity-scoped shared state counts the identity
+                    // as done and picks the next missing prerequisite.
                     Event.Validated -> {
+                        sharedViewModel.state.value = sharedViewModel.state.value.copy(hasValidatedIdentity = true)
                         findNavController().navigate(sharedViewModel.getStatusMessage())
                     }
 

@@ -43,6 +43,7 @@ class HealthPrerequisiteJobTest {
     fun signIn() {
         server = SignedIn.startBackend()
         ana = SignedIn.newAna()
+        ana.identityStatus = "Validated"
         ana.address = mapOf("address1" to "12 rue de la Paix", "city" to "Paris", "zipCode" to "75002", "codeCountry" to "FR")
         SignedIn.openSession(ana, notificationOfferShown = true)
     }

@@ -52,17 +52,20 @@ class IdentityPrerequisiteJobTest {
     }
 
     /**
-     * Nothing in the program opens this step yet (the landing's order is address, health file, done), so the
-     * funnel's prerequisites graph is entered at it.
+     * The funnel entered at its offer step, as the description step's Continue would; the identity not validated
+     * yet, choosing an offer opens the prerequisites landing, whose order opens the identity step first.
      */
     private fun identityStep(): Pair<Activity, NavController> {
         val activity = AppStarter.front(AppStarter.launch())
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
-        val funnel = nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph
-        funnel.setStartDestination(R.id.new_conversation_fragment)
-        (funnel.findNode(R.id.new_conversation_fragment) as NavGraph).setStartDestination(R.id.prerequisitesIdentityValidationFragment)
+        (nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph).setStartDestination(R.id.offerListFragment)
         nav.navigate(R.id.navigation_new_consultation)
-        ShadowLooper.idleMainLooper()
+        repeat(50) { if ("Médecine générale" !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        AppStarter.click(activity, "Médecine générale")
+        waitForDestination(nav, R.id.prerequisitesLandingFragment)
+        val next = activity.findViewById<MaterialButton>(R.id.prerequisites_landing_button)!!
+        repeat(50) { if (!next.isEnabled) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        next.performClick()
         waitForDestination(nav, R.id.prerequisitesIdentityValidationFragment)
         return activity to nav
     }
@@ -80,7 +83,7 @@ class IdentityPrerequisiteJobTest {
         ShadowLooper.idleMainLooper()
         assertTrue(confirm.isEnabled)
         confirm.performClick()
-        // Uploaded for the patient as an identity card; the shared state still lacks the address, whose step opens.
+        // Uploaded for the patient as an identity card; the address is missing still, and its step opens.
         waitForDestination(nav, R.id.addressConsultationJoinFragment)
         assertEquals("ValidationInProgress", ana.identityStatus)
         val doc = BackendStandIn.store.docs[ana.identityDocument]!!
