@@ -1,7 +1,7 @@
 package app.di4
 
 import android.content.Context
-//waits: import app.consultation.insurance.InsuranceStepState
+import app.consultation.insurance.InsuranceStepState
 import app.dialogue.api.PatientFileApi
 import app.identity.FamilyInviteUseCase
 import app.identity.FamilyMemberRepository
@@ -9,11 +9,11 @@ import app.logging.EventLogger
 import app.prefs.PrefsStore
 import app.ui.resources.StringProviders
 import error.ErrorMessageMapper
-//waits: import familymember.compose.FamilyMemberViewModel
-//waits: import familymember.compose.NewConsultFamilyMemberEntity
-//waits: import fr.galrelor.presentation.ixdano.familymember.FamilyMemberActions
-//waits: import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState
-//waits: import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState
+import familymember.compose.FamilyMemberViewModel
+import familymember.compose.ModuleHolder
+import fr.galrelor.presentation.ixdano.familymember.FamilyMemberActions
+import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState
+import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState
 import network.PrimaryApiClient
 import org.koin.core.error.DefinitionParameterException
 import org.koin.ext.getFullName
@@ -36,14 +36,14 @@ class OtpScreenHolder(val variant: Int) : Function2<Scope, ParametersHolder, Any
             }
             // Variant 1 resolves every dependency from scope except InsuranceStepState, which the
             // caller must pass.
-            1 -> /* waits for the family member screen (FamilyMemberViewState), still out of the build:
-            {
+            1 -> {
                 // One destinations instance is shared by the actions and the form state.
                 val destinations = FamilyMemberViewState()
                 val repository = scope.get<FamilyMemberRepository>(FamilyMemberRepository::class, null)
                 val inviteUseCase = scope.get<FamilyInviteUseCase>(FamilyInviteUseCase::class, null)
-                // Passed as a function reference, so no entity is created at this point.
-                val recordFactory = NewConsultFamilyMemberEntity.Companion::from
+                // The DTO mapper the family member step's own definition uses; no entity is created
+                // at this point.
+                val recordFactory = ModuleHolder.ShortDtoToFamilyMemberMapper()
                 // A missing InsuranceStepState throws DefinitionParameterException after
                 // repository and inviteUseCase are resolved but before actions or formState exist.
                 val insuranceState = parameters.getOrNull<InsuranceStepState>(InsuranceStepState::class)
@@ -75,7 +75,6 @@ class OtpScreenHolder(val variant: Int) : Function2<Scope, ParametersHolder, Any
                     state = formState,
                 )
             }
-            waits */ error("waits for the family member screen, still out of the build")
             else -> scope.get<PrimaryApiClient>(PrimaryApiClient::class, null)
                 .createService(PatientFileApi::class.java)
         }

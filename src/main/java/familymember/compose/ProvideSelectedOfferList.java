@@ -6,8 +6,10 @@ import app.consultation.insurance.InsuranceViewModel;
 
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.parameter.ParametersHolderKt;
+
 /**
- * Reads consultationData from the fragment's InsuranceViewModel on every invoke. Nothing is cached
+ * Reads the funnel's state from the fragment's InsuranceViewModel on every invoke. Nothing is cached
  * here.
  */
 public final class ProvideSelectedOfferList implements Function0 {
@@ -19,6 +21,6 @@ public final class ProvideSelectedOfferList implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Yg.b_2.a(((InsuranceViewModel) this.fragment.viewModel.getValue()).consultationData);
+        return ParametersHolderKt.parametersOf(((InsuranceViewModel) this.fragment.viewModel.getValue()).getState());
     }
 }

@@ -1,6 +1,6 @@
 package familymember.compose
 
-import app.util.datePattern
+import app.util2.datePattern
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberFormState
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -11,7 +11,7 @@ class LocalizedDateProvider(
 ) : () -> String {
     override fun invoke(): String {
         val mockLocale = Locale.getDefault()
-        val pattern = datePattern(mockLocale)
+        val pattern = mockLocale.datePattern()
         val formatter = DateTimeFormatter.ofPattern(pattern)
         // Computed at each call from today; minusMonths clamps an impossible day to the month's
         // last day, so a 31st may become a 30th.
