@@ -67,6 +67,7 @@ class IdentityPrerequisiteJobTest {
         repeat(50) { if (!next.isEnabled) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         next.performClick()
         waitForDestination(nav, R.id.prerequisitesIdentityValidationFragment)
+        repeat(50) { if (activity.findViewById<android.view.View>(R.id.button_prerequisites_identity_validation_confirm)?.isShown != true) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         return activity to nav
     }
 
