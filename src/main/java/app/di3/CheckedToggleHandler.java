@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class CheckedToggleHandler implements Function1 {
     public final CheckedStateController viewModel;
-    public final C0.p0_2 checkedState;
+    public final androidx.compose.runtime.MutableState checkedState;
 
-    public CheckedToggleHandler(CheckedStateController viewModel, C0.p0_2 checkedState) {
+    public CheckedToggleHandler(CheckedStateController viewModel, androidx.compose.runtime.MutableState checkedState) {
         this.viewModel = viewModel;
         this.checkedState = checkedState;
     }
@@ -17,9 +17,9 @@ public final class CheckedToggleHandler implements Function1 {
         // The incoming argument is ignored. The new value is the negation of checkedState, so a
         // null state value throws on unboxing.
         Boolean bool = !(Boolean) this.checkedState.getValue();
-        Jf.n0_2 flow = this.viewModel.checkedFlow;
-        // The toggled value goes into checkedFlow with a null first argument.
-        flow.j(null, bool);
+        kotlinx.coroutines.flow.MutableStateFlow flow = this.viewModel.checkedFlow;
+        // The toggled value becomes checkedFlow's value.
+        flow.setValue(bool);
         return Unit.INSTANCE;
     }
 }

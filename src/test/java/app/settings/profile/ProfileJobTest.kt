@@ -1,6 +1,5 @@
 package app.settings.profile
 
-import android.app.Activity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.api.dto.PatientNamesDto
 import app.identity.NhiRepository
@@ -20,7 +19,6 @@ import fr.galrelor.presentation.SignedIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,11 +45,6 @@ class ProfileJobTest {
         SignedIn.stop(server)
     }
 
-    private fun waitUntil(activity: Activity, done: (List<String>) -> Boolean) {
-        repeat(50) { if (!done(AppStarter.visibleTexts(activity))) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue(AppStarter.visibleTexts(activity).toString(), done(AppStarter.visibleTexts(activity)))
-    }
-
     /** The patient's row opens the profile: the name read from the patient file, and the INS status once one is recorded. */
     @Test
     fun profileShowsNameAndInsStatus() {
@@ -62,9 +55,9 @@ class ProfileJobTest {
         val activity = AppStarter.front(AppStarter.launch())
         activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
         ShadowLooper.idleMainLooper()
-        waitUntil(activity) { texts -> texts.any { "Ana" in it } }
+        AppStarter.waitUntil(activity) { AppStarter.visibleTexts(activity).any { "Ana" in it } }
         AppStarter.click(activity, AppStarter.visibleTexts(activity).first { "Ana" in it })
-        waitUntil(activity) { texts -> "Ana Roux" in texts && "Provisional identity" in texts }
+        AppStarter.waitUntil(activity) { AppStarter.visibleTexts(activity).let { "Ana Roux" in it && "Provisional identity" in it } }
     }
 
     /** The INS status that the profile shows: the identity's status, raised one level by a validated identity document. */

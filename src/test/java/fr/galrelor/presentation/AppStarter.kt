@@ -3,6 +3,8 @@ package fr.galrelor.presentation
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +17,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -59,12 +62,41 @@ object AppStarter {
         node.children.forEach { collect(it, out) }
     }
 
-    /** Clicks the Compose node that shows [text] (or its nearest clickable parent), as a tap would. */
+    /**
+     * Clicks the first Compose node that shows [text] and is clickable (itself or its nearest clickable parent), as a
+     * tap would; where none is, touches the last one that shows it (a pointer handler without a click action).
+     */
     fun click(activity: Activity, text: String) {
-        var node: SemanticsNode? = find(activity, text) ?: error("no node shows '$text'")
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val found = findAll(activity, text).ifEmpty { error("no node shows '$text'") }
+        val onClick = found.firstNotNullOfOrNull { (_, node) ->
+            generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+        }
+        if (onClick != null) onClick() else {
+            val (root, node) = found.last()
+            val at = node.boundsInRoot.center
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                val event = MotionEvent.obtain(time, time + action * 50L, action, at.x, at.y, 0)
+                root.view.dispatchTouchEvent(event)
+                event.recycle()
+            }
+        }
         ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Waits up to 15 s for [done], drawing the window as the display does each frame: Robolectric has no display to
+     * draw on, and Compose lays out what a screen composed (the rows of a lazy list) only when drawn.
+     */
+    fun waitUntil(activity: Activity, done: () -> Boolean) {
+        repeat(150) {
+            if (!done()) {
+                Thread.sleep(100)
+                ShadowLooper.idleMainLooper()
+                activity.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
+            }
+        }
+        assertTrue(visibleTexts(activity).toString(), done())
     }
 
     /** Whether the Compose node that shows [text] (or its nearest selectable parent) is selected. */
@@ -82,18 +114,20 @@ object AppStarter {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun find(activity: Activity, text: String): SemanticsNode? {
+    private fun find(activity: Activity, text: String): SemanticsNode? = findAll(activity, text).firstOrNull()?.second
+
+    /** Every Compose node that shows [text], in the order the screen's tree holds them, with its root. */
+    private fun findAll(activity: Activity, text: String): List<Pair<ViewRootForTest, SemanticsNode>> {
         fun roots(view: View): List<ViewRootForTest> = when {
             view is ViewRootForTest -> listOf(view)
             view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
             else -> emptyList()
         }
-        fun search(node: SemanticsNode): SemanticsNode? {
+        fun search(node: SemanticsNode): List<SemanticsNode> {
             val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-            if (text in texts) return node
-            return node.children.firstNotNullOfOrNull { search(it) }
+            return listOfNotNull(node.takeIf { text in texts }) + node.children.flatMap { search(it) }
         }
-        return roots(activity.window.decorView).firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return roots(activity.window.decorView).flatMap { root -> search(root.semanticsOwner.unmergedRootSemanticsNode).map { root to it } }
     }
 
     fun screenshot(activity: Activity, file: File): File {

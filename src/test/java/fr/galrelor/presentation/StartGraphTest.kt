@@ -34,11 +34,6 @@ class StartGraphTest {
         SignedIn.stop(server)
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue(done())
-    }
-
     /**
      * Every definition of the graph that MDApplication starts resolves: each is asked for in its scope, and
      * only those that need values their caller hands in (Koin parameters) are left to their callers.
@@ -78,9 +73,9 @@ class StartGraphTest {
         SignedIn.openSession(ana, notificationOfferShown = true)
         assertTrue(ana.onboarding)
         val home = AppStarter.front(AppStarter.launch())
-        waitUntil { !ana.onboarding }
+        AppStarter.waitUntil(home) { !ana.onboarding }
         // the dashboard's loading animation ends before the next test
-        waitUntil { "Take a consultation" in AppStarter.visibleTexts(home) }
+        AppStarter.waitUntil(home) { "Take a consultation" in AppStarter.visibleTexts(home) }
     }
 
     /** Job 76: the home screen goes through Lokalise's context; each call tells the back end the device's language. */
@@ -92,8 +87,8 @@ class StartGraphTest {
         val home = AppStarter.front(AppStarter.launch())
         assertTrue(home is HomeActivity && home.baseContext is LokaliseContextWrapper)
         val languages = BackendStandIn.store.languages
-        waitUntil { languages.size >= 3 }
+        AppStarter.waitUntil(home) { languages.size >= 3 }
         assertEquals(setOf("fr"), synchronized(BackendStandIn.store) { languages.toSet() })
-        waitUntil { "Take a consultation" in AppStarter.visibleTexts(home) }
+        AppStarter.waitUntil(home) { "Take a consultation" in AppStarter.visibleTexts(home) }
     }
 }

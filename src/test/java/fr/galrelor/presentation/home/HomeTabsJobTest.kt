@@ -8,8 +8,6 @@ import androidx.navigation.fragment.findNavController
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.auth.AuthToken
-import app.session.Session
 import app.session.SessionStore
 import backend.BackendStandIn
 import backend.Consultation
@@ -19,8 +17,6 @@ import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.LauncherActivity
 import androidx.test.core.app.ApplicationProvider
-import app.consultation.state.ConsultationsScreen
-import app.consultation.state.ConsultationsStateHolder
 import fr.galrelor.presentation.SignedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,7 +30,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
@@ -70,26 +65,21 @@ class HomeTabsJobTest {
         return activity
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue(done())
-    }
-
     /** Job 2: the bottom navigation opens Settings and Home, each tab with its own screen (Consultations: job 18 below). */
     @Test
     fun bottomNavigationShowsEachTabsScreen() {
         val activity = AppStarter.front(AppStarter.launch())
-        waitUntil { "Not now" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Not now" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Not now")
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
         val bar = activity.findViewById<BottomNavigationView>(2131427577)!!
-        waitUntil { "Take a consultation" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Take a consultation" in AppStarter.visibleTexts(activity) }
         bar.selectedItemId = R.id.navigation_settings
-        waitUntil { "Settings logout" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Settings logout" in AppStarter.visibleTexts(activity) }
         assertEquals(R.id.navigation_settings, nav.currentDestination?.id)
         assertFalse("Take a consultation" in AppStarter.visibleTexts(activity))
         bar.selectedItemId = R.id.navigation_home
-        waitUntil { "Take a consultation" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Take a consultation" in AppStarter.visibleTexts(activity) }
         assertEquals(R.id.navigation_home, nav.currentDestination?.id)
     }
 
@@ -101,7 +91,7 @@ class HomeTabsJobTest {
     @Test
     fun consultationsTabListsTheConsultationsAndOpensOne() {
         val activity = AppStarter.front(AppStarter.launch())
-        waitUntil { "Not now" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Not now" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Not now")
         val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home)!!
         val nav = host.findNavController()
@@ -132,7 +122,7 @@ class HomeTabsJobTest {
     @Test
     fun notificationOptInIsOfferedAndCanBeSkipped() {
         val activity = AppStarter.front(AppStarter.launch())
-        waitUntil { "Stay informed" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Stay informed" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Not now")
         assertTrue(GlobalContext.get().get<PrefsStore>().prefs.getBoolean("IS_NOTIFICATION_INFO_DISPLAYED", false))
         assertFalse("Stay informed" in AppStarter.visibleTexts(activity))

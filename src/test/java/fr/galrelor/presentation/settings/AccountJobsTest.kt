@@ -58,11 +58,6 @@ class AccountJobsTest {
         SignedIn.stop(server)
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue(done())
-    }
-
     private fun settings(): Activity {
         val activity = AppStarter.front(AppStarter.launch())
         activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
@@ -96,7 +91,7 @@ class AccountJobsTest {
     fun biometricLoginIsTurnedOnAndOff() {
         sensor(canAuthenticate = true)
         val activity = settings()
-        waitUntil { "Biometric login" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Biometric login" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Biometric login")
         val switch = activity.findViewById<SwitchMaterial>(R.id.switch_control)!!
         assertFalse(switch.isChecked)
@@ -111,7 +106,7 @@ class AccountJobsTest {
     fun noBiometricRowWithoutASensor() {
         sensor(canAuthenticate = false)
         val activity = settings()
-        waitUntil { "Contact details" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Contact details" in AppStarter.visibleTexts(activity) }
         assertFalse("Biometric login" in AppStarter.visibleTexts(activity))
     }
 
@@ -130,9 +125,9 @@ class AccountJobsTest {
         val activity = settings()
         deleteWith(activity, "Secret-123a")
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-        waitUntil { BackendStandIn.store.accounts.isEmpty() && GlobalContext.get().get<SessionStore>().getSession() == null }
+        AppStarter.waitUntil(activity) { BackendStandIn.store.accounts.isEmpty() && GlobalContext.get().get<SessionStore>().getSession() == null }
         var next = app.nextStartedActivity
-        waitUntil { next != null || app.nextStartedActivity.also { next = it } != null }
+        AppStarter.waitUntil(activity) { next != null || app.nextStartedActivity.also { next = it } != null }
         assertEquals(LauncherActivity::class.java.name, next!!.component!!.className)
     }
 
@@ -141,7 +136,7 @@ class AccountJobsTest {
     fun deletionRefusedByTheBackEndKeepsTheAccount() {
         val activity = settings()
         deleteWith(activity, "wrong")
-        waitUntil { "Please wait…" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Please wait…" in AppStarter.visibleTexts(activity) }
         assertEquals(listOf(ana), BackendStandIn.store.accounts.toList())
         assertNotNull(GlobalContext.get().get<SessionStore>().getSession())
         assertNull(shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity)

@@ -2,15 +2,6 @@ package fr.galrelor.presentation.settings
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Account
@@ -77,41 +68,12 @@ class BenefitsJobsTest {
         return activity
     }
 
-    /** Taps the text [text] where it shows last: its click action, or a gesture where it has none (the conditions link). */
-    private fun tap(activity: Activity, text: String) {
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun search(node: SemanticsNode): SemanticsNode? =
-            node.children.reversed().firstNotNullOfOrNull { search(it) }
-                ?: node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        val (root, node) = roots(activity.window.decorView).firstNotNullOf { r -> search(r.semanticsOwner.unmergedRootSemanticsNode)?.let { r to it } }
-        generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }?.let {
-            it(); ShadowLooper.idleMainLooper(); return
-        }
-        val at = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time + action * 50L, action, at.x, at.y, 0)
-            root.view.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue(done())
-    }
-
     /** From my benefits, "Add a benefit" opens the partner search; [query] is typed into it. */
     private fun searchPartner(query: String): Activity {
         val activity = openBenefits()
-        waitUntil { "Add a benefit" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Add a benefit" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Add a benefit")
-        waitUntil { "Search for your insurer or employer" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Search for your insurer or employer" in AppStarter.visibleTexts(activity) }
         AppStarter.type(activity, "Search for your insurer or employer", query)
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // the search waits for 250 ms without typing
         return activity
@@ -120,9 +82,9 @@ class BenefitsJobsTest {
     /** Types [code] on Groupe Lumen's code screen, picked in the search. */
     private fun typePartnerCode(code: String): Activity {
         val activity = searchPartner("lumen")
-        waitUntil { "Groupe Lumen" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Groupe Lumen" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Groupe Lumen")
-        waitUntil { "Your benefits with Groupe Lumen" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Your benefits with Groupe Lumen" in AppStarter.visibleTexts(activity) }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the screens' cross-fade
         AppStarter.type(activity, "Your member code", code)
         return activity
@@ -135,7 +97,7 @@ class BenefitsJobsTest {
         subscribe("HORIZON", end, valid = true)
         subscribe("CERISE", now().minusDays(3), valid = false)
         val activity = openBenefits()
-        waitUntil { "Mutuelle Horizon" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Mutuelle Horizon" in AppStarter.visibleTexts(activity) }
         val texts = AppStarter.visibleTexts(activity)
         assertTrue(texts.toString(), "2 / 10" in texts)
         assertTrue(texts.toString(), end.format(DateTimeFormatter.ofPattern(if (Locale.getDefault() == Locale.US) "MM/dd/yyyy" else "dd/MM/yyyy")) in texts)
@@ -147,31 +109,31 @@ class BenefitsJobsTest {
     fun conditionsAreReadAndAccepted() {
         val subscription = subscribe("LUMEN", now().plusYears(1), valid = true)
         val activity = openBenefits()
-        waitUntil { "Read the conditions" in AppStarter.visibleTexts(activity) }
-        tap(activity, "Read the conditions")
-        waitUntil { activity.findViewById<TextView>(R.id.message_text)?.text?.contains("Groupe Lumen") == true }
+        AppStarter.waitUntil(activity) { "Read the conditions" in AppStarter.visibleTexts(activity) }
+        AppStarter.click(activity, "Read the conditions")
+        AppStarter.waitUntil(activity) { activity.findViewById<TextView>(R.id.message_text)?.text?.contains("Groupe Lumen") == true }
         activity.findViewById<ProgressIndicatorButton>(R.id.action_button)!!.getChildAt(0).performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the two seconds that the accept button shows its progress first
-        waitUntil { subscription["productTermsAccepted"] == true }
+        AppStarter.waitUntil(activity) { subscription["productTermsAccepted"] == true }
     }
 
     /** Job 69: the search lists only the partners that the back end finds for the query, and picking one opens its code screen. */
     @Test
     fun partnerSearchListsMatchingPartners() {
         val activity = searchPartner("lumen")
-        waitUntil { "Groupe Lumen" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Groupe Lumen" in AppStarter.visibleTexts(activity) }
         val texts = AppStarter.visibleTexts(activity)
         assertFalse(texts.toString(), "Mutuelle Horizon" in texts)
         AppStarter.click(activity, "Groupe Lumen")
-        waitUntil { "Your benefits with Groupe Lumen" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Your benefits with Groupe Lumen" in AppStarter.visibleTexts(activity) }
     }
 
     /** Job 70: a member code of the partner passes the eligibility check, the subscription is added and the partner-added screen shows. */
     @Test
     fun partnerCodeAddsTheSubscription() {
         val activity = typePartnerCode("LU-3002")
-        tap(activity, "Add") // the code screen's title bar shows the same word
-        waitUntil { "Your benefits with Groupe Lumen are now active" in AppStarter.visibleTexts(activity) }
+        AppStarter.click(activity, "Add") // the code screen's title bar shows the same word
+        AppStarter.waitUntil(activity) { "Your benefits with Groupe Lumen are now active" in AppStarter.visibleTexts(activity) }
         assertTrue(ana.subscriptions.any { it["userCode"] == "LU-3002" && it["productLabel"] == "Groupe Lumen" })
     }
 
@@ -179,8 +141,8 @@ class BenefitsJobsTest {
     @Test
     fun unknownPartnerCodeIsRefused() {
         val activity = typePartnerCode("LU-9999")
-        tap(activity, "Add") // the code screen's title bar shows the same word
-        waitUntil { AppStarter.visibleTexts(activity).any { it.startsWith("This code is not known") } }
+        AppStarter.click(activity, "Add") // the code screen's title bar shows the same word
+        AppStarter.waitUntil(activity) { AppStarter.visibleTexts(activity).any { it.startsWith("This code is not known") } }
         assertTrue(ana.subscriptions.isEmpty())
     }
 
@@ -188,9 +150,9 @@ class BenefitsJobsTest {
     @Test
     fun partnerNotFoundLeadsToContact() {
         val activity = searchPartner("lumen")
-        waitUntil { "My partner is not in the list" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "My partner is not in the list" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "My partner is not in the list")
-        waitUntil { "Add a benefit with a code" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Add a benefit with a code" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "I don't have a code")
         val sent = Shadows.shadowOf(activity.application).nextStartedActivity
         assertTrue(sent?.action.toString(), sent?.action == Intent.ACTION_SENDTO)

@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -22,7 +20,6 @@ import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,25 +53,13 @@ class ContactDevicesJobTest {
         SignedIn.stop(server)
     }
 
-    /** Waits for [done], drawing the window as the display does each frame (see ContactJobsTest.waitUntil). */
-    private fun waitUntil(activity: Activity, done: () -> Boolean) {
-        repeat(150) {
-            if (!done()) {
-                Thread.sleep(100)
-                ShadowLooper.idleMainLooper()
-                activity.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
-            }
-        }
-        assertTrue(AppStarter.visibleTexts(activity).toString(), done())
-    }
-
     private fun contact(): Activity {
         val activity = AppStarter.front(AppStarter.launch())
         activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
         ShadowLooper.idleMainLooper()
-        waitUntil(activity) { "Contact details" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Contact details" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Contact details")
-        waitUntil(activity) { "ana@example.org" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "ana@example.org" in AppStarter.visibleTexts(activity) }
         return activity
     }
 
@@ -84,16 +69,16 @@ class ContactDevicesJobTest {
         ana.address = mapOf("address1" to "1 rue Haute", "city" to "Paris", "zipCode" to "75001", "codeCountry" to "FR")
         val activity = contact()
         AppStarter.click(activity, "+33 France")
-        waitUntil(activity) { "Afghanistan" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Afghanistan" in AppStarter.visibleTexts(activity) }
         AppStarter.type(activity, "Country", "belg")
-        waitUntil(activity) { "Belgium" in AppStarter.visibleTexts(activity) && "Afghanistan" !in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Belgium" in AppStarter.visibleTexts(activity) && "Afghanistan" !in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Belgium")
-        waitUntil(activity) { "+32 Belgium" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "+32 Belgium" in AppStarter.visibleTexts(activity) }
         AppStarter.type(activity, "Mobile phone", "470123456")
         AppStarter.type(activity, "E-mail address", "ana.roux@example.org")
         AppStarter.type(activity, "Landline phone", "140000000")
         AppStarter.click(activity, "Save")
-        waitUntil(activity) { "Saved" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Saved" in AppStarter.visibleTexts(activity) }
         assertEquals("ana.roux@example.org", ana.email)
         assertEquals("0032470123456", ana.mobile)
         assertEquals("0033140000000", ana.phone)
@@ -106,7 +91,7 @@ class ContactDevicesJobTest {
         val activity = contact()
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
         AppStarter.click(activity, "Choose an address")
-        waitUntil(activity) { nav.currentDestination?.id == R.id.contactAddressMethodChoiceFragment }
+        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.contactAddressMethodChoiceFragment }
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val device = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
@@ -115,11 +100,11 @@ class ContactDevicesJobTest {
         DeviceGeocoder.found = Address(Locale.FRANCE).apply {
             featureName = "8"; thoroughfare = "Quai Saint-Antoine"; locality = "Lyon"; postalCode = "69002"; countryCode = "FR"
         }
-        waitUntil(activity) { activity.findViewById<View>(R.id.bottom_divider)?.isShown == true }
+        AppStarter.waitUntil(activity) { activity.findViewById<View>(R.id.bottom_divider)?.isShown == true }
         activity.findViewById<View>(R.id.bottom_divider)!!.performClick()
         ShadowLooper.idleMainLooper()
         device.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.7628; longitude = 4.8286 })
-        waitUntil(activity) { nav.currentDestination?.id == R.id.contactFragment && "8 Quai Saint-Antoine, 69002 Lyon" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.contactFragment && "8 Quai Saint-Antoine, 69002 Lyon" in AppStarter.visibleTexts(activity) }
     }
 
     /** The device's geocoder: the address that the test sets, at the position asked. */

@@ -1,14 +1,11 @@
 package fr.galrelor.presentation.settings
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Account
 import android.content.Intent
@@ -52,37 +49,19 @@ class ContactJobsTest {
         SignedIn.stop(server)
     }
 
-    /**
-     * Waits for [done], drawing the window as the display does each frame: Robolectric has no display to draw on, and
-     * Compose lays out what a screen composed (the rows of a lazy list, such as the country picker's) only when drawn.
-     */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(150) {
-            if (!done()) {
-                Thread.sleep(100)
-                ShadowLooper.idleMainLooper()
-                shown?.window?.decorView?.run { draw(Canvas(Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
-            }
-        }
-        assertTrue(activityTexts().toString(), done())
-    }
-
-    private var shown: Activity? = null
-    private fun activityTexts() = shown?.let(AppStarter::visibleTexts).orEmpty()
-
     private fun <T : View> Activity.view(id: Int): T {
-        waitUntil { findViewById<T>(id)?.isShown == true }
+        AppStarter.waitUntil(this) { findViewById<T>(id)?.isShown == true }
         return findViewById(id)!!
     }
 
     /** The contact screen, from the settings tab, once the back end's contact is shown. */
     private fun contact(): Pair<Activity, NavController> {
-        val activity = AppStarter.front(AppStarter.launch()).also { shown = it }
+        val activity = AppStarter.front(AppStarter.launch())
         activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
         ShadowLooper.idleMainLooper()
-        waitUntil { "Contact details" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Contact details" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Contact details")
-        waitUntil { "ana@example.org" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "ana@example.org" in AppStarter.visibleTexts(activity) }
         return activity to activity.findNavController(R.id.nav_host_fragment_activity_home)
     }
 
@@ -123,11 +102,11 @@ class ContactJobsTest {
     fun addressFromPlacesSearchIsSaved() {
         val (activity, nav) = contact()
         AppStarter.click(activity, "Choose an address")
-        waitUntil { nav.currentDestination?.id == R.id.contactAddressMethodChoiceFragment }
+        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.contactAddressMethodChoiceFragment }
         assertEquals(listOf("12 Rue de la Paix, 75002 Paris"), searchPlaces(activity, "paix paris", pick = 0))
-        waitUntil { nav.currentDestination?.id == R.id.contactFragment && "12 Rue de la Paix, 75002 Paris" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.contactFragment && "12 Rue de la Paix, 75002 Paris" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Save")
-        waitUntil { ana.address?.get("address1") == "12 Rue de la Paix" }
+        AppStarter.waitUntil(activity) { ana.address?.get("address1") == "12 Rue de la Paix" }
         assertEquals(mapOf("address1" to "12 Rue de la Paix", "address2" to "", "city" to "Paris", "zipCode" to "75002", "codeCountry" to "FR"), ana.address)
     }
 
@@ -136,7 +115,7 @@ class ContactJobsTest {
     fun placesSearchWithNoMatchListsNothing() {
         val (activity, nav) = contact()
         AppStarter.click(activity, "Choose an address")
-        waitUntil { nav.currentDestination?.id == R.id.contactAddressMethodChoiceFragment }
+        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.contactAddressMethodChoiceFragment }
         assertEquals(emptyList<String>(), searchPlaces(activity, "rue inconnue", pick = null))
         assertEquals(R.id.contactAddressMethodChoiceFragment, nav.currentDestination?.id)
         assertNull(ana.address)
@@ -148,14 +127,14 @@ class ContactJobsTest {
         val (activity, nav) = contact()
         AppStarter.click(activity, "Choose an address")
         activity.view<MaterialButton>(R.id.action_button).performClick()
-        waitUntil { nav.currentDestination?.id == R.id.contactAddressManualFragment }
+        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.contactAddressManualFragment }
         activity.view<EditText>(R.id.phone_field).setText("5 place Bellecour")
         activity.view<EditText>(R.id.email_field).setText("69002")
         activity.view<EditText>(R.id.first_name_field).setText("Lyon")
         activity.view<CountryCodePicker>(R.id.country_code_picker).setCountryForNameCode("FR")
         val save = activity.view<MaterialButton>(R.id.save_button)
-        waitUntil { save.isEnabled }
+        AppStarter.waitUntil(activity) { save.isEnabled }
         save.performClick()
-        waitUntil { nav.currentDestination?.id == R.id.contactFragment && "5 place Bellecour, 69002 Lyon" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.contactFragment && "5 place Bellecour, 69002 Lyon" in AppStarter.visibleTexts(activity) }
     }
 }

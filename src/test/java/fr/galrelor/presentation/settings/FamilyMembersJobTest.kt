@@ -1,10 +1,6 @@
 package fr.galrelor.presentation.settings
 
-import android.app.Activity
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.auth.AuthToken
-import app.session.Session
-import app.session.SessionStore
 import backend.Account
 import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -13,12 +9,9 @@ import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.time.OffsetDateTime
@@ -42,11 +35,6 @@ class FamilyMembersJobTest {
         SignedIn.stop(server)
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue(done())
-    }
-
     /** Jobs 64 and 67: settings lists the stand-in's family; tapping the adult member and giving an e-mail sends them an invitation. */
     @Test
     fun familyMembersAreListedAndInvited() {
@@ -56,10 +44,10 @@ class FamilyMembersJobTest {
         val activity = AppStarter.front(AppStarter.launch())
         activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
         ShadowLooper.idleMainLooper()
-        waitUntil { "Leo" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Leo" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Leo")
         AppStarter.type(activity, "Settings edit label", "leo@example.org")
         AppStarter.click(activity, "Settings edit save")
-        waitUntil { store.invitations.any { it["email"] == "leo@example.org" && it["firstname"] == "Leo" && it["from"] == ana.id } }
+        AppStarter.waitUntil(activity) { store.invitations.any { it["email"] == "leo@example.org" && it["firstname"] == "Leo" && it["from"] == ana.id } }
     }
 }

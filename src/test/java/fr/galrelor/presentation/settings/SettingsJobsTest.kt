@@ -4,11 +4,7 @@ import android.app.Activity
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.auth.AuthToken
-import app.session.Session
-import app.session.SessionStore
 import backend.Account
-import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.sun.net.httpserver.HttpServer
@@ -17,12 +13,9 @@ import fr.galrelor.legacy.design.ProgressIndicatorButton
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
@@ -53,11 +46,6 @@ class SettingsJobsTest {
         return activity
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue(done())
-    }
-
     private fun Activity.save(button: Int) {
         findViewById<ProgressIndicatorButton>(button)!!.getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
@@ -68,11 +56,11 @@ class SettingsJobsTest {
     fun notificationPreferencesAreStored() {
         val activity = openSettingsRow("Notifications")
         val sms = activity.findViewById<SwitchMaterial>(R.id.notifications_sms_switch)!!
-        waitUntil { sms.isEnabled && sms.isChecked }
+        AppStarter.waitUntil(activity) { sms.isEnabled && sms.isChecked }
         sms.performClick()
         activity.findViewById<CheckBox>(R.id.notifications_newsletter_checkbox)!!.performClick()
         activity.save(R.id.notifications_save_button)
-        waitUntil { ana.notification == "EMAIL" && ana.newsletter }
+        AppStarter.waitUntil(activity) { ana.notification == "EMAIL" && ana.newsletter }
     }
 
     /** Job 58: the current password and a new one typed twice change the stored password. */
@@ -84,7 +72,7 @@ class SettingsJobsTest {
         activity.findViewById<EditText>(R.id.password_creation_confirm_password_input)!!.setText("Better-456b")
         ShadowLooper.idleMainLooper()
         activity.save(R.id.password_submit_button)
-        waitUntil { ana.password == "Better-456b" }
-        waitUntil { "Your password has been changed" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { ana.password == "Better-456b" }
+        AppStarter.waitUntil(activity) { "Your password has been changed" in AppStarter.visibleTexts(activity) }
     }
 }

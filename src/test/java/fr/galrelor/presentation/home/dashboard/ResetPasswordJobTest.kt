@@ -15,14 +15,12 @@ import fr.galrelor.presentation.AppStarter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
 /** Job 15: a signed-in patient whose password has expired must change it before using the dashboard. */
 @RunWith(AndroidJUnit4::class)
@@ -51,24 +49,19 @@ class ResetPasswordJobTest {
         stopKoin()
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue(done())
-    }
-
     @Test
     fun expiredPasswordIsChangedFromTheDashboard() {
         val activity: Activity = AppStarter.front(AppStarter.launch())
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
-        waitUntil { nav.currentDestination?.id == R.id.resetPasswordFragment }
-        waitUntil { "Change your password" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.resetPasswordFragment }
+        AppStarter.waitUntil(activity) { "Change your password" in AppStarter.visibleTexts(activity) }
         AppStarter.type(activity, "Current password", "Secret-123a")
         AppStarter.type(activity, "New password", "Better-456b")
         AppStarter.type(activity, "Confirm the new password", "Better-456b")
         AppStarter.click(activity, "Save")
-        waitUntil { ana.password == "Better-456b" }
+        AppStarter.waitUntil(activity) { ana.password == "Better-456b" }
         assertFalse(ana.passwordExpired)
-        waitUntil { nav.currentDestination?.id != R.id.resetPasswordFragment }
+        AppStarter.waitUntil(activity) { nav.currentDestination?.id != R.id.resetPasswordFragment }
         assertEquals(R.id.navigation_home, nav.currentDestination?.id)
     }
 }

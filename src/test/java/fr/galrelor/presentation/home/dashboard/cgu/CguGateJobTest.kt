@@ -36,11 +36,6 @@ class CguGateJobTest {
         SignedIn.stop(server)
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue(done())
-    }
-
     /**
      * Terms not yet accepted on the back end: they are shown and Accept waits for the box; accepted there
      * (PUT Patients/Cgu/Accept), the dashboard comes. (Terms accepted before: the job tests of the dashboard start there.)
@@ -48,7 +43,7 @@ class CguGateJobTest {
     @Test
     fun termsAreAcceptedOnTheBackEndAndTheDashboardFollows() {
         val activity = AppStarter.front(AppStarter.launch())
-        waitUntil { "Accept" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { "Accept" in AppStarter.visibleTexts(activity) }
         assertFalse("Take a consultation" in AppStarter.visibleTexts(activity))
         val accept = activity.findViewById<ViewGroup>(R.id.consent_submit_button)!!.getChildAt(0)
         assertFalse(accept.isEnabled)
@@ -56,8 +51,8 @@ class CguGateJobTest {
         ShadowLooper.idleMainLooper()
         assertTrue(accept.isEnabled)
         accept.performClick()
-        waitUntil { ana.cgu }
-        waitUntil { "Take a consultation" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity) { ana.cgu }
+        AppStarter.waitUntil(activity) { "Take a consultation" in AppStarter.visibleTexts(activity) }
         assertFalse("Accept" in AppStarter.visibleTexts(activity))
 
     }
