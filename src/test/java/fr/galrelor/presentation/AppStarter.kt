@@ -85,15 +85,17 @@ object AppStarter {
     }
 
     /**
-     * Waits up to 15 s for [done], drawing the window as the display does each frame: Robolectric has no display to
-     * draw on, and Compose lays out what a screen composed (the rows of a lazy list) only when drawn.
+     * Waits up to 15 s for [done], idling the main looper. With [draw], the window is drawn each round as the display
+     * does each frame: Robolectric has no display to draw on, and Compose lays out what a screen composed (the rows of
+     * a lazy list, such as the country picker's) only when drawn. (Drawn into a software canvas, some screens stop
+     * updating: the benefits list, the notification offer; so only the waits that need it draw.)
      */
-    fun waitUntil(activity: Activity, done: () -> Boolean) {
+    fun waitUntil(activity: Activity, draw: Boolean = false, done: () -> Boolean) {
         repeat(150) {
             if (!done()) {
                 Thread.sleep(100)
                 ShadowLooper.idleMainLooper()
-                activity.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
+                if (draw) activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
             }
         }
         assertTrue(visibleTexts(activity).toString(), done())

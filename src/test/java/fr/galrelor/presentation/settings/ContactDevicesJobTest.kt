@@ -57,9 +57,9 @@ class ContactDevicesJobTest {
         val activity = AppStarter.front(AppStarter.launch())
         activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
         ShadowLooper.idleMainLooper()
-        AppStarter.waitUntil(activity) { "Contact details" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity, draw = true) { "Contact details" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Contact details")
-        AppStarter.waitUntil(activity) { "ana@example.org" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity, draw = true) { "ana@example.org" in AppStarter.visibleTexts(activity) }
         return activity
     }
 
@@ -69,16 +69,16 @@ class ContactDevicesJobTest {
         ana.address = mapOf("address1" to "1 rue Haute", "city" to "Paris", "zipCode" to "75001", "codeCountry" to "FR")
         val activity = contact()
         AppStarter.click(activity, "+33 France")
-        AppStarter.waitUntil(activity) { "Afghanistan" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity, draw = true) { "Afghanistan" in AppStarter.visibleTexts(activity) }
         AppStarter.type(activity, "Country", "belg")
-        AppStarter.waitUntil(activity) { "Belgium" in AppStarter.visibleTexts(activity) && "Afghanistan" !in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity, draw = true) { "Belgium" in AppStarter.visibleTexts(activity) && "Afghanistan" !in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Belgium")
-        AppStarter.waitUntil(activity) { "+32 Belgium" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity, draw = true) { "+32 Belgium" in AppStarter.visibleTexts(activity) }
         AppStarter.type(activity, "Mobile phone", "470123456")
         AppStarter.type(activity, "E-mail address", "ana.roux@example.org")
         AppStarter.type(activity, "Landline phone", "140000000")
         AppStarter.click(activity, "Save")
-        AppStarter.waitUntil(activity) { "Saved" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity, draw = true) { "Saved" in AppStarter.visibleTexts(activity) }
         assertEquals("ana.roux@example.org", ana.email)
         assertEquals("0032470123456", ana.mobile)
         assertEquals("0033140000000", ana.phone)
@@ -91,7 +91,7 @@ class ContactDevicesJobTest {
         val activity = contact()
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
         AppStarter.click(activity, "Choose an address")
-        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.contactAddressMethodChoiceFragment }
+        AppStarter.waitUntil(activity, draw = true) { nav.currentDestination?.id == R.id.contactAddressMethodChoiceFragment }
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val device = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
@@ -100,11 +100,11 @@ class ContactDevicesJobTest {
         DeviceGeocoder.found = Address(Locale.FRANCE).apply {
             featureName = "8"; thoroughfare = "Quai Saint-Antoine"; locality = "Lyon"; postalCode = "69002"; countryCode = "FR"
         }
-        AppStarter.waitUntil(activity) { activity.findViewById<View>(R.id.bottom_divider)?.isShown == true }
+        AppStarter.waitUntil(activity, draw = true) { activity.findViewById<View>(R.id.bottom_divider)?.isShown == true }
         activity.findViewById<View>(R.id.bottom_divider)!!.performClick()
         ShadowLooper.idleMainLooper()
         device.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.7628; longitude = 4.8286 })
-        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.contactFragment && "8 Quai Saint-Antoine, 69002 Lyon" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity, draw = true) { nav.currentDestination?.id == R.id.contactFragment && "8 Quai Saint-Antoine, 69002 Lyon" in AppStarter.visibleTexts(activity) }
     }
 
     /** The device's geocoder: the address that the test sets, at the position asked. */

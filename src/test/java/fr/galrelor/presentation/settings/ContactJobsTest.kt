@@ -50,7 +50,7 @@ class ContactJobsTest {
     }
 
     private fun <T : View> Activity.view(id: Int): T {
-        AppStarter.waitUntil(this) { findViewById<T>(id)?.isShown == true }
+        AppStarter.waitUntil(this, draw = true) { findViewById<T>(id)?.isShown == true }
         return findViewById(id)!!
     }
 
@@ -59,9 +59,9 @@ class ContactJobsTest {
         val activity = AppStarter.front(AppStarter.launch())
         activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
         ShadowLooper.idleMainLooper()
-        AppStarter.waitUntil(activity) { "Contact details" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity, draw = true) { "Contact details" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Contact details")
-        AppStarter.waitUntil(activity) { "ana@example.org" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity, draw = true) { "ana@example.org" in AppStarter.visibleTexts(activity) }
         return activity to activity.findNavController(R.id.nav_host_fragment_activity_home)
     }
 
@@ -102,11 +102,11 @@ class ContactJobsTest {
     fun addressFromPlacesSearchIsSaved() {
         val (activity, nav) = contact()
         AppStarter.click(activity, "Choose an address")
-        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.contactAddressMethodChoiceFragment }
+        AppStarter.waitUntil(activity, draw = true) { nav.currentDestination?.id == R.id.contactAddressMethodChoiceFragment }
         assertEquals(listOf("12 Rue de la Paix, 75002 Paris"), searchPlaces(activity, "paix paris", pick = 0))
-        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.contactFragment && "12 Rue de la Paix, 75002 Paris" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity, draw = true) { nav.currentDestination?.id == R.id.contactFragment && "12 Rue de la Paix, 75002 Paris" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Save")
-        AppStarter.waitUntil(activity) { ana.address?.get("address1") == "12 Rue de la Paix" }
+        AppStarter.waitUntil(activity, draw = true) { ana.address?.get("address1") == "12 Rue de la Paix" }
         assertEquals(mapOf("address1" to "12 Rue de la Paix", "address2" to "", "city" to "Paris", "zipCode" to "75002", "codeCountry" to "FR"), ana.address)
     }
 
@@ -115,7 +115,7 @@ class ContactJobsTest {
     fun placesSearchWithNoMatchListsNothing() {
         val (activity, nav) = contact()
         AppStarter.click(activity, "Choose an address")
-        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.contactAddressMethodChoiceFragment }
+        AppStarter.waitUntil(activity, draw = true) { nav.currentDestination?.id == R.id.contactAddressMethodChoiceFragment }
         assertEquals(emptyList<String>(), searchPlaces(activity, "rue inconnue", pick = null))
         assertEquals(R.id.contactAddressMethodChoiceFragment, nav.currentDestination?.id)
         assertNull(ana.address)
@@ -127,14 +127,14 @@ class ContactJobsTest {
         val (activity, nav) = contact()
         AppStarter.click(activity, "Choose an address")
         activity.view<MaterialButton>(R.id.action_button).performClick()
-        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.contactAddressManualFragment }
+        AppStarter.waitUntil(activity, draw = true) { nav.currentDestination?.id == R.id.contactAddressManualFragment }
         activity.view<EditText>(R.id.phone_field).setText("5 place Bellecour")
         activity.view<EditText>(R.id.email_field).setText("69002")
         activity.view<EditText>(R.id.first_name_field).setText("Lyon")
         activity.view<CountryCodePicker>(R.id.country_code_picker).setCountryForNameCode("FR")
         val save = activity.view<MaterialButton>(R.id.save_button)
-        AppStarter.waitUntil(activity) { save.isEnabled }
+        AppStarter.waitUntil(activity, draw = true) { save.isEnabled }
         save.performClick()
-        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.contactFragment && "5 place Bellecour, 69002 Lyon" in AppStarter.visibleTexts(activity) }
+        AppStarter.waitUntil(activity, draw = true) { nav.currentDestination?.id == R.id.contactFragment && "5 place Bellecour, 69002 Lyon" in AppStarter.visibleTexts(activity) }
     }
 }
