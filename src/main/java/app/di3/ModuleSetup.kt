@@ -3,7 +3,7 @@
 package app.di3
 
 import app.addfamilymember.wiring.FamilyMemberFragmentFactory
-//waits: import app.addfamilymember.wiring.FamilyMemberViewModelCreator
+import app.addfamilymember.wiring.FamilyMemberViewModelCreator
 import app.addfamilymember.wiring.FamilyMemberViewModelFactory
 import app.addfamilymember.wiring.ServiceFactory
 import app.addfamilymember.wiring.ServiceHolder
@@ -135,7 +135,7 @@ import dashboard.SessionViewModelFactory
 import error.ErrorMessageMapper
 import fr.galrelor.presentation.addfamilymember.AddFamilyMemberUseCase
 import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel2
-//waits: import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel3
+import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel3
 import fr.galrelor.presentation.document.DocumentViewModel
 import fr.galrelor.presentation.home.dashboard.cgu.CguChannelHolder
 import locale.LanguageResolver
@@ -199,7 +199,7 @@ class ModuleSetup(@JvmField val variant: Int) : Function1<Any?, Any> {
                 module.factory<AddFamilyMemberViewModel2>(definition = FamilyMemberFragmentFactory() as Definition<AddFamilyMemberViewModel2>)
                 module.factory<AddFamilyMemberUseCase>(definition = FamilyMemberViewModelFactory() as Definition<AddFamilyMemberUseCase>)
                 module.factory<ServiceHolder>(definition = ServiceFactory() as Definition<ServiceHolder>)
-//waits:                 module.factory<AddFamilyMemberViewModel3>(definition = FamilyMemberViewModelCreator() as Definition<AddFamilyMemberViewModel3>)
+                module.factory<AddFamilyMemberViewModel3>(definition = FamilyMemberViewModelCreator() as Definition<AddFamilyMemberViewModel3>)
                 module.factory<GroupedNumberTransformation.Companion>(definition = HybridModuleDefinition(1) as Definition<GroupedNumberTransformation.Companion>)
                 module.factory<ClientHolder>(definition = ClientHolderFactory() as Definition<ClientHolder>)
                 module.factory<InsuranceCardUseCase>(definition = InsuranceCardUseCaseFactory() as Definition<InsuranceCardUseCase>)

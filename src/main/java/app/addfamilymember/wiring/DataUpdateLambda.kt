@@ -3,7 +3,6 @@ package app.addfamilymember.wiring
 import androidx.navigation.fragment.findNavController
 import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel.FormState
 import fr.galrelor.presentation.addfamilymember.MinorFamilyMemberFragment
-import kotlin.jvm.functions.Function1
 
 class DataUpdateLambda(val fragment: MinorFamilyMemberFragment) : Function1<FormState, Unit> {
     /**

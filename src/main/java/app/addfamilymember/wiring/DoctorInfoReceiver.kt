@@ -12,7 +12,7 @@ class DoctorInfoReceiver(val fragment: MinorFamilyMemberFragment) : (String, Bun
         // A bundle without a DoctorInfo under this key throws on the cast.
         val doctorInfo = bundle.get("DOCTOR_KEY") as DoctorInfo
         doctorInfo.apply {
-            fragment.viewModel.useCase.store.apply {
+            fragment.viewModel.store.state.apply {
                 ongoingTreatment.value = displayName
                 personalHistory.value = rpps
             }

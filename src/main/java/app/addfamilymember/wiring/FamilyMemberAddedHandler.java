@@ -1,6 +1,8 @@
 package app.addfamilymember.wiring;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import fr.galrelor.presentation.addfamilymember.MinorFamilyMemberFragment;
 
@@ -26,11 +28,11 @@ public final class FamilyMemberAddedHandler implements Function1 {
         int resId = 2132083031;
         // The result key and the bundle key are literals, and a receiver must use exactly the same
         // spelling.
-        FragmentKt.setFragmentResult(f, "FAMILY_MEMBER_ADDED", k2.c_2.a(new Pair[] {
+        FragmentKt.setFragmentResult(f, "FAMILY_MEMBER_ADDED", BundleKt.bundleOf(new Pair[] {
                 new Pair<>("FAMILY_MEMBER_ADDED_MESSAGE", resId)}));
         // This runs only after the result is set, so the result is already published when u() is
         // called.
-        Gf.O0_2.b(f).u();
+        NavHostFragment.findNavController(f).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,11 @@ package app.addfamilymember.wiring;
 
 import android.view.View;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function2;
 
 import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel3;
 import fr.galrelor.presentation.addfamilymember.MinorFamilyMemberFragment;
@@ -22,7 +26,7 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
         AddFamilyMemberViewModel3 vm = f.getViewModel();
         // A null view model throws NullPointerException here, before anything is started.
         vm.getClass();
-        Gf.g_2.b(o0_2.a(vm), null,
-                new NotifyChangeCoroutine(vm, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (Function2) new NotifyChangeCoroutine(vm));
     }
 }

@@ -1,6 +1,6 @@
 package app.addfamilymember.wiring
 
-import C0.p0_2
+import androidx.compose.runtime.MutableState
 import androidx.navigation.fragment.findNavController
 import fr.galrelor.presentation.addfamilymember.MinorFamilyMemberFragment
 
@@ -21,7 +21,7 @@ class NavigationOrEnabledLambda(val target: Any, val kind: Int) : (Any?) -> Any?
                         .navigate(2131428103, null, null)
                     return Unit
                 }
-            else -> return !((target as p0_2).value as Boolean)
+            else -> return !((target as MutableState<*>).value as Boolean)
         }
     }
 }

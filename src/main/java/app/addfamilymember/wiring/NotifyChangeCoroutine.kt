@@ -1,12 +1,12 @@
 package app.addfamilymember.wiring
 
-import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel
+import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel3
 import kotlinx.coroutines.CoroutineScope
 
-internal class NotifyChangeCoroutine(private val viewModel: AddFamilyMemberViewModel) :
-    suspend CoroutineScope.() -> Unit {
+internal class NotifyChangeCoroutine(private val viewModel: AddFamilyMemberViewModel3) :
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // The result of tryEmit is ignored, so a rejected emission is not retried.
-        viewModel.store.repository.submitEvents.tryEmit(Unit)
+        viewModel.store.state.submitEvents.trySend(Unit)
     }
 }

@@ -1,14 +1,14 @@
 package app.addfamilymember.wiring
 
-import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel
+import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel3
 import kotlinx.coroutines.CoroutineScope
 
-internal class SaveMemberCoroutine(private val viewModel: AddFamilyMemberViewModel) :
-    suspend CoroutineScope.() -> Unit {
+internal class SaveMemberCoroutine(private val viewModel: AddFamilyMemberViewModel3) :
+    suspend (CoroutineScope) -> Unit {
     /**
      * Each run only refreshes the view model's store.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        viewModel.store.refresh()
+        viewModel.store.submitIfValid()
     }
 }

@@ -1,7 +1,7 @@
 package fr.galrelor.presentation.addfamilymember
 
 import app.permission.FormResult
-import domain.Gender2
+import fr.galrelor.legacy.common.Gender
 import fr.galrelor.legacy.design.BinaryChoice
 import fr.galrelor.legacy.design.ProgressIndicatorButton
 import fr.galrelor.openapi.identity.model.PractitionersForMatchingDto
@@ -24,7 +24,7 @@ class AddFamilyMemberViewModel2(val repository: ContextHolder) {
      * Stays null until a date is picked; the Success handling relies on it being set.
      */
     val birthDate = MutableStateFlow<LocalDate?>(null)
-    val selectedGender = MutableStateFlow<Gender2?>(null)
+    val selectedGender = MutableStateFlow<Gender?>(null)
     val firstName = MutableStateFlow("")
     val lastName = MutableStateFlow("")
     val ageText = MutableStateFlow("")

@@ -5,15 +5,18 @@ import androidx.lifecycle.viewModelScope
 import fr.galrelor.presentation.addfamilymember.states.AllergiesState
 import fr.galrelor.presentation.addfamilymember.states.OngoingTreatmentState
 import fr.galrelor.presentation.addfamilymember.states.PersonalHistoryState
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.addfamilymember.wiring.JaldeNiaStateLambda
 import app.addfamilymember.wiring.FamilyMemberSubmitFlow
-import wiring.HeightStateCollector
+import app.addfamilymember.wiring.StateFlowForwarder
 import app.addfamilymember.wiring.HeightStateFlow
-import wiring.PatientNameStateFlow
-import wiring.WeightStateCollector
+import app.addfamilymember.wiring.GenderStateFlow
+import app.addfamilymember.wiring.AllergiesStateMapper
+import app.addfamilymember.wiring.MedicalHistoryStateMapper
+import app.addfamilymember.wiring.PersonalHistoryStateMapper
+import app.addfamilymember.wiring.SecondStateFlowForwarder
 import app.addfamilymember.wiring.WeightStateFlow
 
 /**
@@ -21,76 +24,75 @@ import app.addfamilymember.wiring.WeightStateFlow
  * case and starts their collectors.
  */
 class AddFamilyMemberViewModel3(
-    private val store: AddFamilyMemberUseCase
+    val store: AddFamilyMemberUseCase
 ) : ViewModel() {
 
-    private val source = store.store
+    private val source = store.state
 
-    val patientNameFlow = source.patientNameFlow
-    val birthDateFlow = source.birthDateFlow
-    val genderFlow = source.genderFlow
-    val phoneFlow = source.phoneFlow
-    val emailFlow = source.emailFlow
-    val addressFlow = source.addressFlow
-    val relationFlow = source.relationFlow
-    val validationFlow = source.validationFlow
+    val patientNameFlow = source.firstName
+    val birthDateFlow = source.lastName
+    val genderFlow = source.ageText
+    val phoneFlow = source.genderInput
+    val emailFlow = source.heightText
+    val addressFlow = source.weightText
+    val relationFlow = source.ongoingTreatment
+    val validationFlow = source.jaldeNiaName
 
-    val allergiesFlow = source.allergiesFlow
-    val ongoingTreatmentFlow = source.ongoingTreatmentFlow
-    val personalHistoryFlow = source.personalHistoryFlow
-    val personalHistoryAnswerFlow = source.personalHistoryAnswerFlow
-    val allergiesAnswerFlow = source.allergiesAnswerFlow
-    val ongoingTreatmentAnswerFlow = source.ongoingTreatmentAnswerFlow
-    val choiceFlow = source.choiceFlow
-    val formFlow = source.formFlow
+    val allergiesFlow = source.allergies
+    val ongoingTreatmentFlow = source.practitionerSearch
+    val personalHistoryFlow = source.doctorChoice
+    val personalHistoryAnswerFlow = source.historyChoice
+    val allergiesAnswerFlow = source.allergiesChoice
+    val ongoingTreatmentAnswerFlow = source.treatmentChoice
+    val choiceFlow = source.selectedGender
+    val formFlow = source.selectedPractitioner
 
     /**
      * Read-only views: screens can collect combined state and errors but cannot emit into them.
      */
-    val combinedStateFlow = source.combinedStateFlow.asSharedFlow()
-    val combinedErrorFlow = source.combinedErrorFlow.asSharedFlow()
+    val combinedStateFlow = source.resultEvents.receiveAsFlow()
+    val combinedErrorFlow = source.errorMessages.receiveAsFlow()
 
     init {
         // Property initializers run before init, so the vals used below already hold what source
         // exposed at construction.
-        store.patientNameFlowDefault = PatientNameStateFlow(source.patientNameSourceFlow)
-        store.patientNameFlow = combine(
+        store.genderField = GenderStateFlow(source.selectedGender)
+        store.lastNameField = combine(
             personalHistoryFlow,
             relationFlow,
-            source.personalStateFlowMerge,
-            JaldeNiaStateLambda(4, null)
-        )
-        store.birthDateFlow = combine(personalHistoryAnswerFlow, validationFlow) {
+            source.personalHistory
+        ) { choice, name, rpps -> JaldeNiaStateLambda().invoke(choice, name, rpps) }
+        store.birthDateField = combine(personalHistoryAnswerFlow, validationFlow) {
                 first, second ->
-            PersonalHistoryState.from(first, second)
+            PersonalHistoryStateMapper().invoke(first, second)
         }
-        store.genderFlow = combine(allergiesAnswerFlow, allergiesFlow) {
+        store.treatmentField = combine(allergiesAnswerFlow, allergiesFlow) {
                 first, second ->
-            AllergiesState.from(first, second)
+            AllergiesStateMapper().invoke(first, second)
         }
-        store.phoneFlow = combine(ongoingTreatmentAnswerFlow, ongoingTreatmentFlow) {
+        store.firstNameField = combine(ongoingTreatmentAnswerFlow, ongoingTreatmentFlow) {
                 first, second ->
-            OngoingTreatmentState.from(first, second)
+            MedicalHistoryStateMapper().invoke(first, second)
         }
 
-        store.emailFlow = HeightStateFlow(genderFlow, store)
+        store.historyField = HeightStateFlow(genderFlow, store)
 
-        store.addressFlow = WeightStateFlow(phoneFlow, store)
+        store.allergiesField = WeightStateFlow(phoneFlow, store)
 
         // Several entries read store fields assigned just above; keep those assignments before
         // this list or it would capture their earlier values.
         store.submitFlow = FamilyMemberSubmitFlow(
             listOf(
-                source.primaryFlow,
-                source.patientNameFlow,
-                source.birthDateFlow,
-                store.patientNameFlowDefault,
-                source.emailFlow,
-                source.addressFlow,
-                store.patientNameFlow,
-                store.genderFlow,
-                store.birthDateFlow,
-                store.phoneFlow
+                source.birthDate,
+                source.firstName,
+                source.lastName,
+                store.genderField,
+                source.heightText,
+                source.weightText,
+                store.lastNameField,
+                store.treatmentField,
+                store.birthDateField,
+                store.firstNameField
             ).toTypedArray(),
             store
         )
@@ -98,27 +100,26 @@ class AddFamilyMemberViewModel3(
         // Needs submitFlow set first, since it is combined here with isSubmitting.
         store.validationState = combine(
             store.submitFlow,
-            store.isSubmitting,
-            SubmitStateTransform(3, null)
-        )
+            store.isSubmitting
+        ) { dto, submitting -> SubmitStateMapper()(dto, submitting) }
 
             viewModelScope.launch {
                 (store.validationState)
-                    .collect(SubmitStateCollector(store))
+                    .collect(ProgressButtonCollector(store))
             }
 
         viewModelScope.launch {
-            store.onSubmit()
+            store.collectSubmitResults()
         }
         // Each collector gets its own coroutine because collect suspends until the flow ends; one
         // shared launch would never reach the next collect. All are cancelled with viewModelScope.
         viewModelScope.launch {
-            (store.emailFlow)
-                .collect(HeightStateCollector(store))
+            (store.historyField)
+                .collect(StateFlowForwarder(store))
         }
         viewModelScope.launch {
-            (store.addressFlow)
-                .collect(WeightStateCollector(store))
+            (store.allergiesField)
+                .collect(SecondStateFlowForwarder(store))
         }
     }
 

@@ -1,0 +1,133 @@
+package fr.galrelor.presentation.settings
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.family.FamilyMemberState
+import app.family.SettingsViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sun.net.httpserver.HttpServer
+import fr.galrelor.R
+import fr.galrelor.legacy.common.Gender
+import fr.galrelor.legacy.design.BinaryChoice
+import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.SignedIn
+import fr.galrelor.presentation.addfamilymember.MinorFamilyMemberFragment
+import fr.galrelor.presentation.home.settings.SettingsFragment
+import java.time.LocalDate
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/** Adding a minor family member from the settings tab (job 65): the birth date, then the minor's form. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AddFamilyMemberJobTest {
+    private lateinit var server: HttpServer
+
+    @Before
+    fun signIn() {
+        server = SignedIn.startBackend()
+        SignedIn.openSession(SignedIn.newAna(), notificationOfferShown = false)
+    }
+
+    @After
+    fun stop() {
+        SignedIn.stop(server)
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertTrue(done())
+    }
+
+    /** The birth date as the sheet's field takes it: the digits in the order of the locale's pattern. */
+    private fun digits(date: LocalDate): String =
+        if (Locale.getDefault() == Locale.US) "%02d%02d%04d".format(date.monthValue, date.dayOfMonth, date.year)
+        else "%02d%02d%04d".format(date.dayOfMonth, date.monthValue, date.year)
+
+    private fun shown(activity: Activity): Fragment? =
+        (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment_activity_home)!!.childFragmentManager.primaryNavigationFragment
+
+    private fun choose(form: MinorFamilyMemberFragment, choice: BinaryChoice, yes: Boolean) {
+        (if (yes) choice.binding.yesOption else choice.binding.noOption).isChecked = true
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun type(field: EditText, text: String) {
+        field.setText(text)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun nextEnabled(form: MinorFamilyMemberFragment): Boolean =
+        (form.binding.submitButton as ViewGroup).getChildAt(0).isEnabled
+
+    @Test
+    fun aMinorsBirthDateOpensTheMinorsFormWhichCheckksItsFields() {
+        val activity = AppStarter.front(AppStarter.launch())
+        activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
+        ShadowLooper.idleMainLooper()
+        waitUntil { shown(activity) is SettingsFragment }
+        // Nothing in the build opens the add-member sheet yet (ProfileNavigationAction, which sets it, is out).
+        (shown(activity) as SettingsFragment).settingsViewModel.navigator.state.status.value = FamilyMemberState.FamilyMemberAction.AddFamilyMember
+        ShadowLooper.idleMainLooper()
+        val birthDate = LocalDate.now().minusYears(8)
+        AppStarter.type(activity, activity.getString(R.string.name_input_placeholder), digits(birthDate))
+        AppStarter.click(activity, "Done")
+
+        val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
+        waitUntil { nav.currentDestination?.id == R.id.minorFamilyMemberFragment }
+        val form = shown(activity) as MinorFamilyMemberFragment
+        val state = form.viewModel.store.state
+        assertEquals(birthDate, state.birthDate.value)
+
+        type(form.binding.firstName, "Léo")
+        type(form.binding.lastName, "Roux")
+        form.binding.gender.binding.maleOption.isChecked = true
+        type(form.binding.height, "300")
+        type(form.binding.weight, "19")
+        choose(form, form.binding.doctorChoice, yes = false)
+        choose(form, form.binding.historyChoice, yes = false)
+        choose(form, form.binding.treatmentChoice, yes = false)
+        choose(form, form.binding.allergiesChoice, yes = true)
+        assertEquals(Gender.MALE, state.selectedGender.value)
+        // 300 cm is no child's height, and allergies answered "yes" need to be named.
+        waitUntil { !nextEnabled(form) }
+        type(form.binding.height, "110")
+        ShadowLooper.idleMainLooper()
+        assertFalse(nextEnabled(form))
+        type(form.binding.allergies, "Pollen")
+        waitUntil { nextEnabled(form) }
+        type(form.binding.weight, "600")
+        waitUntil { !nextEnabled(form) }
+    }
+
+    /** The sheet's birth-date rule: a future date is refused, 18 years ago today is an adult, a day less a minor. */
+    @Test
+    fun birthDatesOfAMinorAndOfAnAdult() {
+        fun check(date: LocalDate): FamilyMemberState {
+            val navigator = GlobalContext.get().get<SettingsViewModel>().navigator
+            navigator.state.phone.value = digits(date)
+            navigator.checkBirthday()
+            return navigator.state
+        }
+        val adultToday = LocalDate.now().minusYears(18)
+        check(adultToday).let { assertTrue(it.hasDeathDate.value); assertFalse(it.hasBirthDate.value); assertEquals(adultToday, it.date.value) }
+        check(adultToday.plusDays(1)).let { assertTrue(it.hasBirthDate.value); assertFalse(it.hasDeathDate.value) }
+        check(LocalDate.now().plusDays(1)).let { assertTrue(it.flagValue.value); assertEquals(null, it.date.value) }
+        check(LocalDate.now()).let { assertTrue(it.hasBirthDate.value) }
+    }
+}
