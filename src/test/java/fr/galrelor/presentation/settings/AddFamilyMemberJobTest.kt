@@ -62,7 +62,7 @@ class AddFamilyMemberJobTest {
         (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment_activity_home)!!.childFragmentManager.primaryNavigationFragment
 
-    private fun choose(form: MinorFamilyMemberFragment, choice: BinaryChoice, yes: Boolean) {
+    private fun choose(choice: BinaryChoice, yes: Boolean) {
         (if (yes) choice.binding.yesOption else choice.binding.noOption).isChecked = true
         ShadowLooper.idleMainLooper()
     }
@@ -76,7 +76,7 @@ class AddFamilyMemberJobTest {
         (form.binding.submitButton as ViewGroup).getChildAt(0).isEnabled
 
     @Test
-    fun aMinorsBirthDateOpensTheMinorsFormWhichCheckksItsFields() {
+    fun aMinorsBirthDateOpensTheMinorsFormWhichChecksItsFields() {
         val activity = AppStarter.front(AppStarter.launch())
         activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
         ShadowLooper.idleMainLooper()
@@ -97,21 +97,26 @@ class AddFamilyMemberJobTest {
         type(form.binding.firstName, "Léo")
         type(form.binding.lastName, "Roux")
         form.binding.gender.binding.maleOption.isChecked = true
-        type(form.binding.height, "300")
+        type(form.binding.height, "110")
         type(form.binding.weight, "19")
-        choose(form, form.binding.doctorChoice, yes = false)
-        choose(form, form.binding.historyChoice, yes = false)
-        choose(form, form.binding.treatmentChoice, yes = false)
-        choose(form, form.binding.allergiesChoice, yes = true)
+        choose(form.binding.doctorChoice, yes = false)
+        choose(form.binding.historyChoice, yes = false)
+        choose(form.binding.treatmentChoice, yes = false)
+        choose(form.binding.allergiesChoice, yes = true)
+        type(form.binding.allergies, "Pollen")
         assertEquals(Gender.MALE, state.selectedGender.value)
-        // 300 cm is no child's height, and allergies answered "yes" need to be named.
+        waitUntil { nextEnabled(form) }
+
+        // The form's rules: a height from 1 to 250 cm, a weight under 501 kg, allergies named once answered "yes".
+        type(form.binding.height, "300")
         waitUntil { !nextEnabled(form) }
         type(form.binding.height, "110")
-        ShadowLooper.idleMainLooper()
-        assertFalse(nextEnabled(form))
-        type(form.binding.allergies, "Pollen")
         waitUntil { nextEnabled(form) }
         type(form.binding.weight, "600")
+        waitUntil { !nextEnabled(form) }
+        type(form.binding.weight, "19")
+        waitUntil { nextEnabled(form) }
+        type(form.binding.allergies, "")
         waitUntil { !nextEnabled(form) }
     }
 
