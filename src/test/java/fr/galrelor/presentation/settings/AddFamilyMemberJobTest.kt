@@ -1,7 +1,10 @@
 package fr.galrelor.presentation.settings
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
@@ -75,22 +78,26 @@ class AddFamilyMemberJobTest {
     private fun nextEnabled(form: MinorFamilyMemberFragment): Boolean =
         (form.binding.submitButton as ViewGroup).getChildAt(0).isEnabled
 
-    @Test
-    fun aMinorsBirthDateOpensTheMinorsFormWhichChecksItsFields() {
-        val activity = AppStarter.front(AppStarter.launch())
+    /** From the settings tab: the add-member sheet, a minor's birth date, then the minor's form. */
+    private fun openMinorsForm(activity: Activity, birthDate: LocalDate): MinorFamilyMemberFragment {
         activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
         ShadowLooper.idleMainLooper()
         waitUntil { shown(activity) is SettingsFragment }
         // Nothing in the build opens the add-member sheet yet (ProfileNavigationAction, which sets it, is out).
         (shown(activity) as SettingsFragment).settingsViewModel.navigator.state.status.value = FamilyMemberState.FamilyMemberAction.AddFamilyMember
         ShadowLooper.idleMainLooper()
-        val birthDate = LocalDate.now().minusYears(8)
         AppStarter.type(activity, activity.getString(R.string.name_input_placeholder), digits(birthDate))
         AppStarter.click(activity, "Done")
-
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
         waitUntil { nav.currentDestination?.id == R.id.minorFamilyMemberFragment }
-        val form = shown(activity) as MinorFamilyMemberFragment
+        return shown(activity) as MinorFamilyMemberFragment
+    }
+
+    @Test
+    fun aMinorsBirthDateOpensTheMinorsFormWhichChecksItsFields() {
+        val activity = AppStarter.front(AppStarter.launch())
+        val birthDate = LocalDate.now().minusYears(8)
+        val form = openMinorsForm(activity, birthDate)
         val state = form.viewModel.store.state
         assertEquals(birthDate, state.birthDate.value)
 
@@ -118,6 +125,36 @@ class AddFamilyMemberJobTest {
         waitUntil { nextEnabled(form) }
         type(form.binding.allergies, "")
         waitUntil { !nextEnabled(form) }
+    }
+
+    /** The minor's family doctor: "yes", the doctor search, a doctor picked there comes back declared with the directory's details. */
+    @Test
+    fun theMinorsFamilyDoctorIsFoundAndDeclared() {
+        val activity = AppStarter.front(AppStarter.launch())
+        val form = openMinorsForm(activity, LocalDate.now().minusYears(3))
+        choose(form.binding.doctorChoice, yes = true)
+        form.binding.doctorSearch.performClick()
+        ShadowLooper.idleMainLooper()
+        val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
+        waitUntil { nav.currentDestination?.id == R.id.minorDoctorMethodChoiceFragment }
+        val search = shown(activity)!!
+        search.requireView().findViewById<SearchView>(R.id.search_view)!!.setQuery("Lefèvre", true)
+        val results = search.requireView().findViewById<RecyclerView>(R.id.results_list)!!
+        waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        // The list gets no layout pass of its own under Robolectric: lay it out at a phone's size.
+        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        results.layout(0, 0, 1080, 1920)
+        waitUntil { results.findViewHolderForAdapterPosition(0) != null }
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+
+        waitUntil { nav.currentDestination?.id == R.id.minorFamilyMemberFragment }
+        val back = shown(activity) as MinorFamilyMemberFragment
+        val state = back.viewModel.store.state
+        assertEquals("10002468135", state.personalHistory.value)
+        waitUntil { back.binding.nationalIdView.visibility == View.VISIBLE }
+        assertTrue(back.binding.nationalIdView.text.contains("10002468135"))
+        assertTrue(back.binding.lastNameView.text.contains("Lefèvre"))
     }
 
     /** The sheet's birth-date rule: a future date is refused, 18 years ago today is an adult, a day less a minor. */
