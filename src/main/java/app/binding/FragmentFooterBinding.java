@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
+import fr.galrelor.R;
 import fr.galrelor.legacy.design.ProgressIndicatorButton;
 
 /**
@@ -23,6 +26,13 @@ public final class FragmentFooterBinding implements androidx.viewbinding.ViewBin
         this.root = root;
         this.actionButton = actionButton;
         this.fragmentContainer = fragmentContainer;
+    }
+
+    /** Inflates the health file's screen (fragment_footer): its form's container and its action button. */
+    public static FragmentFooterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_footer, parent, attachToParent);
+        return new FragmentFooterBinding((CoordinatorLayout) root, root.requireViewById(R.id.action_button),
+                root.requireViewById(R.id.fragment_container));
     }
 
     @Override

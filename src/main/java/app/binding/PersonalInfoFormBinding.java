@@ -26,79 +26,74 @@ public final class PersonalInfoFormBinding implements ViewBinding {
      * This is the inflated view itself, not the parent passed to inflate. getRoot returns this
      * same object.
      */
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout rootLayout;
 
     /**
-     * The five BinaryChoice fields. choiceShowWarningToast is the only one without a matching
-     * label field in this class.
+     * The five BinaryChoice fields.
      */
-    public final BinaryChoice choiceForceResetPassword;
+    public final BinaryChoice firstChoice;
 
-    public final BinaryChoice choicePersistLocalData;
+    public final BinaryChoice secondChoice;
 
-    public final BinaryChoice choiceRequireTwoFactor;
+    public final BinaryChoice thirdChoice;
 
-    public final BinaryChoice choiceShowSuccessToast;
+    public final BinaryChoice fourthChoice;
 
-    public final BinaryChoice choiceShowWarningToast;
+    public final BinaryChoice fifthChoice;
 
-    public final TextInputEditText inputAppearance;
+    public final TextInputEditText firstInput;
 
-    public final TextInputEditText inputAudience;
+    public final TextInputEditText secondInput;
 
-    public final TextInputEditText inputLabel;
+    public final TextInputEditText thirdInput;
 
-    public final TextInputEditText inputScopesReadonly;
+    public final TextInputEditText fourthInput;
 
-    public final TextInputEditText inputScopesWriteonly;
+    public final TextInputEditText fifthInput;
+
+    public final TextInputEditText sixthInput;
+
+    public final TextInputEditText seventhInput;
+
+    public final TextInputEditText eighthInput;
+
+    public final TextInputEditText ninthInput;
 
     /**
-     * Unlike the other scope inputs, inputScopesWritable has no TextInputLayout field of its own.
+     * The cast in inflate requires the layout to declare GenderInput at this id.
      */
-    public final TextInputEditText inputScopesWritable;
-
-    public final TextInputEditText inputShortLabel;
-
-    public final TextInputEditText inputSpec;
-
-    public final TextInputEditText inputTheme;
-
-    /**
-     * Despite the field name, this is typed as GenderInput. The cast in inflate requires the
-     * layout to declare that class at this id.
-     */
-    public final GenderInput inputType;
+    public final GenderInput genderInput;
 
     /**
      * Required like every other field: inflate throws if the layout lacks it.
      */
     public final ProgressBar progressBar;
 
-    public final TextInputLayout inputLayoutAppearance;
+    public final TextInputLayout firstLayout;
 
-    public final TextInputLayout inputLayoutAudience;
+    public final TextInputLayout secondLayout;
 
-    public final TextInputLayout inputLayoutLabel;
+    public final TextInputLayout thirdLayout;
 
-    public final TextInputLayout inputLayoutScopesReadonly;
+    public final TextInputLayout fourthLayout;
 
-    public final TextInputLayout inputLayoutScopesWriteonly;
+    public final TextInputLayout fifthLayout;
 
-    public final TextInputLayout inputLayoutShortLabel;
+    public final TextInputLayout sixthLayout;
 
-    public final TextInputLayout inputLayoutSpec;
+    public final TextInputLayout seventhLayout;
 
-    public final TextView labelAppearance;
+    public final TextView firstLabel;
 
-    public final TextView labelAudience;
+    public final TextView secondLabel;
 
-    public final TextView labelForceResetPassword;
+    public final TextView thirdLabel;
 
-    public final TextView labelPersistLocalData;
+    public final TextView fourthLabel;
 
-    public final TextView labelRequireTwoFactor;
+    public final TextView fifthLabel;
 
-    public final TextView labelShowSuccessToast;
+    public final TextView sixthLabel;
 
     /**
      * Stores the references exactly as given, with no null or type checks. Callers other than
@@ -106,49 +101,49 @@ public final class PersonalInfoFormBinding implements ViewBinding {
      * by position, and many share a type. A reordered parameter list would still compile and
      * silently bind the wrong views, so change the constructor and that call together.
      */
-    public PersonalInfoFormBinding(ConstraintLayout rootView, BinaryChoice choiceForceResetPassword,
-            BinaryChoice choicePersistLocalData, BinaryChoice choiceRequireTwoFactor,
-            BinaryChoice choiceShowSuccessToast, BinaryChoice choiceShowWarningToast,
-            TextInputEditText inputAppearance, TextInputEditText inputAudience,
-            TextInputEditText inputLabel, TextInputEditText inputScopesReadonly,
-            TextInputEditText inputScopesWriteonly, TextInputEditText inputScopesWritable,
-            TextInputEditText inputShortLabel, TextInputEditText inputSpec, TextInputEditText inputTheme,
-            GenderInput inputType, ProgressBar progressBar, TextInputLayout inputLayoutAppearance,
-            TextInputLayout inputLayoutAudience, TextInputLayout inputLayoutLabel,
-            TextInputLayout inputLayoutScopesReadonly, TextInputLayout inputLayoutScopesWriteonly,
-            TextInputLayout inputLayoutShortLabel, TextInputLayout inputLayoutSpec,
-            TextView labelAppearance, TextView labelAudience, TextView labelForceResetPassword,
-            TextView labelPersistLocalData, TextView labelRequireTwoFactor, TextView labelShowSuccessToast) {
-        this.rootView = rootView;
-        this.choiceForceResetPassword = choiceForceResetPassword;
-        this.choicePersistLocalData = choicePersistLocalData;
-        this.choiceRequireTwoFactor = choiceRequireTwoFactor;
-        this.choiceShowSuccessToast = choiceShowSuccessToast;
-        this.choiceShowWarningToast = choiceShowWarningToast;
-        this.inputAppearance = inputAppearance;
-        this.inputAudience = inputAudience;
-        this.inputLabel = inputLabel;
-        this.inputScopesReadonly = inputScopesReadonly;
-        this.inputScopesWriteonly = inputScopesWriteonly;
-        this.inputScopesWritable = inputScopesWritable;
-        this.inputShortLabel = inputShortLabel;
-        this.inputSpec = inputSpec;
-        this.inputTheme = inputTheme;
-        this.inputType = inputType;
+    public PersonalInfoFormBinding(ConstraintLayout rootLayout, BinaryChoice firstChoice,
+            BinaryChoice secondChoice, BinaryChoice thirdChoice,
+            BinaryChoice fourthChoice, BinaryChoice fifthChoice,
+            TextInputEditText firstInput, TextInputEditText secondInput,
+            TextInputEditText thirdInput, TextInputEditText fourthInput,
+            TextInputEditText fifthInput, TextInputEditText sixthInput,
+            TextInputEditText seventhInput, TextInputEditText eighthInput, TextInputEditText ninthInput,
+            GenderInput genderInput, ProgressBar progressBar, TextInputLayout firstLayout,
+            TextInputLayout secondLayout, TextInputLayout thirdLayout,
+            TextInputLayout fourthLayout, TextInputLayout fifthLayout,
+            TextInputLayout sixthLayout, TextInputLayout seventhLayout,
+            TextView firstLabel, TextView secondLabel, TextView thirdLabel,
+            TextView fourthLabel, TextView fifthLabel, TextView sixthLabel) {
+        this.rootLayout = rootLayout;
+        this.firstChoice = firstChoice;
+        this.secondChoice = secondChoice;
+        this.thirdChoice = thirdChoice;
+        this.fourthChoice = fourthChoice;
+        this.fifthChoice = fifthChoice;
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
+        this.thirdInput = thirdInput;
+        this.fourthInput = fourthInput;
+        this.fifthInput = fifthInput;
+        this.sixthInput = sixthInput;
+        this.seventhInput = seventhInput;
+        this.eighthInput = eighthInput;
+        this.ninthInput = ninthInput;
+        this.genderInput = genderInput;
         this.progressBar = progressBar;
-        this.inputLayoutAppearance = inputLayoutAppearance;
-        this.inputLayoutAudience = inputLayoutAudience;
-        this.inputLayoutLabel = inputLayoutLabel;
-        this.inputLayoutScopesReadonly = inputLayoutScopesReadonly;
-        this.inputLayoutScopesWriteonly = inputLayoutScopesWriteonly;
-        this.inputLayoutShortLabel = inputLayoutShortLabel;
-        this.inputLayoutSpec = inputLayoutSpec;
-        this.labelAppearance = labelAppearance;
-        this.labelAudience = labelAudience;
-        this.labelForceResetPassword = labelForceResetPassword;
-        this.labelPersistLocalData = labelPersistLocalData;
-        this.labelRequireTwoFactor = labelRequireTwoFactor;
-        this.labelShowSuccessToast = labelShowSuccessToast;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.thirdLayout = thirdLayout;
+        this.fourthLayout = fourthLayout;
+        this.fifthLayout = fifthLayout;
+        this.sixthLayout = sixthLayout;
+        this.seventhLayout = seventhLayout;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.fifthLabel = fifthLabel;
+        this.sixthLabel = sixthLabel;
     }
 
     // Views checked without a field must still be present in the layout.
@@ -162,56 +157,54 @@ public final class PersonalInfoFormBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first null, so only the first missing view
         // is reported even if several are absent. A view of another class under this id throws
         // ClassCastException instead of reaching the missing-view message.
-        BinaryChoice choiceForceResetPassword = (BinaryChoice) ViewBindings.findChildViewById(view, i);
-        if (choiceForceResetPassword != null) {
+        BinaryChoice firstChoice = (BinaryChoice) ViewBindings.findChildViewById(view, i);
+        if (firstChoice != null) {
             i = 2131427566;
-            BinaryChoice choicePersistLocalData = (BinaryChoice) ViewBindings.findChildViewById(view, i);
-            if (choicePersistLocalData != null) {
+            BinaryChoice secondChoice = (BinaryChoice) ViewBindings.findChildViewById(view, i);
+            if (secondChoice != null) {
                 i = 2131427567;
-                BinaryChoice choiceRequireTwoFactor = (BinaryChoice) ViewBindings.findChildViewById(view, i);
-                if (choiceRequireTwoFactor != null) {
+                BinaryChoice thirdChoice = (BinaryChoice) ViewBindings.findChildViewById(view, i);
+                if (thirdChoice != null) {
                     i = 2131427568;
-                    BinaryChoice choiceShowSuccessToast = (BinaryChoice) ViewBindings.findChildViewById(view, i);
-                    if (choiceShowSuccessToast != null) {
+                    BinaryChoice fourthChoice = (BinaryChoice) ViewBindings.findChildViewById(view, i);
+                    if (fourthChoice != null) {
                         i = 2131427569;
-                        BinaryChoice choiceShowWarningToast = (BinaryChoice) ViewBindings.findChildViewById(view, i);
-                        if (choiceShowWarningToast != null) {
+                        BinaryChoice fifthChoice = (BinaryChoice) ViewBindings.findChildViewById(view, i);
+                        if (fifthChoice != null) {
                             // Casts the inflated view itself. This throws ClassCastException if
                             // the layout's root is not a ConstraintLayout. It is reached only once
                             // all five choices were found.
-                            ConstraintLayout rootView = (ConstraintLayout) view;
+                            ConstraintLayout rootLayout = (ConstraintLayout) view;
                             i = 2131427810;
-                            TextInputEditText inputAppearance = (TextInputEditText) ViewBindings.findChildViewById(view, i);
-                            if (inputAppearance != null) {
+                            TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(view, i);
+                            if (firstInput != null) {
                                 i = 2131427811;
-                                TextInputEditText inputAudience = (TextInputEditText) ViewBindings.findChildViewById(view, i);
-                                if (inputAudience != null) {
+                                TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(view, i);
+                                if (secondInput != null) {
                                     i = 2131427812;
-                                    TextInputEditText inputLabel = (TextInputEditText) ViewBindings.findChildViewById(view, i);
-                                    if (inputLabel != null) {
+                                    TextInputEditText thirdInput = (TextInputEditText) ViewBindings.findChildViewById(view, i);
+                                    if (thirdInput != null) {
                                         i = 2131427813;
-                                        TextInputEditText inputScopesReadonly = (TextInputEditText) ViewBindings.findChildViewById(view, i);
-                                        if (inputScopesReadonly != null) {
+                                        TextInputEditText fourthInput = (TextInputEditText) ViewBindings.findChildViewById(view, i);
+                                        if (fourthInput != null) {
                                             i = 2131427814;
-                                            TextInputEditText inputScopesWriteonly = (TextInputEditText) ViewBindings.findChildViewById(view, i);
-                                            if (inputScopesWriteonly != null) {
+                                            TextInputEditText fifthInput = (TextInputEditText) ViewBindings.findChildViewById(view, i);
+                                            if (fifthInput != null) {
                                                 i = 2131427815;
-                                                TextInputEditText inputScopesWritable = (TextInputEditText) ViewBindings.findChildViewById(view, i);
-                                                if (inputScopesWritable != null) {
+                                                TextInputEditText sixthInput = (TextInputEditText) ViewBindings.findChildViewById(view, i);
+                                                if (sixthInput != null) {
                                                     i = 2131427816;
-                                                    TextInputEditText inputShortLabel = (TextInputEditText) ViewBindings.findChildViewById(view, i);
-                                                    if (inputShortLabel != null) {
+                                                    TextInputEditText seventhInput = (TextInputEditText) ViewBindings.findChildViewById(view, i);
+                                                    if (seventhInput != null) {
                                                         i = 2131427817;
-                                                        TextInputEditText inputSpec = (TextInputEditText) ViewBindings.findChildViewById(view, i);
-                                                        if (inputSpec != null) {
+                                                        TextInputEditText eighthInput = (TextInputEditText) ViewBindings.findChildViewById(view, i);
+                                                        if (eighthInput != null) {
                                                             i = 2131427818;
-                                                            TextInputEditText inputTheme = (TextInputEditText) ViewBindings.findChildViewById(view, i);
-                                                            if (inputTheme != null) {
+                                                            TextInputEditText ninthInput = (TextInputEditText) ViewBindings.findChildViewById(view, i);
+                                                            if (ninthInput != null) {
                                                                 i = 2131427896;
-                                                                // The result is stored as inputType but must be a
-                                                                // GenderInput.
-                                                                GenderInput inputType = (GenderInput) ViewBindings.findChildViewById(view, i);
-                                                                if (inputType != null) {
+                                                                GenderInput genderInput = (GenderInput) ViewBindings.findChildViewById(view, i);
+                                                                if (genderInput != null) {
                                                                     i = 2131428244;
                                                                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                                                     if (progressBar != null) {
@@ -221,48 +214,48 @@ public final class PersonalInfoFormBinding implements ViewBinding {
                                                                         // at this id.
                                                                         if ((TextInputLayout) ViewBindings.findChildViewById(view, i) != null) {
                                                                             i = 2131428412;
-                                                                            TextInputLayout inputLayoutAppearance = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                                                                            if (inputLayoutAppearance != null) {
+                                                                            TextInputLayout firstLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
+                                                                            if (firstLayout != null) {
                                                                                 i = 2131428413;
-                                                                                TextInputLayout inputLayoutAudience = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                                                                                if (inputLayoutAudience != null) {
+                                                                                TextInputLayout secondLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
+                                                                                if (secondLayout != null) {
                                                                                     i = 2131428414;
-                                                                                    TextInputLayout inputLayoutLabel = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                                                                                    if (inputLayoutLabel != null) {
+                                                                                    TextInputLayout thirdLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
+                                                                                    if (thirdLayout != null) {
                                                                                         i = 2131428415;
-                                                                                        TextInputLayout inputLayoutScopesReadonly = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                                                                                        if (inputLayoutScopesReadonly != null) {
+                                                                                        TextInputLayout fourthLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
+                                                                                        if (fourthLayout != null) {
                                                                                             i = 2131428416;
-                                                                                            TextInputLayout inputLayoutScopesWriteonly = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                                                                                            if (inputLayoutScopesWriteonly != null) {
+                                                                                            TextInputLayout fifthLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
+                                                                                            if (fifthLayout != null) {
                                                                                                 i = 2131428417;
                                                                                                 // Another presence-only check. No field keeps this
                                                                                                 // view, but its absence still makes inflate throw.
                                                                                                 if ((TextInputLayout) ViewBindings.findChildViewById(view, i) != null) {
                                                                                                     i = 2131428418;
-                                                                                                    TextInputLayout inputLayoutShortLabel = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                                                                                                    if (inputLayoutShortLabel != null) {
+                                                                                                    TextInputLayout sixthLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
+                                                                                                    if (sixthLayout != null) {
                                                                                                         i = 2131428419;
-                                                                                                        TextInputLayout inputLayoutSpec = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                                                                                                        if (inputLayoutSpec != null) {
+                                                                                                        TextInputLayout seventhLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
+                                                                                                        if (seventhLayout != null) {
                                                                                                             i = 2131428465;
-                                                                                                            TextView labelAppearance = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                            if (labelAppearance != null) {
+                                                                                                            TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                            if (firstLabel != null) {
                                                                                                                 i = 2131428466;
-                                                                                                                TextView labelAudience = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                if (labelAudience != null) {
+                                                                                                                TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                if (secondLabel != null) {
                                                                                                                     i = 2131428467;
-                                                                                                                    TextView labelForceResetPassword = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                    if (labelForceResetPassword != null) {
+                                                                                                                    TextView thirdLabel = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                    if (thirdLabel != null) {
                                                                                                                         i = 2131428468;
-                                                                                                                        TextView labelPersistLocalData = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                        if (labelPersistLocalData != null) {
+                                                                                                                        TextView fourthLabel = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                        if (fourthLabel != null) {
                                                                                                                             i = 2131428469;
-                                                                                                                            TextView labelRequireTwoFactor = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                            if (labelRequireTwoFactor != null) {
+                                                                                                                            TextView fifthLabel = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                            if (fifthLabel != null) {
                                                                                                                                 i = 2131428470;
-                                                                                                                                TextView labelShowSuccessToast = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                if (labelShowSuccessToast != null) {
+                                                                                                                                TextView sixthLabel = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                if (sixthLabel != null) {
                                                                                                                                     i = 2131428471;
                                                                                                                                     // The last presence-only check. Passing it is the
                                                                                                                                     // only path to the return below.
@@ -270,7 +263,7 @@ public final class PersonalInfoFormBinding implements ViewBinding {
                                                                                                                                         // Arguments follow the constructor's parameter order
                                                                                                                                         // one for one. Keep both in step when adding or
                                                                                                                                         // removing a view.
-                                                                                                                                        return new PersonalInfoFormBinding(rootView, choiceForceResetPassword, choicePersistLocalData, choiceRequireTwoFactor, choiceShowSuccessToast, choiceShowWarningToast, inputAppearance, inputAudience, inputLabel, inputScopesReadonly, inputScopesWriteonly, inputScopesWritable, inputShortLabel, inputSpec, inputTheme, inputType, progressBar, inputLayoutAppearance, inputLayoutAudience, inputLayoutLabel, inputLayoutScopesReadonly, inputLayoutScopesWriteonly, inputLayoutShortLabel, inputLayoutSpec, labelAppearance, labelAudience, labelForceResetPassword, labelPersistLocalData, labelRequireTwoFactor, labelShowSuccessToast);
+                                                                                                                                        return new PersonalInfoFormBinding(rootLayout, firstChoice, secondChoice, thirdChoice, fourthChoice, fifthChoice, firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput, eighthInput, ninthInput, genderInput, progressBar, firstLayout, secondLayout, thirdLayout, fourthLayout, fifthLayout, sixthLayout, seventhLayout, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel);
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                             }
@@ -318,6 +311,6 @@ public final class PersonalInfoFormBinding implements ViewBinding {
      */
     @Override
     public final View getRoot() {
-        return rootView;
+        return rootLayout;
     }
 }

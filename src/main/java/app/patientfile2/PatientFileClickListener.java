@@ -6,6 +6,9 @@ import android.view.View;
 
 import fr.galrelor.presentation.settings.profile.health.PatientFileFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the fragment's dialog controller when one is set. Otherwise it navigates from the view
  * captured at construction, not the clicked one.
@@ -21,7 +24,7 @@ public final class PatientFileClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		PatientFileActionTask action = this.fragment.dialogController;
+		Function0<Unit> action = this.fragment.dialogController;
 		if (action != null) {
 			action.invoke();
 		} else {

@@ -1,7 +1,6 @@
 package app.settings.profile
 
 import androidx.compose.runtime.MutableState
-import app.patientfile2.PatientFileActionTask
 import fr.galrelor.databinding.FragmentProfileContainerBinding
 import fr.galrelor.presentation.settings.profile.health.HealthFragment
 import fr.galrelor.presentation.settings.profile.health.PatientFileFragment
@@ -18,9 +17,10 @@ class HealthBindingInit(
      */
     override fun invoke(binding: FragmentProfileContainerBinding) {
         val fragment = binding.fragmentContainer.getFragment<HealthFragment>()
-        val onAction = ViewModelCallbackState(state, 0)
-        val patientFileFragment = fragment.binding.patientFileContainer.getFragment<PatientFileFragment>()
-        patientFileFragment.dialogController = PatientFileActionTask(onAction, 0)
+        val patientFileFragment = fragment.binding.fragmentContainer.getFragment<PatientFileFragment>()
+        // Kind 0 of the merged groups PatientFileActionTask and ProfileFlagResetAction (out: their other kinds name the
+        // insurance list and DocumentScreenState), done in place: the doctor's field closes the health file.
+        patientFileFragment.dialogController = { state.value = false }
         val value = fragment.viewModel
         val id = documentId
         // With no id, the patient file keeps its current id and identity status is not refreshed.

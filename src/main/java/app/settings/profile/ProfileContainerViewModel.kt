@@ -10,7 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-//waits: import androidx.compose.ui.viewinterop.AndroidViewBinding
+import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.compose.material.icons.Icons
@@ -23,10 +23,10 @@ import app.settings.profile.header.ProfileHeader
 import app.ui.components.showToast as DSToast
 import designsystem.DSModalBottomSheetLayout
 import designsystem.DSTopBar
-//waits: import fr.galrelor.databinding.FragmentProfileContainerBinding
+import fr.galrelor.databinding.FragmentProfileContainerBinding
 import fr.galrelor.R
 import fr.galrelor.presentation.document.Document
-//waits: import fr.galrelor.presentation.settings.profile.health.HealthFragment
+import fr.galrelor.presentation.settings.profile.health.HealthFragment
 import java.util.UUID
 import kotlinx.coroutines.launch
 
@@ -48,7 +48,7 @@ class ProfileContainerViewModel(
     /**
      * Assigned by HealthBindingInit when the patient file binding is applied.
      */
-//waits:     lateinit var healthFragment: HealthFragment
+    lateinit var healthFragment: HealthFragment
     var onRetry: () -> Unit = {}
     var onClose: () -> Unit = {}
     /**
@@ -96,8 +96,8 @@ class ProfileContainerViewModel(
         val visible = remember { mutableStateOf(true) }
         if (visible.value) {
             // Keyed on this and documentId, so a new id builds a new update callback.
-//waits:             val update = remember(this, documentId) { HealthBindingInit(this, documentId, visible) }
-//waits:             AndroidViewBinding(FragmentProfileContainerBinding::inflate, update = update)
+            val update = remember(this, documentId) { HealthBindingInit(this, documentId, visible) }
+            AndroidViewBinding(FragmentProfileContainerBinding::inflate, update = update)
         } else {
             // This runs during composition, so it fires again on every recomposition while visible
             // stays false.
@@ -119,6 +119,7 @@ class ProfileContainerViewModel(
         }
         val count = state.count.rememberComputed().value
         ProfileMenuContent(count, this@ProfileContainerViewModel)()
+        ProfileStepContent(count, this@ProfileContainerViewModel)
     }
 
     @Composable

@@ -11,6 +11,11 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.binding.BinaryChoiceBinding
+import app.permission.getLifecycleScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * A question with a yes and a no option, laid out like GenderInput.
@@ -23,6 +28,11 @@ class BinaryChoice @JvmOverloads constructor(context: Context, attrs: AttributeS
 ) {
 
   val binding: BinaryChoiceBinding
+
+  private val clicks = MutableSharedFlow<ActionButton>(extraBufferCapacity = 1)
+
+  /** The options the user taps, as they are tapped (a choice set from the state is no click). */
+  val userClicks: Flow<ActionButton> = clicks
 
   init {
     LayoutInflater.from(context).inflate(R.layout.binary_choice, this)
@@ -47,6 +57,30 @@ class BinaryChoice @JvmOverloads constructor(context: Context, attrs: AttributeS
     binding = BinaryChoiceBinding(this, yesOption, noOption, optionGroup, questionText)
 
     orientation = VERTICAL
+    yesOption.setOnClickListener { clicks.tryEmit(ActionButton.Yes) }
+    noOption.setOnClickListener { clicks.tryEmit(ActionButton.No) }
+  }
+
+  /**
+   * The same state flows both ways, as GenderInput's: the checked option is written into it, and its
+   * values set the checked option, while the hosting fragment's view lives.
+   */
+  fun observeState(state: MutableStateFlow<Answer>) {
+    binding.optionGroup.setOnCheckedChangeListener { _, checkedId ->
+      state.value = when (checkedId) {
+        R.id.binary_choice_yes_option -> Answer.YES
+        R.id.binary_choice_no_option -> Answer.NO
+        else -> Answer.UNSPECIFIED
+      }
+    }
+    getLifecycleScope().launch { state.collect { render(it) } }
+  }
+
+  fun bindTo(state: MutableStateFlow<Answer>) = observeState(state)
+
+  /** Hands each tap on an option to [onSelected], true for yes; runs as long as the caller collects. */
+  suspend fun setOnChoiceSelected(onSelected: (Boolean) -> Unit) {
+    userClicks.collect { if (it != ActionButton.None) onSelected(it == ActionButton.Yes) }
   }
 
   /** Checks the option that [answer] names; UNSPECIFIED clears the selection. */
@@ -60,4 +94,6 @@ class BinaryChoice @JvmOverloads constructor(context: Context, attrs: AttributeS
 
   /** The picked option; UNSPECIFIED until one is checked. */
   enum class Answer { YES, NO, UNSPECIFIED }
+
+  enum class ActionButton { Yes, No, None }
 }

@@ -10,10 +10,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import databinding.PatientFileViewBinding
-import errors.showError
-import forms.bindFlowToLayout
-import forms.bindTextFlow
+import app.binding.PersonalInfoFormBinding
+import messages.showError
+import app.permission.bindFlowToLayout
+import app.permission.bindTextFlow
 import fr.galrelor.R
 import fr.galrelor.legacy.design.BinaryChoice
 import fr.galrelor.legacy.design.GenderInput
@@ -27,12 +27,12 @@ import listeners.FamilyDoctorClickListener
 
 class PatientFileFragment : Fragment() {
     private val viewModel: PatientFormViewModel by activityViewModels()
-    lateinit var binding: PatientFileViewBinding
+    lateinit var binding: PersonalInfoFormBinding
     val buttonVisible = MutableStateFlow(true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventLogger.logEvent2("PatientFileDisplayed")
+        EventLogger.logEvent("PatientFileDisplayed")
         val model = viewModel
         // The load runs in the activity-scoped view model's scope, so it outlives this fragment
         // and starts once per fragment creation, not on each view recreation.
@@ -41,7 +41,7 @@ class PatientFileFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = PatientFileViewBinding.inflate(inflater, container)
+        binding = PersonalInfoFormBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -100,7 +100,7 @@ class PatientFileFragment : Fragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.formState.collect { state ->
-                if (state == PatientFormViewModel.FormState.Incomplete) {
+                if (state == PatientFormViewModel.FormValidation.Incomplete) {
                     binding.progressBar.visibility = View.VISIBLE
                     // The cast holds only while the layout root is a ViewGroup; Incomplete shows
                     // the progress bar and disables the form.
@@ -149,7 +149,7 @@ class PatientFileFragment : Fragment() {
             // setChildrenEnabled skips GenderInput, so this is where its enabled state is set:
             // enabled only when the form is not Incomplete and nothing is loading.
             combine(viewModel.formState, viewModel.isLoading) { formState, isLoading ->
-                formState !is PatientFormViewModel.FormState.Incomplete && !isLoading
+                formState !is PatientFormViewModel.FormValidation.Incomplete && !isLoading
             }.collect {
                 binding.genderInput.isEnabled = it
             }
@@ -188,8 +188,8 @@ class PatientFileFragment : Fragment() {
                 // Silent catch connected with binaryChoice
             }.collect { action ->
                 when (action) {
-                    BinaryChoice.ActionButton.Yes -> EventLogger.logEvent2(yesEvent)
-                    BinaryChoice.ActionButton.No -> EventLogger.logEvent2(noEvent)
+                    BinaryChoice.ActionButton.Yes -> EventLogger.logEvent(yesEvent)
+                    BinaryChoice.ActionButton.No -> EventLogger.logEvent(noEvent)
                     // None produces no event; only explicit Yes or No clicks are logged.
                     BinaryChoice.ActionButton.None -> {}
                 }

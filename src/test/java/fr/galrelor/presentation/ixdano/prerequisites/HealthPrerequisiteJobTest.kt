@@ -2,26 +2,26 @@ package fr.galrelor.presentation.ixdano.prerequisites
 
 import android.app.Activity
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
+import android.widget.EditText
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Account
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputLayout
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.legacy.design.BinaryChoice
 import fr.galrelor.legacy.design.ProgressIndicatorButton
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
-import fr.galrelor.presentation.patient.PatientFormViewModel
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +29,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 22: the health-file prerequisite, after the address, against the back end's stand-in. The step's form
- * (part P12's patient/PatientFileFragment) is still out, so the test reads and fills the step's shared
- * PatientFormViewModel as that form does (its onCreate loads the file, its fields write the inputs).
+ * Job 22: the health-file prerequisite, after the address, against the back end's stand-in: the step's own form
+ * (patient/PatientFileFragment) reads the file, is filled on its views and saved by the step's button.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,8 +60,11 @@ class HealthPrerequisiteJobTest {
         assertEquals(nav.context.resources.getResourceEntryName(destination), nav.currentDestination?.id?.let(nav.context.resources::getResourceEntryName))
     }
 
-    @Test
-    fun theFileIsReadFilledAndSavedAndTheFunnelGoesOn() {
+    private lateinit var form: View
+    private lateinit var confirm: View
+
+    /** From the offer step to the health file's step, whose form has read the file (its progress bar gone). */
+    private fun openTheStep(): NavController {
         val activity: Activity = AppStarter.front(AppStarter.launch())
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
         (nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph).setStartDestination(R.id.offerListFragment)
@@ -76,24 +78,73 @@ class HealthPrerequisiteJobTest {
         // The address is there and the file lacks height and weight: the health file's step opens.
         waitAt(nav, R.id.prerequisitesHealthFragment)
         waitUntil { activity.findViewById<View>(R.id.progress_button)?.isShown == true }
-        val confirm = activity.findViewById<ProgressIndicatorButton>(R.id.progress_button)!!.getChildAt(0)
+        confirm = activity.findViewById<ProgressIndicatorButton>(R.id.progress_button)!!.getChildAt(0)
+        form = activity.findViewById<View>(R.id.patient_file_container)!!
+        waitUntil { form.findViewById<View>(R.id.progress_bar)?.visibility == View.GONE }
+        assertEquals(View.GONE, form.findViewById<View>(R.id.progress_bar)!!.visibility)
         assertFalse(confirm.isEnabled)
+        return nav
+    }
 
-        val form = ViewModelProvider(activity as FragmentActivity)[PatientFormViewModel::class.java]
-        form.viewModelScope.launch { form.loadPatientFile() }
-        waitUntil { form.submittedDto.value != null }
-        assertEquals(ana.patientFileId.toString(), form.submittedDto.value)
+    private fun type(field: Int, text: String) {
+        form.findViewById<EditText>(field)!!.setText(text)
         ShadowLooper.idleMainLooper()
-        assertFalse(confirm.isEnabled)
-        form.heightInput.value = "170"
-        form.weightInput.value = "60"
-        form.hasJaldeNia.value = BinaryChoice.Answer.NO
+    }
+
+    private fun answer(choice: Int, yes: Boolean) {
+        val binary = form.findViewById<BinaryChoice>(choice)!!.binding
+        (if (yes) binary.yesOption else binary.noOption).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Height, weight and "no family doctor" on the form's views. */
+    private fun fillTheMissingAnswers() {
+        type(R.id.fifth_input, "170")
+        type(R.id.ninth_input, "60")
+        answer(R.id.second_choice, yes = false)
         waitUntil { confirm.isEnabled }
+    }
+
+    @Test
+    fun theFileIsReadFilledAndSavedAndTheFunnelGoesOn() {
+        val nav = openTheStep()
+        fillTheMissingAnswers()
+        assertTrue(confirm.isEnabled)
         confirm.performClick()
 
         waitAt(nav, R.id.addressCompletedConsultationJoinFragment)
         assertEquals(170, (ana.patientFile["height"] as Number).toInt())
         assertEquals(60.0, (ana.patientFile["weight"] as Number).toDouble(), 0.0)
         assertEquals("DECLARED_NOT_HAVING_ONE", ana.patientFile["jaldeNiaStatus"])
+    }
+
+    /** The form's rules: height 1 to 250 cm, weight under 501 kg, and a "yes" needs its text. */
+    @Test
+    fun aMeasureOutOfBoundsOrAYesWithoutItsTextHoldsTheSaveBack() {
+        openTheStep()
+        fillTheMissingAnswers()
+        val heightLayout = form.findViewById<TextInputLayout>(R.id.fourth_layout)!!
+        val weightLayout = form.findViewById<TextInputLayout>(R.id.seventh_layout)!!
+
+        type(R.id.fifth_input, "251")
+        assertNotNull(heightLayout.error)
+        assertFalse(confirm.isEnabled)
+        type(R.id.fifth_input, "250")
+        assertNull(heightLayout.error)
+        assertTrue(confirm.isEnabled)
+
+        type(R.id.ninth_input, "501")
+        assertNotNull(weightLayout.error)
+        assertFalse(confirm.isEnabled)
+        type(R.id.ninth_input, "500")
+        assertNull(weightLayout.error)
+        assertTrue(confirm.isEnabled)
+
+        // Allergies: "yes" shows the field, and the answer is incomplete until it is filled.
+        answer(R.id.first_choice, yes = true)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.first_layout)!!.visibility)
+        assertFalse(confirm.isEnabled)
+        type(R.id.second_input, "Penicillin")
+        assertTrue(confirm.isEnabled)
     }
 }

@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.logging.EventLogger
-import permission.setOnClick
+import app.permission.setOnClick
 import messages.MessageTypes
 import messages.showMessage
 
 class HealthFragment : Fragment() {
-    private val viewModel: HealthProfileViewModel by activityViewModels()
-    private lateinit var binding: FragmentFooterBinding
+    internal val viewModel: HealthProfileViewModel by activityViewModels()
+    internal lateinit var binding: FragmentFooterBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,14 +53,14 @@ class HealthFragment : Fragment() {
 
     private class SuccessDialogCollector(
         private val fragment: HealthFragment,
-    ) : FlowCollector<HealthProfileViewModel.SaveState> {
+    ) : FlowCollector<HealthProfileViewModel.UiEvent> {
         /**
          * Every Idle value that is received shows the success snackbar. Other save states are
          * ignored here.
          */
-        override suspend fun emit(value: HealthProfileViewModel.SaveState) {
+        override suspend fun emit(value: HealthProfileViewModel.UiEvent) {
             when (value) {
-                is HealthProfileViewModel.SaveState.Idle -> {
+                is HealthProfileViewModel.UiEvent.Idle -> {
                     fragment.showMessage(
                         type = MessageTypes.MessageType.POSITIVE,
                         message = R.string.saving_success,

@@ -7,15 +7,15 @@ import api.PatientApi
 import app.dialogue.api.PatientFileApi
 import fr.galrelor.legacy.common.Gender
 import fr.galrelor.legacy.design.BinaryChoice
-import fr.galrelor.openapi.dialogue.model.GenderDte
+import fr.galrelor.openapi.dialogue.model.Genders as GenderDte
 import fr.galrelor.openapi.dialogue.model.SocialSecurityNumberStatusDte
 import fr.galrelor.openapi.dialogue.model.UpdatePatientFileWithInfosPatientsDto
 import fr.galrelor.openapi.identity.model.IdentityValidationProcessStatusEnum
 import fr.galrelor.openapi.identity.model.PractitionersForMatchingDto
 import healthprofile.loadFamilyDoctor
-import healthprofile.validateHeight
-import healthprofile.validateWeight
-import http.bodyOrNull
+import validation.validateHeight
+import validation.validateWeight
+import app.network.errors.ApiErrorMapper
 import app.identity.FirstResultFetcher
 import app.identity.PatientFileRepository
 import kotlinx.coroutines.flow.Flow
@@ -29,14 +29,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.permission.Failure
-import model.FieldState
+import app.permission.FormResult as FieldState
 import app.permission.Success
-import app.network.ApiError2
-import network.toOutcome
+import app.network.ApiError as ApiError2
+import app.network.toResult
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.session.SessionStore
-import util.safeCall
+import app.util2.runSuspendCatching as safeCall
 import java.util.UUID
 
 // ============================================================================
@@ -122,7 +122,7 @@ class HealthProfileViewModel(
 
     val jaldeNiaState: Flow<JaldeNiaState> =
         combine(hasJaldeNia, jaldeNia, jaldeNiaRpps) { choice, name, rpps ->
-            JaldeNiaState.from(choice, name, rpps)
+            JaldeNiaState.fromAnswers(choice, name, rpps)
         }
 
     val isSaving = MutableStateFlow(false)
@@ -132,7 +132,7 @@ class HealthProfileViewModel(
      * events sent with no collector are lost.
      */
     private val mutableEvents = MutableSharedFlow<UiEvent>()
-    val events: SharedFlow<UiEvent> = mutableEvents
+    val refreshSignal: SharedFlow<UiEvent> = mutableEvents
 
     val patientFileId = MutableStateFlow<UUID?>(null)
     val loadedFileId = MutableStateFlow<String?>(null)
@@ -140,14 +140,14 @@ class HealthProfileViewModel(
     // Saving wins; otherwise the form is valid only once the file is loaded and every section is valid
     val formState: Flow<FormState> = combine(
         combine(
-            gender.map { GenderState.from(it) },
+            gender.map { GenderState.fromGender(it) },
             heightState,
             weightState,
             combine(isSmoker, cigarettes, SmokingState.Companion::from),
             jaldeNiaState,
-            combine(hasFamilyHistory, familyHistory, FamilyHistoryState.Companion::from),
+            combine(hasFamilyHistory, familyHistory, FamilyHistoryState.Companion::fromAnswers),
             combine(hasMedicalHistory, medicalHistory, MedicalHistoryState.Companion::from),
-            combine(hasAllergies, allergies, AllergiesState.Companion::from),
+            combine(hasAllergies, allergies, AllergiesState.Companion::fromAnswers),
         ) { states ->
             val genderValue = states[0] as GenderState
             // Indexes follow the order of the flows passed to combine above; reordering one list
@@ -178,11 +178,11 @@ class HealthProfileViewModel(
                     weightValue.value.toDouble(),
                     medicalHistoryValue.value,
                     additionalInfo.value,
-                    familyHistoryValue.value,
+                    familyHistoryValue.familyHistory,
                     profession.value,
-                    allergiesValue.value,
+                    allergiesValue.allergies,
                     smokingValue.value,
-                    genderValue.value,
+                    genderValue.gender,
                     doctorValue.rpps,
                 )
             } else {
@@ -213,7 +213,7 @@ class HealthProfileViewModel(
             // throws inside safeCall.
             val patientId = patientFileId.value ?: sessionManager.getSession()?.userUuid
             val user = safeCall {
-                bodyOrNull(patientFileRepository.getUserWithInfosPatient(patientId!!))!!
+                ApiErrorMapper.unwrapOrThrow(patientFileRepository.getUserWithInfosPatient(patientId!!))!!
             }
             val identityVPS = user?.infosPatient?.identityValidationProcessStatus
                 ?: IdentityValidationProcessStatusEnum.UNKNOWN
@@ -227,12 +227,12 @@ class HealthProfileViewModel(
             // null and the form Incomplete.
             flow {
                 val id = patientFileId.value ?: sessionManager.getSession()?.userUuid!!
-                emit(toOutcome(identityRepository.getPatientFile(id)))
+                emit(identityRepository.getPatientFile(id).toResult())
             }
                 .map { result ->
                     when (result) {
                         is Failure -> {
-                            UiEvent.FetchError(result.error)
+                            UiEvent.FetchError(result.value)
                             // Failures become null and are skipped in collect, so no field
                             // changes.
                             null
@@ -249,7 +249,7 @@ class HealthProfileViewModel(
                         GenderDte.MALE -> Gender.MALE
                         GenderDte.FEMALE -> Gender.FEMALE
                     }
-                    cigarettes.value = patientFile.cigarettes?.toString() ?: ""
+                    cigarettes.value = patientFile.smoking?.toString() ?: ""
                     profession.value = patientFile.profession ?: ""
                     height.value = patientFile.height?.toString() ?: ""
                     // Weight is truncated to an integer for display, e.g. 72.8 becomes "72".
@@ -258,8 +258,8 @@ class HealthProfileViewModel(
                     // exactly that prefix. In this branch the server's doctor name and RPPS are
                     // ignored and the choice is forced to POSITIVE.
                     if (!jaldeNia.value.startsWith("ADD_DOCTOR_FROM_LIFEN")) {
-                        val doctor = patientFile.jaldeNia
-                        jaldeNia.value = doctor?.let { "${it.firstName} ${it.lastName}" } ?: ""
+                        val doctor = patientFile.jaldeNiaDetails
+                        jaldeNia.value = doctor?.let { "${it.firstname} ${it.lastname}" } ?: ""
                         jaldeNiaRpps.value = doctor?.rpps ?: ""
                         hasJaldeNia.value = toBinaryChoice(patientFile.hasJaldeNia)
                     } else {
@@ -273,22 +273,36 @@ class HealthProfileViewModel(
                         val rpps = (jaldeNiaState.first() as JaldeNiaState.Valid).rpps
                         loadFamilyDoctor(rpps ?: "")
                     }
-                    allergies.value = patientFile.allergies ?: ""
+                    allergies.value = patientFile.medicatedAllergies ?: ""
                     medicalHistory.value = patientFile.medicalHistory ?: ""
-                    familyHistory.value = patientFile.familyHistory ?: ""
-                    additionalInfo.value = patientFile.additionalInfo ?: ""
-                    isSmoker.value = toBinaryChoice(patientFile.isSmoker)
-                    hasAllergies.value = toBinaryChoice(patientFile.hasAllergies)
+                    familyHistory.value = patientFile.additionalInformations ?: ""
+                    additionalInfo.value = patientFile.familyHistory ?: ""
+                    isSmoker.value = toBinaryChoice(patientFile.isSmoking)
+                    hasAllergies.value = toBinaryChoice(patientFile.hasMedicatedAllergies)
                     hasMedicalHistory.value = toBinaryChoice(patientFile.hasMedicalHistory)
-                    hasFamilyHistory.value = toBinaryChoice(patientFile.hasFamilyHistory)
+                    hasFamilyHistory.value = toBinaryChoice(patientFile.hasAdditionalInformations)
                     // A non-null loadedFileId is what moves formState out of Incomplete, so it is
                     // set after every field has been filled.
-                    loadedFileId.value = patientFile.id.toString()
+                    loadedFileId.value = patientFile.idPatientFile.toString()
                     // These are plain properties, not flows, so assigning them does not re-emit
                     // formState; they are read only when a flow input changes.
                     socialSecurityNumberStatus = patientFile.socialSecurityNumberStatus
                     socialSecurityNumber = patientFile.socialSecurityNumber
                 }
+        }
+    }
+
+    /** Saves the form to the loaded patient file; the outcome comes on refreshSignal, Idle once saved. */
+    fun saveHealthProfile() {
+        viewModelScope.launch {
+            val fileId = loadedFileId.value
+            val update = (formState.first() as? FormState.FormValid)?.updatePatientFileDto
+            if (fileId != null && update != null) {
+                isSaving.value = true
+                val saved = safeCall { profileRepository.updatePatientFileWithInfos(fileId, update) } != null
+                mutableEvents.emit(if (saved) UiEvent.Idle else UiEvent.SendError(ApiError2.ErrorState(null)))
+                isSaving.value = false
+            }
         }
     }
 

@@ -3,7 +3,7 @@ package fr.galrelor.presentation.settings.profile.health
 import fr.galrelor.legacy.design.BinaryChoice
 import fr.galrelor.openapi.dialogue.model.PatientsJaldeNiaStatusDte
 
-internal sealed class JaldeNiaState {
+sealed class JaldeNiaState {
     object Unspecified : JaldeNiaState()
 
     data class Valid(

@@ -10,11 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.PersonalInfoFormBinding
 import app.logging.EventLogger
-import app.patientfile2.PatientFileActionTask
 import app.patientfile2.PatientFileClickListener
 import app.permission.bindLayout
 import app.permission.bindTextFlow
-import app.snackbar.SnackbarState
+import messages.showError
 import fr.galrelor.R
 import fr.galrelor.legacy.design.BinaryChoice
 import fr.galrelor.legacy.design.GenderInput
@@ -31,15 +30,16 @@ class PatientFileFragment : Fragment() {
      */
     private val viewModel: HealthProfileViewModel by activityViewModels()
     private lateinit var binding: PersonalInfoFormBinding
-    internal var dialogController: PatientFileActionTask? = null
+    @JvmField
+    internal var dialogController: (() -> Unit)? = null
     /**
      * Starts true, so genderInput stays visible until this flow emits false.
      */
-    private val enabledState = MutableStateFlow(true)
+    internal val enabledState = MutableStateFlow(true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventLogger.logEvent(EventLogger.instance, "PatientFileDisplayed")
+        EventLogger.logEvent("PatientFileDisplayed")
         // Runs once per fragment instance, not again when only the view is recreated.
         viewModel.refreshIdentityStatus()
     }
@@ -77,18 +77,18 @@ class PatientFileFragment : Fragment() {
         binding.secondInput.bindTextFlow(viewModel.allergies)
         binding.sixthInput.bindTextFlow(viewModel.medicalHistory)
         binding.firstInput.bindTextFlow(viewModel.additionalInfo)
-        bindLayout(viewModel.heightFlow, binding.fourthLayout)
-        bindLayout(viewModel.weightFlow, binding.seventhLayout)
+        bindLayout(viewModel.heightState, binding.fourthLayout)
+        bindLayout(viewModel.weightState, binding.seventhLayout)
 
         // Collectors use the view lifecycle so they stop when the view is destroyed and restart
         // against the new binding when it is recreated.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.refreshSignal.collect { state ->
                 when (state) {
-                    is HealthProfileViewModel.JaldeNiaState.Idle -> Unit
-                    is HealthProfileViewModel.JaldeNiaState.SendError -> SnackbarState.show(this@PatientFileFragment, state.apiError)
-                    is HealthProfileViewModel.JaldeNiaState.FetchError -> SnackbarState.show(this@PatientFileFragment, state.apiError)
-                    is HealthProfileViewModel.JaldeNiaState.Loading -> {
+                    is HealthProfileViewModel.UiEvent.Idle -> Unit
+                    is HealthProfileViewModel.UiEvent.SendError -> showError(state.apiError)
+                    is HealthProfileViewModel.UiEvent.FetchError -> showError(state.apiError)
+                    is HealthProfileViewModel.UiEvent.Loading -> {
                         // A Loading state navigates to the settings profile title destination
                         // instead of updating this form.
                         findNavController().navigate(R.id.nav_settings_profile_title, null, null)
@@ -112,7 +112,7 @@ class PatientFileFragment : Fragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.jaldeNiaState.collect { dto ->
+            viewModel.matchedPractitioner.collect { dto ->
                 val firstName = dto?.firstName
                 // Each label shows only when both the dto and its own field are non-null; an empty
                 // string is still shown.
@@ -191,10 +191,7 @@ class PatientFileFragment : Fragment() {
             // Each selection logs exactly one event, the yes name or the no name passed by the
             // caller.
             setOnChoiceSelected { yesSelected ->
-                EventLogger.logEvent(
-                    EventLogger.instance,
-                    if (yesSelected) yesEvent else noEvent
-                )
+                EventLogger.logEvent(if (yesSelected) yesEvent else noEvent)
             }
         }
     }

@@ -1,0 +1,80 @@
+package fr.galrelor.presentation.settings.profile.health
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.Account
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sun.net.httpserver.HttpServer
+import fr.galrelor.R
+import fr.galrelor.legacy.design.BinaryChoice
+import fr.galrelor.legacy.design.ProgressIndicatorButton
+import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The health file (job 55) from the settings tab: the patient's row opens the profile, its health tab shows
+ * HealthFragment's form filled from the back end's stand-in, and the allergies and weight typed there are saved.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HealthFileJobTest {
+    private lateinit var server: HttpServer
+    private lateinit var ana: Account
+
+    @Before
+    fun signIn() {
+        server = SignedIn.startBackend()
+        ana = SignedIn.newAna()
+        ana.patientFile += mapOf("height" to 165, "weight" to 58.0, "jaldeNiaStatus" to "DECLARED_NOT_HAVING_ONE")
+        SignedIn.openSession(ana, notificationOfferShown = false)
+    }
+
+    @After
+    fun stop() {
+        SignedIn.stop(server)
+    }
+
+    private fun waitUntil(what: () -> Boolean) {
+        repeat(50) { if (!what()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertTrue(what())
+    }
+
+    @Test
+    fun theHealthFileIsReadChangedAndSaved() {
+        val activity: Activity = AppStarter.front(AppStarter.launch())
+        activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
+        ShadowLooper.idleMainLooper()
+        waitUntil { AppStarter.visibleTexts(activity).any { "Ana" in it } }
+        AppStarter.click(activity, AppStarter.visibleTexts(activity).first { "Ana" in it })
+        waitUntil { "Health file" in AppStarter.visibleTexts(activity) }
+        AppStarter.click(activity, "Health file")
+
+        waitUntil { activity.findViewById<EditText>(R.id.fifth_input)?.text?.toString() == "165" }
+        val screen = activity.findViewById<View>(R.id.health_fragment_container)!!
+        assertEquals("58", screen.findViewById<EditText>(R.id.ninth_input)!!.text.toString())
+        val save = screen.findViewById<ProgressIndicatorButton>(R.id.action_button)!!.getChildAt(0)
+        waitUntil { save.isEnabled }
+
+        screen.findViewById<BinaryChoice>(R.id.first_choice)!!.binding.yesOption.performClick()
+        ShadowLooper.idleMainLooper()
+        screen.findViewById<EditText>(R.id.second_input)!!.setText("Penicillin")
+        screen.findViewById<EditText>(R.id.ninth_input)!!.setText("59")
+        waitUntil { save.isEnabled }
+        save.performClick()
+
+        waitUntil { ana.patientFile["medicatedAllergies"] == "Penicillin" }
+        assertEquals(59.0, (ana.patientFile["weight"] as Number).toDouble(), 0.0)
+        assertEquals(165, (ana.patientFile["height"] as Number).toInt())
+        waitUntil { "Saving success" in AppStarter.visibleTexts(activity) }
+    }
+}
