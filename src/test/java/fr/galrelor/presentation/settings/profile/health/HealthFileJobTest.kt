@@ -2,7 +2,9 @@ package fr.galrelor.presentation.settings.profile.health
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Account
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -75,6 +77,10 @@ class HealthFileJobTest {
         waitUntil { ana.patientFile["medicatedAllergies"] == "Penicillin" }
         assertEquals(59.0, (ana.patientFile["weight"] as Number).toDouble(), 0.0)
         assertEquals(165, (ana.patientFile["height"] as Number).toInt())
-        waitUntil { "Saving success" in AppStarter.visibleTexts(activity) }
+        // The save's banner (a snackbar, still sliding in) is in the screen's views.
+        waitUntil { holds(activity.window.decorView, "Saving success") }
     }
+
+    private fun holds(view: View, text: String): Boolean =
+        (view is TextView && view.text.toString() == text) || (view is ViewGroup && (0 until view.childCount).any { holds(view.getChildAt(it), text) })
 }
