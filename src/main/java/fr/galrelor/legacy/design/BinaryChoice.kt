@@ -57,6 +57,9 @@ class BinaryChoice @JvmOverloads constructor(context: Context, attrs: AttributeS
     binding = BinaryChoiceBinding(this, yesOption, noOption, optionGroup, questionText)
 
     orientation = VERTICAL
+    // The options' ids repeat in every choice of a form, so a restored checked state would land on another
+    // choice; the answer comes back from the state that observeState binds instead.
+    isSaveFromParentEnabled = false
     yesOption.setOnClickListener { clicks.tryEmit(ActionButton.Yes) }
     noOption.setOnClickListener { clicks.tryEmit(ActionButton.No) }
   }

@@ -15,7 +15,7 @@ import androidx.navigation.compose.rememberNavController
 import app.colors.AppTheme
 //waits: import consultation.form.AttachmentViewModel
 //waits: import app.settings.profile.AttachmentResultListener
-//waits: import app.settings.profile.DoctorResultHandler
+import app.settings.profile.DoctorResultHandler
 import app.settings.profile.ProfileContainerViewModel
 import app.settings.profile.ProfileNavGraph
 import java.util.UUID
@@ -39,10 +39,10 @@ class ProfileFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so the listener exists before a result comes back, even after the
         // fragment is recreated. The keys must match the ones the sending screens use.
-//waits:         setFragmentResultListener(
-//waits:             "DOCTOR_REQUEST_KEY",
-//waits:             DoctorResultHandler(this)
-//waits:         )
+        setFragmentResultListener(
+            "DOCTOR_REQUEST_KEY",
+            DoctorResultHandler(this)
+        )
 
 //waits:         setFragmentResultListener(
 //waits:             "CAMERA_FRAGMENT_REQUEST_KEY",

@@ -3,6 +3,8 @@ package fr.galrelor.presentation.ixdano.prerequisites
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
@@ -16,6 +18,7 @@ import fr.galrelor.legacy.design.BinaryChoice
 import fr.galrelor.legacy.design.ProgressIndicatorButton
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -146,5 +149,37 @@ class HealthPrerequisiteJobTest {
         assertFalse(confirm.isEnabled)
         type(R.id.second_input, "Penicillin")
         assertTrue(confirm.isEnabled)
+    }
+
+    /** The family doctor: "yes" waits for one; the field opens the doctor search, and the one picked there is saved with the file. */
+    @Test
+    fun aFamilyDoctorPickedInTheSearchIsSavedWithTheFile() {
+        val nav = openTheStep()
+        fillTheMissingAnswers()
+        answer(R.id.second_choice, yes = true)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.second_layout)!!.visibility)
+        assertFalse(confirm.isEnabled)
+        form.findViewById<View>(R.id.third_input)!!.performClick()
+        waitAt(nav, R.id.doctorMethodChoiceFragment)
+        val activity = form.context as Activity
+        waitUntil { activity.findViewById<View>(R.id.search_view) != null }
+        activity.findViewById<SearchView>(R.id.search_view)!!.setQuery("Durand", false)
+        val results = activity.findViewById<RecyclerView>(R.id.results_list)!!
+        waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, results.adapter!!.itemCount)
+        // The list's rows are laid out on the next frames: let the clock move.
+        waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); results.childCount > 0 }
+        results.getChildAt(0).performClick()
+
+        waitAt(nav, R.id.prerequisitesHealthFragment)
+        waitUntil { activity.findViewById<View>(R.id.patient_file_container) != null }
+        form = activity.findViewById<View>(R.id.patient_file_container)!!
+        confirm = activity.findViewById<ProgressIndicatorButton>(R.id.progress_button)!!.getChildAt(0)
+        waitUntil { confirm.isEnabled }
+        assertEquals("Dr Paul Durand - Lyon", form.findViewById<EditText>(R.id.third_input)!!.text.toString())
+        confirm.performClick()
+        waitAt(nav, R.id.addressCompletedConsultationJoinFragment)
+        assertEquals("HAS_FAMILY_DOCTOR", ana.patientFile["jaldeNiaStatus"])
+        assertEquals("10007654321", ana.patientFile["rpps"])
     }
 }
