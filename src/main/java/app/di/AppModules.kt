@@ -66,7 +66,7 @@ import app.dialogue.api.PatientFileApi
 import app.dialogue.api.PatientStatisticsApi
 import app.dialogue.api.PlanningApi
 //waits: import app.identity.ui.ModuleHolder
-//waits: import app.patientfile.SsnEditModules
+import app.patientfile.SsnEditModules
 import app.partner.DependencyFactory
 import app.session.SessionStore
 import app.sso.AuthorityApi
@@ -114,6 +114,8 @@ class AppModules {
         // Modules that are declared beside their screens and that no other module includes.
         val appModule: Module = module {
             includes(TermsModules.module)
+            // SsnEditModules is in; the line below still waits for the other three.
+            includes(SsnEditModules.module)
 //waits:             includes(SsnEditModules.module, Defaults.defaultStyle, SheetDefaults.defaultConfig, ModuleHolder.module)
 //waits:             ModuleDefinition(0).invoke(this)
 //waits:             ModuleDefinition(1).invoke(this)

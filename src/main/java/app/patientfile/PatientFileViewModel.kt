@@ -11,7 +11,7 @@ import app.util2.rememberStringState
 import kotlinx.coroutines.launch
 
 class PatientFileViewModel(
-    private val useCase: SsnEditSaver,
+    val useCase: SsnEditSaver,
     private val state: VerifyFlows
 ) : ViewModel() {
 
@@ -37,34 +37,36 @@ class PatientFileViewModel(
     fun Content() {
         // This runs during composition. While the flag stays true, every recomposition resets the
         // ui state to ReadyState again and calls onDismiss again.
-        if (state.dismissRequested.rememberBooleanState().value) {
+        if (state.defaultFlow.rememberBooleanState().value) {
             useCase.state.uiState.value = SsnEditState.UiState.ReadyState
             onDismiss()
         }
         // Callbacks are remembered with this view model as the key, so they are reused across
         // recompositions. A new instance is only built for a different view model.
         SsnStepScreen(
-            onBackClick = remember(this) { SsnEvent(this) },
-            isCodeScannerAvailable = state.codeScannerAvailable.rememberBooleanState().value,
-            isLoading = state.loading.rememberBooleanState().value,
-            onScanResult = remember(this) { InfoBlockLambda(this) },
-            isSsnValid = state.ssnValid.rememberBooleanState().value,
-            ssn = state.ssn.collectAsState(null).value,
-            ssnLength = state.ssnLength,
-            showValidationError = state.showValidationError.rememberBooleanState().value,
-            validationMessage = state.validationMessage.collectAsState(null).value,
-            hasUnknownFields = state.hasUnknownFields.rememberBooleanState().value,
-            invalidFieldsMessage = state.invalidFieldsMessage.rememberStringState().value,
-            onFetchTextResult = remember(this) { PatientFileTextHandler(this, 1) },
-            dialogState = state.dialogState,
-            isSubmitting = state.submitting.rememberBooleanState().value,
-            onSsnChange = remember(this) { SsnFieldUpdater(this, 0) },
-            isNfcAvailable = state.nfcAvailable.rememberBooleanState().value,
-            isOtpScanning = state.otpScanning.rememberBooleanState().value,
-            onOtpDetected = remember(this) { OtpScreenHolder(this) },
-            isSecureScreenEnabled = state.secureScreenEnabled.rememberBooleanState().value,
-            isRefreshLoading = state.refreshLoading.collectAsState(null).value,
-            onContentChange = remember(this) { ChatContent(this) }
+            onBack = remember(this) { SsnEvent(this) },
+            isEnabled = state.booleanFlow.rememberBooleanState().value,
+            isSelected = state.lockedFlow.rememberBooleanState().value,
+            onSave = remember(this) { InfoBlockLambda(this) },
+            showDragHandle = state.pendingFlow.rememberBooleanState().value,
+            subtitleRes = state.errorMessageFlow.collectAsState(null).value,
+            titleRes = state.titleRes,
+            allowEdit = state.enabledFlow.rememberBooleanState().value,
+            hintRes = state.buttonTextFlow.collectAsState(null).value,
+            isEnabledSsn = state.notFlow.rememberBooleanState().value,
+            ssnValue = state.ssnFlow.rememberStringState().value,
+            onSsnChange = remember(this) { PatientFileTextHandler(this, 1) },
+            labelRes = state.subtitleRes,
+            isAgreed = state.confirmFlow.rememberBooleanState().value,
+            // SsnFieldUpdater's kind 0 (the group stays out: its other kind names a signup form
+            // state that exists nowhere), made in place: the "no number" box sets hasCoverage.
+            onCheckedChange = remember(this) { { value: Boolean -> useCase.state.hasCoverage.value = value; useCase.state.completed.value = false } },
+            isChecked = state.combinedFlow.rememberBooleanState().value,
+            isConsentEnabled = state.invertedFlow.rememberBooleanState().value,
+            onConsentChange = remember(this) { OtpScreenHolder(this) },
+            isToastVisible = state.stateFlow.rememberBooleanState().value,
+            toastTextRes = state.messageFlow.collectAsState(null).value,
+            onToastTimeout = remember(this) { ChatContent(this) }
         )
     }
 }

@@ -2,16 +2,16 @@ package app.patientfile
 
 import androidx.compose.runtime.Composable
 import app.ui.components.TextFieldSupportingText
-import app.ui.resources.resolve
+import app.ui.resources.NullableStringResources.NullableStringResource
 
 @Composable
 internal fun SsnEditContent(
-    labelRes: Int?,
-    enabled: Boolean,
+    hintResId: Int?,
+    isHintVisible: Boolean,
 ) {
     // The enabled flag is passed through as the error state of the supporting text.
     TextFieldSupportingText(
-        text = labelRes.resolve(),
-        error = enabled,
+        text = NullableStringResource(hintResId),
+        isError = isHintVisible,
     )
 }

@@ -1,6 +1,6 @@
 package app.patientfile
 
-import app.coverage.SocialSecurityNumber
+import app.model.SocialSecurityNumber
 import app.identity.HealthInsuranceClient
 import app.identity.PatientFileRepository
 import app.patientfile.SsnEditState.UiState
@@ -51,10 +51,10 @@ class SsnEditSaver(
         try {
             state.uiState.value = UiState.SubmittingState
             repository.updateCoverage(
-                ssn = state.ssn.orEmpty(),
-                newSsn = number,
-                beneficiaryFlag = state.hasCoverage.value,
-                coverageFlag = state.isAllowed.value
+                patientId = state.ssn.orEmpty(),
+                ssn = number,
+                ssnDeclared = state.hasCoverage.value,
+                thirdPartyPayerAuthorized = state.isAllowed.value
             )
             state.uiState.value = UiState.SubmittedState
         } catch (error: Throwable) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.combine
 import java.util.UUID
 
 class SsnEditState(
-    val patientFileId: UUID,
+    val patientFileId: UUID?,
     val sessionStore: SessionStore
 ) {
 
@@ -46,9 +46,9 @@ class SsnEditState(
     sealed class UiState {
         data object LoadingState : UiState()
         data object ReadyState : UiState()
-        data class FailureState(val error: Throwable) : UiState()
+        data class FailureState(val errorCause: Throwable) : UiState()
         data object SubmittingState : UiState()
         data object SubmittedState : UiState()
-        data class ErrorState(val error: Throwable) : UiState()
+        data class ErrorState(val errorCause: Throwable) : UiState()
     }
 }

@@ -13,13 +13,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import app.sheet2.ActionItem
-import app.sheet2.StepScreen
+import app.sheet2.BottomSheet
 import app.sheet2.SheetParams
 import app.sheet2.ToastData
 import app.sheet2.TopBarConfig
 import app.ui.components.LinkText
 import app.ui.components.MaxLinesText
-import app.ui.resources.NullableStringResource
+import app.ui.resources.NullableStringResources.NullableStringResource
 import app.colors.ColorToken
 import app.colors.AppDimens
 import topbar.TopBarDefaults
@@ -56,20 +56,20 @@ fun SsnStepScreen(
     // On the save action, enabled follows isEnabled and the loading indicator follows isSelected.
     // The toast's timeout and dismissal both call onToastTimeout, so either one runs the same
     // handler.
-    StepScreen(
+    BottomSheet(
         params = SheetParams(
             topBar = TopBarConfig(
-                title = NullableStringResource(stringRes = R.string.bottom_sheet_ssn_title),
+                title = NullableStringResource(resId = R.string.bottom_sheet_ssn_title),
                 colors = TopBarDefaults.colors(),
                 onNavigationClick = onBack
             ),
             bodyConfig = ActionItem(
                 text = NullableStringResource(
-                    stringRes = R.string.bottom_sheet_ssn_save_button
+                    resId = R.string.bottom_sheet_ssn_save_button
                 ),
                 onClick = onSave,
                 enabled = isEnabled,
-                loading = isSelected
+                selected = isSelected
             ),
             sheetStyle = ToastData(
                 visible = isToastVisible,
@@ -79,9 +79,9 @@ fun SsnStepScreen(
                 onToastDismissed = onToastTimeout
             ),
             showDragHandle = showDragHandle,
-            subtitle = subtitleRes?.let { NullableStringResource(stringRes = it) }
+            subtitle = subtitleRes?.let { NullableStringResource(resId = it) }
         ),
-        bottomSheetContent = {
+        footerContent = {
             SsnStepContent(
                 titleRes = titleRes,
                 ssnValue = ssnValue,
@@ -109,7 +109,7 @@ fun ConsentRow(
 ) {
     // When enabled, the row uses the tinted background. When disabled, it uses the plain white
     // token.
-    val backgroundColor = if (isEnabled) ColorToken.whiteToken3.resolve() else ColorToken.white.resolve()
+    val backgroundColor = if (isEnabled) ColorToken.whiteToken3.resolve() else ColorToken.white
 
     // Tapping anywhere on the row toggles the switch
     Row(
@@ -127,12 +127,12 @@ fun ConsentRow(
             // When disabled, the link and the label both fall back to amberToken5.
             val linkTextColor = if (isEnabled) ColorToken.tealToken2.resolve() else ColorToken.amberToken5.resolve()
             LinkText(
-                text = NullableStringResource(stringRes = R.string.bottom_sheet_ssn_consent_link),
+                text = NullableStringResource(resId = R.string.bottom_sheet_ssn_consent_link),
                 color = linkTextColor
             )
             val labelColor = if (isEnabled) ColorToken.amberToken3.resolve() else ColorToken.amberToken5.resolve()
             MaxLinesText(
-                text = NullableStringResource(stringRes = R.string.bottom_sheet_ssn_consent_label),
+                text = NullableStringResource(resId = R.string.bottom_sheet_ssn_consent_label),
                 color = labelColor
             )
         }

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.components.BodyText
-import app.ui.components.CheckboxRow
+import app.ui.components.CheckboxWithLabel
 import app.ui.components.CoreTextField
-import app.ui.components.SeparatorLine
-import app.ui.resources.NullableStringResource
+import app.ui.components.Divider
+import app.ui.resources.NullableStringResources.NullableStringResource
 import app.selronor.GroupedNumberTransformation
 
 /**
@@ -33,28 +33,26 @@ fun ColumnScope.SsnStepContent(
 ) {
     BodyText(text = NullableStringResource(titleRes))
 
-    // Both the hint and focus support follow allowEdit, while isEnabledSsn alone controls whether
-    // the field is enabled.
+    // The hint follows allowEdit, while isEnabledSsn alone controls whether the field is enabled.
     CoreTextField(
         value = ssnValue,
-        onValueChanged = onSsnChange,
+        onValueChange = onSsnChange,
         modifier = Modifier.fillMaxWidth(),
         enabled = isEnabledSsn,
-        supportingText = NullableStringResource(stringRes = R.string.bottom_sheet_ssn_field_label),
-        editContent = {
+        label = NullableStringResource(resId = R.string.bottom_sheet_ssn_field_label),
+        supportingText = {
             SsnEditContent(
                 hintResId = hintRes,
                 isHintVisible = allowEdit
             )
         },
-        hasFocusSupport = allowEdit,
         visualTransformation = GroupedNumberTransformation()
     )
 
     // The click lambda is remembered on both the callback and isAgreed, so it is rebuilt whenever
     // the checked state changes. Without isAgreed as a key it would keep the first value and send
     // the same toggle on every tap.
-    CheckboxRow(
+    CheckboxWithLabel(
         text = NullableStringResource(labelRes),
         checked = isAgreed,
         onClick = remember(onCheckedChange, isAgreed) {
@@ -62,7 +60,7 @@ fun ColumnScope.SsnStepContent(
         }
     )
 
-    SeparatorLine()
+    Divider()
 
     ConsentRow(
         isChecked = isChecked,

@@ -25,14 +25,14 @@ class VerifyFlows(
      * session, because the null user id never equals a non-null file id.
      */
     val titleRes: Int = if (ssn.patientFileId == null) R.string.verify_title
-        else if (ssn.source.getSession()?.getUserUuid() == ssn.patientFileId) R.string.verify_title
+        else if (ssn.sessionStore.getSession()?.getUserUuid() == ssn.patientFileId) R.string.verify_title
         else R.string.verify_caregiver_title
     /**
      * Uses the same three-way rule as titleRes, so the title and subtitle always match. Both are
      * read once at construction, so a later session change does not update them.
      */
     val subtitleRes: Int = if (ssn.patientFileId == null) R.string.verify_subtitle
-        else if (ssn.source.getSession()?.getUserUuid() == ssn.patientFileId) R.string.verify_subtitle
+        else if (ssn.sessionStore.getSession()?.getUserUuid() == ssn.patientFileId) R.string.verify_subtitle
         else R.string.verify_caregiver_subtitle
     /**
      * Order matters here. CombinedFlow treats the first entry as the blocking flag and passes the
@@ -182,7 +182,7 @@ class VerifyFlows(
         }
     }
     private class BooleanFlow(
-        private val upstream: SsnEditState.AnyFlagFlow
+        private val upstream: Flow<Boolean>
     ) : Flow<Boolean> {
         override suspend fun collect(collector: FlowCollector<Boolean>) {
             upstream.collect(BooleanCollector(collector))

@@ -1,6 +1,6 @@
 package app.patientfile
 
-import app.config.ConfigHolder
+import config.ConfigHolder
 import app.notification.NotificationViewModel
 import app.prefs.PrefsStore
 import org.koin.core.parameter.ParametersHolder
@@ -20,7 +20,7 @@ class ViewModelFactory(val variant: Int) : (Scope, ParametersHolder) -> Any {
     private fun createViewModel(parameters: ParametersHolder, scope: Scope): PatientFileViewModel {
         // The saver and the flows share this one state, so both see the same edits.
         val state = SsnEditState(
-            patientFileId = parameters.get(),
+            patientFileId = parameters.getOrNull(),
             sessionStore = scope.get(),
         )
         val saver = SsnEditSaver(
@@ -30,12 +30,12 @@ class ViewModelFactory(val variant: Int) : (Scope, ParametersHolder) -> Any {
             mapper = SsnEditDto::from,
         )
         val flows = VerifyFlows(
-            state = state,
-            errorMessageMapper = scope.get(),
+            ssn = state,
+            errorMapper = scope.get(),
         )
         return PatientFileViewModel(
-            saver = saver,
-            flows = flows,
+            useCase = saver,
+            state = flows,
         )
     }
 }

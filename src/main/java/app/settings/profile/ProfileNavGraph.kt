@@ -38,9 +38,9 @@ class ProfileNavGraph(
 //waits:             }
             // ProfileScreenComposable reads the "settingsSsnEditSaved" flag from its own entry's
             // saved state.
-//waits:             composable(route = "settingsSsnEdit") { backStackEntry ->
-//waits:                 SsnEditComposable(fragment, navController)(backStackEntry)
-//waits:             }
+            composable(route = "settingsSsnEdit") { backStackEntry ->
+                SsnEditComposable(fragment, navController)(backStackEntry)
+            }
         }
     }
 }

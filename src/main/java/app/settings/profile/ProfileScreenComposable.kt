@@ -46,7 +46,7 @@ class ProfileScreenComposable(
 //waits:         viewModel.onIdentityEdit = remember(navController) { IdentityEditNavigator(navController) }
 //waits:         viewModel.onInsDetail = remember(navController) { InsDetailNavigator(navController) }
 //waits:         viewModel.onInsDocument = remember(navController) { DocumentNavigator(navController) }
-//waits:         viewModel.onSsnEdit = remember(navController) { SsnEditNavigation(navController) as () -> Unit }
+        viewModel.onSsnEdit = remember(navController) { SsnEditNavigation(navController) as () -> Unit }
         viewModel.onDocumentClick = remember(fragment) { DocumentClickHandler(fragment) }
         viewModel.renderRoot(fragment.patientId)
 
