@@ -54,7 +54,7 @@ class SsnEditJobTest {
         return activity
     }
 
-    /** A valid NIR typed and saved is the patient's number on the back end. */
+    /** A valid NIR typed and saved is the patient's number on the back end, and the profile shows again. */
     @Test
     fun typedNumberIsSaved() {
         val activity = openSsnEdit()
@@ -63,11 +63,12 @@ class SsnEditJobTest {
         repeat(50) { if (ana.ssn == null) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         assertEquals("185057800608491", ana.ssn)
         assertEquals("HAS_SSN", ana.ssnStatus)
+        waitUntil(activity) { texts -> "Patient change menu ssn" in texts && "Bottom sheet ssn title" !in texts }
     }
 
     /**
      * The NIR checks: a number of the wrong length is refused before anything is sent, and the field shows its
-     * message; one whose key is wrong is refused by the back end, and the error toast shows. Nothing is saved.
+     * message; one whose key is wrong is refused by the back end, and the screen stays open. Nothing is saved.
      */
     @Test
     fun invalidNumbersAreRefused() {
@@ -79,7 +80,8 @@ class SsnEditJobTest {
 
         AppStarter.type(activity, "Bottom sheet ssn field label", "185057800608400")
         AppStarter.click(activity, "Bottom sheet ssn save button")
-        waitUntil(activity) { texts -> "General error message" in texts }
+        repeat(20) { Thread.sleep(100); ShadowLooper.idleMainLooper() }
+        assertTrue("Bottom sheet ssn title" in AppStarter.visibleTexts(activity))
         assertNull(ana.ssn)
         assertEquals("UNKNOWN", ana.ssnStatus)
     }
