@@ -67,6 +67,7 @@ import app.dialogue.api.PatientStatisticsApi
 import app.dialogue.api.PlanningApi
 //waits: import app.identity.ui.ModuleHolder
 import app.patientfile.SsnEditModules
+import app.settings.IdentityEditModuleDefinition
 import app.partner.DependencyFactory
 import app.session.SessionStore
 import app.sso.AuthorityApi
@@ -116,6 +117,7 @@ class AppModules {
             includes(TermsModules.module)
             // SsnEditModules is in; the line below still waits for the other three.
             includes(SsnEditModules.module)
+            includes(IdentityEditModuleDefinition.identityEditKoinModule)
 //waits:             includes(SsnEditModules.module, Defaults.defaultStyle, SheetDefaults.defaultConfig, ModuleHolder.module)
 //waits:             ModuleDefinition(0).invoke(this)
 //waits:             ModuleDefinition(1).invoke(this)

@@ -1,6 +1,10 @@
 package app.settings
 
 import app.model.Gender
+import app.util2.datePattern
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -17,6 +21,16 @@ class GenderState {
     val gender = MutableStateFlow(Gender.Other)
     val firstName = MutableStateFlow("")
     val lastName = MutableStateFlow("")
+    /** The birth date's digits in the locale's order (DateParser, DigitInputHandler). */
+    val date = MutableStateFlow("")
+    val firstNameError = MutableStateFlow(false)
+    val lastNameError = MutableStateFlow(false)
+    val isDateEmptyError = MutableStateFlow(false)
+    val isDateInFutureError = MutableStateFlow(false)
+    val isDateFormatError = MutableStateFlow(false)
+    /** The gender sheet's visibility and the option picked in it, until confirmGender. */
+    val genderSheetVisible = MutableStateFlow(false)
+    val genderOption = MutableStateFlow<Gender?>(null)
 
     /** Fills the fields from a loaded identity. */
     fun populate(identity: IdentityEditDto) {
@@ -24,6 +38,13 @@ class GenderState {
         gender.value = identity.gender
         firstName.value = identity.firstName
         lastName.value = identity.lastName
+        date.value = digitsOf(identity.birthDate)
+    }
+
+    companion object {
+        /** A date as the birth date field holds it: its digits in the locale's order, e.g. "17051990". */
+        fun digitsOf(date: LocalDate?): String =
+            date?.let { DateTimeFormatter.ofPattern(Locale.getDefault().datePattern()).format(it).filter(Char::isDigit) }.orEmpty()
     }
 
     enum class FormStatus { Loading, Loaded, Saving, Error }

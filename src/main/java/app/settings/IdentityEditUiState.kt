@@ -1,31 +1,14 @@
 package app.settings
 
-import androidx.compose.runtime.Composer
-import app.text.BoundFunction
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.model.Gender
 import app.ui.resources.StringProviders
 import app.util2.ComputedState
 import app.util2.computedState
-import app.forms.AddressFormatter
-import app.forms.ContactChangeCheck
-import app.forms.ContactCheckSupplier
-import app.forms.ContactStateCheck
-import app.forms.ErrorCodeGetter
-import app.forms.GenderMessageProvider
-import app.forms.GenderResIdGetter
-import app.forms.LoadingCheck
-import app.forms.PhoneCodeProvider
-import app.forms.PhoneErrorResIdGetter
-import app.forms.PhoneLengthCheck
-import app.forms.SavingStateCheck
-import contact.ScreenContent
-import app.forms.StateFlagProvider
-import app.forms.StateLambda
-import app.forms.StateValueGetter
-import app.forms.StatusResIdGetter
-import app.forms.StringStateGetter
-import app.forms.ValidityCheck
-import app.forms.ValidityCombiner
 import error.ErrorMessageMapper
+import fr.galrelor.R
+import kotlinx.coroutines.flow.combine
 
 // ============================================================================
 // UI STATE
@@ -33,82 +16,79 @@ import error.ErrorMessageMapper
 
 /**
  * État UI immuable pour l'écran d'édition de l'identité.
+ *
+ * Each value is worked out here from the form state; the merged lambda groups of app.forms that
+ * the first version built these with (StateFlagProvider, ContactCheckSupplier, ContactChangeCheck,
+ * ContactStateCheck, LoadingCheck, ValidityCheck, GenderMessageProvider, StateValueGetter, StateLambda,
+ * PhoneLengthCheck, ErrorCodeGetter, StringStateGetter, PhoneErrorResIdGetter, StatusResIdGetter,
+ * ValidityCombiner, PhoneCodeProvider, SavingStateCheck, contact.ScreenContent, GenderResIdGetter,
+ * AddressFormatter, app.text.BoundFunction) stay out: their other kinds name classes that exist nowhere.
  */
-internal class IdentityEditUiState(
+class IdentityEditUiState(
     state: GenderState,
     private val stringProviders: StringProviders,
     private val tracker: ErrorMessageMapper
 ) {
-
-    /**
-     * The loading, saving, loaded and editable flags all derive from the single status field.
-     */
-    val isLoading: ComputedState<Boolean> = state.status.computedState(StateFlagProvider(1, this, state))
+    val isLoading: ComputedState<Boolean> = state.status.computedState { state.status.value == GenderState.FormStatus.Loading }
+    val isLoadFailed: ComputedState<Boolean> = state.status.computedState { state.status.value == GenderState.FormStatus.Error }
+    val isSaving: ComputedState<Boolean> = state.status.computedState { state.status.value == GenderState.FormStatus.Saving }
     /**
      * Both values derive from error. save stores a thrown exception there, and clearError resets
      * it to null.
      */
-    val hasError: ComputedState<Boolean> = state.error.computedState(ContactCheckSupplier(1, this, state))
-    val errorCode: ComputedState<Int> = state.error.computedState(ContactChangeCheck(1, this, state))
-
-
+    val hasError: ComputedState<Boolean> = state.error.computedState { state.error.value != null }
+    val errorCode: ComputedState<Int> = state.error.computedState { state.error.value?.let(tracker::map) ?: R.string.general_error_message }
     /**
      * saved becomes true only after both save calls succeed, and clearError resets it.
      */
-    val isSaved: ComputedState<Boolean> = state.saved.computedState(ContactStateCheck(1, this, state))
-    val isSaving: ComputedState<Boolean> = state.status.computedState(LoadingCheck(1, this, state))
+    val isSaved: ComputedState<Boolean> = state.saved.computedState { state.saved.value }
+    val isGenderSheetVisible: ComputedState<Boolean> = state.genderSheetVisible.computedState { state.genderSheetVisible.value }
 
-    val isLoaded: ComputedState<Boolean> = state.status.computedState(ValidityCheck(1, this, state))
-    val titleProvider: ComputedState<(Composer, Int) -> String> = state.gender.computedState(GenderMessageProvider(1, this, state))
-    val firstName: ComputedState<String> = state.firstName.computedState(StateValueGetter(1, this, state))
-    val isFirstNameValid: ComputedState<Boolean> = state.firstNameInput.computedState(StateLambda(1, this, state))
-    val lastName: ComputedState<Int> = state.firstNameInput.computedState(PhoneLengthCheck(1, this, state))
-    val isLastNameValid: ComputedState<String> = state.lastName.computedState(ErrorCodeGetter(1, this, state))
-    val birthDate: ComputedState<Boolean> = state.birthDateText.computedState(StringStateGetter(1, this, state))
-    val birthDateErrorCode: ComputedState<Int> = state.birthDateText.computedState(PhoneErrorResIdGetter(1, this, state))
-    val genderLabel: ComputedState<String> = state.birthDate.computedState(StatusResIdGetter(1, this, state))
+    val titleProvider: ComputedState<@Composable () -> String> = state.gender.computedState {
+        val gender = state.gender.value
+        @Composable { stringResource(genderLabel(gender)) }
+    }
+    val firstName: ComputedState<String> = state.firstName.computedState { state.firstName.value }
+    val isFirstNameError: ComputedState<Boolean> = state.firstNameError.computedState { state.firstNameError.value }
+    val firstNameErrorRes: ComputedState<Int?> = state.firstNameError.computedState {
+        R.string.identity_first_name_required_error.takeIf { state.firstNameError.value }
+    }
+    val lastName: ComputedState<String> = state.lastName.computedState { state.lastName.value }
+    val isLastNameError: ComputedState<Boolean> = state.lastNameError.computedState { state.lastNameError.value }
+    val lastNameErrorRes: ComputedState<Int?> = state.lastNameError.computedState {
+        R.string.identity_last_name_required_error.takeIf { state.lastNameError.value }
+    }
+    val birthDay: ComputedState<String> = state.date.computedState { state.date.value }
+    private val dateErrors = combine(state.isDateEmptyError, state.isDateInFutureError, state.isDateFormatError) { _, _, _ -> }
+    val isBirthDayError: ComputedState<Boolean> = dateErrors.computedState {
+        state.isDateEmptyError.value || state.isDateInFutureError.value || state.isDateFormatError.value
+    }
+    val birthDayErrorRes: ComputedState<Int?> = dateErrors.computedState {
+        when {
+            state.isDateEmptyError.value -> R.string.identity_number_required
+            state.isDateInFutureError.value || state.isDateFormatError.value -> R.string.error_invalid_date
+            else -> null
+        }
+    }
 
-
-    /**
-     * Derived from all five contact fields together, so a change to any one of them counts as an
-     * input.
-     */
-    val canSubmit: ComputedState<Boolean> = Jf.h_2.m(
-        state.phone,
-        state.email,
-        state.zipCode,
-        state.city,
-        state.country
-    ).computedState(ValidityCombiner(1, this, state))
-
-
-    /**
-     * Uses the same five sources as canSubmit, but with a different provider.
-     */
-    val familyMemberCount: ComputedState<Int> = Jf.h_2.m(
-        state.phone,
-        state.email,
-        state.zipCode,
-        state.city,
-        state.country
-    ).computedState(PhoneCodeProvider(1, this, state))
-    val isFamilyMemberEditable: ComputedState<Boolean> = state.status.computedState(SavingStateCheck(1, this, state))
     /**
      * Combines the stored dto with the four edited fields. save rewrites dto after writing, so a
      * successful save changes these inputs too.
      */
-    val hasChanges: ComputedState<Boolean> = Jf.h_2.m(
-        state.dto,
-        state.gender,
-        state.firstName,
-        state.lastName,
-        state.birthDate
-    ).computedState(ScreenContent(1, this, state))
-    /**
-     * These three values derive from initialDto alone, not from the edited fields.
-     */
-    val isDirty: ComputedState<Boolean> = state.initialDto.computedState(GenderResIdGetter(1, this, state))
-    val showDiscardDialog: ComputedState<Boolean> = state.initialDto.computedState(AddressFormatter(1, this, state))
-    val isSubmitEnabled: ComputedState<Boolean> = state.initialDto.computedState(BoundFunction(2, this, state))
+    val hasChanges: ComputedState<Boolean> = combine(state.dto, state.gender, state.firstName, state.lastName, state.date) { _, _, _, _, _ -> }
+        .computedState {
+            val dto = state.dto.value
+            dto != null && (dto.gender != state.gender.value || dto.firstName != state.firstName.value ||
+                dto.lastName != state.lastName.value || GenderState.digitsOf(dto.birthDate) != state.date.value)
+        }
+    /** The gender sheet's options, highlighted from the option picked in it. */
+    val isFemaleSelected: ComputedState<Boolean> = state.genderOption.computedState { state.genderOption.value == Gender.Female }
+    val isMaleSelected: ComputedState<Boolean> = state.genderOption.computedState { state.genderOption.value == Gender.Male }
+    val isOtherSelected: ComputedState<Boolean> = state.genderOption.computedState { state.genderOption.value == Gender.Other }
 
+    private fun genderLabel(gender: Gender): Int = when (gender) {
+        Gender.Female -> R.string.identity_gender_first_option
+        Gender.Male -> R.string.identity_gender_second_option
+        Gender.Other -> R.string.identity_gender_third_option
+    }
 }

@@ -3,6 +3,7 @@ package app.settings
 import app.identity.FamilyMemberRepository
 import app.identity.PatientFileRepository
 import app.identity.PatientRepository
+import app.model.Gender
 import fr.galrelor.openapi.dialogue.model.PatientFileWithUserInfoDto
 import java.time.LocalDate
 import java.util.UUID
@@ -12,7 +13,7 @@ import java.util.UUID
  */
 class IdentityEditViewModel(
     private val userId: UUID,
-    private val state: GenderState,
+    val state: GenderState,
     private val repository: PatientFileRepository,
     private val userRepository: PatientRepository,
     private val patientFileRepository: FamilyMemberRepository,
@@ -86,6 +87,67 @@ class IdentityEditViewModel(
         }
         // Runs on both success and failure, so the form always leaves Saving.
         state.status.value = GenderState.FormStatus.Loaded
+    }
+
+    /**
+     * The screen's save: the names must not be blank and the birth date (DateParser's digits) must be
+     * a real day that is not in the future; otherwise the fields' errors are set and nothing is sent.
+     */
+    suspend fun save() {
+        state.firstNameError.value = state.firstName.value.isBlank()
+        state.lastNameError.value = state.lastName.value.isBlank()
+        state.isDateEmptyError.value = state.date.value.isEmpty()
+        val birthDate = if (state.date.value.isEmpty()) null else runCatching { DateParser(this)() }.getOrNull()
+        state.isDateFormatError.value = state.date.value.isNotEmpty() && birthDate == null
+        state.isDateInFutureError.value = birthDate?.isAfter(LocalDate.now()) == true
+        if (birthDate == null || state.isDateInFutureError.value || state.firstNameError.value || state.lastNameError.value) return
+        save(birthDate)
+    }
+
+    // The fields keep letters, apostrophes, hyphens and spaces (100 at most), the date its digits (8 at
+    // most); an edit clears that field's errors (NameInputHandler, SecondNameInputHandler, DigitInputHandler).
+    fun updateFirstName(value: String) {
+        state.firstNameError.value = false
+        state.firstName.value = value.filter { it.isLetter() || it == '\'' || it == '-' || it.isWhitespace() }.take(100)
+    }
+
+    fun updateLastName(value: String) {
+        state.lastNameError.value = false
+        state.lastName.value = value.filter { it.isLetter() || it == '\'' || it == '-' || it.isWhitespace() }.take(100)
+    }
+
+    fun updateBirthDay(value: String) {
+        state.isDateEmptyError.value = false
+        state.isDateInFutureError.value = false
+        state.isDateFormatError.value = false
+        state.date.value = value.filter { it.isDigit() }.take(8)
+    }
+
+    /** The gender sheet opens on the current gender; an option is only taken on confirmGender. */
+    fun openGenderSheet() {
+        state.genderOption.value = state.gender.value
+        state.genderSheetVisible.value = true
+    }
+
+    fun closeGenderSheet() {
+        state.genderSheetVisible.value = false
+    }
+
+    fun onSheetVisibilityChange(visible: Boolean) {
+        state.genderSheetVisible.value = visible
+    }
+
+    fun selectFirstGenderOption() { state.genderOption.value = Gender.Male }
+    fun selectSecondGenderOption() { state.genderOption.value = Gender.Female }
+    fun selectThirdGenderOption() { state.genderOption.value = Gender.Other }
+
+    fun confirmGender() {
+        state.genderOption.value?.let { state.gender.value = it }
+        state.genderSheetVisible.value = false
+    }
+
+    fun clearSaveSuccess() {
+        state.saved.value = false
     }
 
     /**

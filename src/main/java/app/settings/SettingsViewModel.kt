@@ -13,7 +13,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -27,15 +27,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.colors.AppDimens
 import app.colors.ColorToken
-import app.ui.components.BottomBar
+import app.ui.components.ButtonBar
 import app.ui.components.CoreTextField
 import app.ui.components.DSBottomSheet
 import app.ui.components.ErrorMessage
-import app.ui.components.LabeledCell
+import app.ui.components.SelectableText
 import app.ui.components.ModalSheet
 import app.ui.components.SecondaryBody
 import app.ui.components.SectionBlock
 import app.ui.components.SheetTitle
+import app.ui.components.LoadingButton
 import app.ui.components.TextButton
 import app.ui.components.ToastErrorColor
 import app.ui.components.ToastSuccessColor
@@ -78,12 +79,12 @@ class SettingsViewModel(
             // Order matters here. isSaving is checked first, so it wins even when isLoaded is also
             // true. The form and bottom bar appear only when neither flag is set.
             when {
-                state.isSaving.collectAsState().value -> {
+                state.isLoadFailed.collectAsState().value -> {
                     ErrorMessage(
-                        text = stringResource(R.string.identity_loading)
+                        error = stringResource(R.string.identity_loading)
                     )
                 }
-                state.isLoaded.collectAsState().value -> {
+                state.isLoading.collectAsState().value -> {
                     SectionBlock()
                 }
                 else -> {
@@ -123,15 +124,15 @@ class SettingsViewModel(
                 enabled = false,
                 label = stringResource(R.string.identity_gender_label),
                 colors = TextFieldDefaults.textFieldColors(
-                    centralBorderSecondary = ColorToken.tealToken2
+                    focusedIndicatorColor = ColorToken.tealToken2
                         .resolve(),
-                    outerBorderSecondary = ColorToken.indigoToken2
+                    unfocusedIndicatorColor = ColorToken.indigoToken2
                         .resolve(),
-                    focusedLabelColorSecondary = ColorToken.whiteToken3
+                    focusedLabelColor = ColorToken.whiteToken3
                         .resolve(),
-                    unfocusedLabelColorSecondary = ColorToken.amberToken3
+                    unfocusedLabelColor = ColorToken.amberToken3
                         .resolve(),
-                    disabledLabelColorSecondary = ColorToken.amberToken3
+                    disabledLabelColor = ColorToken.amberToken3
                         .resolve()
                 )
             )
@@ -144,8 +145,8 @@ class SettingsViewModel(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.identity_first_name),
                 isError = state.isFirstNameError.collectAsState().value,
-                error = firstNameErrorRes?.let { errorRes ->
-                    @Composable { Text(text = stringResource(errorRes)) }
+                supportingText = firstNameErrorRes?.let { errorRes ->
+                    @Composable { _: Boolean -> Text(text = stringResource(errorRes)) }
                 },
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words
@@ -159,8 +160,8 @@ class SettingsViewModel(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.identity_last_name),
                 isError = state.isLastNameError.collectAsState().value,
-                error = lastNameErrorRes?.let { errorRes ->
-                    @Composable { Text(text = stringResource(errorRes)) }
+                supportingText = lastNameErrorRes?.let { errorRes ->
+                    @Composable { _: Boolean -> Text(text = stringResource(errorRes)) }
                 },
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words
@@ -177,8 +178,8 @@ class SettingsViewModel(
                 label = stringResource(R.string.identity_birth_date),
                 placeholder = localizedDatePattern(Locale.getDefault()),
                 isError = state.isBirthDayError.collectAsState().value,
-                error = birthDayErrorRes?.let { errorRes ->
-                    @Composable { Text(text = stringResource(errorRes)) }
+                supportingText = birthDayErrorRes?.let { errorRes ->
+                    @Composable { _: Boolean -> Text(text = stringResource(errorRes)) }
                 },
                 visualTransformation = ExpiryDateTransformation(),
                 keyboardOptions = KeyboardOptions(
@@ -196,11 +197,11 @@ class SettingsViewModel(
     fun showModal() {
         // The sheet's visibility follows isLoading. Visibility changes made from the sheet side
         // are reported through onSheetVisibilityChange.
-        val isLoading by state.isLoading.collectAsState()
+        val isGenderSheetVisible by state.isGenderSheetVisible.collectAsState()
         // The gender sheet is layered over the screen content
         ModalSheet(
             sheetContent = { showBottomSheet() },
-            visibility = rememberVisibility(isLoading, repository::onSheetVisibilityChange),
+            sheetState = rememberVisibility(isGenderSheetVisible, repository::onSheetVisibilityChange),
             content = { Content() }
         )
 
@@ -210,38 +211,38 @@ class SettingsViewModel(
         // toast again.
         showToast(
             visible = state.hasError.collectAsState().value,
-            message = stringResource(state.errorCode.collectAsState().value),
+            text = stringResource(state.errorCode.collectAsState().value),
             icon = painterResource(R.drawable.error_ic),
-            durationMillis = 2000L,
-            backgroundColor = ToastErrorColor,
-            onShow = repository::clearError,
-            onDismiss = repository::clearError
+            duration = 2000L,
+            background = ToastErrorColor,
+            onToastNeedToBeDismissed = repository::clearError,
+            onToastDismissed = repository::clearError
         )
 
         // Same pattern as the error toast. clearSaveSuccess resets isSaved on show and on dismiss,
         // and each toast lasts 2000 ms.
         showToast(
             visible = state.isSaved.collectAsState().value,
-            message = stringResource(R.string.identity_close),
+            text = stringResource(R.string.identity_close),
             icon = painterResource(R.drawable.checked_ic),
-            durationMillis = 2000L,
-            backgroundColor = ToastSuccessColor,
-            onShow = repository::clearSaveSuccess,
-            onDismiss = repository::clearSaveSuccess
+            duration = 2000L,
+            background = ToastSuccessColor,
+            onToastNeedToBeDismissed = repository::clearSaveSuccess,
+            onToastDismissed = repository::clearSaveSuccess
         )
     }
 
     @Composable
     fun showSwitch() {
-        BottomBar {
+        ButtonBar {
             // Submit is enabled only while hasChanges is true. Its loading indicator follows
-            // isFamilyMemberEditable.
-            TextButton(
+            // isSaving.
+            LoadingButton(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = state.hasChanges.collectAsState().value,
                 text = stringResource(R.string.identity_submit),
-                loading = state.isFamilyMemberEditable.collectAsState().value,
-                onClick = repository::save
+                loading = state.isSaving.collectAsState().value,
+                onClick = { viewModelScope.launch { repository.save() } }
             )
         }
     }
@@ -252,9 +253,9 @@ class SettingsViewModel(
         // calls, made by the cells and by the button at the bottom.
         DSBottomSheet {
             SheetTitle(
-                text = stringResource(R.string.identity_gender_label),
-                leadingIcon = {},
-                trailingIcon = {
+                title = stringResource(R.string.identity_gender_label),
+                leading = {},
+                trailing = {
                     IconButton(onClick = repository::closeGenderSheet) {
                         Icon(imageVector = Icons.Filled.Close, contentDescription = null)
                     }
@@ -272,25 +273,19 @@ class SettingsViewModel(
                     // Each option's highlight comes from its own state flag rather than from one
                     // shared selected value. The flags are read separately, so more than one cell
                     // can appear selected at once.
-                    LabeledCell(
-                        modifier = null,
-                        label = stringResource(R.string.identity_gender_first_option),
-                        value = "",
-                        selected = state.isDirty.collectAsState().value,
+                    SelectableText(
+                        text = stringResource(R.string.identity_gender_first_option),
+                        isSelected = state.isFemaleSelected.collectAsState().value,
                         onClick = repository::selectFirstGenderOption
                     )
-                    LabeledCell(
-                        modifier = null,
-                        label = stringResource(R.string.identity_gender_second_option),
-                        value = "",
-                        selected = state.showDiscardDialog.collectAsState().value,
+                    SelectableText(
+                        text = stringResource(R.string.identity_gender_second_option),
+                        isSelected = state.isMaleSelected.collectAsState().value,
                         onClick = repository::selectSecondGenderOption
                     )
-                    LabeledCell(
-                        modifier = null,
-                        label = stringResource(R.string.identity_gender_third_option),
-                        value = "",
-                        selected = state.isSubmitEnabled.collectAsState().value,
+                    SelectableText(
+                        text = stringResource(R.string.identity_gender_third_option),
+                        isSelected = state.isOtherSelected.collectAsState().value,
                         onClick = repository::selectThirdGenderOption
                     )
                 }

@@ -15,6 +15,9 @@ class ComputedState<T>(
     @Composable
     fun rememberComputed() = flow.collectAsState(initial = loader())
 
+    @Composable
+    fun collectAsState() = rememberComputed()
+
     // Emits a freshly loaded value each time the source flow emits
     class ComputedStateFlow<T>(
         private val source: Flow<Any?>,

@@ -28,6 +28,6 @@ class IdentityEditComposable(
         val action = remember(parsedId) { NavigationAction(parsedId) }
         val screenViewModel = koinViewModel<SettingsViewModel>(parameters = action)
         screenViewModel.onBack = { navController.popBackStack() }
-        screenViewModel.showSwitch()
+        screenViewModel.showModal()
     }
 }

@@ -24,9 +24,9 @@ class ProfileNavGraph(
             }
             // Screens read the names in braces back with getString, so renaming an argument here
             // means renaming that key there too.
-//waits:             composable(route = "settingsIdentityEdit/{patientFileId}") { backStackEntry ->
-//waits:                 IdentityEditComposable(fragment, navController)(backStackEntry)
-//waits:             }
+            composable(route = "settingsIdentityEdit/{patientFileId}") { backStackEntry ->
+                IdentityEditComposable(fragment, navController)(backStackEntry)
+            }
 //waits:             composable(route = "settingsInsDetail/{patientId}") { backStackEntry ->
 //waits:                 InsDetailComposable(fragment, navController)(backStackEntry)
 //waits:             }

@@ -43,7 +43,7 @@ class ProfileScreenComposable(
         viewModel.onClose = remember(fragment) { ProfileDoneAction(fragment.findNavController()) as () -> Unit }
 //waits:         viewModel.onSubmit = remember(fragment) { InsSelectHandler(fragment) }
 //waits:         viewModel.onDocumentSelected = remember(fragment) { ProfileSecondaryAction(fragment) }
-//waits:         viewModel.onIdentityEdit = remember(navController) { IdentityEditNavigator(navController) }
+        viewModel.onIdentityEdit = remember(navController) { IdentityEditNavigator(navController) }
 //waits:         viewModel.onInsDetail = remember(navController) { InsDetailNavigator(navController) }
 //waits:         viewModel.onInsDocument = remember(navController) { DocumentNavigator(navController) }
         viewModel.onSsnEdit = remember(navController) { SsnEditNavigation(navController) as () -> Unit }
