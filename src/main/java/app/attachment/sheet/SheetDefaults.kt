@@ -1,6 +1,6 @@
 package app.attachment.sheet
 
-import app.settings.profile.ModuleBuilder
+import org.koin.core.module.Module
 import app.settings.profile.ModuleDefinition
 
 /**
@@ -8,5 +8,5 @@ import app.settings.profile.ModuleDefinition
  */
 object SheetDefaults {
     @JvmField
-    val defaultConfig: ModuleBuilder = ModuleBuilder(false).also { ModuleDefinition(1).invoke(it) }
+    val defaultConfig: Module = Module(false).also { ModuleDefinition(1).invoke(it) }
 }
