@@ -19,7 +19,8 @@ class HealthBindingInit(
         val fragment = binding.fragmentContainer.getFragment<HealthFragment>()
         val patientFileFragment = fragment.binding.fragmentContainer.getFragment<PatientFileFragment>()
         // Kind 0 of the merged groups PatientFileActionTask and ProfileFlagResetAction (out: their other kinds name the
-        // insurance list and DocumentScreenState), done in place: the doctor's field closes the health file.
+        // insurance list and DocumentScreenState), done in place: the doctor's field closes the health file, and the
+        // profile's onClose (ProfileNavigateAction) opens the doctor search.
         patientFileFragment.dialogController = { state.value = false }
         val value = fragment.viewModel
         val id = documentId

@@ -40,7 +40,7 @@ class ProfileScreenComposable(
         // instance stable per fragment or controller.
         viewModel.onRetry = remember(fragment) { ProfileCloseAction(fragment.findNavController()) as () -> Unit }
         viewModel.onBack = remember(fragment) { ProfileDismissAction(fragment.findNavController()) as () -> Unit }
-        viewModel.onClose = remember(fragment) { ProfileDoneAction(fragment.findNavController()) as () -> Unit }
+        viewModel.onClose = remember(fragment) { ProfileNavigateAction(fragment) as () -> Unit }
 //waits:         viewModel.onSubmit = remember(fragment) { InsSelectHandler(fragment) }
 //waits:         viewModel.onDocumentSelected = remember(fragment) { ProfileSecondaryAction(fragment) }
 //waits:         viewModel.onIdentityEdit = remember(navController) { IdentityEditNavigator(navController) }

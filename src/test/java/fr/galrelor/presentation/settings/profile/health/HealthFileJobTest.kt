@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Account
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -14,6 +16,7 @@ import fr.galrelor.legacy.design.BinaryChoice
 import fr.galrelor.legacy.design.ProgressIndicatorButton
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,8 +54,8 @@ class HealthFileJobTest {
         assertTrue(what())
     }
 
-    @Test
-    fun theHealthFileIsReadChangedAndSaved() {
+    /** Settings, the patient's row, the profile's "Health file" tab, its form read from the stand-in. */
+    private fun openTheHealthFile(): Activity {
         val activity: Activity = AppStarter.front(AppStarter.launch())
         activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
         ShadowLooper.idleMainLooper()
@@ -60,8 +63,13 @@ class HealthFileJobTest {
         AppStarter.click(activity, AppStarter.visibleTexts(activity).first { "Ana" in it })
         waitUntil { "Health file" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Health file")
-
         waitUntil { activity.findViewById<EditText>(R.id.fifth_input)?.text?.toString() == "165" }
+        return activity
+    }
+
+    @Test
+    fun theHealthFileIsReadChangedAndSaved() {
+        val activity = openTheHealthFile()
         val screen = activity.findViewById<View>(R.id.health_fragment_container)!!
         assertEquals("58", screen.findViewById<EditText>(R.id.ninth_input)!!.text.toString())
         val save = screen.findViewById<ProgressIndicatorButton>(R.id.action_button)!!.getChildAt(0)
@@ -79,6 +87,29 @@ class HealthFileJobTest {
         assertEquals(165, (ana.patientFile["height"] as Number).toInt())
         // The save's banner (a snackbar, still sliding in) is in the screen's views.
         waitUntil { holds(activity.window.decorView, "Saving success") }
+    }
+
+    /** Job 56: the family doctor field opens the doctor search; the doctor picked there comes back in the file and is saved. */
+    @Test
+    fun aFamilyDoctorPickedInTheSearchIsSavedWithTheFile() {
+        val activity = openTheHealthFile()
+        activity.findViewById<BinaryChoice>(R.id.second_choice)!!.binding.yesOption.performClick()
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.third_input)!!.performClick()
+        waitUntil { activity.findViewById<View>(R.id.search_view) != null }
+        activity.findViewById<SearchView>(R.id.search_view)!!.setQuery("Durand", false)
+        val results = activity.findViewById<RecyclerView>(R.id.results_list)!!
+        waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        // The list's rows are laid out on the next frames: let the clock move.
+        waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); results.childCount > 0 }
+        results.getChildAt(0).performClick()
+
+        waitUntil { activity.findViewById<EditText>(R.id.third_input)?.text?.toString() == "Dr Paul Durand - Lyon" }
+        val save = activity.findViewById<ProgressIndicatorButton>(R.id.action_button)!!.getChildAt(0)
+        waitUntil { save.isEnabled }
+        save.performClick()
+        waitUntil { ana.patientFile["rpps"] == "10007654321" }
+        assertEquals("HAS_FAMILY_DOCTOR", ana.patientFile["jaldeNiaStatus"])
     }
 
     private fun holds(view: View, text: String): Boolean =
