@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.ixdano.familymember.ChosenFamilyMember
+import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore
 import kotlinx.coroutines.runBlocking
 import fr.galrelor.presentation.SignedIn
 import org.junit.After
@@ -113,5 +114,17 @@ class InsuranceLandingJobTest {
         AppStarter.type(activity, "Card expiry date", "1228")
         AppStarter.click(activity, "Continue")
         goesOnThroughTheDoctorsAvailability(nav)
+    }
+
+    /** A public scheme kept as the list keeps it (the C2S) takes no complementary form, even with the card's picture id kept. */
+    @Test
+    fun aPublicSchemeGoesOnWithoutTheForm() {
+        val (activity, nav) = landing {
+            consultationId = UUID.randomUUID()
+            selectedFamilyMember = InsuranceListStore.FormValue.C2S
+        }
+        AppStarter.click(activity, "I have the Complémentaire santé solidaire")
+        goesOnThroughTheDoctorsAvailability(nav)
+        assertEquals(false, GlobalContext.get().get<InsuranceStepState>().isValidated)
     }
 }
