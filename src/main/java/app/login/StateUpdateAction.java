@@ -2,8 +2,8 @@ package app.login;
 
 import androidx.lifecycle.ViewModel;
 
-//waits: import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore;
-//waits: import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListViewModel;
+import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore;
+import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,10 +25,8 @@ public final class StateUpdateAction implements Function0 {
     public final Object invoke() {
         // The owner must be the view model type this kind implies, or the cast throws.
         if (this.kind != 0) {
-            /* waits for InsuranceListViewModel:
-            InsuranceListStore store = ((InsuranceListViewModel) this.owner).presenter.store;
-            store.insuranceState.setValue(InsuranceListStore.InsuranceState.OpenState.INSTANCE);
-            */
+            InsuranceListStore store = ((InsuranceListViewModel) this.owner).getViewModel().getViewModel();
+            store.getState().setValue(InsuranceListStore.InsuranceState.OpenState.INSTANCE);
         } else {
             ((LoginScreen) this.owner).viewModel.state.loginError.setValue(null);
         }

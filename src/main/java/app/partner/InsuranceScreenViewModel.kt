@@ -73,15 +73,7 @@ class InsuranceScreenViewModel(
                 isError = uiState.hasUnknownError.collectAsState().value as Boolean,
                 maxLines = 0,
                 interactionSource = remember { MutableInteractionSource() },
-                onValueChange = remember(this@InsuranceScreenViewModel) {
-                    // InputChangeHandler type 0 (the handler stays out of the build: its other type
-                    // needs InsuranceListViewModel): each edit is stored as the partner code and
-                    // eligibility is reset.
-                    { code: String ->
-                        partnerState.viewModel.partnerCode = code
-                        partnerState.viewModel.updateEligibility(PartnerEligibleState.EligibilityResult.Default)
-                    }
-                }
+                onValueChange = remember(this@InsuranceScreenViewModel) { InputChangeHandler(this@InsuranceScreenViewModel, 0) }
             )
             val imageResource = ColorToken.navyToken.resolve()
             val spanstyleBuilder = SpanStyle(
@@ -117,12 +109,7 @@ class InsuranceScreenViewModel(
             ClickableText(
                 text = spannableBuilder,
                 style = textStyle2,
-                onClick = remember(this@InsuranceScreenViewModel) {
-                    // Any click on the text does what ValidationHandler type 0 does (the handler
-                    // stays out of the build: its other type needs InsuranceListViewModel): the
-                    // offset is ignored and onSubmit is called.
-                    { _: Int -> onSubmit() }
-                }
+                onClick = remember(this@InsuranceScreenViewModel) { ValidationHandler(this@InsuranceScreenViewModel, 0) }
             )
         }
     }

@@ -35,7 +35,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier._q
 import org.koin.core.annotation.KoinInternalApi
 import familymember.compose.ModuleHolder as FamilyMemberModuleHolder
-//waits: import app.insurance.form.ModuleHolder as InsuranceFormModuleHolder
+import app.insurance.form.ModuleHolder as InsuranceFormModuleHolder
 
 /**
  * Adds the consultation flow's definitions to a Koin module. Every definition is a root-scope
@@ -128,7 +128,7 @@ internal class ConsultationModule : Function1<Module, Unit> {
         // These modules are pulled in with this one, so loading ConsultationModuleHolder.module
         // alone also brings in family member, insurance form and address bindings.
         module.includes(FamilyMemberModuleHolder.module)
-//waits:         module.includes(InsuranceFormModuleHolder.module)
+        module.includes(InsuranceFormModuleHolder.module)
         module.includes(AddressModuleHolder.module)
     }
 }

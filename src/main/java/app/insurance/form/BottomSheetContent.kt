@@ -2,12 +2,12 @@ package app.insurance.form
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import components.LinkText
-import components.TextButton
+import app.ui.components.LinkText
+import app.ui.components.TextButton
 
 class BottomSheetContent(
     val viewState: PictureBottomSheetState,
@@ -19,19 +19,17 @@ class BottomSheetContent(
             LinkText(stringResource(2132083364))
             // The second line shows only when messageRes is non-null. It is narrowed to Int before
             // the resource lookup.
-            viewState.messageRes?.let {
+            viewState.errorIconRes?.let {
                 LinkText(stringResource(it.toInt()))
             }
         }
         // The action button sits below the column in the enclosing scope and calls
-        // viewState.onActionClick.
+        // viewState.onInfoBottomSheetNextButtonClick.
         TextButton(
-            Modifier.c(1.0f),
-            false,
-            null, null, null, null,
-            stringResource(2132083365),
-            false,
-            viewState.onActionClick,
+            modifier = Modifier.fillMaxWidth(1.0f),
+            text = stringResource(2132083365),
+            selected = false,
+            onClick = viewState.onInfoBottomSheetNextButtonClick,
         )
     }
 }

@@ -5,7 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.ui.components.IconImage
+import app.ui.components.CircleIconSurface.IconImage
+import fr.galrelor.R
 
 /**
  * Lambdas held once in an object so every caller gets the same instance. Passing an unchanged

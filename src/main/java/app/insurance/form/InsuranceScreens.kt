@@ -20,10 +20,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.colors.AppDimens
+import fr.galrelor.R
 import app.sheet2.ActionItem
-import app.ui.components.BottomSheet
+import app.sheet2.BottomSheet
 import app.sheet2.SheetParams
-import app.sheet2.SheetSection
+import app.sheet2.SubSection
 import app.sheet2.ToastData
 import app.sheet2.TopBarConfig
 import app.sheet2.sheetGroup
@@ -31,7 +32,7 @@ import app.sheet2.sheetSubGroup
 import app.ui.components.ItemCell
 import app.ui.components.SheetButton
 import app.ui.components.SheetContent
-import app.ui.components.SheetItem
+import app.ui.components.LabeledTextItem
 import app.ui.components.SheetTitle
 import app.ui.components.buttonItem
 import app.ui.components.textItem
@@ -45,10 +46,10 @@ fun showPhotoSheet(state: PictureBottomSheetState) {
     SheetContent {
         SheetTitle(
             title = stringResource(R.string.procedure_insurance_dialog_title),
-            actions = { ScreenContent(state) },
+            trailing = { ScreenContent(state).Content() },
         )
-        SheetSection {
-            BottomSheetContent(state)
+        SubSection {
+            BottomSheetContent(state).run { Content() }
         }
     }
 }
@@ -71,15 +72,15 @@ fun showStepScreens(state: PictureBottomSheetState) {
             ),
             sheetStyle = ToastData(
                 visible = state.isLoading,
-                text = state.infoMessage,
+                text = state.infoMessage.orEmpty(),
                 icon = painterResource(R.drawable.ohf_information),
                 onToastTimeout = state.onToastDismissed,
             ),
             showDragHandle = state.isSettingsAvailable,
             expanded = state.isTakePictureEnabled,
-            onVisibilityChange = state.onBottomSheetVisibilityChange,
+            onBottomSheetVisibilityChange = state.onBottomSheetVisibilityChange,
         ),
-        content = { showInsuranceList(state) },
+        footerContent = { showInsuranceList(state) },
     ) {
         // The trailing block receives the conditional sections, while content always receives the
         // insurance choice list.
@@ -179,7 +180,7 @@ fun showContactSheet(state: PictureBottomSheetState) {
     SheetContent {
         SheetTitle(
             title = stringResource(R.string.procedure_references_list_title),
-            actions = {
+            trailing = {
                 IconButton(
                     modifier = Modifier.padding(AppDimens.iconButtonPadding),
                     onClick = state.onBottomSheetCloseClick,
@@ -188,7 +189,7 @@ fun showContactSheet(state: PictureBottomSheetState) {
                 }
             },
         )
-        SheetSection {
+        SubSection {
             sheetSubGroup {
                 ItemCell(
                     item = buildItem(
@@ -229,7 +230,7 @@ fun showDetailsSheet(state: PictureBottomSheetState) {
     SheetContent {
         SheetTitle(
             title = stringResource(R.string.procedure_references_link_title),
-            actions = {
+            trailing = {
                 IconButton(
                     modifier = Modifier.padding(AppDimens.iconButtonPadding),
                     onClick = state.onBottomSheetCloseClick,
@@ -238,7 +239,7 @@ fun showDetailsSheet(state: PictureBottomSheetState) {
                 }
             },
         )
-        SheetSection {
+        SubSection {
             // A null content description marks the banner as decorative for accessibility
             // services.
             Image(
@@ -264,5 +265,5 @@ fun showDetailsSheet(state: PictureBottomSheetState) {
 }
 
 // Builds a list item with the given label and selection state, without icon or subtitle.
-fun buildItem(label: String, selected: Boolean): SheetItem =
-    SheetItem(null, label, "", selected, false)
+fun buildItem(label: String, selected: Boolean): LabeledTextItem =
+    LabeledTextItem(null, label, "", selected, false)

@@ -21,12 +21,10 @@ class PhotoImportCallback(
                 val bytes = context.contentResolver.openInputStream(value)!!.use { it.readBytes() }
                 val displayName = DisplayNameResolver.getDisplayName(context.contentResolver, value)!!
                 val mimeType = context.contentResolver.getType(value)!!
-                listViewModel.viewModelScope.launch {
-                    listViewModel.uploadFile(bytes, displayName, mimeType)
-                }
+                listViewModel.viewModelScope.launch(block = listViewModel.uploadBytesJob(bytes, displayName, mimeType))
             } catch (e: Throwable) {
                 // Upload errors inside the launched coroutine are not caught here.
-                listViewModel.viewModel.store.isError.value = true
+                listViewModel.viewModel.viewModel.flag.value = true
             }
         }
     }

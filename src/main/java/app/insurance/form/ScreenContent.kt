@@ -1,6 +1,6 @@
 package app.insurance.form
 
-import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,7 +12,7 @@ class ScreenContent(
 
     @Composable
     fun Content() {
-        val modifier = Modifier.k(AppDimens.spacing)
+        val modifier = Modifier.padding(AppDimens.spacing)
         val dialogActionLambda = ComposableSingletons.dialogActionLambda
         // Tapping runs viewState.onBottomSheetCloseClick. The icon is dialogActionLambda, padded
         // by AppDimens.spacing.

@@ -39,7 +39,7 @@ class InsuranceListFragment : Fragment() {
                     val insuranceProgress = listViewModel.getProgress(FeatureKey.INSURANCE_LANDING)
                     // Overwritten on every recomposition with the parent's INSURANCE_LANDING
                     // progress.
-                    viewModel.presenter.viewModel.progress.value = insuranceProgress
+                    viewModel.viewModel.viewModel.progress.value = insuranceProgress
                     // findNavController() is resolved when the callback runs, not when it is
                     // assigned.
                     viewModel.onFirstAction = { findNavController().popBackStack() }

@@ -11,9 +11,9 @@ import app.util.RemoteLogger
 
 class InsuranceListPresenter(
     val viewModel: InsuranceListStore,
-    private val analytics: EventLogger,
+    val analytics: EventLogger,
     private val patientRepository: PatientRepository,
-    private val logger: RemoteLogger,
+    val logger: RemoteLogger,
 ) {
     fun showLanding() {
         viewModel.state.value = InsuranceState.PendingState

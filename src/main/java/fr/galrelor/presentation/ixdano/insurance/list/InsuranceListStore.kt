@@ -31,6 +31,9 @@ class InsuranceListStore {
         object LoadedState : InsuranceState()
         object Empty : InsuranceState()
         object Editing : InsuranceState()
+        object AwaitingState : InsuranceState()
+        object ReadyState : InsuranceState()
+        object NoInsuranceState : InsuranceState()
         /** The uploaded picture, to be completed by hand. */
         data class ManualEntry(val pictureId: UUID?) : InsuranceState()
         data class Selected(val uuid: UUID) : InsuranceState()

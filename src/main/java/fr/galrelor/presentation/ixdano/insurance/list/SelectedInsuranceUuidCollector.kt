@@ -12,7 +12,7 @@ public class SelectedInsuranceUuidCollector<S : InsuranceListStore.InsuranceStat
     private val states: InsuranceListStates,
 ) : FlowCollector<S> {
     override suspend fun emit(value: S) {
-        // Only a selected state carries an insurance UUID; every other state maps to null.
-        backing.emit((value as? InsuranceListStore.InsuranceState.Selected)?.uuid)
+        // Only the uploaded picture to complete by hand carries an insurance UUID; every other state maps to null.
+        backing.emit((value as? InsuranceListStore.InsuranceState.ManualEntry)?.pictureId)
     }
 }
