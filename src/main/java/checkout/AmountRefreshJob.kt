@@ -5,10 +5,10 @@ class AmountRefreshJob(private val outer: PaymentFlowViewModel) {
         val store = outer.controller.store
         // A null amount leaves the state unchanged. Otherwise ReadyToPay is re-emitted with its
         // flag set to true.
-        val data = store.amount()
+        val data = (store.state as? CheckoutStateHolder.CheckoutStep.Priced)?.amount
 
         if (data != null) {
-            store.setState(CheckoutStateStore.State.ReadyToPay(data, true))
+            store.state = CheckoutStateHolder.CheckoutStep.Priced(data, true)
         }
     }
 }

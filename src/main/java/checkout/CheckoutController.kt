@@ -26,6 +26,8 @@ class CheckoutController(
     val analytics: EventLogger,
     val handler: ConsultationResponseMapping
 ) {
+    val stateHolder: CheckoutStateHolder get() = store
+
     suspend fun collectCheckout() {
         // Cancelled marks the step while submitting; PaymentActionCollector then replaces it with
         // Failed or Idle for each emitted action.

@@ -47,8 +47,8 @@ class CheckoutStateHolder(val checkoutType: String) {
         // objects.
         class ValidationFlags(
             val hasPartner: Boolean,
-            val isSecondOpinion: Boolean,
-            val hasError: Boolean
+            val hasInvoice: Boolean,
+            val hasPayment: Boolean
         ) : CheckoutStep()
 
         class Priced(
@@ -71,7 +71,20 @@ class CheckoutStateHolder(val checkoutType: String) {
      * The invoice's primary partner wins, and invalidPartner is used only when the invoice, its
      * primary option or that partner is null.
      */
-    fun getSelectedPartner(): PatientInfo? = invoice?.primaryOption?.patientInfo ?: invalidPartner
+    val selectedPartner: PatientInfo? get() = invoice?.primaryOption?.patientInfo ?: invalidPartner
+
+    /**
+     * Ticks or unticks one of the three consents (0, 1, 2) of a ValidationFlags step; any other
+     * step is left unchanged.
+     */
+    fun onToggleChange(index: Int, checked: Boolean) {
+        val flags = state as? CheckoutStep.ValidationFlags ?: return
+        state = CheckoutStep.ValidationFlags(
+            if (index == 0) checked else flags.hasPartner,
+            if (index == 1) checked else flags.hasInvoice,
+            if (index == 2) checked else flags.hasPayment,
+        )
+    }
 
     val totalAmount: Double?
         get() = if (isPartnerSelected) {

@@ -9,7 +9,7 @@ import app.graphics.ImageDecoder
 import checkout.CheckoutStateHolder.CheckoutStep.Cancelled
 import checkout.CheckoutStateHolder.CheckoutStep.ConditionsLoaded
 import checkout.CheckoutStateHolder.CheckoutStep.Failed
-import checkout.CheckoutStateHolder.CheckoutStep.Finished
+import checkout.CheckoutStateHolder.CheckoutStep.Completed
 import checkout.CheckoutStateHolder.CheckoutStep.Idle
 import checkout.CheckoutStateHolder.CheckoutStep.Initial
 import checkout.CheckoutStateHolder.CheckoutStep.LinesLoaded
@@ -19,7 +19,7 @@ import error.ErrorMessageMapper
 import financing.CheckoutItem.ItemType
 import kotlinx.coroutines.flow.MutableStateFlow
 import support.image.BitmapUtil
-import support.price.PriceFormatter
+import formatting.PriceFormatter
 import ui.support.NoOpSizing
 
 /**
@@ -43,19 +43,19 @@ class CheckoutViewModel(
     val isCartEmpty = MutableStateFlow(checkoutData.selectedPartner == null)
     val hasCart = MutableStateFlow(checkoutData.selectedPartner != null)
 
-    val hasPrice = MutableStateFlow(checkoutData.invoice?.invoice != null)
+    val hasPrice = MutableStateFlow(checkoutData.invoice?.primaryOption != null)
     val bitmap = MutableStateFlow(decodeImage(checkoutData))
     /**
      * Full opacity only when an invoice is present. Otherwise the button is dimmed to 0.3,
      * matching hasPrice.
      */
-    val buttonAlpha = MutableStateFlow(if (checkoutData.invoice?.invoice != null) 1f else 0.3f)
+    val buttonAlpha = MutableStateFlow(if (checkoutData.invoice?.primaryOption != null) 1f else 0.3f)
     val title = MutableStateFlow(checkoutData.selectedPartner?.name ?: "")
     val textColor = MutableStateFlow(ColorProvider(checkoutData))
     val priceTextProvider = MutableStateFlow(SubtitleStringLambda(checkoutData))
     val iconProvider = MutableStateFlow(ThemeColorLambda(checkoutData))
     
-    val hasPaymentMethod = MutableStateFlow(checkoutData.invoice?.financing != null)
+    val hasPaymentMethod = MutableStateFlow(checkoutData.invoice?.secondaryOption != null)
     val isPaymentEnabled = MutableStateFlow(checkoutData.isPartnerSelected)
     val hasNoError = MutableStateFlow(checkoutData.invalidPartner == null)
     val hasNote = MutableStateFlow(!checkoutData.checkoutError.isNullOrBlank())
@@ -74,21 +74,21 @@ class CheckoutViewModel(
     val actionHandler = MutableStateFlow(CountLabelLambda(checkoutData))
     val pricePresenter = MutableStateFlow(PriceTextProvider(checkoutData, this))
     val hasPaymentInfo = MutableStateFlow(hasPaymentInfo(checkoutData))
-    val isFinished = MutableStateFlow(checkoutData.state == Finished)
+    val isFinished = MutableStateFlow(checkoutData.state == CheckoutStateHolder.CheckoutStep.Completed)
     
     val checkoutState = MutableStateFlow(buildState(checkoutData))
-    val hasError = MutableStateFlow(checkoutData.unknownError != null)
+    val hasError = MutableStateFlow(checkoutData.hasUnknownError != null)
     /**
      * With no unknown error, this falls back to a fixed string resource instead of null.
      */
-    val errorMessageRes = MutableStateFlow(checkoutData.unknownError?.let { errorMessageMapper.toMessageRes(it) } ?: 2132083913)
-    val patient = MutableStateFlow((checkoutData.state as? ConditionsLoaded)?.conditions)
+    val errorMessageRes = MutableStateFlow(checkoutData.hasUnknownError?.let { errorMessageMapper.toMessageRes(it) } ?: 2132083913)
+    val patient = MutableStateFlow((checkoutData.state as? ConditionsLoaded)?.item)
     val paymentAmount = MutableStateFlow(getPaymentAmount(checkoutData))
     /**
      * Set only in the Idle step and note only in Failed. Every other step clears both to null.
      */
-    val discountPercent = MutableStateFlow((if (checkoutData.state == Idle) checkoutData.paymentRequiredAction?.amount else null))
-    val note = MutableStateFlow((if (checkoutData.state == Failed) checkoutData.paymentRequiredAction?.message else null))
+    val discountPercent = MutableStateFlow((if (checkoutData.state == Idle) checkoutData.paymentRequiredAction?.conversationPublicId else null))
+    val note = MutableStateFlow((if (checkoutData.state == Failed) checkoutData.paymentRequiredAction?.paymentIntentClientSecret else null))
 
     /**
      * This runs after all property initializers above, so every flow exists before the observer
@@ -122,31 +122,26 @@ class CheckoutViewModel(
         }
         // A string-resource header is used only for BASE lines. Every other case uses
         // PainterUpdateLambda.
-        val headerProvider = itemTypeRes?.let { StringResourceLambda(it) } ?: PainterUpdateLambda
+        val headerProvider = itemTypeRes?.let { StringResourceLambda(it) } ?: EmptyStringLambda
         val header = TitledSheet(sheetTitle, headerProvider)
 
         // Outside ValidationFlags every flag is false. Proceeding needs a partner and an invoice,
         // but not payment availability.
         val validationList = when (val validationFlags = data.state as? ValidationFlags) {
             is ValidationFlags -> ConsentSheetState(
-                isPartnerValid = validationFlags.hasPartner,
-                hasPaymentMethod = validationFlags.hasInvoice,
-                isPaymentAvailable = validationFlags.hasPayment,
-                canProceed = validationFlags.hasPartner && validationFlags.hasInvoice
+                validationFlags.hasPartner,
+                validationFlags.hasInvoice,
+                validationFlags.hasPayment,
+                validationFlags.hasPartner && validationFlags.hasInvoice
             )
-            else -> ConsentSheetState(
-                isPartnerValid = false,
-                hasPaymentMethod = false,
-                isPaymentAvailable = false,
-                canProceed = false
-            )
+            else -> ConsentSheetState(false, false, false, false)
         }
 
         // Marked processing only when the Priced step reports completion.
         val paymentData = PaymentBottomSheetState(
-            subtitleProvider = FormattedAmountLambda(data, this),
-            titleProvider = FormattedPriceLambda(data, this),
-            isProcessing = (data.state as? Priced)?.isComplete ?: false
+            FormattedAmountLambda(data, this),
+            FormattedPriceLambda(data, this),
+            (data.state as? Priced)?.needsFn ?: false
         )
         return CheckoutState(
             state = contentState,
@@ -159,7 +154,7 @@ class CheckoutViewModel(
     /**
      * With no partner image this yields a NoOpSizing placeholder instead of decoding.
      */
-    fun decodeImage(data: CheckoutStateHolder) = data.selectedPartner?.image.let { image ->
+    fun decodeImage(data: CheckoutStateHolder) = data.selectedPartner?.logoContent.let { image ->
         if (image != null) ImageDecoder.toPainter(bitmapUtil.decode(image)) else NoOpSizing()
     }
 
@@ -188,7 +183,7 @@ class CheckoutViewModel(
             data.state is ValidationFlags || data.state == Cancelled || data.state is Priced || data.state is LinesLoaded
 
         fun hasPaymentInfo(data: CheckoutStateHolder): Boolean =
-            data.invoice?.invoice != null || data.invoice?.financing != null
+            data.invoice?.primaryOption != null || data.invoice?.secondaryOption != null
 
         /**
          * The fraction is exposed only once pricing is complete. An incomplete or non-Priced step
@@ -196,8 +191,8 @@ class CheckoutViewModel(
          */
         fun getPaymentAmount(data: CheckoutStateHolder): Double? =
             when (val state = data.state) {
-                is Priced -> when (state.isComplete) {
-                    true -> state.fraction
+                is Priced -> when (state.needsFn) {
+                    true -> state.amount
                     false -> null
                 }
                 else -> null

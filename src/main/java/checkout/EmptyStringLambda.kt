@@ -1,12 +1,12 @@
 package checkout
 
-import C0.i_2
+import androidx.compose.runtime.Composer
 
-object EmptyStringLambda : (i_2, Int) -> String {
-    override fun invoke(composer: i_2, changed: Int): String {
+object EmptyStringLambda : (Composer, Int) -> String {
+    override fun invoke(composer: Composer, changed: Int): String {
         // Returns an empty string without any resource lookup.
-        composer.K(-762617735)
-        composer.B()
+        composer.startReplaceGroup(-762617735)
+        composer.endReplaceGroup()
         return ""
     }
 }

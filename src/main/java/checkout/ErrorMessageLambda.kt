@@ -1,15 +1,14 @@
 package checkout
 
-import C0.i_2
-import V6.c_2
+import androidx.compose.runtime.Composer
 
-class ErrorMessageLambda(val viewModel: CheckoutStateHolder, val formatter: CheckoutViewModel) : (i_2, Int) -> String {
-    override fun invoke(composer: i_2, changed: Int): String {
+class ErrorMessageLambda(val viewModel: CheckoutStateHolder, val formatter: CheckoutViewModel) : (Composer, Int) -> String {
+    override fun invoke(composer: Composer, changed: Int): String {
         // Four payment error codes share one message. Any unlisted code, and a null error, fall
         // through to the default message.
-        composer.K(-1391432023)
+        composer.startReplaceGroup(-1391432023)
         // Maps the checkout error code to its message resource
-        return c_2.b(
+        return composerString(
              when (viewModel.checkoutError) {
                 "AgendaAppointmentDuplicate" -> 2132082784
                 "CreatePaymentError" -> 2132083380
@@ -25,6 +24,6 @@ class ErrorMessageLambda(val viewModel: CheckoutStateHolder, val formatter: Chec
             },
             composer
         )
-            .also { composer.B() }
+            .also { composer.endReplaceGroup() }
     }
 }

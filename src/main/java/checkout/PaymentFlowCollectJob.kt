@@ -6,29 +6,34 @@ class PaymentFlowCollectJob(
     suspend fun run() {
         val controller = outer.controller
         val store = controller.store
-        val state = store.currentState()
+        val state = store.state
 
-        // Choices are copied from the state only when it is Prefilled. Otherwise the draft keeps
-        // its current choices.
-        val action = state as? CheckoutStateStore.State.Prefilled
-        val draft = controller.draft
-        draft.firstChoice = if (action != null) action.firstChoice else draft.firstChoice
-        draft.secondChoice = if (action != null) action.secondChoice else draft.secondChoice
-        draft.thirdChoice = if (action != null) action.thirdChoice else draft.thirdChoice
+        // Consents are asked first: until the notice is accepted in the funnel's draft, the
+        // button opens the consents (ValidationFlags, all unticked).
+        if (state !is CheckoutStateHolder.CheckoutStep.ValidationFlags && !controller.form.isAllowed) {
+            store.state = CheckoutStateHolder.CheckoutStep.ValidationFlags(false, false, false)
+            return
+        }
+        // The consents are copied from the state only when it is ValidationFlags. Otherwise the
+        // draft keeps its current choices: notice (teleconsultation), health insurance, medical
+        // record.
+        val action = state as? CheckoutStateHolder.CheckoutStep.ValidationFlags
+        val draft = controller.form
+        draft.isAllowed = if (action != null) action.hasPartner else draft.isAllowed
+        draft.isReady = if (action != null) action.hasInvoice else draft.isReady
+        draft.isBusy = if (action != null) action.hasPayment else draft.isBusy
         // The store returns to Idle after the draft is copied, so the prefilled values are not
         // applied twice.
-        store.setState(CheckoutStateStore.State.Idle)
+        store.state = CheckoutStateHolder.CheckoutStep.Idle
 
-        val speedTestData = store.consultation()
-        val particularCondition = speedTestData?.details?.condition
+        val particularCondition = store.invoice?.primaryOption?.particularCondition
 
         // The draft is submitted unless a preselected condition exists and is non-null. In that
         // case ConditionSelected is emitted for notifySelections to forward.
-        if (!store.hasPreselectedCondition() || particularCondition == null) {
-            controller.submit()
+        if (!store.isPartnerSelected || particularCondition == null) {
+            controller.startTimer()
         } else {
-            val completedState = CheckoutStateStore.State.ConditionSelected(particularCondition)
-            store.setState(completedState)
+            store.state = CheckoutStateHolder.CheckoutStep.ConditionsLoaded(particularCondition)
         }
     }
 }

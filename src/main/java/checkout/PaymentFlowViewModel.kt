@@ -1,19 +1,19 @@
 package checkout
 
-import Mb.BodyText
-import Mb.BottomSheetLayout
-import Mb.CaptionText
-import Mb.CheckoutButton
-import Mb.HeadlineText
-import Mb.LoadingOverlay
-import Mb.MessageBanner
-import Mb.OptionRow
-import Mb.Panel
-import Mb.SectionBlock
-import Mb.SeparatorLine
-import Mb.TitleText
-import Mb.Toast
-import Mb.ToastAccentColor
+import designsystem.BodyText
+import designsystem.BottomSheetLayout
+import designsystem.CaptionText
+import designsystem.CheckoutButton
+import designsystem.HeadlineText
+import designsystem.LoadingOverlay
+import designsystem.MessageBanner
+import designsystem.OptionRow
+import designsystem.Panel
+import designsystem.SectionBlock
+import designsystem.SeparatorLine
+import designsystem.TitleText
+import designsystem.DSToast as Toast
+import designsystem.ToastAccentColor
 import Pb.AppColor
 import Pb.Spacing
 import androidx.compose.foundation.Image
@@ -51,7 +51,9 @@ import re.PaymentLauncherCallback
 import re.PaymentOptionsEffect
 import re.PaymentResultHandler
 import re.PaymentSheetResultHandler
-import x0.g4_2
+import androidx.compose.material.Switch
+import androidx.compose.runtime.currentComposer
+import checkout.CheckoutStateHolder.CheckoutStep
 
 /**
  * Hosts the checkout composables. The host assigns the callbacks, and store actions run as jobs
@@ -72,6 +74,10 @@ class PaymentFlowViewModel(
     var onPaymentFailed: () -> Unit = {}
     var onConditionSelected: (ParticularCondition) -> Unit = {}
     var onResult: (Int) -> Unit = {}
+    var onIndexSelected: (Int, Boolean) -> Unit = { _, _ -> }
+
+    /** The controller, under the name the screen and its actions use. */
+    val paymentState: CheckoutController get() = controller
 
     /**
      * Runs load once per ViewModel instance. renderRoot also refreshes each time it enters
@@ -79,14 +85,14 @@ class PaymentFlowViewModel(
      */
     init {
         viewModelScope.launch {
-            controller.load()
+            controller.runConsultationFlow()
         }
     }
 
     @Composable
     fun renderCheckoutView() {
         Column(modifier = Modifier.testTag("NewConsultCheckoutView")) {
-            val progress = viewState.progress.collectAsState().value
+            val progress = viewState.contentAlpha.collectAsState().value
             ConsultationHeader.Content(progress, onBack = { onBack() })
             Panel(
                 modifier = Modifier.weight(1f),
@@ -94,9 +100,9 @@ class PaymentFlowViewModel(
             )
             // buttonText holds a function, which is invoked on every recomposition to produce the
             // label.
-            val buttonText = viewState.buttonText.collectAsState().value()
-            val isButtonEnabled = viewState.isButtonEnabled.collectAsState().value
-            val isButtonLoading = viewState.isButtonLoading.collectAsState().value
+            val buttonText = viewState.pricePresenter.collectAsState().value()
+            val isButtonEnabled = viewState.isSubmitEnabled.collectAsState().value
+            val isButtonLoading = viewState.isFinished.collectAsState().value
             CheckoutButton(
                 text = buttonText,
                 enabled = isButtonEnabled,
@@ -113,9 +119,9 @@ class PaymentFlowViewModel(
     fun notifySelections() {
         // This runs during composition. Setting the store to Idle before the callback consumes the
         // event. Any recomposition that still sees a non-null condition calls the callback again.
-        val condition = viewState.pendingCondition.collectAsState().value
+        val condition = viewState.patient.collectAsState().value
         if (condition != null) {
-            controller.store.setState(CheckoutStateStore.State.Idle)
+            controller.store.state = CheckoutStep.Idle
             onConditionSelected(condition)
         }
 
@@ -125,9 +131,9 @@ class PaymentFlowViewModel(
         setupPaymentLauncher()
 
         // Handled the same way as the condition above: reset to Idle first, then notify the host.
-        val resultCode = viewState.pendingResultCode.collectAsState().value
+        val resultCode = viewState.discountPercent.collectAsState().value
         if (resultCode != null) {
-            controller.store.setState(CheckoutStateStore.State.Idle)
+            controller.store.state = CheckoutStep.Idle
             onResult(resultCode)
         }
     }
@@ -136,10 +142,10 @@ class PaymentFlowViewModel(
     fun renderContent() {
         Column(verticalArrangement = Arrangement.spacedBy(Spacing.medium)) {
             HeadlineText(stringResource(2132083473))
-            if (viewState.showNotice.collectAsState().value) {
+            if (viewState.isCartEmpty.collectAsState().value) {
                 InfoNotice.Content { onClose() }
             }
-            if (viewState.showSummary.collectAsState().value) {
+            if (viewState.hasCart.collectAsState().value) {
                 renderBottomSheet()
             }
         }
@@ -147,43 +153,41 @@ class PaymentFlowViewModel(
 
     @Composable
     fun renderBottomSheet() {
-        ModalSheet(visible = viewState.summaryVisible.collectAsState().value) {
+        ModalSheet(visible = viewState.hasPrice.collectAsState().value) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(Spacing.medium),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                val image = viewState.summaryImage.collectAsState().value
+                val image = viewState.bitmap.collectAsState().value
                 val imageModifier = Modifier.size(Spacing.imageSize)
                 Image(
                     painter = image,
                     contentDescription = null,
                     modifier = imageModifier,
-                    alpha = viewState.summaryImageAlpha.collectAsState().value
+                    alpha = viewState.buttonAlpha.collectAsState().value
                 )
                 Column(
                     modifier = Modifier.weight(1f),
                     verticalArrangement = Arrangement.spacedBy(Spacing.small)
                 ) {
                     TitleText(
-                        viewState.summaryTitle.collectAsState().value,
-                        color = viewState.summaryTitleColor.collectAsState().value()
+                        viewState.title.collectAsState().value,
+                        color = viewState.textColor.collectAsState().value()
                     )
                     CaptionText(
-                        viewState.summarySubtitle.collectAsState().value(),
-                        color = viewState.summarySubtitleColor.collectAsState().value()
+                        viewState.priceTextProvider.collectAsState().value(currentComposer, 0),
+                        color = viewState.iconProvider.collectAsState().value(currentComposer, 0) as androidx.compose.ui.graphics.Color
                     )
                 }
-                if (viewState.showToggle.collectAsState().value) {
-                    val isChecked = viewState.isToggleChecked.collectAsState().value
-                    val isEnabled = viewState.isToggleEnabled.collectAsState().value
+                if (viewState.hasPaymentMethod.collectAsState().value) {
+                    val isChecked = viewState.isPaymentEnabled.collectAsState().value
+                    val isEnabled = viewState.hasNoError.collectAsState().value
                     // The toggle's new value is ignored. Any change only triggers a refresh, which
                     // is expected to re-derive the checked state.
-                    g4_2.a(
+                    Switch(
                         isChecked,
                         { _ -> viewModelScope.launch { SettingsViewModelLoadTask(this@PaymentFlowViewModel).run() } },
-                        null,
-                        isEnabled,
-                        null
+                        enabled = isEnabled
                     )
                 }
             }
@@ -214,10 +218,10 @@ class PaymentFlowViewModel(
         // The store moves to ConfirmingPayment before the secret reaches the launcher. Because
         // this runs in composition, a recomposition that still sees a non-null secret repeats both
         // steps.
-        val clientSecret = viewState.clientSecret.collectAsState().value
+        val clientSecret = viewState.note.collectAsState().value
         if (clientSecret != null) {
-            controller.store.setState(CheckoutStateStore.State.ConfirmingPayment)
-            launcher.a(clientSecret)
+            controller.store.state = CheckoutStep.Completed
+            launcher.handleNextActionForPaymentIntent(clientSecret)
         }
     }
 
@@ -255,18 +259,18 @@ class PaymentFlowViewModel(
     fun renderScreen() {
         Column(verticalArrangement = Arrangement.spacedBy(Spacing.medium)) {
             HeadlineText(stringResource(2132083477))
-            if (viewState.showMessage.collectAsState().value) {
-                MessageBanner(viewState.message.collectAsState().value())
+            if (viewState.hasNote.collectAsState().value) {
+                MessageBanner(viewState.itemsLoader.collectAsState().value(currentComposer, 0))
             }
             Cell {
                 Column(verticalArrangement = Arrangement.spacedBy(Spacing.medium)) {
-                    val list = viewState.options.collectAsState().value
+                    val list = viewState.items.collectAsState().value
                     val title = stringResource(2132083476)
                     // itemCount comes from the same list snapshot that content indexes, so index
                     // stays within bounds for this composition.
                     SectionBlock(
                         title = title,
-                        subtitle = viewState.sectionSubtitle.collectAsState().value,
+                        subtitle = viewState.priceText.collectAsState().value,
                         itemCount = list.size,
                         content = { index ->
                             val option = list[index]
@@ -276,15 +280,15 @@ class PaymentFlowViewModel(
                                     viewModelScope.launch {
                                         // Choosing an option replaces the selected consultation
                                         // and refreshes the controller.
-                                        SettingsPreferencesSaveJob(this@PaymentFlowViewModel, option).run()
+                                        SettingsPreferencesSaveJob(this@PaymentFlowViewModel, controller.store.invoiceLines!![index]).run()
                                     }
                                 }
                             )
                         }
                     )
-                    if (viewState.showFootnote.collectAsState().value) {
+                    if (viewState.hasPaymentInfo.collectAsState().value) {
                         SeparatorLine()
-                        val footnote = viewState.footnote.collectAsState().value()
+                        val footnote = viewState.actionHandler.collectAsState().value(currentComposer, 0)
                         BodyText(footnote, color = AppColor.Muted.color())
                     }
                 }
@@ -298,9 +302,9 @@ class PaymentFlowViewModel(
             // Keyed on Unit, so this runs once each time renderRoot enters composition, not on
             // recomposition.
             LaunchedEffect(Unit) {
-                controller.refresh()
+                controller.runConsultationFlow()
             }
-            val isSheetVisible = viewState.isSheetVisible.collectAsState().value
+            val isSheetVisible = viewState.isProcessing.collectAsState().value
             // Dismissing the sheet reports onClose to the host. Visibility is still driven only by
             // isSheetVisible.
             val sheetState = rememberSheetState(isSheetVisible) { onClose() }
@@ -314,19 +318,19 @@ class PaymentFlowViewModel(
                     renderDialog()
                 }
             )
-            if (viewState.isLoading.collectAsState().value) {
+            if (viewState.isIdle.collectAsState().value) {
                 LoadingOverlay()
             }
-            val showToast = viewState.showToast.collectAsState().value
+            val showToast = viewState.hasError.collectAsState().value
             // The initial resource id is used until toastMessageRes emits its first value.
-            val toastMessage = stringResource(viewState.toastMessageRes.collectAsState(2132083913).value)
+            val toastMessage = stringResource(viewState.errorMessageRes.collectAsState(2132083913).value)
             val toastIcon = painterResource(2131231318)
             Toast(
                 showToast,
                 toastMessage,
                 toastIcon,
                 color = ToastAccentColor,
-                onDismiss = { controller.store.setState(CheckoutStateStore.State.Idle) },
+                onDismiss = { controller.store.state = CheckoutStep.Idle },
                 onAction = {
                     viewModelScope.launch { SettingsViewModelLoadTask(this@PaymentFlowViewModel).run() }
                 }
@@ -339,7 +343,7 @@ class PaymentFlowViewModel(
 
     @Composable
     fun renderDialog() {
-        val dialog = viewState.dialog.collectAsState().value
+        val dialog = viewState.checkoutState.collectAsState().value
         // The arguments are positional, so their order must match CheckoutDialog.Content. onBack
         // is passed in two slots.
         CheckoutDialog.Content(
@@ -353,8 +357,9 @@ class PaymentFlowViewModel(
             { viewModelScope.launch { PaymentFlowCollectJob(this@PaymentFlowViewModel).run() } },
             { onPaymentSucceeded() },
             { onPaymentFailed() },
-            { controller.store.setState(CheckoutStateStore.State.Idle) },
-            { onBack() }
+            { controller.store.state = CheckoutStep.Idle },
+            { onBack() },
+            { index, checked -> onIndexSelected(index, checked) }
         )
     }
 }

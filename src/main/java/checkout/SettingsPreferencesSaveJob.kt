@@ -1,20 +1,19 @@
 package checkout
 
-import Xb.Consultation
+import financing.CheckoutItem
 
 class SettingsPreferencesSaveJob(
     private val outer: PaymentFlowViewModel,
-    private val consultation: Consultation
+    private val consultation: CheckoutItem
 ) {
     /**
-     * The pending consultation is cleared and the new one stored before refresh, so refresh sees
-     * the new selection.
+     * The pending payment action is cleared and the chosen price line stored as the step, so the
+     * sheet shows that line's detail.
      */
     suspend fun run() {
         val controller = outer.controller
         val store = controller.store
-        store.pendingConsultation = null
-        store.selectedConsultation = consultation
-        controller.refresh()
+        store.paymentRequiredAction = null
+        store.state = CheckoutStateHolder.CheckoutStep.LinesLoaded(consultation)
     }
 }

@@ -7,6 +7,6 @@ class SettingsViewModelLoadTask(
      * Only refreshes the controller. No store fields are changed first.
      */
     suspend fun run() {
-        outer.controller.refresh()
+        outer.controller.runConsultationFlow()
     }
 }

@@ -5,11 +5,11 @@ class StateResetJob(
 ) {
     suspend fun run() {
         val controller = outer.controller
-        val store: CheckoutStateStore = controller.store
-        // Cached result and error are cleared before load, so load cannot reuse a previous
+        val store: CheckoutStateHolder = controller.store
+        // The invoice and fallback partner are cleared before load, so load cannot reuse a previous
         // outcome.
-        store.cachedResult = null
-        store.cachedError = null
-        controller.load()
+        store.invoice = null
+        store.invalidPartner = null
+        controller.runConsultationFlow()
     }
 }

@@ -1,37 +1,37 @@
 package checkout
 
-import C0.i_2
-import x0.M4_2
+import androidx.compose.runtime.Composer
+import app.ui.resources.compose
 
-class ThemeColorLambda(val viewModel: CheckoutStateHolder) : (i_2, Int) -> Any? {
-    override fun invoke(composer: i_2, changed: Int): Any? {
-        composer.K(-934229726)
+class ThemeColorLambda(val viewModel: CheckoutStateHolder) : (Composer, Int) -> Any? {
+    override fun invoke(composer: Composer, changed: Int): Any? {
+        composer.startReplaceGroup(-934229726)
         // Amber is the default; navy is used only when the invoice has a partner draft and the
         // partner is selected. A missing invoice also gives amber.
-        return M4_2.a(
-            if (viewModel.invoice?.partnerDraft == null) {
-                composer.K(-146598617)
-                val color = app.colors.ColorToken.amberToken5.resolve(composer)
-                composer.B()
+        return (
+            if (viewModel.invoice?.primaryOption == null) {
+                composer.startReplaceGroup(-146598617)
+                val color = (app.colors.ColorToken.amberToken5).let { token -> composer.compose { token.resolve() } }
+                composer.endReplaceGroup()
                 color
             } else {
-                composer.K(-249559635)
+                composer.startReplaceGroup(-249559635)
                 when (viewModel.isPartnerSelected) {
                     true -> {
-                        composer.K(-146595449)
-                        val color = app.colors.ColorToken.navyToken.resolve(composer)
-                        composer.B()
+                        composer.startReplaceGroup(-146595449)
+                        val color = (app.colors.ColorToken.navyToken).let { token -> composer.compose { token.resolve() } }
+                        composer.endReplaceGroup()
                         color
                     }
                     false -> {
-                        composer.K(-146593689)
-                        val color = app.colors.ColorToken.amberToken5.resolve(composer)
-                        composer.B()
+                        composer.startReplaceGroup(-146593689)
+                        val color = (app.colors.ColorToken.amberToken5).let { token -> composer.compose { token.resolve() } }
+                        composer.endReplaceGroup()
                         color
                     }
                 }
-                .also { composer.B() }
-            }, composer
+                .also { composer.endReplaceGroup() }
+            }
         )
     }
 }

@@ -16,8 +16,9 @@ import app.ui.components.CheckableInfoItem
 import app.ui.components.DSBottomSheet
 import app.ui.components.SheetHeader
 import app.ui.components.TextButton
-import core.support.stringResource
-import text.platform.painterResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import fr.galrelor.R
 
 /**
  * Plain holder for the sheet's flags. nextEnabled is taken as given and not derived from the three
@@ -48,9 +49,9 @@ class ConsentSheetState(
             DSBottomSheet {
 
                 SheetHeader(
-                    text = stringResource(R.string.txt_consent_information),
-                    leftIcon = painterResource(R.drawable.ic_close_sheet),
-                    onLeftIconClickListener = onCloseClick,
+                    title = stringResource(R.string.txt_consent_information),
+                    icon = painterResource(R.drawable.ic_close_sheet),
+                    onCloseClick = onCloseClick,
                 )
 
                 // UI tests can find the sheet by the "ConsentBottomSheet" tag; renaming it breaks
@@ -69,7 +70,7 @@ class ConsentSheetState(
                         CheckableInfoItem(
                             source = FormattedText(
                                 source = SpanStyle(color = ColorToken.navyToken.resolve()),
-                                res = stringResource(R.string.txt_consent_notice_info),
+                                pattern = stringResource(R.string.txt_consent_notice_info),
                                 stringResource(R.string.txt_information_notice),
                             ),
                             isChecked = noticeChecked,
@@ -79,7 +80,7 @@ class ConsentSheetState(
                         CheckableInfoItem(
                             source = FormattedText(
                                 source = SpanStyle(color = ColorToken.navyToken.resolve()),
-                                res = stringResource(R.string.txt_consent_ameli_info),
+                                pattern = stringResource(R.string.txt_consent_ameli_info),
                                 stringResource(R.string.txt_ameli_conditions),
                             ),
                             isChecked = ameliChecked,
@@ -91,7 +92,7 @@ class ConsentSheetState(
                         CheckableInfoItem(
                             source = FormattedText(
                                 source = SpanStyle(color = ColorToken.navyToken.resolve()),
-                                res = stringResource(R.string.txt_consent_medical_record_info),
+                                pattern = stringResource(R.string.txt_consent_medical_record_info),
                             ),
                             isChecked = medicalRecordChecked,
                             onClickCheck = onConsentMedicalRecordClick,
@@ -104,7 +105,7 @@ class ConsentSheetState(
                             .fillMaxWidth()
                             .testTag("next"),
                         text = stringResource(R.string.vf_pmsi_verify_actions_next),
-                        isEnabled = state.nextEnabled,
+                        enabled = state.nextEnabled,
                         onClick = onNextButtonClick,
                     )
                 }

@@ -15,7 +15,9 @@ import app.ui.components.SheetTitle
 import app.ui.components.TextButton
 import checkout.FormattedAmountLambda
 import checkout.FormattedPriceLambda
-import core.support.stringResource
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
+import fr.galrelor.R
 
 /**
  * Describe the texts and the confirm button state of the payment bottom sheet.
@@ -39,7 +41,7 @@ class PaymentBottomSheetState(
                 // Both providers are invoked during composition, so they run again on every
                 // recomposition, not once. The two empty lambdas give the title's actions no
                 // effect.
-                SheetTitle(value = state.titleProvider(), {}, {})
+                SheetTitle(title = state.titleProvider(currentComposer, 0), leading = {}, trailing = {})
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -47,7 +49,7 @@ class PaymentBottomSheetState(
                     verticalArrangement = Arrangement.spacedBy(AppDimens.spaceLarge),
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    BodyText(res = state.descriptionProvider())
+                    BodyText(text = state.descriptionProvider(currentComposer, 0))
                     // confirmEnabled feeds isActive; the "PaymentBottomSheetConfirm" tag
                     // identifies the button in UI tests.
                     TextButton(
@@ -55,7 +57,7 @@ class PaymentBottomSheetState(
                             .fillMaxWidth()
                             .testTag("PaymentBottomSheetConfirm"),
                         text = stringResource(R.string.ppp_pay),
-                        isActive = state.confirmEnabled,
+                        enabled = state.confirmEnabled,
                         onClick = onConfirmClick,
                     )
                 }

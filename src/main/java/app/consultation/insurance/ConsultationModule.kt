@@ -27,7 +27,7 @@ import appointment.ui.TimeSlotScreen
 import appointment.ui.TimeSlotsLoader
 import appointment.ui.timeSlotsLoaderFactory
 import appointment.ui.viewModelFactory
-//waits: import checkout.MapperRegistry
+import checkout.MapperRegistry
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
@@ -68,7 +68,7 @@ internal class ConsultationModule : Function1<Module, Unit> {
         ))
         // Included modules are loaded whenever this module is loaded. Nothing from them is
         // resolved here; factories look up their dependencies only when an instance is requested.
-//waits:         module.includes(MapperRegistry.mapper)
+        module.includes(MapperRegistry.mapper)
         module.includes(DescriptionModuleHolder.module)
         val formStateDefinition = BeanDefinition<PractitionerFormState>(
             _q("_root_"),

@@ -12,53 +12,40 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import checkout.CompletionData
 import checkout.PaymentFlowViewModel
 import fr.galrelor.R
 import app.consultation.insurance.FeatureKey
 import app.consultation.insurance.InsuranceViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.di.PartnerViewModel
+import app.di.PartnerViewModel.Companion.listenForPartner
+import androidx.lifecycle.lifecycleScope
+import checkout.StateResetJob
+import fr.galrelor.presentation.ixdano.terms.IxdaNoParticularConditionsFragment
+import kotlinx.coroutines.launch
 import app.colors.AppTheme
 
 class NewConsultCheckoutFragment : Fragment() {
 
     /**
-     * Scoped to the constultationFlow graph, so every screen in that graph shares this instance.
+     * Scoped to the navigation_new_consultation graph, so every screen in that graph shares this instance.
      */
-    private val viewModel by navGraphViewModels<InsuranceViewModel>(R.id.constultationFlow)
+    private val viewModel by navGraphViewModels<InsuranceViewModel>(R.id.navigation_new_consultation)
 
     private val checkoutViewModel: PaymentFlowViewModel by viewModel {
-        parametersOf(this)
+        parametersOf(viewModel.state)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Progress comes from the flow-scoped InsuranceViewModel and is set before the screen is
         // first composed.
-        checkoutViewModel.paymentState.stateHolder.progress = viewModel.getProgress(FeatureKey.PAYMENT)
-        // A null payload is treated as a cancellation during initialization. Any non-null payload
-        // ends the process as a failure, whatever it holds.
-        PartnerViewModel.listenForPartner(
-            fragment = this,
-            callback = { _, data ->
-                if (data == null) {
-                    Log.v("action", "Canceled")
-                    checkoutViewModel.cancelProcess(id = null, isInitializationError = true)
-                } else {
-                    // Logs the payload's err, or "Failed" when it has none.
-                    Log.v("action", data.err ?: "Failed")
-                    checkoutViewModel.completeProcess(
-                        CompletionData(
-                            success = false,
-                            message = null,
-                            treatId = null,
-                        )
-                    )
-                }
-            }
-        )
+        checkoutViewModel.paymentState.stateHolder.funnelProgress = viewModel.getProgress(FeatureKey.PAYMENT)
+        // A partner added from the checkout reloads its financing options.
+        listenForPartner { eligible ->
+            Log.v("action", if (eligible) "Partner added" else "Partner not eligible")
+            lifecycleScope.launch { StateResetJob(checkoutViewModel).run() }
+        }
         // "isAccepted" arrives as a String. toBoolean() gives true only for "true" in any letter
         // case, so other text unticks toggle 1, and a missing key leaves the toggle unchanged.
         setFragmentResultListener("particularCondition") { _, bundle ->
@@ -79,42 +66,32 @@ class NewConsultCheckoutFragment : Fragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
 
         setContent {
-            AppTheme {
+            AppTheme.Content {
                 with(checkoutViewModel) {
-                    // A dismissal is reported as a successful completion with no error id.
-                    onDismiss = {
-                        consultStore.storeConsult("")
-                        loadingState.onCompleted(isSuccess = true, errorId = null)
+                    // A closed notice starts the consultation again at its first step.
+                    onClose = {
+                        findNavController().navigate(R.id.action_global_ixdaNoFragment)
                     }
-                    onConfirm = { options ->
+                    // The consultation created: its success screen, with the conversation's id.
+                    onResult = { conversationId ->
                         findNavController().navigate(
-                            com.galrelor.payment.R.id.action_global_checkoutSuccessFragment2,
-                            bundleOf(
-                                "uri" to options.uri,
-                                "remindersCount" to options.remindersCount,
-                                "seekInsurance" to options.seekInsurance,
-                            )
+                            R.id.action_global_checkoutSuccessFragment2,
+                            bundleOf("conversationId" to conversationId)
                         )
                     }
-                    onRetry = {
-                        consultStore.storeConsult("")
+                    onPaymentFailed = {
                         findNavController().navigate(
                             R.id.action_global_helpFragment
                         )
                     }
-                    // A null step goes back to the address screen. Any other step restarts at the
-                    // new consultation screen.
-                    onNavigateBack = { step ->
-                        val resource =
-                            if (step == null) R.id.action_constultationRecapFragment2_to_addressFragment
-                            else R.id.action_global_ixdaNoFragment
-                        findNavController().navigate(resource)
+                    // Back goes to the address screen.
+                    onBack = {
+                        findNavController().navigate(R.id.action_constultationRecapFragment2_to_addressFragment)
                     }
-                    onItemSelected = {
-                        val args = bundleOf("uri" to it)
+                    onConditionSelected = {
                         findNavController().navigate(
                             R.id.action_global_ixdaNoParticularConditions,
-                            args
+                            IxdaNoParticularConditionsFragment.newArgs(it.subscriptionId.toString(), it.terms ?: "")
                         )
                     }
 
@@ -126,7 +103,7 @@ class NewConsultCheckoutFragment : Fragment() {
                     }
                     // Called after every handler is assigned, so the rendered screen sees the
                     // current callbacks.
-                    renderScreen()
+                    renderRoot()
                 }
             }
         }
