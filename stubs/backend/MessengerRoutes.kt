@@ -138,7 +138,8 @@ fun messengerRoutes(r: Router) = with(r) {
         val card = (p["optionalInformations"] as Map<String, Any?>?)?.get("insuranceCard") as Map<String, Any?>? ?: a.insuranceCard
         if (card != null && OffsetDateTime.parse(card["validityEndDate"] as String).isAfter(now())) pay("EHI", remaining)
         val sub = (s.family(a).first().subscriptions + a.subscriptions).firstOrNull { it["valid"] == true }
-        if (sub != null && sub["productTermsAccepted"] == true) pay("PART", remaining)
+        // A cover pays the rest once its terms are accepted, for the offers it covers (all when it names none).
+        if (sub != null && sub["productTermsAccepted"] == true && (sub["coveredOffers"] as List<*>?)?.contains(o["id"]) != false) pay("PART", remaining)
         val partner = sub?.let { x -> s.partners.first { it["product"] == x["refProduct"] } }
         val option = mapOf(
             "optionNumber" to 1, "totalPatientContribution" to remaining,

@@ -32,6 +32,6 @@ class ThemeColorLambda(val viewModel: CheckoutStateHolder) : (Composer, Int) -> 
                 }
                 .also { composer.endReplaceGroup() }
             }
-        )
+        ).also { composer.endReplaceGroup() }
     }
 }

@@ -2,7 +2,6 @@ package fr.galrelor.presentation.ixdano.disclaimer
 
 import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.AuthToken
 import app.prefs.PrefsStore
@@ -49,8 +48,6 @@ class DisclaimerJobTest {
         val funnel = nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph
         // Entered at the disclaimer: the steps before it are not all in the build.
         funnel.setStartDestination(R.id.disclaimerFragment)
-        // The checkout step is still out of the build: a plain fragment stands at its place.
-        (funnel.findNode(R.id.checkoutFragment) as FragmentNavigator.Destination).setClassName(androidx.fragment.app.Fragment::class.java.name)
         nav.navigate(R.id.navigation_new_consultation)
         ShadowLooper.idleMainLooper()
         repeat(50) { if ("I have read and understood" !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }

@@ -2,13 +2,11 @@ package fr.galrelor.presentation.ixdano.terms
 
 import android.app.Activity
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.SubscriptionApi
@@ -72,9 +70,8 @@ class ParticularConditionsJobTest {
         }
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
         val funnel = nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph
-        // Entered at the checkout, which opens the conditions; the checkout is still out: a plain fragment stands at its place.
+        // Entered at the checkout, which opens the conditions.
         funnel.setStartDestination(R.id.checkoutFragment)
-        (funnel.findNode(R.id.checkoutFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
         nav.navigate(R.id.navigation_new_consultation)
         waitFor(nav, R.id.checkoutFragment)
         val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment

@@ -1,0 +1,122 @@
+package fr.galrelor.presentation.ixdano.checkout
+
+import android.app.Activity
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.findNavController
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import api.SubscriptionApi
+import app.consultation.insurance.InsuranceStepState
+import app.ixdano.offer.OfferFetcher
+import backend.Account
+import backend.BackendStandIn
+import com.sun.net.httpserver.HttpServer
+import formatting.PriceFormatter
+import fr.galrelor.R
+import fr.galrelor.openapi.identity.model.AddSubscriptionDto
+import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.SignedIn
+import fr.galrelor.presentation.ixdano.familymember.ChosenFamilyMember
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.util.UUID
+
+/**
+ * Job 34: review and pay. From the disclaimer step, the checkout loads the financing options of the
+ * consultation, asks the consents, and creates the draft and the consultation on the back end.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CheckoutJobTest {
+    private lateinit var server: HttpServer
+    private lateinit var ana: Account
+
+    @Before
+    fun signIn() {
+        server = SignedIn.startBackend()
+        ana = SignedIn.newAna()
+        SignedIn.openSession(ana, notificationOfferShown = true)
+    }
+
+    @After
+    fun stop() {
+        SignedIn.stop(server)
+    }
+
+    private fun waitUntil(what: () -> Boolean) {
+        repeat(150) { if (!what()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+    }
+
+    private fun waitFor(activity: Activity, text: String) {
+        waitUntil { text in AppStarter.visibleTexts(activity) }
+        assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
+    }
+
+    /**
+     * The funnel kept as the steps before keep it (the patient, the back end's offer, the description), entered at the
+     * disclaimer; the patient has a partner's cover, its terms accepted, for the offers it names ([coveredOffers]: all when null).
+     */
+    private fun checkoutFromTheDisclaimer(coveredOffers: List<Int>?): Pair<Activity, NavController> {
+        val activity = AppStarter.front(AppStarter.launch())
+        runBlocking {
+            GlobalContext.get().get<SubscriptionApi>().addSubscription(ana.id, AddSubscriptionDto(UUID.nameUUIDFromBytes("LUMEN".toByteArray()), "LU-3002"))
+        }
+        val cover = BackendStandIn.store.accounts.first { it.id == ana.id }.subscriptions.first()
+        cover["productTermsAccepted"] = true
+        cover["coveredOffers"] = coveredOffers
+        val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
+        val funnel = GlobalContext.get().get<InsuranceStepState>()
+        funnel.offerState.value = runBlocking { GlobalContext.get().get<OfferFetcher>().fetchOffers() }.first { it.name == "Dermatologie" }
+        funnel.familyMemberState.value = ChosenFamilyMember(ana.id.toString(), ana.patientId, ana.firstname, true)
+        funnel.amcNumberState.value = "Eczema"
+        funnel.userNumberState.value = "Red patches on both arms"
+        (nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph).setStartDestination(R.id.disclaimerFragment)
+        nav.navigate(R.id.navigation_new_consultation)
+        waitFor(activity, "I have read and understood")
+        AppStarter.click(activity, "I have read and understood")
+        waitUntil { nav.currentDestination?.id == R.id.checkoutFragment }
+        assertEquals(R.id.checkoutFragment, nav.currentDestination?.id)
+        return activity to nav
+    }
+
+    private fun giveConsents(activity: Activity, button: String) {
+        waitFor(activity, button)
+        AppStarter.click(activity, button)
+        waitFor(activity, "I accept the teleconsultation information notice")
+        AppStarter.click(activity, "I accept the teleconsultation information notice")
+        AppStarter.click(activity, "I accept the health insurance conditions")
+        AppStarter.click(activity, "Next")
+    }
+
+    private fun created() = BackendStandIn.store.consultations.filter { it.patient.id == ana.id }
+
+    /** Covered in full by her partner: no payment is asked, the draft and the consultation are created and its success screen opens. */
+    @Test
+    fun aZeroTotalCreatesTheConsultationWithoutPayment() {
+        val (activity, nav) = checkoutFromTheDisclaimer(coveredOffers = null)
+        giveConsents(activity, "Confirm the consultation")
+        waitUntil { nav.currentDestination?.id == R.id.checkoutSuccessFragment }
+        assertEquals(R.id.checkoutSuccessFragment, nav.currentDestination?.id)
+        val consultation = created().single()
+        assertEquals("Eczema", consultation.subject)
+        assertEquals("Dermatologie", consultation.offer["name"])
+    }
+
+    /** Her cover does not pay for this offer: the price is asked for and, with no payment made, no consultation is created. */
+    @Test
+    fun anUnpaidConsultationIsNotCreated() {
+        val (activity, nav) = checkoutFromTheDisclaimer(coveredOffers = listOf(1))
+        giveConsents(activity, "Pay " + PriceFormatter.format(35.0))
+        waitFor(activity, "You will pay " + PriceFormatter.format(35.0))
+        assertEquals(R.id.checkoutFragment, nav.currentDestination?.id)
+        assertTrue(created().isEmpty())
+    }
+}
