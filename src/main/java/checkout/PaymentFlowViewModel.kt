@@ -102,7 +102,7 @@ class PaymentFlowViewModel(
             // label.
             val buttonText = viewState.pricePresenter.collectAsState().value()
             val isButtonEnabled = viewState.isSubmitEnabled.collectAsState().value
-            val isButtonLoading = viewState.isFinished.collectAsState().value
+            val isButtonLoading = viewState.isIdle.collectAsState().value
             CheckoutButton(
                 text = buttonText,
                 enabled = isButtonEnabled,

@@ -48,7 +48,7 @@ object CheckoutDialog {
     ) {
         when (dialog.state) {
             CheckoutState.CheckoutStateType.PriceInfo -> TitledSheet.show(dialog.sheetState, onDismiss)
-            CheckoutState.CheckoutStateType.Timeout -> CircularProgressIndicator()
+            CheckoutState.CheckoutStateType.Timeout -> CircularProgressIndicator(1f)
             CheckoutState.CheckoutStateType.Consent -> with(dialog.validationList) {
                 ConsentSheetState.ConsentBottomSheet(
                     this,
