@@ -5,8 +5,8 @@ suspend fun PaymentFlowViewModel.refreshCheckoutSuspend(forceReset: Boolean) {
     if (!forceReset) {
         val invoice = paymentState.store.invoice ?: return
         val primary = invoice.primaryOption ?: return
-        val condition = primary.condition ?: return
-        if (!condition.mandatory) return
+        val condition = primary.particularCondition ?: return
+        if (condition.optional) return
     }
     paymentState.startTimer()
 }
