@@ -12,6 +12,6 @@ class CheckoutDisplayLogger(
      * Every call logs again, through the analytics of parent.paymentState.
      */
     suspend operator fun invoke() {
-        EventLogger.logEvent2(parent.paymentState.analytics, "CreateCheckoutDisplayed")
+        parent.paymentState.analytics.logEvent("CreateCheckoutDisplayed")
     }
 }
