@@ -1,7 +1,7 @@
 package app.compose
 
 import kotlinx.coroutines.flow.FlowCollector
-import model.ProfileRecordDto
+import app.api.dto.PatientRecordDto
 
 // Creates the family member from each received profile, then signals completion downstream.
 class MappingCollector<T>(
@@ -10,9 +10,9 @@ class MappingCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        // Throws ClassCastException unless the value is a ProfileRecordDto.
-        val data = value as ProfileRecordDto
-        comment.useCase.createFamilyMember(data)
+        // Throws ClassCastException unless the value is a PatientRecordDto.
+        val data = value as PatientRecordDto
+        comment.useCase(data)
         // Completion is signalled only after the member is created; a failure skips it.
         javaClass.emit(Unit)
     }

@@ -3,7 +3,7 @@ package app.compose
 import flows.DownstreamCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import model.ProfileRecordDto
+import app.api.dto.PatientRecordDto
 import app.relations.selection.GetSelectedRelationCodeFn
 import app.identity.FamilyMemberCreator
 
@@ -20,7 +20,7 @@ class RelationFlow(
         // The code from labelProvider goes into the record alongside data.relationshipType; both
         // are kept.
         val relationshipType = labelProvider()
-        val profileRecordDto = ProfileRecordDto(
+        val profileRecordDto = PatientRecordDto(
             data.gender,
             dataResult1,
             data.relationshipType,
@@ -36,6 +36,6 @@ class RelationFlow(
         )
 
         // Each collection builds a fresh record and creates one member.
-        MappingCollector<ProfileRecordDto>(DownstreamCollector(collector), this).emit(profileRecordDto)
+        MappingCollector<PatientRecordDto>(DownstreamCollector(collector), this).emit(profileRecordDto)
     }
 }

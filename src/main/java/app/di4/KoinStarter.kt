@@ -72,7 +72,7 @@ class KoinStarter(private val application: MDApplication) :
 //waits:             app.ins.InsModuleHolder.module,
             PractitionerInfoDefaults.defaultConfig,
             documentscan.status.DocumentScanStatusModules.module,
-//waits:             app.compose.module,
+            app.compose.module,
         )
         val koinModules = koinModulesArray.toList()
         val logger2 = koin.logger

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
 import androidx.navigation.navGraphViewModels
-import composeview.createComposeView
 import formscreen.AddressFormScreen
 import fr.galrelor.R
 import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel
@@ -19,19 +18,19 @@ import org.koin.compose.getKoin
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.qualifier.StringQualifier
 import app.compose.RelationScreen
-import relationscreen.relationModule
 import relationviewmodel.RelationViewModel
+import ui.support.ComposeViewFactory
 
 class AddRelationToFamilyMemberFragment : Fragment() {
     /**
      * Scoped to the navigation graph, so fragments in that graph share this instance while the
      * graph stays on the back stack.
      */
-    private val viewModel: AddFamilyMemberViewModel by navGraphViewModels(R.id.navigation_add_relation_with_family_member)
+    val viewModel: AddFamilyMemberViewModel by navGraphViewModels(R.id.navigation_add_relation_with_family_member)
 
     @Composable
     fun composeContent() {
-        val module = relationModule
+        val module = app.compose.module
         // Same id and qualifier on every call, so recompositions reuse one Koin scope instead of
         // creating another.
         val scope = getKoin().getOrCreateScope(
@@ -44,7 +43,7 @@ class AddRelationToFamilyMemberFragment : Fragment() {
         val relationViewModel = koinViewModel<RelationViewModel>(scope = scope, parameters = parameters)
         val onFirstAction = remember(this) { ActionLambda(this, 2) }
         val onSecondAction = remember(this) { SecondaryActionLambda(this, 1) }
-        RelationScreen(relationViewModel.uiState, onFirstAction, onSecondAction, null, scope)
+        RelationScreen(relationViewModel.uiState, onFirstAction, onSecondAction, contentScreen = scope)
     }
 
     override fun onCreateView(
@@ -53,7 +52,7 @@ class AddRelationToFamilyMemberFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        return createComposeView {
+        return ComposeViewFactory.createComposeView(this) {
 
             AddressFormScreen {
                 composeContent()
