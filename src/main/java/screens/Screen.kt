@@ -58,7 +58,7 @@ fun Screen(
                 }
             }
             var attested by remember { mutableStateOf(false) }
-            Row(verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.clickable { attested = !attested; onAdmitAction(attested) }, verticalAlignment = Alignment.CenterVertically) {
                 Switch(checked = attested, onCheckedChange = { attested = it; onAdmitAction(it) })
                 Text(stringResource(R.string.relation_attest_parent))
             }

@@ -74,6 +74,13 @@ object AppStarter {
         return node?.config?.getOrNull(SemanticsProperties.Selected) == true
     }
 
+    /** Whether the Compose node that shows [text] (or its nearest clickable parent) is enabled. */
+    fun isEnabled(activity: Activity, text: String): Boolean {
+        var node: SemanticsNode? = find(activity, text) ?: error("no node shows '$text'")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node!!.config.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
     /** Types [value] into the text field labelled [label], as the keyboard would. */
     fun type(activity: Activity, label: String, value: String) {
         var node: SemanticsNode? = find(activity, label) ?: error("no node shows '$label'")

@@ -13,6 +13,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.family.FamilyMemberState
 import app.family.SettingsViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import backend.Account
+import backend.BackendStandIn
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.legacy.common.Gender
@@ -34,16 +36,18 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Adding a minor family member from the settings tab (job 65): the birth date, then the minor's form. */
+/** Adding a minor family member from the settings tab (job 65): the birth date, the minor's form, then the relation step. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddFamilyMemberJobTest {
     private lateinit var server: HttpServer
+    private lateinit var ana: Account
 
     @Before
     fun signIn() {
         server = SignedIn.startBackend()
-        SignedIn.openSession(SignedIn.newAna(), notificationOfferShown = false)
+        ana = SignedIn.newAna()
+        SignedIn.openSession(ana, notificationOfferShown = false)
     }
 
     @After
@@ -94,7 +98,7 @@ class AddFamilyMemberJobTest {
     }
 
     @Test
-    fun aMinorsBirthDateOpensTheMinorsFormWhichChecksItsFields() {
+    fun aMinorIsAddedThroughTheMinorsFormAndTheRelationStep() {
         val activity = AppStarter.front(AppStarter.launch())
         val birthDate = LocalDate.now().minusYears(8)
         val form = openMinorsForm(activity, birthDate)
@@ -125,6 +129,25 @@ class AddFamilyMemberJobTest {
         waitUntil { nextEnabled(form) }
         type(form.binding.allergies, "")
         waitUntil { !nextEnabled(form) }
+        type(form.binding.allergies, "Pollen")
+        waitUntil { nextEnabled(form) }
+
+        // Next: the relation step, its relation types from the back end; the member is created only once a
+        // relation is chosen (and the parent's attestation given), then listed in the settings.
+        (form.binding.submitButton as ViewGroup).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
+        waitUntil { nav.currentDestination?.id == R.id.addRelationToFamilyMemberFragment }
+        waitUntil { "Child" in AppStarter.visibleTexts(activity) }
+        AppStarter.click(activity, "I attest that I am the parent or legal guardian")
+        assertFalse(AppStarter.isEnabled(activity, "Add the family member"))
+        AppStarter.click(activity, "Child")
+        waitUntil { AppStarter.isEnabled(activity, "Add the family member") }
+        AppStarter.click(activity, "Add the family member")
+        waitUntil { shown(activity) is SettingsFragment }
+        val member = BackendStandIn.store.family(ana).single { it.firstname == "Léo" }
+        assertEquals("CHILD", member.relation)
+        waitUntil { AppStarter.visibleTexts(activity).any { "Léo" in it } }
     }
 
     /** The minor's family doctor: "yes", the doctor search, a doctor picked there comes back declared with the directory's details. */
