@@ -123,7 +123,10 @@ class IdentityEditViewModel(
         state.date.value = value.filter { it.isDigit() }.take(8)
     }
 
-    /** The gender sheet opens on the current gender; an option is only taken on confirmGender. */
+    /**
+     * The gender sheet opens on the current gender; an option is only taken on confirmGender. Its
+     * options are Female, Male, Other, in that order (as the sheet labels and highlights them).
+     */
     fun openGenderSheet() {
         state.genderOption.value = state.gender.value
         state.genderSheetVisible.value = true
@@ -137,8 +140,8 @@ class IdentityEditViewModel(
         state.genderSheetVisible.value = visible
     }
 
-    fun selectFirstGenderOption() { state.genderOption.value = Gender.Male }
-    fun selectSecondGenderOption() { state.genderOption.value = Gender.Female }
+    fun selectFirstGenderOption() { state.genderOption.value = Gender.Female }
+    fun selectSecondGenderOption() { state.genderOption.value = Gender.Male }
     fun selectThirdGenderOption() { state.genderOption.value = Gender.Other }
 
     fun confirmGender() {

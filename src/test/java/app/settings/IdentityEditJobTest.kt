@@ -1,15 +1,13 @@
 package app.settings
 
-import app.auth.AuthToken
-import app.model.Gender
-import app.session.Session
-import app.session.SessionStore
+import android.app.Activity
 import backend.Account
-import backend.BackendStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
-import java.time.LocalDate
-import kotlinx.coroutines.runBlocking
+import fr.galrelor.R
+import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,15 +15,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 
-/**
- * Job 52's load and save (the screen around them is still out of the build): IdentityEditViewModel over the
- * form state, with the repositories that Koin builds, against the back end's stand-in.
- */
+/** Editing the identity (job 52) from the settings tab: profile, its identity entry, gender, names and birth date saved on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IdentityEditJobTest {
     private lateinit var server: HttpServer
     private lateinit var ana: Account
@@ -42,25 +38,56 @@ class IdentityEditJobTest {
         SignedIn.stop(server)
     }
 
+    private fun waitUntil(activity: Activity, done: (List<String>) -> Boolean) {
+        repeat(50) { if (!done(AppStarter.visibleTexts(activity))) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertTrue(AppStarter.visibleTexts(activity).toString(), done(AppStarter.visibleTexts(activity)))
+    }
+
+    private fun openIdentityEdit(): Activity {
+        val activity = AppStarter.front(AppStarter.launch())
+        activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
+        ShadowLooper.idleMainLooper()
+        waitUntil(activity) { texts -> texts.any { "Ana" in it } }
+        AppStarter.click(activity, AppStarter.visibleTexts(activity).first { "Ana" in it })
+        waitUntil(activity) { texts -> "Ana Roux" in texts && "Patient change menu identity" in texts }
+        AppStarter.click(activity, "Patient change menu identity")
+        waitUntil(activity) { texts -> "Identity title" in texts && "Ana" in texts && "Roux" in texts }
+        return activity
+    }
+
+    /** A gender picked in the sheet, a new first name and a birth date, saved: they are the patient's on the back end. */
     @Test
-    fun identityIsLoadedThenGenderNamesAndBirthDateAreSaved() = runBlocking {
-        val koin = GlobalContext.get()
-        val state = GenderState()
-        val viewModel = IdentityEditViewModel(ana.patientFileId, state, koin.get(), koin.get(), koin.get(), IdentityEditDto.Companion::fromPatientFile)
-
-        viewModel.load()
-        assertEquals(GenderState.FormStatus.Loaded, state.status.value)
-        assertEquals("Ana", state.firstName.value)
-        assertEquals("Roux", state.lastName.value)
-
-        state.gender.value = Gender.Female
-        state.firstName.value = "Anna"
-        viewModel.save(LocalDate.of(1990, 5, 17))
-        assertNull(state.error.value)
-        assertTrue(state.saved.value)
-        assertEquals("Female", ana.gender)
+    fun genderNamesAndBirthDateAreSaved() {
+        val activity = openIdentityEdit()
+        AppStarter.click(activity, "Identity gender label")
+        AppStarter.click(activity, "Identity gender first option")
+        AppStarter.click(activity, "Identity confirm")
+        AppStarter.type(activity, "Identity first name", "Anna")
+        // Day and month alike, so the digits read the same in either locale's order.
+        AppStarter.type(activity, "Identity birth date", "05051990")
+        AppStarter.click(activity, "Identity submit")
+        repeat(50) { if (ana.firstname != "Anna") { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         assertEquals("Anna", ana.firstname)
         assertEquals("Roux", ana.lastname)
-        assertEquals(LocalDate.of(1990, 5, 17), ana.birthdate?.toLocalDate())
+        assertEquals("Female", ana.gender)
+        assertEquals(LocalDate.of(1990, 5, 5), ana.birthdate?.toLocalDate())
+    }
+
+    /** An empty required field and a birth date in the future are refused on the screen, with their messages; nothing is sent. */
+    @Test
+    fun emptyNameAndFutureBirthDateAreRefused() {
+        val activity = openIdentityEdit()
+        AppStarter.type(activity, "Identity first name", "")
+        AppStarter.type(activity, "Identity birth date", "05052990")
+        AppStarter.click(activity, "Identity submit")
+        waitUntil(activity) { texts -> "Identity first name required error" in texts && "Enter a valid date" in texts }
+        assertEquals("Ana", ana.firstname)
+        assertNull(ana.birthdate)
+
+        AppStarter.type(activity, "Identity first name", "Anna")
+        AppStarter.click(activity, "Identity submit")
+        repeat(20) { Thread.sleep(100); ShadowLooper.idleMainLooper() }
+        assertTrue("Enter a valid date" in AppStarter.visibleTexts(activity))
+        assertEquals("Ana", ana.firstname)
     }
 }

@@ -3,7 +3,7 @@ package app.settings.profile
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import app.ui.components.TextButton
+import app.ui.components.SelectableText
 import fr.galrelor.R
 
 /**
@@ -21,20 +21,21 @@ class ProfileMenuContent(
     @Composable
     operator fun invoke() {
         // Click actions are keyed only on the view model, so a change of menuState reuses the same
-        // instances.
-        TextButton(
+        // instances. The entries are SelectableText (text, isSelected, onClick, as the first version
+        // passes them): the selected entry still opens its screen, where TextButton would ignore the tap.
+        SelectableText(
             text = stringResource(R.string.patient_change_menu_identity),
-            selected = menuState == 0,
+            isSelected = menuState == 0,
             onClick = remember(viewModel) { MenuIdentityClickAction(viewModel, 0) },
         )
-        TextButton(
+        SelectableText(
             text = stringResource(R.string.patient_change_menu_ins),
-            selected = menuState == 1,
+            isSelected = menuState == 1,
             onClick = remember(viewModel) { MenuInsClickAction(viewModel, 0) },
         )
-        TextButton(
+        SelectableText(
             text = stringResource(R.string.patient_change_menu_ssn),
-            selected = menuState == 2,
+            isSelected = menuState == 2,
             onClick = remember(viewModel) { MenuSsnClickAction(viewModel, 0) },
         )
     }

@@ -61,8 +61,9 @@ object AppStarter {
 
     /** Clicks the Compose node that shows [text] (or its nearest clickable parent), as a tap would. */
     fun click(activity: Activity, text: String) {
-        var node: SemanticsNode? = find(activity, text) ?: error("no node shows '$text'")
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        // The first node showing the text that can be clicked: a title may show an entry's text too.
+        val shown = findAll(activity, text).ifEmpty { error("no node shows '$text'") }
+        val node = shown.firstNotNullOfOrNull { generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
     }
@@ -94,6 +95,16 @@ object AppStarter {
             return node.children.firstNotNullOfOrNull { search(it) }
         }
         return roots(activity.window.decorView).firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun findAll(activity: Activity, text: String): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        fun all(view: View): List<SemanticsNode> = when {
+            view is ViewRootForTest -> walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            view is ViewGroup -> (0 until view.childCount).flatMap { all(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return all(activity.window.decorView).filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
     }
 
     fun screenshot(activity: Activity, file: File): File {
