@@ -1,12 +1,12 @@
 package app.ins
 
-import app.identity.IdentityRepository
+import app.identity.NhiRepository
 
 /** Loads the INS detail for a given key and updates the exposed state. */
 class InsFetcher(
     private val key: String,
     private val state: InsViewModelState,
-    private val repository: IdentityRepository,
+    private val repository: NhiRepository,
     private val mapper: NhiResponseToInsDetailMapper,
 ) {
     suspend fun fetchInsDetail() {

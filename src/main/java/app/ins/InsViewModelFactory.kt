@@ -1,6 +1,6 @@
 package app.ins
 
-import app.identity.IdentityRepository
+import app.identity.NhiRepository
 import app.ui.resources.StringProviders
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -17,7 +17,7 @@ class InsViewModelFactory : (Scope, ParametersHolder) -> InsScreen {
         // The first injected parameter must be the String key; get throws if it is absent or
         // another type.
         val key = parameters.get<String>()
-        val repository = scope.get<IdentityRepository>()
+        val repository = scope.get<NhiRepository>()
         val fetcher = InsFetcher(key, state, repository, NhiResponseToInsDetailMapper())
         return InsScreen(fetcher, stateProvider)
     }

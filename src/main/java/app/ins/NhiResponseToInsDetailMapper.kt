@@ -1,8 +1,7 @@
 package app.ins
 
 import app.model.Gender
-import app.model.Place
-import fr.galrelor.openapi.identity.model.GenderDte
+import fr.galrelor.openapi.identity.model.GendersDte
 import fr.galrelor.openapi.identity.model.NHIIdentityStatusDte
 import fr.galrelor.openapi.identity.model.NHIResponseDto
 import fr.galrelor.openapi.identity.model.OIDTypeEnumDte
@@ -11,7 +10,7 @@ import fr.galrelor.openapi.identity.model.OIDTypeEnumDte
 class NhiResponseToInsDetailMapper : (NHIResponseDto) -> InsDetailDto {
     override fun invoke(dto: NHIResponseDto): InsDetailDto {
         // A missing identifier becomes an empty string, never null.
-        val identifier = dto.identifier ?: ""
+        val identifier = dto.nhiRegistrationNumber ?: ""
         val identifierType = when (dto.oidType) {
             // A missing OID type stays null rather than defaulting.
             null -> null
@@ -19,14 +18,14 @@ class NhiResponseToInsDetailMapper : (NHIResponseDto) -> InsDetailDto {
             OIDTypeEnumDte.WRN -> InsDetailDto.IdentifierType.WRN
         }
         // No null branch, so gender is non-null here; UNKNOWN maps to Other.
-        val gender = when (dto.gender) {
-            GenderDte.UNKNOWN -> Gender.Other
-            GenderDte.MALE -> Gender.Male
-            GenderDte.FEMALE -> Gender.Female
+        val gender = when (dto.birthGender) {
+            GendersDte.UNKNOWN -> Gender.Other
+            GendersDte.MALE -> Gender.Male
+            GendersDte.FEMALE -> Gender.Female
         }
         val birthDate = dto.birthDate?.toLocalDate()
         // An absent place stays null; a missing code or name becomes an empty string.
-        val birthPlace = dto.birthPlace?.let { Place(it.code ?: "", it.name ?: "") }
+        val birthPlace = dto.birthPlace?.let { InsDocument(it.inseeCode ?: "", it.name ?: "", it.placeType, it.departmentCode) }
         val status = dto.status
         // Only recovered or qualified identities count as qualified
         val isQualified = status == NHIIdentityStatusDte.RECOVERED || status == NHIIdentityStatusDte.QUALIFIED
@@ -35,15 +34,15 @@ class NhiResponseToInsDetailMapper : (NHIResponseDto) -> InsDetailDto {
         return InsDetailDto(
             identifier,
             identifierType,
-            dto.birthName,
+            dto.birthLastName,
             gender,
-            dto.firstName,
-            dto.firstNames,
+            dto.birthFirstName,
+            dto.birthFirstNames,
             dto.usedFirstName,
             birthDate,
             birthPlace,
-            dto.usedName,
-            dto.usedFirstNames,
+            dto.usedLastName,
+            dto.possibleBirthFirstName,
             isQualified,
         )
     }
