@@ -1,7 +1,7 @@
 package app.attachment.state
 
 import app.ins.InsModuleHolder
-import app.settings.IdentityEditModule
+import app.settings.IdentityEditModuleDefinition
 import checkout.PaymentFlowViewModel
 import consultation.form.ConsultationFormModule
 import org.koin.core.definition.Definition
@@ -23,7 +23,7 @@ internal class ModuleDefinition(private val kind: Int) : Function1<Module, Unit>
             // ─────────────────────────────────────────────
             0 -> {
 
-                module.includes(IdentityEditModule.identityEditKoinModule)
+                module.includes(IdentityEditModuleDefinition.identityEditKoinModule)
                 module.includes(InsModuleHolder.module)
                 module.includes(ConsultationFormModule.module)
 
