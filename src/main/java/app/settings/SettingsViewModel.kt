@@ -76,8 +76,8 @@ class SettingsViewModel(
             horizontalAlignment = Alignment.Start
         ) {
             showBackButton()
-            // Order matters here. isSaving is checked first, so it wins even when isLoaded is also
-            // true. The form and bottom bar appear only when neither flag is set.
+            // Order matters here. A failed load shows its message, a load in progress the overlay; the
+            // form and bottom bar appear only when neither flag is set.
             when {
                 state.isLoadFailed.collectAsState().value -> {
                     ErrorMessage(
@@ -195,7 +195,7 @@ class SettingsViewModel(
      */
     @Composable
     fun showModal() {
-        // The sheet's visibility follows isLoading. Visibility changes made from the sheet side
+        // The sheet's visibility follows isGenderSheetVisible. Visibility changes made from the sheet side
         // are reported through onSheetVisibilityChange.
         val isGenderSheetVisible by state.isGenderSheetVisible.collectAsState()
         // The gender sheet is layered over the screen content
