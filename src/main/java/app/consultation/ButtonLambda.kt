@@ -4,7 +4,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.resources.ImageComposables
-import vectors.ContentScaleHolder
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 // Clickable icon shown in the picker sheet's title row.
 class ButtonLambda(private val viewModel: NameEntryViewModel) {
@@ -14,7 +15,7 @@ class ButtonLambda(private val viewModel: NameEntryViewModel) {
     @Composable
     operator fun invoke() {
         ImageComposables.ImageVectorIcon(
-            imageVector = ContentScaleHolder.icon(),
+            imageVector = Icons.Filled.Close,
             modifier = Modifier
                 .clickable(onClick = { viewModel.onBack() }),
         )

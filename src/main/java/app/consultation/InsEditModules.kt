@@ -18,13 +18,13 @@ class InsEditModules {
                 // The first definition parameter must be the patient id String.
                 val patientId = parameters.get<String>()
                 NameEntryViewModel(
-                    loader = InsEditLoader(
+                    repository = InsEditLoader(
                         state = state,
                         patientId = patientId,
                         repository = get<NhiRepository>(),
                         mapper = InsEditDto.Companion::from,
                     ),
-                    formModel = formModel,
+                    uiState = formModel,
                 )
             }
         }

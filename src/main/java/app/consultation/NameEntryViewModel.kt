@@ -10,23 +10,24 @@ import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.ui.components.ChipLayouts
-import designsystem.ErrorMessage
-import designsystem.ItemCell
-import designsystem.Loading
-import designsystem.ModalSheet
-import designsystem.SheetContent
-import designsystem.SheetTitle
-import designsystem.TextButton
-import designsystem.defaultBackground
-import designsystem.maxObservers
-import designsystem.showChip
-import designsystem.showToast
-import designsystem.weightedRow
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.ui.res.stringResource
+import app.ui.components.ButtonBar
+import app.ui.components.ErrorMessage
+import app.ui.components.LoadingButton
+import app.ui.components.ModalSheet
+import app.ui.components.SectionBlock
+import app.ui.components.SelectableText
+import app.ui.components.SheetContent
+import app.ui.components.SheetTitle
+import app.ui.components.TextButton
+import app.ui.components.ToastErrorColor
+import app.ui.components.ToastSuccessColor
+import app.ui.components.showChip
+import app.ui.components.showToast
 import app.colors.AppDimens
-import strings.StringResources
-import sheet.rememberSheetState
-import topbar.TopBarDefaults
+import app.visibility.rememberVisibility
 
 /**
  * Composables here read the form model's state flows; load runs once at creation, and onBack is
@@ -50,10 +51,10 @@ class NameEntryViewModel(
 
     @Composable
     fun NameEntryContent() {
-        ChipLayouts.ActionBar {
-            TextButton(
+        ButtonBar {
+            LoadingButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = StringResources.text(2132083845),
+                text = stringResource(2132083845),
                 enabled = uiState.buttonEnabled.collectAsState().value,
                 loading = uiState.buttonLoading.collectAsState().value,
                 onClick = { onBack() },
@@ -66,7 +67,7 @@ class NameEntryViewModel(
         SheetContent {
             // The trailing slot builds a new ButtonLambda on each composition; its icon calls
             // onBack.
-            SheetTitle(StringResources.text(2132083775), {}, { ButtonLambda(this@NameEntryViewModel)() })
+            SheetTitle(stringResource(2132083775), {}, { ButtonLambda(this@NameEntryViewModel)() })
             Column(
                 modifier = Modifier.padding(AppDimens.spacing),
                 verticalArrangement = Arrangement.spacedBy(AppDimens.sectionSpacing),
@@ -78,10 +79,8 @@ class NameEntryViewModel(
                     val names = uiState.names.collectAsState().value
                     // An empty list renders no cells, but the continue button below still shows.
                     names.forEachIndexed { index, name ->
-                        ItemCell(
-                            leadingIcon = null,
-                            title = name,
-                            value = "",
+                        SelectableText(
+                            text = name,
                             isSelected = index == selected,
                             onClick = { uiState.onPick(index) },
                         )
@@ -89,7 +88,7 @@ class NameEntryViewModel(
                 }
                 TextButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = StringResources.text(2132083914),
+                    text = stringResource(2132083914),
                     onClick = { uiState.onContinue() },
                 )
             }
@@ -98,21 +97,19 @@ class NameEntryViewModel(
 
     @Composable
     fun WeightedItem(element: Modifier) {
-        weightedRow(element,
-            verticalArrangement = Arrangement.spacedBy(AppDimens.spacing),
-            content = { _, _ -> })
+        Column(element, verticalArrangement = Arrangement.spacedBy(AppDimens.spacing)) {}
     }
 
     @Composable
     fun ContinueButton() {
-        showChip(title = StringResources.text(2132083834), icon = TopBarDefaults.navigationIcon(), onClick = onBack)
+        showChip(title = stringResource(2132083834), icon = Icons.AutoMirrored.Filled.ArrowBack, onToggle = onBack)
     }
 
     @Composable
     fun ScreenContent() {
         // Sheet visibility is driven from uiState, and user-driven changes go back through
         // onSheetVisibilityChanged.
-        val sheetState = rememberSheetState(
+        val sheetState = rememberVisibility(
             uiState.sheetVisible.collectAsState().value,
             { visible -> uiState.onSheetVisibilityChanged(visible) },
         )
@@ -123,23 +120,23 @@ class NameEntryViewModel(
         )
         // Both dismissing the toast and its 2000 ms timeout call onBack.
         showToast(
-            show = uiState.toastVisible.collectAsState().value,
-            message = StringResources.text(uiState.toastMessage.collectAsState().value),
+            visible = uiState.toastVisible.collectAsState().value,
+            text = stringResource(uiState.toastMessage.collectAsState().value),
             icon = painterResource(2131231318),
-            durationMs = 2000L,
-            labelColor = maxObservers,
-            onDismiss = { onBack() },
-            onFinished = { onBack() },
+            duration = 2000L,
+            background = ToastErrorColor,
+            onToastNeedToBeDismissed = { onBack() },
+            onToastDismissed = { onBack() },
         )
         // Same exit behaviour as the first toast, but with a fixed message.
         showToast(
-            show = uiState.secondaryToastVisible.collectAsState().value,
-            message = StringResources.text(2132083726),
+            visible = uiState.secondaryToastVisible.collectAsState().value,
+            text = stringResource(2132083726),
             icon = painterResource(2131231303),
-            durationMs = 2000L,
-            labelColor = defaultBackground,
-            onDismiss = { onBack() },
-            onFinished = { onBack() },
+            duration = 2000L,
+            background = ToastSuccessColor,
+            onToastNeedToBeDismissed = { onBack() },
+            onToastDismissed = { onBack() },
         )
     }
 
@@ -148,7 +145,7 @@ class NameEntryViewModel(
         Column {
             ContinueButton()
             when (uiState.screenState.collectAsState().value) {
-                InsEditFormModel.FetchState.Loading -> Loading()
+                InsEditFormModel.FetchState.Loading -> SectionBlock()
                 InsEditFormModel.FetchState.Editing -> {
                     // Weight 1f takes the column's leftover height, which pushes the action bar to
                     // the bottom.
@@ -156,7 +153,7 @@ class NameEntryViewModel(
                     NameEntryContent()
                 }
                 // Saved shows a single message in place of the form.
-                InsEditFormModel.FetchState.Saved -> ErrorMessage(StringResources.text(2132083913))
+                InsEditFormModel.FetchState.Saved -> ErrorMessage(error = stringResource(2132083913))
             }
         }
     }
