@@ -30,9 +30,9 @@ class ProfileNavGraph(
 //waits:             composable(route = "settingsInsDetail/{patientId}") { backStackEntry ->
 //waits:                 InsDetailComposable(fragment, navController)(backStackEntry)
 //waits:             }
-//waits:             composable(route = "settingsInsEdit/{patientId}") { backStackEntry ->
-//waits:                 InsEditComposable(fragment, navController)(backStackEntry)
-//waits:             }
+            composable(route = "settingsInsEdit/{patientId}") { backStackEntry ->
+                InsEditComposable(fragment, navController)(backStackEntry)
+            }
 //waits:             composable(route = "settingsInsDocument/{patientFileId}") { backStackEntry ->
 //waits:                 InsDocumentComposable(fragment, navController)(backStackEntry)
 //waits:             }
