@@ -69,7 +69,7 @@ class KoinStarter(private val application: MDApplication) :
             address.state.AddressModuleHolder.module,
             app.family.SettingsModules.appModule,
             app.compose.actions.chatModule,
-//waits:             app.ins.InsModuleHolder.module,
+            app.ins.InsModuleHolder.module,
             PractitionerInfoDefaults.defaultConfig,
             documentscan.status.DocumentScanStatusModules.module,
 //waits:             app.compose.module,

@@ -4,7 +4,7 @@ import app.identity.NhiRepository
 
 /** Loads the INS detail for a given key and updates the exposed state. */
 class InsFetcher(
-    private val key: String,
+    val key: String,
     private val state: InsViewModelState,
     private val repository: NhiRepository,
     private val mapper: NhiResponseToInsDetailMapper,

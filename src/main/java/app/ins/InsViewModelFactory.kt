@@ -13,7 +13,7 @@ class InsViewModelFactory : (Scope, ParametersHolder) -> InsScreen {
     override fun invoke(scope: Scope, parameters: ParametersHolder): InsScreen {
         // Every screen gets its own state, so load phases are never shared.
         val state = InsViewModelState()
-        val stateProvider = InsStateProvider(state, scope.get<StringProviders>())
+        val stateProvider = InsStateProvider(state, StringProviders)
         // The first injected parameter must be the String key; get throws if it is absent or
         // another type.
         val key = parameters.get<String>()

@@ -18,6 +18,9 @@ class ComputedState<T>(
     @Composable
     fun collectAsState() = rememberComputed()
 
+    @Composable
+    fun observe() = rememberComputed()
+
     // Emits a freshly loaded value each time the source flow emits
     class ComputedStateFlow<T>(
         private val source: Flow<Any?>,

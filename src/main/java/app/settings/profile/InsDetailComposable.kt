@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.settings.profile.SettingsInsEditNavigator
+import app.ins.InsScreen
 import fr.galrelor.presentation.settings.profile.ProfileFragment
 import org.koin.androidx.compose.koinViewModel
 
@@ -23,11 +23,11 @@ class InsDetailComposable(
         // NullPointerException.
         val patientId = backStackEntry.arguments?.getString("patientId")!!
         val retryHandler = remember(patientId) { InsDetailRetryAction(patientId) }
-        val viewModel = koinViewModel<SettingsInsEditNavigator>(parameters = retryHandler)
+        val viewModel = koinViewModel<InsScreen>(parameters = retryHandler)
         viewModel.onBack = { navController.popBackStack() }
         // Edit navigates through the shared controller, and back pops this entry from that
         // controller.
-        viewModel.onEdit = remember(navController) { InsEditNavigation(navController) }
+        viewModel.onEdit = remember(navController) { SettingsInsEditNavigator(navController) }
         viewModel.showBottomSheet()
     }
 }

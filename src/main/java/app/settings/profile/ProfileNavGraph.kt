@@ -27,9 +27,9 @@ class ProfileNavGraph(
             composable(route = "settingsIdentityEdit/{patientFileId}") { backStackEntry ->
                 IdentityEditComposable(fragment, navController)(backStackEntry)
             }
-//waits:             composable(route = "settingsInsDetail/{patientId}") { backStackEntry ->
-//waits:                 InsDetailComposable(fragment, navController)(backStackEntry)
-//waits:             }
+            composable(route = "settingsInsDetail/{patientId}") { backStackEntry ->
+                InsDetailComposable(fragment, navController)(backStackEntry)
+            }
             composable(route = "settingsInsEdit/{patientId}") { backStackEntry ->
                 InsEditComposable(fragment, navController)(backStackEntry)
             }

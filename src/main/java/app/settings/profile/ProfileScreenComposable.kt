@@ -44,7 +44,7 @@ class ProfileScreenComposable(
 //waits:         viewModel.onSubmit = remember(fragment) { InsSelectHandler(fragment) }
 //waits:         viewModel.onDocumentSelected = remember(fragment) { ProfileSecondaryAction(fragment) }
         viewModel.onIdentityEdit = remember(navController) { IdentityEditNavigator(navController) }
-//waits:         viewModel.onInsDetail = remember(navController) { InsDetailNavigator(navController) }
+        viewModel.onInsDetail = remember(navController) { InsDetailNavigator(navController) }
 //waits:         viewModel.onInsDocument = remember(navController) { DocumentNavigator(navController) }
         viewModel.onSsnEdit = remember(navController) { SsnEditNavigation(navController) as () -> Unit }
         viewModel.onDocumentClick = remember(fragment) { DocumentClickHandler(fragment) }
