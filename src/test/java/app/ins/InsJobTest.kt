@@ -1,0 +1,87 @@
+package app.ins
+
+import android.app.Activity
+import backend.Account
+import backend.BackendStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sun.net.httpserver.HttpServer
+import fr.galrelor.R
+import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.SignedIn
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/** The INS (job 53) from the settings tab: profile, its INS entry, the INS the back end holds, its edit screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InsJobTest {
+    private lateinit var server: HttpServer
+    private lateinit var ana: Account
+
+    @Before
+    fun signIn() {
+        server = SignedIn.startBackend()
+        ana = SignedIn.newAna()
+        SignedIn.openSession(ana, notificationOfferShown = false)
+    }
+
+    @After
+    fun stop() {
+        SignedIn.stop(server)
+    }
+
+    private fun waitUntil(activity: Activity, done: (List<String>) -> Boolean) {
+        repeat(50) { if (!done(AppStarter.visibleTexts(activity))) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertTrue(AppStarter.visibleTexts(activity).toString(), done(AppStarter.visibleTexts(activity)))
+    }
+
+    /** The INS the back end holds for Ana, with the status given. */
+    private fun giveNhi(status: String) {
+        ana.nhi = mapOf(
+            "birthGender" to "Female", "status" to status, "documentValidationStatus" to "NotSubmited", "requesterCanUpdate" to true,
+            "patientId" to ana.patientId, "nhiRegistrationNumber" to "290057800608415", "birthFirstName" to "Ana",
+            "birthFirstNames" to "Ana Maria", "birthLastName" to "Roux", "birthPlace" to BackendStandIn.store.places.first(),
+            "usedFirstName" to "Ana", "usedLastName" to "Roux", "possibleBirthFirstName" to listOf("Ana", "Maria"),
+        )
+    }
+
+    private fun openIns(): Activity {
+        val activity = AppStarter.front(AppStarter.launch())
+        activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
+        ShadowLooper.idleMainLooper()
+        waitUntil(activity) { texts -> texts.any { "Ana" in it } }
+        AppStarter.click(activity, AppStarter.visibleTexts(activity).first { "Ana" in it })
+        waitUntil(activity) { texts -> "Ana Roux" in texts && "Patient change menu ins" in texts }
+        AppStarter.click(activity, "Patient change menu ins")
+        waitUntil(activity) { texts -> "290057800608415" in texts }
+        return activity
+    }
+
+    /** A provisional INS is shown with the identity it holds and its edit action, which opens the INS edit screen. */
+    @Test
+    fun insIsShownAndItsEditOpens() {
+        giveNhi("Temporary")
+        val activity = openIns()
+        val texts = AppStarter.visibleTexts(activity)
+        assertTrue(texts.toString(), "Provisional identity" in texts && "Identity last name: Roux" in texts && "Identity first name: Ana Maria" in texts)
+        AppStarter.click(activity, "Edit")
+        waitUntil(activity) { shown -> "Settings text 047a" in shown && "Settings text 0485" in shown }
+    }
+
+    /** The INS check: a qualified INS is shown as labels, without the edit action. */
+    @Test
+    fun qualifiedInsIsShownWithoutEdit() {
+        giveNhi("Qualified")
+        val activity = openIns()
+        val texts = AppStarter.visibleTexts(activity)
+        assertTrue(texts.toString(), "Qualified identity (INS)" in texts)
+        assertFalse(texts.toString(), "Edit" in texts)
+    }
+}
