@@ -15,6 +15,12 @@ class ComputedState<T>(
     @Composable
     fun rememberComputed() = flow.collectAsState(initial = loader())
 
+    @Composable
+    fun collectAsState() = rememberComputed()
+
+    @Composable
+    fun observe() = rememberComputed()
+
     // Emits a freshly loaded value each time the source flow emits
     class ComputedStateFlow<T>(
         private val source: Flow<Any?>,
