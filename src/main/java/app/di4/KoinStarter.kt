@@ -69,10 +69,10 @@ class KoinStarter(private val application: MDApplication) :
             address.state.AddressModuleHolder.module,
             app.family.SettingsModules.appModule,
             app.compose.actions.chatModule,
-//waits:             app.ins.InsModuleHolder.module,
+            app.ins.InsModuleHolder.module,
             PractitionerInfoDefaults.defaultConfig,
             documentscan.status.DocumentScanStatusModules.module,
-//waits:             app.compose.module,
+            app.compose.module,
         )
         val koinModules = koinModulesArray.toList()
         val logger2 = koin.logger

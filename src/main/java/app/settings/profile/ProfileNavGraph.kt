@@ -27,12 +27,12 @@ class ProfileNavGraph(
             composable(route = "settingsIdentityEdit/{patientFileId}") { backStackEntry ->
                 IdentityEditComposable(fragment, navController)(backStackEntry)
             }
-//waits:             composable(route = "settingsInsDetail/{patientId}") { backStackEntry ->
-//waits:                 InsDetailComposable(fragment, navController)(backStackEntry)
-//waits:             }
-//waits:             composable(route = "settingsInsEdit/{patientId}") { backStackEntry ->
-//waits:                 InsEditComposable(fragment, navController)(backStackEntry)
-//waits:             }
+            composable(route = "settingsInsDetail/{patientId}") { backStackEntry ->
+                InsDetailComposable(fragment, navController)(backStackEntry)
+            }
+            composable(route = "settingsInsEdit/{patientId}") { backStackEntry ->
+                InsEditComposable(fragment, navController)(backStackEntry)
+            }
 //waits:             composable(route = "settingsInsDocument/{patientFileId}") { backStackEntry ->
 //waits:                 InsDocumentComposable(fragment, navController)(backStackEntry)
 //waits:             }
