@@ -48,6 +48,8 @@ import app.consent.InfoNotice
 import financing.ParticularCondition
 import re.PaymentCallbackHandler
 import re.PaymentLauncherCallback
+import com.stripe.android.model.PaymentMethod
+import fr.galrelor.entity.PaymentCard
 import re.PaymentOptionsEffect
 import re.PaymentResultHandler
 import re.PaymentSheetResultHandler
@@ -227,7 +229,9 @@ class PaymentFlowViewModel(
 
     @Composable
     fun renderItemList() {
-        val handler: (Any?) -> Unit = {
+        val handler: (Any?) -> Unit = { method ->
+            // The chosen payment method is the one the consultation is submitted with.
+            (method as? PaymentMethod)?.id?.let { controller.store.paymentCard = PaymentCard(it) }
             viewModelScope.launch { SettingsViewModelLoadTask(this@PaymentFlowViewModel).run() }
         }
         // This breaks the cycle between the result handler, which needs the flow controller, and

@@ -79,6 +79,10 @@ class NewConsultCheckoutFragment : Fragment() {
                             bundleOf("conversationId" to conversationId)
                         )
                     }
+                    // The payment made, the consultation is submitted with it.
+                    onPaymentSucceeded = {
+                        lifecycleScope.launch { paymentState.collectCheckout() }
+                    }
                     onPaymentFailed = {
                         findNavController().navigate(
                             R.id.action_global_helpFragment

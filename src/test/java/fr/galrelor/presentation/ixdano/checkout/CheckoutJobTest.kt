@@ -1,6 +1,13 @@
 package fr.galrelor.presentation.ixdano.checkout
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultRegistry
+import com.stripe.android.model.PaymentMethod
+import com.stripe.android.payments.paymentlauncher.PaymentResult
+import com.stripe.android.paymentsheet.CreateIntentCallback
+import re.PaymentLauncherCallback
+import java.lang.reflect.Modifier
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
@@ -118,5 +125,51 @@ class CheckoutJobTest {
         waitFor(activity, "You will pay " + PriceFormatter.format(35.0))
         assertEquals(R.id.checkoutFragment, nav.currentDestination?.id)
         assertTrue(created().isEmpty())
+    }
+
+    /**
+     * The same price paid: the payment method chosen in Stripe's sheet and the payment's result handed to the checkout's own
+     * callbacks by the test (Stripe's service can't be had), the consultation is created with it and its success screen opens.
+     */
+    @Test
+    fun aPaidConsultationIsCreated() {
+        val (activity, nav) = checkoutFromTheDisclaimer(coveredOffers = listOf(1))
+        giveConsents(activity, "Pay " + PriceFormatter.format(35.0))
+        waitFor(activity, "You will pay " + PriceFormatter.format(35.0))
+        runBlocking { intentCallback().onCreateIntent(PaymentMethod.Builder().setId("pm_card_visa").setType(PaymentMethod.Type.Card).build(), false) }
+        repeat(20) { Thread.sleep(100); ShadowLooper.idleMainLooper() }
+        assertTrue(created().isEmpty())
+        launcherCallback(activity).onPaymentResult(PaymentResult.Completed)
+        waitUntil { nav.currentDestination?.id == R.id.checkoutSuccessFragment }
+        assertEquals(R.id.checkoutSuccessFragment, nav.currentDestination?.id)
+        assertEquals("Eczema", created().single().subject)
+    }
+
+    /** The checkout's payment-method callback, as its flow controller handed it to Stripe's sheet (Stripe keeps it internal). */
+    private fun intentCallback(): CreateIntentCallback {
+        val companion = Class.forName("com.stripe.android.paymentsheet.IntentConfirmationInterceptor\$Companion")
+        val instance = companion.getDeclaredField("\$\$INSTANCE").apply { isAccessible = true }.get(null)
+        return companion.getMethod("getCreateIntentCallback").invoke(instance) as CreateIntentCallback
+    }
+
+    /** The checkout's payment-result callback, as its launcher registered it with the activity. */
+    private fun launcherCallback(activity: Activity): PaymentLauncherCallback {
+        val registry = (activity as ComponentActivity).activityResultRegistry
+        val callbacks = ActivityResultRegistry::class.java.getDeclaredField("keyToCallback").apply { isAccessible = true }.get(registry) as Map<*, *>
+        return callbacks.values.firstNotNullOf { held(it, 8) }
+    }
+
+    private fun held(o: Any?, depth: Int): PaymentLauncherCallback? {
+        if (o is PaymentLauncherCallback) return o
+        if (o == null || depth == 0 || o is java.lang.reflect.Proxy || o.javaClass.name.startsWith("java")) return null
+        var c: Class<*>? = o.javaClass
+        while (c != null && c != Any::class.java) {
+            for (f in c.declaredFields) {
+                if (Modifier.isStatic(f.modifiers) || f.type.isPrimitive || !f.trySetAccessible()) continue
+                held(f.get(o), depth - 1)?.let { return it }
+            }
+            c = c.superclass
+        }
+        return null
     }
 }
