@@ -13,7 +13,7 @@ public final class CheckoutCallbackInvoker implements Function0 {
      * Whatever onRetry returns is discarded, and Unit is always returned.
      */
     @Override public final Object invoke() {
-        this.owner.onRetry.invoke();
+        this.owner.getOnPaymentFailed().invoke();
         return Unit.INSTANCE;
     }
 }

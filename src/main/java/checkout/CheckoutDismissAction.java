@@ -2,7 +2,6 @@ package checkout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * Kind 0 clears hasUnknownError on a PaymentFlowViewModel target. Any other kind runs the target
@@ -25,12 +24,9 @@ public final class CheckoutDismissAction implements Function0 {
                 ((Function0) target).invoke();
                 return Unit.INSTANCE;
             case 0: {
-                CheckoutStateHolder sh = ((PaymentFlowViewModel) target).paymentState.stateHolder;
-                // The index selects the KProperty passed with the write. It must stay paired with
-                // hasUnknownError if PROPERTIES is reordered.
-                KProperty<Object> prop = CheckoutStateHolder.PROPERTIES[5];
+                CheckoutStateHolder sh = ((PaymentFlowViewModel) target).getPaymentState().getStateHolder();
                 // Writes null, which clears the value rather than setting false.
-                sh.hasUnknownError.setValue(null, prop);
+                sh.setHasUnknownError(null);
                 return Unit.INSTANCE;
             }
         }

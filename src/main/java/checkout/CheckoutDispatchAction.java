@@ -26,7 +26,7 @@ public final class CheckoutDispatchAction implements Function0 {
                 ((Function0) target).invoke();
                 return Unit.INSTANCE;
             case 0: {
-                CheckoutStateHolder sh = ((PaymentFlowViewModel) target).paymentState.stateHolder;
+                CheckoutStateHolder sh = ((PaymentFlowViewModel) target).getPaymentState().getStateHolder();
                 // Completed is set without checking the current step, so repeating the call writes
                 // it again.
                 sh.setState(CheckoutStep.Completed.INSTANCE);

@@ -2,7 +2,6 @@ package checkout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 
 /**
  * Boolean callback that writes the given value straight into isPartnerSelected.
@@ -16,10 +15,8 @@ public final class CheckoutFlagHandler implements Function1 {
         // A null argument throws NullPointerException, and a non-Boolean throws
         // ClassCastException.
         boolean v = ((Boolean) p).booleanValue();
-        CheckoutStateHolder sh = owner.paymentState.stateHolder;
-        // Index 3 must stay paired with isPartnerSelected if PROPERTIES is reordered.
-        KProperty<Object> prop = CheckoutStateHolder.PROPERTIES[3];
-        sh.isPartnerSelected.setValue(Boolean.valueOf(v), prop);
+        CheckoutStateHolder sh = owner.getPaymentState().getStateHolder();
+        sh.setPartnerSelected(v);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class CheckoutItemAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        CheckoutStateHolder sh = owner.paymentState.stateHolder;
+        CheckoutStateHolder sh = owner.getPaymentState().getStateHolder();
         List<CheckoutItem> lines = sh.getInvoiceLines();
         // If the list has shrunk to index or fewer entries, get throws IndexOutOfBoundsException.
         // A null list or a null entry ends in IllegalStateException.

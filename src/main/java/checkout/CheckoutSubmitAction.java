@@ -11,7 +11,7 @@ public final class CheckoutSubmitAction implements Function0 {
 
     @Override public final Object invoke() {
         // The current step is not checked, so any state, including Completed, is overwritten.
-        CheckoutStateHolder sh = this.owner.paymentState.stateHolder;
+        CheckoutStateHolder sh = this.owner.getPaymentState().getStateHolder();
         sh.setState(CheckoutStateHolder.CheckoutStep.Completed.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ public final class CheckoutSubmitAction2 implements Function0 {
 
     @Override public final Object invoke() {
         // The current step is not checked, so any state, including Completed, is overwritten.
-        CheckoutStateHolder sh = this.d.paymentState.stateHolder;
+        CheckoutStateHolder sh = this.d.getPaymentState().getStateHolder();
         sh.setState(CheckoutStateHolder.CheckoutStep.Completed.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -25,15 +25,15 @@ public final class CheckoutToggleAction implements Function0 {
                 ((Function0) target).invoke();
                 return Unit.INSTANCE;
             case 0: {
-                CheckoutStateHolder sh = ((PaymentFlowViewModel) target).paymentState.stateHolder;
-                CheckoutStep st = sh.getState2();
+                CheckoutStateHolder sh = ((PaymentFlowViewModel) target).getPaymentState().getStateHolder();
+                CheckoutStep st = sh.getState();
                 Object vf = st instanceof CheckoutStep.ValidationFlags ? st : null;
                 // Steps other than ValidationFlags are left unchanged.
                 if (vf != null) {
                     CheckoutStep.ValidationFlags cur = (CheckoutStep.ValidationFlags) vf;
                     // Only hasInvoice is inverted; for example, (true, true, false) becomes (true,
                     // false, false).
-                    sh.setState(new CheckoutStep.ValidationFlags(cur.hasPartner, !cur.hasInvoice, cur.hasPayment));
+                    sh.setState(new CheckoutStep.ValidationFlags(cur.getHasPartner(), !cur.getHasInvoice(), cur.getHasPayment()));
                 }
                 return Unit.INSTANCE;
             }
