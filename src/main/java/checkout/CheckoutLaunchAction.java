@@ -1,5 +1,10 @@
 package checkout;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,12 +14,12 @@ public final class CheckoutLaunchAction implements Function0 {
     public CheckoutLaunchAction(PaymentFlowViewModel o) { this.owner = o; }
 
     /**
-     * Each call builds a new LoadCheckoutCoroutine, and repeated calls are not merged here.
+     * Each call builds a new load task (SettingsViewModelLoadTask), and repeated calls are not merged here.
      */
     @Override public final Object invoke() {
         PaymentFlowViewModel vm = this.owner;
-        Gf.g_2.b(androidx.lifecycle.o0_2.a(vm), null,
-                new PaymentFlowViewModel.LoadCheckoutCoroutine(vm, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SettingsViewModelLoadTask(vm).run(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package checkout;
 
 import fr.galrelor.presentation.ixdano.checkout.NewConsultCheckoutFragment;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +17,7 @@ public final class CheckoutPayAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Gf.O0_2.b(owner).u();
+        NavHostFragment.findNavController(owner).navigateUp();
         return Unit.INSTANCE;
     }
 }

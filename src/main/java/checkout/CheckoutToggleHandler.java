@@ -1,5 +1,10 @@
 package checkout;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -16,8 +21,8 @@ public final class CheckoutToggleHandler implements Function1 {
         // A null argument throws NullPointerException, and a non-Boolean throws
         // ClassCastException.
         boolean v = ((Boolean) p).booleanValue();
-        Gf.g_2.b(androidx.lifecycle.o0_2.a(owner), null,
-                new SyncCheckoutSuspend(owner, v, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SyncCheckoutSuspendKt.syncCheckoutSuspend(owner, v, continuation));
         return Unit.INSTANCE;
     }
 }
