@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
 import app.di.PartnerViewModel.Companion.listenForPartner
 import androidx.lifecycle.lifecycleScope
 import checkout.StateResetJob
-import fr.galrelor.presentation.ixdano.terms.IxdaNoParticularConditionsFragment
+import checkout.ShowConditionsAction
 import kotlinx.coroutines.launch
 import app.colors.AppTheme
 
@@ -92,12 +92,7 @@ class NewConsultCheckoutFragment : Fragment() {
                     onBack = {
                         findNavController().navigate(R.id.action_constultationRecapFragment2_to_addressFragment)
                     }
-                    onConditionSelected = {
-                        findNavController().navigate(
-                            R.id.action_global_ixdaNoParticularConditions,
-                            IxdaNoParticularConditionsFragment.newArgs(it.subscriptionId.toString(), it.terms ?: "")
-                        )
-                    }
+                    onConditionSelected = ShowConditionsAction(this@NewConsultCheckoutFragment)
 
                     onIndexSelected = { index, isSelected ->
                         paymentState.stateHolder.onToggleChange(
