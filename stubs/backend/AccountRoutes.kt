@@ -275,6 +275,8 @@ fun accountRoutes(r: Router) = with(r) {
         val a = s.reach(c.user, p["patientId"] as String)
         val place = s.places.firstOrNull { it["inseeCode"] == p["birthPlaceInseeCode"] }
         if (p["birthPlaceInseeCode"] != null && place == null) refuse(422, "BirthPlaceNotFound")
+        // An update keeps the INS's number, status and the birth first names the registry gave.
+        val kept = a.nhi.orEmpty().filterKeys { it in setOf("nhiRegistrationNumber", "status", "documentValidationStatus", "birthFirstNames", "possibleBirthFirstName") }
         a.nhi = mapOf(
             "birthGender" to a.gender, "status" to if (a.identityDocument != null) "Recovered" else "Temporary",
             "documentValidationStatus" to if (a.identityDocument != null) "Pending" else "NotSubmited",
@@ -282,7 +284,7 @@ fun accountRoutes(r: Router) = with(r) {
             "birthFirstNames" to p["birthFirstName"], "birthLastName" to p["birthLastName"], "birthDate" to iso(a.birthdate),
             "birthPlace" to place, "usedFirstName" to (p["usedFirstName"] ?: a.firstname), "usedLastName" to (p["usedLastName"] ?: a.lastname),
             "possibleBirthFirstName" to (p["birthFirstName"] as String).split(' ', ','),
-        )
+        ) + kept
         nhi(a)
     }
     get("NHIs/{patientId}") { c -> nhi(s.reach(c.user, c.p("patientId"))) }

@@ -44,6 +44,12 @@ class InsEditFormModel(
     }
     val secondaryToastVisible: ComputedState<Boolean> = changes.computedState { state.saved.value }
 
+    /** The fields InsEditBodyContent shows; the birth first name is offered only when the INS allows it. */
+    val canUpdateBirthFirstName: ComputedState<Boolean> = changes.computedState { state.dto.value?.requesterCanUpdateFirstName == true }
+    val birthFirstName: ComputedState<String> = changes.computedState { state.birthFirstName.value }
+    val usedFirstName: ComputedState<String> = changes.computedState { state.usedFirstName.value }
+    val usedLastName: ComputedState<String> = changes.computedState { state.usedLastName.value }
+
     fun onPick(index: Int) {
         state.dto.value?.possibleBirthFirstName?.getOrNull(index)?.let { state.birthFirstName.value = it }
     }

@@ -39,10 +39,17 @@ class NameEntryViewModel(
 ) : ViewModel() {
 
     /**
-     * No-op until assigned. The action button, the chip, the sheet's title icon and both toasts
-     * all call it.
+     * No-op until assigned. The chip, the sheet's title icon and both toasts all call it; the action
+     * button saves (ObserveCoroutine).
      */
     var onBack: () -> Unit = {}
+
+    /** Opens the birth first-name picker (InsEditBodyContent's birth first name field). */
+    val onBirthFirstNameClick: () -> Any = DispatchLambda(this, 0)
+
+    fun onUsedFirstNameChange(name: String) { repository.state.usedFirstName.value = name }
+
+    fun onUsedLastNameChange(name: String) { repository.state.usedLastName.value = name }
 
     init {
         // Runs in viewModelScope, so the load is cancelled if the ViewModel is cleared first.
@@ -57,7 +64,7 @@ class NameEntryViewModel(
                 text = stringResource(2132083845),
                 enabled = uiState.buttonEnabled.collectAsState().value,
                 loading = uiState.buttonLoading.collectAsState().value,
-                onClick = { onBack() },
+                onClick = { viewModelScope.launch(block = ObserveCoroutine(this@NameEntryViewModel)) },
             )
         }
     }
@@ -97,7 +104,7 @@ class NameEntryViewModel(
 
     @Composable
     fun WeightedItem(element: Modifier) {
-        Column(element, verticalArrangement = Arrangement.spacedBy(AppDimens.spacing)) {}
+        Column(element, verticalArrangement = Arrangement.spacedBy(AppDimens.spacing)) { insEditBodyContent(this@NameEntryViewModel)(this) }
     }
 
     @Composable

@@ -3,15 +3,15 @@ package app.ins
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.ui.components.TopBar
 import fr.galrelor.R
-import kotlinx.coroutines.launch
 
 /**
- * The INS screen of the profile (settingsInsDetail): loads the patient's INS once, shows it through
+ * The INS screen of the profile (settingsInsDetail): loads the patient's INS each time it is shown (again after
+ * its edit), shows it through
  * InsScreenContent; back and edit go through the handlers the composable sets (edit gets the patient id).
  */
 class InsScreen(
@@ -21,10 +21,6 @@ class InsScreen(
     var onBack: () -> Unit = {}
     var onEdit: (String) -> Unit = {}
 
-    init {
-        viewModelScope.launch { fetcher.fetchInsDetail() }
-    }
-
     @Composable
     fun Header() {
         TopBar(stringResource(R.string.patient_change_menu_ins), Icons.AutoMirrored.Filled.ArrowBack, onBack)
@@ -32,6 +28,7 @@ class InsScreen(
 
     @Composable
     fun showBottomSheet() {
+        LaunchedEffect(Unit) { fetcher.fetchInsDetail() }
         InsScreenContent(this).Content()
     }
 }

@@ -75,6 +75,22 @@ class InsJobTest {
         waitUntil(activity) { shown -> "Settings text 047a" in shown && "Settings text 0485" in shown }
     }
 
+    /** An edited used name is saved on the back end (PUT NHIs) and the INS screen shows it again after the edit. */
+    @Test
+    fun editedUsedNameIsSavedAndShown() {
+        giveNhi("Temporary")
+        val activity = openIns()
+        AppStarter.click(activity, "Edit")
+        waitUntil(activity) { shown -> "Settings text 0448" in shown }
+        AppStarter.type(activity, "Settings text 0448", "MARTIN")
+        // The app keeps GET answers for a second (CacheControlInterceptor): the INS screen loads again after that.
+        Thread.sleep(1100)
+        AppStarter.click(activity, "Settings text 0485")
+        waitUntil(activity) { ana.nhi?.get("usedLastName") == "MARTIN" }
+        assertTrue(ana.nhi.toString(), ana.nhi!!["nhiRegistrationNumber"] == "290057800608415" && ana.nhi!!["birthLastName"] == "Roux")
+        waitUntil(activity) { shown -> "290057800608415" in shown && "Settings text 0448: MARTIN" in shown }
+    }
+
     /** The INS check: a qualified INS is shown as labels, without the edit action. */
     @Test
     fun qualifiedInsIsShownWithoutEdit() {

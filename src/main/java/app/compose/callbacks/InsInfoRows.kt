@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import app.ins.InsDetailDto
 import fr.galrelor.R
 
-/** The INS screen's rows (InsScreenContent): the identifier with its action, then the identity it holds. */
+/** The INS screen's rows (InsScreenContent): the identifier with its action, then the identity it holds (with the used names). */
 @Composable
 fun showEditableInfo(info: InsDetailDto, onEditClick: () -> Unit) {
     Row {
@@ -34,5 +34,8 @@ fun showLabeledValue(details: InsDetailDto) {
         Text(stringResource(R.string.identity_first_name) + ": " + details.firstNames.orEmpty())
         Text(stringResource(R.string.identity_birth_date) + ": " + (details.birthDate?.toString() ?: ""))
         details.birthPlace?.let { Text(it.label) }
+        // The used names, under the INS edit screen's labels for them.
+        Text(stringResource(R.string.settings_text_0447) + ": " + details.usedFirstName.orEmpty())
+        Text(stringResource(R.string.settings_text_0448) + ": " + details.usedName.orEmpty())
     }
 }

@@ -25,6 +25,6 @@ class InsEditComposable(
         val viewModel = koinViewModel<NameEntryViewModel>(parameters = retryHandler)
         // Back only pops this entry and writes nothing to the previous entry's saved state.
         viewModel.onBack = { navController.popBackStack() }
-        viewModel.RootContent()
+        viewModel.ScreenContent()
     }
 }
