@@ -75,14 +75,17 @@ class InsJobTest {
         waitUntil(activity) { shown -> "Settings text 047a" in shown && "Settings text 0485" in shown }
     }
 
-    /** An edited used name is saved on the back end (PUT NHIs) and the INS screen shows it again after the edit. */
+    /** An edited used name (save is offered once it differs) is saved on the back end (PUT NHIs) and the INS screen shows it again after the edit. */
     @Test
     fun editedUsedNameIsSavedAndShown() {
         giveNhi("Temporary")
         val activity = openIns()
         AppStarter.click(activity, "Edit")
         waitUntil(activity) { shown -> "Settings text 0448" in shown }
+        // The INS check (DirtyCheck): save is offered only once a name differs from the INS.
+        assertFalse(AppStarter.isEnabled(activity, "Settings text 0485"))
         AppStarter.type(activity, "Settings text 0448", "MARTIN")
+        assertTrue(AppStarter.isEnabled(activity, "Settings text 0485"))
         // The app keeps GET answers for a second (CacheControlInterceptor): the INS screen loads again after that.
         Thread.sleep(1100)
         AppStarter.click(activity, "Settings text 0485")

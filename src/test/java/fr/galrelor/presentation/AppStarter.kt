@@ -75,6 +75,13 @@ object AppStarter {
         return node?.config?.getOrNull(SemanticsProperties.Selected) == true
     }
 
+    /** Whether the clickable Compose node that shows [text] (or its nearest clickable parent) is enabled. */
+    fun isEnabled(activity: Activity, text: String): Boolean {
+        val shown = findAll(activity, text).ifEmpty { error("no node shows '$text'") }
+        val node = shown.firstNotNullOfOrNull { generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
+        return node!!.config.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
     /** Types [value] into the text field labelled [label], as the keyboard would. */
     fun type(activity: Activity, label: String, value: String) {
         var node: SemanticsNode? = find(activity, label) ?: error("no node shows '$label'")
