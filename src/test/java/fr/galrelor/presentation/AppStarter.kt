@@ -108,10 +108,10 @@ object AppStarter {
         return node?.config?.getOrNull(SemanticsProperties.Selected) == true
     }
 
-    /** Whether the Compose node that shows [text] (or its nearest clickable parent) is enabled. */
+    /** Whether the clickable Compose node that shows [text] (or its nearest clickable parent) is enabled. */
     fun isEnabled(activity: Activity, text: String): Boolean {
-        var node: SemanticsNode? = find(activity, text) ?: error("no node shows '$text'")
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        val shown = findAll(activity, text).ifEmpty { error("no node shows '$text'") }
+        val node = shown.firstNotNullOfOrNull { (_, it) -> generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
         return node!!.config.getOrNull(SemanticsProperties.Disabled) == null
     }
 
