@@ -13,6 +13,7 @@ import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +22,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import androidx.activity.ComponentActivity
+import java.time.LocalDate
 import java.time.OffsetDateTime
 
 /** The settings tab's family members and the invitation of an adult member, against the back end's stand-in. */
@@ -61,5 +64,29 @@ class FamilyMembersJobTest {
         AppStarter.type(activity, "Settings edit label", "leo@example.org")
         AppStarter.click(activity, "Settings edit save")
         waitUntil { store.invitations.any { it["email"] == "leo@example.org" && it["firstname"] == "Leo" && it["from"] == ana.id } }
+    }
+
+    /** Job 68: settings → a minor member → their profile → identity: a new first name and birth date saved (PUT FamilyMembers/{idUserParent}) are the member's, and listed. */
+    @Test
+    fun aFamilyMemberIsEdited() {
+        val store = BackendStandIn.store
+        val leo = store.newAccount(ana.email, null, "Leo", "Roux", OffsetDateTime.parse("2016-04-02T00:00:00Z"), null, ana.id)
+        val activity = AppStarter.front(AppStarter.launch())
+        activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
+        ShadowLooper.idleMainLooper()
+        waitUntil { AppStarter.visibleTexts(activity).any { it.endsWith(" Leo") } }
+        AppStarter.click(activity, AppStarter.visibleTexts(activity).first { it.endsWith(" Leo") })
+        waitUntil { "Leo Roux" in AppStarter.visibleTexts(activity) && "Patient change menu identity" in AppStarter.visibleTexts(activity) }
+        AppStarter.click(activity, "Patient change menu identity")
+        waitUntil { "Identity title" in AppStarter.visibleTexts(activity) && "Leo" in AppStarter.visibleTexts(activity) }
+        AppStarter.type(activity, "Identity first name", "Leon")
+        AppStarter.type(activity, "Identity birth date", "05052016")
+        AppStarter.click(activity, "Identity submit")
+        waitUntil { leo.firstname == "Leon" }
+        assertEquals("Roux", leo.lastname)
+        assertEquals("Ana", ana.firstname)
+        assertEquals(LocalDate.of(2016, 5, 5), leo.birthdate?.toLocalDate())
+        repeat(2) { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed(); ShadowLooper.idleMainLooper() }
+        waitUntil { AppStarter.visibleTexts(activity).any { it.endsWith(" Leon") } }
     }
 }
