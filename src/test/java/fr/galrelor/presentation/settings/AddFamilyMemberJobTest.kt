@@ -143,6 +143,9 @@ class AddFamilyMemberJobTest {
         assertFalse(AppStarter.isEnabled(activity, "Add the family member"))
         AppStarter.click(activity, "Child")
         waitUntil { AppStarter.isEnabled(activity, "Add the family member") }
+        // The client keeps GET answers for a second (CacheControlInterceptor's max-age=1): the settings' list, read
+        // when the tab opened, is read again from the back end only once that second has passed.
+        Thread.sleep(1100)
         AppStarter.click(activity, "Add the family member")
         waitUntil { shown(activity) is SettingsFragment }
         val member = BackendStandIn.store.family(ana).single { it.firstname == "Léo" }

@@ -96,6 +96,8 @@ class CheckoutJobTest {
 
     private fun giveConsents(activity: Activity, button: String) {
         waitFor(activity, button)
+        // The button shows its loading state, disabled, until the checkout has loaded.
+        waitUntil { AppStarter.isEnabled(activity, button) }
         AppStarter.click(activity, button)
         waitFor(activity, "I accept the teleconsultation information notice")
         AppStarter.click(activity, "I accept the teleconsultation information notice")
