@@ -70,6 +70,9 @@ class FamilyMembersJobTest {
         AppStarter.waitUntil(activity) { "Identity title" in AppStarter.visibleTexts(activity) && "Leo" in AppStarter.visibleTexts(activity) }
         AppStarter.type(activity, "Identity first name", "Leon")
         AppStarter.type(activity, "Identity birth date", "05052016")
+        // The client keeps GET answers for a second (CacheControlInterceptor's max-age=1): the settings' list, read
+        // when the tab opened, is read again from the back end only once that second has passed.
+        Thread.sleep(1100)
         AppStarter.click(activity, "Identity submit")
         AppStarter.waitUntil(activity) { leo.firstname == "Leon" }
         assertEquals("Roux", leo.lastname)

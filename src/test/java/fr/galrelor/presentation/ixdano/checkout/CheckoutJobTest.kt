@@ -40,11 +40,9 @@ import java.util.UUID
  * Job 34: review and pay. From the disclaimer step, the checkout loads the financing options of the
  * consultation, asks the consents, and creates the draft and the consultation on the back end.
  */
-@RunWith(AndroidJUnit4::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class CheckoutJobTest {
-    private lateinit var server: HttpServer
-    private lateinit var ana: Account
+abstract class CheckoutFromTheDisclaimer {
+    protected lateinit var server: HttpServer
+    protected lateinit var ana: Account
 
     @Before
     fun signIn() {
@@ -58,11 +56,11 @@ class CheckoutJobTest {
         SignedIn.stop(server)
     }
 
-    private fun waitUntil(what: () -> Boolean) {
+    protected fun waitUntil(what: () -> Boolean) {
         repeat(150) { if (!what()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
     }
 
-    private fun waitFor(activity: Activity, text: String) {
+    protected fun waitFor(activity: Activity, text: String) {
         waitUntil { text in AppStarter.visibleTexts(activity) }
         assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
     }
@@ -71,7 +69,7 @@ class CheckoutJobTest {
      * The funnel kept as the steps before keep it (the patient, the back end's offer, the description), entered at the
      * disclaimer; the patient has a partner's cover, its terms accepted, for the offers it names ([coveredOffers]: all when null).
      */
-    private fun checkoutFromTheDisclaimer(coveredOffers: List<Int>?): Pair<Activity, NavController> {
+    protected fun checkoutFromTheDisclaimer(coveredOffers: List<Int>?): Pair<Activity, NavController> {
         val activity = AppStarter.front(AppStarter.launch())
         runBlocking {
             GlobalContext.get().get<SubscriptionApi>().addSubscription(ana.id, AddSubscriptionDto(UUID.nameUUIDFromBytes("LUMEN".toByteArray()), "LU-3002"))
@@ -94,7 +92,7 @@ class CheckoutJobTest {
         return activity to nav
     }
 
-    private fun giveConsents(activity: Activity, button: String) {
+    protected fun giveConsents(activity: Activity, button: String) {
         waitFor(activity, button)
         // The button shows its loading state, disabled, until the checkout has loaded.
         waitUntil { AppStarter.isEnabled(activity, button) }
@@ -105,10 +103,9 @@ class CheckoutJobTest {
         AppStarter.click(activity, "Next")
     }
 
-    private fun created() = BackendStandIn.store.consultations.filter { it.patient.id == ana.id }
+    protected fun created() = BackendStandIn.store.consultations.filter { it.patient.id == ana.id }
 
     /** Covered in full by her partner: no payment is asked, the draft and the consultation are created and its success screen opens. */
-    @Test
     fun aZeroTotalCreatesTheConsultationWithoutPayment() {
         val (activity, nav) = checkoutFromTheDisclaimer(coveredOffers = null)
         giveConsents(activity, "Confirm the consultation")
@@ -120,7 +117,6 @@ class CheckoutJobTest {
     }
 
     /** Her cover does not pay for this offer: the price is asked for and, with no payment made, no consultation is created. */
-    @Test
     fun anUnpaidConsultationIsNotCreated() {
         val (activity, nav) = checkoutFromTheDisclaimer(coveredOffers = listOf(1))
         giveConsents(activity, "Pay " + PriceFormatter.format(35.0))
@@ -133,7 +129,6 @@ class CheckoutJobTest {
      * The same price paid: the payment method chosen in Stripe's sheet and the payment's result handed to the checkout's own
      * callbacks by the test (Stripe's service can't be had), the consultation is created with it and its success screen opens.
      */
-    @Test
     fun aPaidConsultationIsCreated() {
         val (activity, nav) = checkoutFromTheDisclaimer(coveredOffers = listOf(1))
         giveConsents(activity, "Pay " + PriceFormatter.format(35.0))
@@ -148,20 +143,20 @@ class CheckoutJobTest {
     }
 
     /** The checkout's payment-method callback, as its flow controller handed it to Stripe's sheet (Stripe keeps it internal). */
-    private fun intentCallback(): CreateIntentCallback {
+    protected fun intentCallback(): CreateIntentCallback {
         val companion = Class.forName("com.stripe.android.paymentsheet.IntentConfirmationInterceptor\$Companion")
         val instance = companion.getDeclaredField("\$\$INSTANCE").apply { isAccessible = true }.get(null)
         return companion.getMethod("getCreateIntentCallback").invoke(instance) as CreateIntentCallback
     }
 
     /** The checkout's payment-result callback, as its launcher registered it with the activity. */
-    private fun launcherCallback(activity: Activity): PaymentLauncherCallback {
+    protected fun launcherCallback(activity: Activity): PaymentLauncherCallback {
         val registry = (activity as ComponentActivity).activityResultRegistry
         val callbacks = ActivityResultRegistry::class.java.getDeclaredField("keyToCallback").apply { isAccessible = true }.get(registry) as Map<*, *>
         return callbacks.values.firstNotNullOf { held(it, 8) }
     }
 
-    private fun held(o: Any?, depth: Int): PaymentLauncherCallback? {
+    protected fun held(o: Any?, depth: Int): PaymentLauncherCallback? {
         if (o is PaymentLauncherCallback) return o
         if (o == null || depth == 0 || o is java.lang.reflect.Proxy || o.javaClass.name.startsWith("java")) return null
         var c: Class<*>? = o.javaClass
@@ -174,4 +169,29 @@ class CheckoutJobTest {
         }
         return null
     }
+}
+
+// Each case is a class of its own, so that it runs in a JVM of its own (surefire forks one per class): run one after
+// another in one JVM, the second checkout's button did not open the consents (cause not found; Stripe keeps the
+// payment-method callback in a static).
+
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CheckoutJobTest : CheckoutFromTheDisclaimer() {
+    @Test
+    fun zeroTotal() = aZeroTotalCreatesTheConsultationWithoutPayment()
+}
+
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CheckoutUnpaidJobTest : CheckoutFromTheDisclaimer() {
+    @Test
+    fun unpaid() = anUnpaidConsultationIsNotCreated()
+}
+
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CheckoutPaidJobTest : CheckoutFromTheDisclaimer() {
+    @Test
+    fun paid() = aPaidConsultationIsCreated()
 }
