@@ -101,6 +101,9 @@ object AppStarter {
         assertTrue(visibleTexts(activity).toString(), done())
     }
 
+    /** Waits until the screen shows [text] (see [waitUntil]). */
+    fun waitFor(activity: Activity, text: String) = waitUntil(activity) { text in visibleTexts(activity) }
+
     /** Whether the Compose node that shows [text] (or its nearest selectable parent) is selected. */
     fun isSelected(activity: Activity, text: String): Boolean {
         var node: SemanticsNode? = find(activity, text) ?: error("no node shows '$text'")

@@ -19,6 +19,7 @@ import java.util.UUID
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.AppStarter.waitFor
 import kotlinx.coroutines.runBlocking
 import fr.galrelor.presentation.SignedIn
 import org.junit.After
@@ -53,11 +54,6 @@ class ConsultationMethodJobTest {
     @After
     fun stop() {
         SignedIn.stop(server)
-    }
-
-    private fun waitFor(activity: Activity, text: String) {
-        repeat(50) { if (text !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
     }
 
     /**

@@ -17,6 +17,7 @@ import dashboard.DashboardViewModel2
 import dashboard.SessionState
 import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.AppStarter.waitFor
 import fr.galrelor.presentation.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,11 +53,6 @@ class NewConsultationJobTest {
     private fun home(): Pair<Activity, NavController> {
         val activity = AppStarter.front(AppStarter.launch())
         return activity to activity.findNavController(R.id.nav_host_fragment_activity_home)
-    }
-
-    private fun waitFor(activity: Activity, text: String) {
-        repeat(50) { if (text !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
     }
 
     /** Job 17: the dashboard's "Start a consultation" asks for the funnel's graph, which the home graph holds. */

@@ -22,6 +22,7 @@ import formatting.PriceFormatter
 import fr.galrelor.R
 import fr.galrelor.openapi.identity.model.AddSubscriptionDto
 import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.AppStarter.waitFor
 import fr.galrelor.presentation.SignedIn
 import fr.galrelor.presentation.ixdano.familymember.ChosenFamilyMember
 import kotlinx.coroutines.runBlocking
@@ -58,11 +59,6 @@ abstract class CheckoutFromTheDisclaimer {
 
     protected fun waitUntil(what: () -> Boolean) {
         repeat(150) { if (!what()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-    }
-
-    protected fun waitFor(activity: Activity, text: String) {
-        waitUntil { text in AppStarter.visibleTexts(activity) }
-        assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
     }
 
     /**

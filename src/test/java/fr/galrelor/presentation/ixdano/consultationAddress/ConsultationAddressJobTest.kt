@@ -15,6 +15,7 @@ import com.hbb20.CountryCodePicker
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.AppStarter.waitFor
 import fr.galrelor.presentation.SignedIn
 import fr.galrelor.presentation.ixdano.familymember.ChosenFamilyMember
 import kotlinx.coroutines.runBlocking
@@ -49,11 +50,6 @@ class ConsultationAddressJobTest {
 
     private fun waitUntil(what: () -> Boolean) {
         repeat(150) { if (!what()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-    }
-
-    private fun waitFor(activity: Activity, text: String) {
-        waitUntil { text in AppStarter.visibleTexts(activity) }
-        assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
     }
 
     private fun <T : View> Activity.view(id: Int): T {

@@ -13,6 +13,7 @@ import backend.BackendStandIn
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.AppStarter.waitFor
 import fr.galrelor.presentation.SignedIn
 import android.net.Uri
 import androidx.core.os.bundleOf
@@ -49,11 +50,6 @@ class DescriptionJobTest {
     @After
     fun stop() {
         SignedIn.stop(server)
-    }
-
-    private fun waitFor(activity: Activity, text: String) {
-        repeat(50) { if (text !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
     }
 
     /** From the dashboard's button, the patient chosen: the description step. */

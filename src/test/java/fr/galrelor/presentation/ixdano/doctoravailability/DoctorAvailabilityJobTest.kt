@@ -13,6 +13,7 @@ import backend.Consultation
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.AppStarter.waitFor
 import fr.galrelor.presentation.SignedIn
 import fr.galrelor.presentation.ixdano.familymember.ChosenFamilyMember
 import java.util.UUID
@@ -44,11 +45,6 @@ class DoctorAvailabilityJobTest {
     @After
     fun stop() {
         SignedIn.stop(server)
-    }
-
-    private fun waitFor(activity: Activity, text: String) {
-        repeat(50) { if (text !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
     }
 
     /** The funnel entered at the insurance landing, with the patient and the offer kept as the steps before keep them. */

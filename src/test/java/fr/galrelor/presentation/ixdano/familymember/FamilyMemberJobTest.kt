@@ -13,6 +13,7 @@ import backend.BackendStandIn
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.AppStarter.waitFor
 import java.time.OffsetDateTime
 import fr.galrelor.presentation.SignedIn
 import org.junit.After
@@ -46,11 +47,6 @@ class FamilyMemberJobTest {
     @After
     fun stop() {
         SignedIn.stop(server)
-    }
-
-    private fun waitFor(activity: Activity, text: String) {
-        repeat(50) { if (text !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
     }
 
     @Test

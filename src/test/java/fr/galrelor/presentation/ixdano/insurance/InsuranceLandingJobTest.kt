@@ -17,6 +17,7 @@ import backend.BackendStandIn
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.AppStarter.waitFor
 import fr.galrelor.presentation.ixdano.familymember.ChosenFamilyMember
 import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore
 import kotlinx.coroutines.runBlocking
@@ -65,11 +66,6 @@ class InsuranceLandingJobTest {
         ShadowLooper.idleMainLooper()
         waitFor(activity, "Your complementary health insurance")
         return activity to nav
-    }
-
-    private fun waitFor(activity: Activity, text: String) {
-        repeat(50) { if (text !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
     }
 
     /** The doctors' availability step is passed through: doctors are free, so it goes on to the method step. */

@@ -16,6 +16,7 @@ import backend.BackendStandIn
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.AppStarter.waitFor
 import fr.galrelor.presentation.ixdano.familymember.ChosenFamilyMember
 import kotlinx.coroutines.runBlocking
 import fr.galrelor.presentation.SignedIn
@@ -47,11 +48,6 @@ class SocialSecurityJobTest {
     @After
     fun stop() {
         SignedIn.stop(server)
-    }
-
-    private fun waitFor(activity: Activity, text: String) {
-        repeat(50) { if (text !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue("'$text' in ${AppStarter.visibleTexts(activity)}", text in AppStarter.visibleTexts(activity))
     }
 
     /**
