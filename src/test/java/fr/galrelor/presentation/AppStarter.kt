@@ -68,9 +68,7 @@ object AppStarter {
      */
     fun click(activity: Activity, text: String) {
         val found = findAll(activity, text).ifEmpty { error("no node shows '$text'") }
-        val onClick = found.firstNotNullOfOrNull { (_, node) ->
-            generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
-        }
+        val onClick = clickable(found)?.config?.get(SemanticsActions.OnClick)?.action
         if (onClick != null) onClick() else {
             val (root, node) = found.last()
             val at = node.boundsInRoot.center
@@ -113,10 +111,13 @@ object AppStarter {
 
     /** Whether the clickable Compose node that shows [text] (or its nearest clickable parent) is enabled. */
     fun isEnabled(activity: Activity, text: String): Boolean {
-        val shown = findAll(activity, text).ifEmpty { error("no node shows '$text'") }
-        val node = shown.firstNotNullOfOrNull { (_, it) -> generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
+        val node = clickable(findAll(activity, text).ifEmpty { error("no node shows '$text'") })
         return node!!.config.getOrNull(SemanticsProperties.Disabled) == null
     }
+
+    /** The first of [found] that is clickable, itself or through its nearest clickable parent (a title may show an entry's text too). */
+    private fun clickable(found: List<Pair<ViewRootForTest, SemanticsNode>>): SemanticsNode? =
+        found.firstNotNullOfOrNull { (_, node) -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
 
     /** Types [value] into the text field labelled [label], as the keyboard would. */
     fun type(activity: Activity, label: String, value: String) {
