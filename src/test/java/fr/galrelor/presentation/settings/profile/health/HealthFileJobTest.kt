@@ -49,8 +49,9 @@ class HealthFileJobTest {
         SignedIn.stop(server)
     }
 
+    /** Waits up to 15 s, as AppStarter.waitUntil does (under CI's load the save took longer than 5 s). */
     private fun waitUntil(what: () -> Boolean) {
-        repeat(50) { if (!what()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        repeat(150) { if (!what()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         assertTrue(what())
     }
 
