@@ -37,10 +37,8 @@ class SsnEditJobTest {
         SignedIn.stop(server)
     }
 
-    private fun waitUntil(activity: Activity, done: (List<String>) -> Boolean) {
-        repeat(50) { if (!done(AppStarter.visibleTexts(activity))) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue(AppStarter.visibleTexts(activity).toString(), done(AppStarter.visibleTexts(activity)))
-    }
+    private fun waitUntil(activity: Activity, done: (List<String>) -> Boolean) =
+        AppStarter.waitUntil(activity) { done(AppStarter.visibleTexts(activity)) }
 
     private fun openSsnEdit(): Activity {
         val activity = AppStarter.front(AppStarter.launch())

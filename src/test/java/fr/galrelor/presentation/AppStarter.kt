@@ -88,15 +88,19 @@ object AppStarter {
      * a lazy list, such as the country picker's) only when drawn. (Drawn into a software canvas, some screens stop
      * updating: the benefits list, the notification offer; so only the waits that need it draw.)
      */
-    fun waitUntil(activity: Activity, draw: Boolean = false, done: () -> Boolean) {
+    fun waitUntil(activity: Activity, draw: Boolean = false, done: () -> Boolean) =
+        assertTrue(visibleTexts(activity).toString(), await(activity.takeIf { draw }, done))
+
+    /** Idles the main looper until [done] holds, up to 15 s (drawing [drawn]'s window each round); whether it holds. */
+    fun await(drawn: Activity? = null, done: () -> Boolean): Boolean {
         repeat(150) {
             if (!done()) {
                 Thread.sleep(100)
                 ShadowLooper.idleMainLooper()
-                if (draw) activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
+                drawn?.window?.decorView?.let { it.draw(Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
             }
         }
-        assertTrue(visibleTexts(activity).toString(), done())
+        return done()
     }
 
     /** Waits until the screen shows [text] (see [waitUntil]). */

@@ -56,7 +56,7 @@ class AddressJobTest {
     }
 
     private fun waitUntil(what: () -> Boolean) {
-        repeat(50) { if (!what()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        AppStarter.await(done = what)
     }
 
     /** The view once the screen that holds it is shown. */

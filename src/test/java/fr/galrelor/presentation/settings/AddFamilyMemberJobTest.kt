@@ -56,8 +56,7 @@ class AddFamilyMemberJobTest {
     }
 
     private fun waitUntil(done: () -> Boolean) {
-        repeat(50) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue(done())
+        assertTrue(AppStarter.await(done = done))
     }
 
     /** The birth date as the sheet's field takes it: the digits in the order of the locale's pattern. */

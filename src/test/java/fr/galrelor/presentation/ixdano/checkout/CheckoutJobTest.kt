@@ -58,7 +58,7 @@ abstract class CheckoutFromTheDisclaimer {
     }
 
     protected fun waitUntil(what: () -> Boolean) {
-        repeat(150) { if (!what()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        AppStarter.await(done = what)
     }
 
     /**

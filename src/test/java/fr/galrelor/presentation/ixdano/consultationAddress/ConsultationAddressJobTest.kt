@@ -49,7 +49,7 @@ class ConsultationAddressJobTest {
     }
 
     private fun waitUntil(what: () -> Boolean) {
-        repeat(150) { if (!what()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        AppStarter.await(done = what)
     }
 
     private fun <T : View> Activity.view(id: Int): T {

@@ -56,7 +56,7 @@ class HealthPrerequisiteJobTest {
     }
 
     private fun waitUntil(what: () -> Boolean) {
-        repeat(50) { if (!what()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        AppStarter.await(done = what)
     }
 
     private fun waitAt(nav: NavController, destination: Int) {

@@ -51,8 +51,7 @@ class HealthFileJobTest {
 
     /** Waits up to 15 s, as AppStarter.waitUntil does (under CI's load the save took longer than 5 s). */
     private fun waitUntil(what: () -> Boolean) {
-        repeat(150) { if (!what()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        assertTrue(what())
+        assertTrue(AppStarter.await(done = what))
     }
 
     /** Settings, the patient's row, the profile's "Health file" tab, its form read from the stand-in. */
