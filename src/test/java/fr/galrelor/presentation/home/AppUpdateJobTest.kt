@@ -109,6 +109,6 @@ class AppUpdateJobTest {
 
     /** The dashboard's loading animation ends before the next test. */
     private fun waitForTheDashboard(activity: Activity) {
-        repeat(50) { if ("Take a consultation" !in AppStarter.visibleTexts(activity)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        AppStarter.await { "Take a consultation" in AppStarter.visibleTexts(activity) }
     }
 }

@@ -47,7 +47,7 @@ class IdentityPrerequisiteJobTest {
     }
 
     private fun waitForDestination(nav: NavController, id: Int) {
-        repeat(50) { if (nav.currentDestination?.id != id) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        AppStarter.await { nav.currentDestination?.id == id }
         assertEquals(id, nav.currentDestination?.id)
     }
 
