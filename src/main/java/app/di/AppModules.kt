@@ -65,7 +65,7 @@ import app.dialogue.api.OfferApi
 import app.dialogue.api.PatientFileApi
 import app.dialogue.api.PatientStatisticsApi
 import app.dialogue.api.PlanningApi
-//waits: import app.identity.ui.ModuleHolder
+import app.identity.ui.ModuleHolder
 import app.patientfile.SsnEditModules
 import app.settings.IdentityEditModuleDefinition
 import app.partner.DependencyFactory

@@ -21,6 +21,9 @@ class ComputedState<T>(
     @Composable
     fun observe() = rememberComputed()
 
+    @Composable
+    fun asState() = rememberComputed()
+
     // Emits a freshly loaded value each time the source flow emits
     class ComputedStateFlow<T>(
         private val source: Flow<Any?>,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -28,3 +29,7 @@ fun <T> Flow<Any?>.computedState(loader: () -> T): ComputedState<T> {
 
 @JvmName("computedStateOf")
 fun <T> computedState(source: Flow<Any?>, provider: () -> T): ComputedState<T> = source.computedState(provider)
+
+/** A [ComputedState] holding [transform] of the state flow's current value. */
+fun <S, T> mapState(source: StateFlow<S>, transform: (S) -> T): ComputedState<T> =
+    source.computedState { transform(source.value) }

@@ -14,12 +14,12 @@ class BuildRequestLambda(private val viewModel: ViewModelDependencies) {
         // is called.
         val names =
             PatientNamesDto(
+                patientId = viewModel.viewModel.formData.value!!.patientId,
                 birthFirstName = form.birthFirstName!!,
-                birthOtherFirstNames = form.usedFirstName,
-                birthLastName = form.usedLastName,
-                birthOtherLastNames = form.birthLastName,
-                usedName = form.usedName,
-                birthCountryInseeCode = form.birthPlaceInseeCode!!
+                usedFirstName = form.usedFirstName.orEmpty(),
+                birthLastName = form.usedLastName.orEmpty(),
+                usedLastName = form.birthLastName.orEmpty(),
+                birthPlaceInseeCode = form.birthPlaceInseeCode!!
             )
         viewModel.repository.createNhi(names)
         collector.emit(Unit)

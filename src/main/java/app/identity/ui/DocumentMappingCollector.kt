@@ -29,7 +29,7 @@ class DocumentMappingCollector(
                 DocumentRequirement.Kind.CivilRegistration -> DocumentUpload.Kind.CivilRegistration
             },
             content = snapshot.attachment?.attachment?.toFileDto()!!.let { file ->
-                DocumentUpload.Content(file.name, file.mimeType, file.bytes)
+                DocumentUpload.Content(file.filename, file.mimeType, file.bytes)
             }
         )
         useCase.uploadDocument(request)

@@ -1,6 +1,6 @@
 package app.identity.ui
 
-import app.model.Gender2
+import app.model.Gender
 import java.util.UUID
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun DocumentSaveLambda(
     viewModel: ViewModelDependencies,
     documentId: UUID?,
-    request: Gender2,
+    request: Gender,
     collector: FlowCollector<Unit>
 ) {
     // documentId must be non-null here; a null id throws before the save runs and before Unit is

@@ -41,4 +41,7 @@ class DocumentScreenState(
      */
     val seventhLabel: ComputedState<String> = mapState(viewModel.state) { it.expiryDate?.toString().orEmpty() }
     val isLoading: ComputedState<Boolean> = mapState(viewModel.navigation) { false }
+    /** Whether the request succeeded, once it is done; null before. */
+    val submitResult: ComputedState<Boolean?> =
+        mapState(viewModel.navigation) { it?.let { it == ProfileScreenActions.DoneNavigation.NavigateToNextStepSuccess } }
 }

@@ -18,17 +18,19 @@ import androidx.lifecycle.viewModelScope
 import app.colors.AppDimens
 import app.colors.ColorToken
 import app.logging.EventLogger
-import app.ui.cell.Cell
-import app.ui.components.ActionButton
+import app.ui.components.Cell
+import app.ui.components.LoadingButton
 import app.ui.components.Body
 import app.ui.components.ColoredText
-import app.ui.components.InfoText
 import app.ui.components.PlainText
 import app.ui.components.TitleText
 import app.ui.components.chipContainer
 import app.ui.components.showChip
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import app.model.Gender
+import fr.galrelor.openapi.identity.model.GendersDte
+import java.util.UUID
 import kotlinx.coroutines.launch
 
 /**
@@ -38,7 +40,7 @@ import kotlinx.coroutines.launch
  * and a submit button, and reports the submission result through [onValueChanged].
  */
 class RecapViewModel(
-    val state: OtpState,
+    val state: ViewModelDependencies,
     val uiState: DocumentScreenState,
 ) : ViewModel() {
 
@@ -55,7 +57,7 @@ class RecapViewModel(
     @Composable
     fun renderRecapContent(): Unit {
         // Cell holding the placeholder, a divider and the details
-        Cell {
+        Cell(enabled = false, selected = false, pressed = false, onClick = {}) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -77,7 +79,7 @@ class RecapViewModel(
         ) {
             renderInfoRow(
                 title = stringResource(R.string.strRecapTitle),
-                value = uiState.subtitleText.asState().value(),
+                value = uiState.subtitleText.asState().value,
             )
             renderInfoRow(
                 title = stringResource(R.string.strRecapDetailPhone),
@@ -89,19 +91,19 @@ class RecapViewModel(
             )
             renderInfoRow(
                 title = stringResource(R.string.strRecapDetailStreet),
-                value = uiState.fourthLabel.asState().value,
+                value = uiState.fourthLabel.asState().value(),
             )
             renderInfoRow(
                 title = stringResource(R.string.strRecapDetailPostalCode),
-                value = uiState.fifthLabel.asState().value,
+                value = uiState.fifthLabel.asState().value(),
             )
             renderInfoRow(
                 title = stringResource(R.string.strRecapDetailCity),
-                value = uiState.firstLabel.asState().value(),
+                value = uiState.firstLabel.asState().value,
             )
             renderInfoRow(
                 title = stringResource(R.string.strRecapDetailCountry),
-                value = uiState.sixthLabel.asState().value(),
+                value = uiState.sixthLabel.asState().value,
             )
             renderInfoRow(
                 title = stringResource(R.string.strRecapDetailBottomText),
@@ -109,7 +111,7 @@ class RecapViewModel(
             )
             renderInfoRow(
                 title = stringResource(R.string.strRecapSubtitle),
-                value = uiState.titleText.asState().value,
+                value = uiState.titleText.asState().value(),
             )
         }
     }
@@ -144,7 +146,7 @@ class RecapViewModel(
                 contentDescription = null,
             )
             // Placeholder text
-            InfoText(
+            ColoredText(
                 text = stringResource(R.string.strRecapPlaceholder),
                 color = ColorToken.amberToken3.resolve(),
             )
@@ -159,11 +161,11 @@ class RecapViewModel(
     fun renderProgressButton(): Unit {
         // Top bar with title, icon and progress
         showChip(
-            label = stringResource(R.string.strAgreementTitle),
-            icon = y0.a_2.a(),
-            isLoading = true,
-            fontScale = uiState.fontScale.asState().value,
-            onClick = {
+            title = stringResource(R.string.strAgreementTitle),
+            icon = icons.NavigationIcon,
+            enabled = true,
+            progress = uiState.fontScale.asState().value,
+            onToggle = {
                 onBack()
             },
         )
@@ -186,38 +188,42 @@ class RecapViewModel(
         // Bottom container holding the submit button
         chipContainer {
             // Enabled only while uiState.isCompact holds true.
-            ActionButton(
+            LoadingButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.strRecapBaseline),
                 enabled = uiState.isCompact.asState().value,
                 onClick = {
                     viewModelScope.launch {
                         // Log submit analytics event
-                        EventLogger.logEvent(state.insuranceRepository, "INSRecapClickNext")
+                        EventLogger.logEvent("INSRecapClickNext")
 
                         // Set submit action
-                        val actions = state.actions
+                        val actions = state.viewModel
                         // The event is logged first, so it is recorded even if saving later fails.
                         // The action is set to Submit before saving and returns to Default only
                         // once a result appears in renderRecapScreen.
                         actions.submitAction.value = ProfileScreenActions.ProfileSubmitAction.Submit
 
                         // Read submit data from form data
-                        val patientId = actions.formData.value.patientId
+                        val patientId = actions.formData.value!!.patientId
                         // Form data is read once at click time, so later edits do not affect this
                         // submission.
-                        val gender = actions.formData.value.gender
+                        val gender = when (actions.formData.value!!.gender) {
+                            GendersDte.UNKNOWN -> Gender.Other
+                            GendersDte.MALE -> Gender.Male
+                            GendersDte.FEMALE -> Gender.Female
+                        }
 
                         // Build and collect flow with error/result handlers
-                        flow {
-                            // saveDocument runs inside the flow so anything it throws reaches
-                            // catch and onSubmitError instead of cancelling the launched
+                        flow<Unit> {
+                            // The save runs inside the flow so anything it throws reaches
+                            // catch and the error step instead of cancelling the launched
                             // coroutine.
-                            emit(state.saveDocument(patientId, gender))
+                            DocumentSaveLambda(state, UUID.fromString(patientId), gender, this)
                         }.catch {
                             // catch covers only the upstream, so a failure inside SubmitCollector
                             // is not routed here.
-                            state.onSubmitError(it)
+                            NavigateToErrorHandler(state.viewModel).handle(it, this)
                         }.collect(
                             SubmitCollector(state)
                         )
@@ -241,7 +247,7 @@ class RecapViewModel(
             // This runs during composition, so onValueChanged fires on every recomposition while
             // submitResult stays non-null. Only the action is reset here, not the result.
             if (submitResult != null) {
-                state.actions.submitAction.value = ProfileScreenActions.ProfileSubmitAction.Default
+                state.viewModel.submitAction.value = ProfileScreenActions.ProfileSubmitAction.Default
                 onValueChanged(submitResult)
             }
         }
