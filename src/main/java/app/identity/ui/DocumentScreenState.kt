@@ -9,7 +9,7 @@ import app.util2.mapState
  * Display values derived from the navigation and form state.
  */
 class DocumentScreenState(
-    val viewModel: ProfileScreenActions,
+    @JvmField val viewModel: ProfileScreenActions,
     strings: StringProviders
 ) {
     /**

@@ -19,5 +19,5 @@ class ProfileScreenActions {
     val state = MutableStateFlow(IdentityFormState())
     val submitAction = MutableStateFlow(ProfileSubmitAction.Default)
     /** The INS answers; null until the funnel hands them over. */
-    val formData = MutableStateFlow<InsFormData?>(null)
+    @JvmField val formData = MutableStateFlow<InsFormData?>(null)
 }

@@ -26,9 +26,7 @@ public final class CoverageAction implements Function0 {
         switch (kind) {
             case 0 :
                 ProfileContainerViewModel profileContainerViewModel = (ProfileContainerViewModel) owner;
-                profileContainerViewModel.store.viewModel.tab.updateState(null,
-                    ProfileViewModel.ProfileTab.Coverage
-                );
+                profileContainerViewModel.store.viewModel.tab.setValue(ProfileViewModel.ProfileTab.Coverage);
                 result = Unit.INSTANCE;
                 break;
             default:
