@@ -9,7 +9,7 @@ class DigitsOnlyHandler(
         val digits = text.filter { it.isDigit() }
         val state = patientInfo.state
         // Example: "06 12-34" becomes "061234". Any earlier phone error is then cleared.
-        state.phoneDigits.value = digits
-        state.phoneError.value = null
+        state.mobilePhone.value = digits
+        state.mobilePhoneError.value = null
     }
 }

@@ -12,8 +12,8 @@ class DigitsOnlyHandler2(private val viewModel: SettingsViewModel) : Function1<S
         // keep only digits (allowing empty)
         val digits = input.filter { it.isDigit() }
         val state = viewModel.store.state
-        state.phone.value = digits
+        state.landlinePhone.value = digits
         // clear the existing phone error
-        state.phoneError.value = null
+        state.landlinePhoneError.value = null
     }
 }

@@ -4,7 +4,7 @@ class FlowEmitHandler(private val viewModel: SettingsViewModel) : Function1<Stri
     override fun invoke(value: String): Unit {
         val state = viewModel.store.state
         // Editing the query clears any earlier search error before storing the new text.
-        state.searchError.value = null
-        state.searchQuery.value = value
+        state.emailError.value = null
+        state.email.value = value
     }
 }

@@ -43,10 +43,15 @@ class SettingsViewModel(
     }
 
     @Composable
-    private fun field(label: String, value: MutableStateFlow<String>, error: MutableStateFlow<ContactFormState.FormStatus?>?) {
+    private fun field(
+        label: String,
+        value: MutableStateFlow<String>,
+        error: MutableStateFlow<ContactFormState.FormStatus?>?,
+        onValueChange: (String) -> Unit = { value.value = it; error?.value = null },
+    ) {
         CoreTextField(
             value = value.collectAsState().value,
-            onValueChange = { value.value = it; error?.value = null },
+            onValueChange = onValueChange,
             modifier = Modifier.fillMaxWidth(),
             label = label,
             isError = error?.collectAsState()?.value != null,
@@ -74,12 +79,12 @@ class SettingsViewModel(
             showChip(title = "Contact details", onToggle = onBack)
             contentRow(style = Arrangement.spacedBy(AppDimens.itemSpacing)) {
                 Text("E-mail")
-                field("E-mail address", state.email, state.emailError)
+                field("E-mail address", state.email, state.emailError, FlowEmitHandler(this@SettingsViewModel))
                 Text("Téléphone")
                 country("mobile", state.mobilePhoneCountry)
-                field("Mobile phone", state.mobilePhone, state.mobilePhoneError)
+                field("Mobile phone", state.mobilePhone, state.mobilePhoneError, DigitsOnlyHandler(this@SettingsViewModel))
                 country("landline", state.landlinePhoneCountry)
-                field("Landline phone", state.landlinePhone, state.landlinePhoneError)
+                field("Landline phone", state.landlinePhone, state.landlinePhoneError, DigitsOnlyHandler2(this@SettingsViewModel))
                 Text("Adresse")
                 val address = state.address.collectAsState().value
                 Text(
