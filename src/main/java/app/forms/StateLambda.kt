@@ -11,7 +11,7 @@ class StateLambda(
         // Kind 0 reads a ContactFormState; every other kind reads a GenderState.
         return when (kind) {
             0 -> (source as ContactFormState).status.value == ContactFormState.Status.Loading
-            else -> (source as GenderState).isFamilyMember.value
+            else -> (source as GenderState).dto.value?.isFamilyMember == true
         }
     }
 }
