@@ -24,7 +24,7 @@ public final class IconProvider implements Function0 {
             default:
                 // This path and the key on the next line name the same drawable; change both
                 // together. A new resource object is built on every call.
-                ResourceItem path = new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/elipsis_double_v_alt.xml", -1L, -1L);
+                ResourceItem path = new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/elipsis_double_v_alt.xml");
 
                 return new DrawableResource("drawable:elipsis_double_v_alt", SetsKt.setOf(path));
         }

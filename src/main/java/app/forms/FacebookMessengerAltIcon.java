@@ -32,7 +32,7 @@ public final class FacebookMessengerAltIcon implements Function0 {
                 ResourceItem item =
                     new ResourceItem(
                         EmptySet.INSTANCE,
-                        "composeResources/galrelor.designsystem.generated.resources/drawable/facebook_messenger_alt.xml", -1L, -1L);
+                        "composeResources/galrelor.designsystem.generated.resources/drawable/facebook_messenger_alt.xml");
                 return new DrawableResource("drawable:facebook_messenger_alt", SetsKt.setOf(item));
             }
         }

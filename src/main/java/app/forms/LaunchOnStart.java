@@ -3,6 +3,8 @@ package app.forms;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +24,7 @@ public final class LaunchOnStart implements Function0 {
         SettingsViewModel vm = owner;
         // Launched in the view model's scope, so the coroutine is cancelled when the view model is
         // cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ValidateContactSuspend(vm, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateContactSuspend(vm));
         return Unit.INSTANCE;
     }
 }

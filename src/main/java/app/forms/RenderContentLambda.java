@@ -23,7 +23,7 @@ public final class RenderContentLambda implements Function2 {
         ((Integer) changed).intValue();
         // The incoming changed value is ignored; a fixed mask built from 1 is passed instead.
         int mask = RecomposeScopeImplKt.updateChangedFlags(1);
-        owner.renderContent(mask, c);
+        owner.renderContent(c, mask);
         return Unit.INSTANCE;
     }
 }

@@ -97,7 +97,7 @@ class SettingsViewModel(
                 if (error != null) Text("Not saved: ${error.message}")
                 if (state.isSubmitting.collectAsState().value && error == null) Text("Saved")
                 Button(
-                    onClick = { store.resetSubmitState(); viewModelScope.launch { ValidateContactSuspend(this@SettingsViewModel)(this) } },
+                    onClick = { store.resetSubmitState(); LaunchOnStart(this@SettingsViewModel).invoke() },
                     enabled = state.status.collectAsState().value == ContactFormState.Status.Idle,
                     modifier = Modifier.fillMaxWidth(),
                 ) { Text("Save") }

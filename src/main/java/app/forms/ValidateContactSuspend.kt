@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ValidateContactSuspend(
     val owner: SettingsViewModel
-) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val contactFormModel = owner.store
         val state: ContactFormState = contactFormModel.state
         val emailInput = (state.email.value)

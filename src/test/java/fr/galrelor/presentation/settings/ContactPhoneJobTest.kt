@@ -18,11 +18,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /** Phone and e-mail entry on the contact screen (job 61): app.forms' field handlers, against the back end's stand-in. */
-@RunWith(AndroidJUnit4::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ContactPhoneJobTest {
-    private lateinit var server: HttpServer
-    private lateinit var ana: Account
+abstract class ContactFields {
+    protected lateinit var server: HttpServer
+    protected lateinit var ana: Account
 
     @Before
     fun signIn() {
@@ -36,7 +34,7 @@ class ContactPhoneJobTest {
         SignedIn.stop(server)
     }
 
-    private fun contact(): Activity {
+    protected fun contact(): Activity {
         val activity = AppStarter.front(AppStarter.launch())
         activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
         ShadowLooper.idleMainLooper()
@@ -45,7 +43,14 @@ class ContactPhoneJobTest {
         AppStarter.waitFor(activity, "ana@example.org")
         return activity
     }
+}
 
+// Each case is a class of its own, so that it runs in a JVM of its own (surefire forks one per class): run second in
+// one JVM, the contact screen's fields no longer showed what was typed in them (as CheckoutJobTest's cases).
+
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ContactPhoneJobTest : ContactFields() {
     /** The mobile field keeps only the typed digits (DigitsOnlyHandler), which are saved. */
     @Test
     fun mobileTypedWithSeparatorsIsSavedAsDigits() {
@@ -58,6 +63,11 @@ class ContactPhoneJobTest {
         assertEquals("0033612345678", ana.mobile)
     }
 
+}
+
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ContactFieldErrorsTest : ContactFields() {
     /** Typing in a refused field clears its error (FlowEmitHandler for the e-mail, DigitsOnlyHandler2 for the landline); the others stay. */
     @Test
     fun typingClearsOnlyThatFieldsError() {
