@@ -6,6 +6,6 @@ import app.logging.EventLogger
  * Bundles the form model and logger so the factory passes them together.
  */
 class AddressDetails(
-    val contactForm: ContactFormModel,
+    @JvmField val repository: OnboardingStateHolder,
     val eventLogger: EventLogger,
 )

@@ -18,32 +18,35 @@ import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
-import bottomsheet.rememberDSModalBottomSheetState
-import designsystem.Body
-import designsystem.DSBottomContainer
+import bottomsheet.rememberBottomSheetState
+import designsystem.SecondaryBody
 import designsystem.DSBottomSheet
-import designsystem.DSBottomSheetHeader
-import designsystem.DSButton
-import designsystem.DSCheckboxItem
+import designsystem.DSPrimaryButton
 import designsystem.DSModalBottomSheetLayout
-import designsystem.DSTextField
 import designsystem.DSTitle
 import designsystem.DSTopBar
-import designsystem.dsTextFieldColors
-import icons.DSIcon
+import app.address.OnboardingStateHolder.InsuranceFormValue
+import app.address.OnboardingStateHolder.InsurancePayerKind
 import app.ins.InsDocument
+import app.ui.components.ButtonBar
+import app.ui.components.CheckboxWithLabel
+import app.ui.components.CoreTextField
+import app.ui.components.SheetTitle
+import app.ui.components.textFieldColors
 import androidx.compose.ui.res.stringResource
 import app.colors.ColorToken
 import theme.Spacing
 
 /**
- * Renders the address step from uiState and forwards every user action back to it; screen
- * navigation goes through coordinator.navigator.destination.
+ * Renders the place-of-birth step from uiState; the user's actions change the form
+ * (coordinator.repository), whose navigation value the step's results are read from.
  */
 class AddressSheetViewModel(
-    val coordinator: AddressDetails,
+    @JvmField val coordinator: AddressDetails,
     val uiState: ScreenState,
 ) : ViewModel() {
 
@@ -54,58 +57,84 @@ class AddressSheetViewModel(
     var onDismiss: () -> Unit = {}
     var onExpandedChange: (Boolean) -> Unit = {}
 
+    private val form get() = coordinator.repository
+
+    /** The screen state's texts are string providers, composable functions of their own. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun text(provider: Any?): String = (provider as Function2<Composer, Int, String>).invoke(currentComposer, 0)
+
+    /**
+     * The sheet's confirm (FlowStateReset kind 0, whose other kind is the login's): a country that
+     * differs from the one shown drops the place picked, an unknown one takes the unknown place,
+     * then the step shows the choice and the sheet closes.
+     */
+    private fun confirmCountry() {
+        if (form.displayedPayerKind.value != form.payerKind.value) form.selectedDocument.value = null
+        if (form.payerKind.value == InsurancePayerKind.Unknown) {
+            form.selectedDocument.value = InsDocument.UNKNOWN_PAYER_DOCUMENT
+        }
+        form.displayedPayerKind.value = form.payerKind.value
+        form.navigation.value = InsuranceFormValue.Default
+    }
+
     @Composable
     fun showBottomButton() {
-        DSBottomContainer(false) {
-            // Continue is gated by isContinueEnabled, unlike the sheet's confirm button, which is
+        ButtonBar {
+            // Continue is gated by hasSelectedResult, unlike the sheet's confirm button, which is
             // always enabled.
-            DSButton(
+            DSPrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(2132083109),
-                enabled = uiState.isContinueEnabled.asState().value,
-                onClick = { uiState.onContinueClick() },
+                enabled = uiState.hasSelectedResult.collectAsState().value as Boolean,
+                onClick = { form.navigation.value = InsuranceFormValue.NavigateToNextStep },
             )
         }
     }
 
     @Composable
     fun showBody(modifier: Modifier) {
-        Body(modifier = modifier) {
-            DSTitle(uiState.title.asState().value())
-            Column(verticalArrangement = Arrangement.spacedBy(Spacing.medium)) {
-                val address = uiState.address.asState().value()
-                // The address field never accepts typed input; a tap goes to onAddressClick, and
+        SecondaryBody(modifier = modifier, verticalArrangement = Arrangement.Top) {
+            DSTitle(text(uiState.countryName.collectAsState().value))
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.padding)) {
+                val address = text(uiState.signupTitle.collectAsState().value)
+                // The address field never accepts typed input; a tap opens the country sheet
+                // (ContinueFunction kind 1: the sheet's choice starts from the one shown), and
                 // it always uses the clickable color set.
-                DSTextField(
+                CoreTextField(
                     value = address,
                     onValueChange = {},
-                    modifier = Modifier.fillMaxWidth().clickable { uiState.onAddressClick() },
+                    modifier = Modifier.fillMaxWidth().clickable {
+                        form.payerKind.value = form.displayedPayerKind.value
+                        form.navigation.value = InsuranceFormValue.CountryPicker
+                    },
                     label = stringResource(2132083105),
                     trailingIcon = { Icon(Icons.Filled.ArrowDropDown, contentDescription = null) },
                     colors = getTextFieldColors(true),
                 )
 
-                val isMunicipalityClickable = uiState.isMunicipalityClickable.asState().value
-                val municipality = uiState.municipality.asState().value
+                val isMunicipalityClickable = uiState.stateKnown.collectAsState().value as Boolean
+                val municipality = uiState.resultDisplayName.collectAsState().value as String
                 // Any edit of the municipality field opens the INSEE picker instead
                 val onMunicipalityChange: (String) -> Unit = {
-                    coordinator.navigator.destination.value = AddressNavigator.Destination.NavigateToInseePicker
+                    form.navigation.value = InsuranceFormValue.NavigateToInseePicker
                 }
                 // The click handler is attached only when the municipality is clickable; otherwise
                 // the field keeps just the plain full-width modifier.
                 var municipalityModifier = Modifier.fillMaxWidth()
                 if (isMunicipalityClickable) {
                     municipalityModifier = municipalityModifier.then(
-                        Modifier.clickable { uiState.onMunicipalityClick() }
+                        // FragmentFunction kind 1: open the INSEE picker.
+                        Modifier.clickable { form.navigation.value = InsuranceFormValue.NavigateToInseePicker }
                     )
                 }
-                val municipalityLabel = uiState.municipalityLabel.asState().value()
-                val supportingTextValue = uiState.municipalitySupportingText.asState().value?.invoke()
+                val municipalityLabel = text(uiState.navigationTitle.collectAsState().value)
+                val supportingTextValue = uiState.resultLabel.collectAsState().value?.let { text(it) }
                 // A null value drops the supporting-text slot entirely instead of rendering an
                 // empty Text.
-                val supportingText: (@Composable () -> Unit)? =
-                    if (supportingTextValue == null) null else { { Text(supportingTextValue) } }
-                DSTextField(
+                val supportingText: (@Composable (Boolean) -> Unit)? =
+                    if (supportingTextValue == null) null else TitledContent(supportingTextValue)
+                CoreTextField(
                     value = municipality,
                     onValueChange = onMunicipalityChange,
                     modifier = municipalityModifier,
@@ -133,7 +162,7 @@ class AddressSheetViewModel(
             )
         } else {
             // Non-clickable fields fall back to the design-system default colors.
-            dsTextFieldColors(false, false)
+            textFieldColors(false, false)
         }
     }
 
@@ -143,68 +172,71 @@ class AddressSheetViewModel(
             title = stringResource(2132083088),
             navigationIcon = Icons.AutoMirrored.Filled.ArrowBack,
             showNavigationIcon = true,
-            progress = uiState.progress.asState().value,
-            onNavigationClick = { onDismiss() },
+            progress = uiState.progress.collectAsState().value as Float,
+            // CallbackAction kind 0: the back click is logged before onDismiss runs.
+            onNavigationClick = {
+                coordinator.eventLogger.logEvent("INSPlaceOfBirthClickBack")
+                onDismiss()
+            },
         )
     }
 
     @Composable
     fun showBottomSheet() {
         DSBottomSheet {
-            // The header's close icon only calls onCloseSheetClick; hiding the sheet is left to
-            // uiState.
-            DSBottomSheetHeader(
+            // The header's close icon only hands Default to the navigation (ResetStateAction kind
+            // 0); hiding the sheet follows from it.
+            SheetTitle(
                 stringResource(2132083107),
                 {},
                 {
-                    DSIcon(
+                    Icon(
                         Icons.Filled.Close,
-                        Modifier.clickable { uiState.onCloseSheetClick() },
+                        contentDescription = null,
+                        modifier = Modifier.clickable { form.navigation.value = InsuranceFormValue.Default },
                     )
                 },
             )
             Column(
-                modifier = Modifier.padding(Spacing.medium),
-                verticalArrangement = Arrangement.spacedBy(Spacing.large),
+                modifier = Modifier.padding(Spacing.padding),
+                verticalArrangement = Arrangement.spacedBy(Spacing.sectionGap),
             ) {
-                Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    // Each checkbox reads its own flag and reports taps through its own handler,
-                    // so the three options are toggled independently.
-                    DSCheckboxItem(
-                        title = stringResource(2132083102),
-                        description = "",
-                        checked = uiState.firstOption.asState().value,
-                        onClick = { uiState.onFirstOptionClick() },
+                Column(verticalArrangement = Arrangement.spacedBy(Spacing.itemGap)) {
+                    // Each checkbox reads its own flag, and a tap picks its country as the
+                    // sheet's choice (Other: SendDefaultNavigation kind 0, Unknown:
+                    // ResultNavigation kind 0); the step shows it once confirmed.
+                    CheckboxWithLabel(
+                        text = stringResource(2132083102),
+                        checked = uiState.isFranceSelected.collectAsState().value as Boolean,
+                        onClick = { form.payerKind.value = InsurancePayerKind.France },
                     )
-                    DSCheckboxItem(
-                        title = stringResource(2132083103),
-                        description = "",
-                        checked = uiState.secondOption.asState().value,
-                        onClick = { uiState.onSecondOptionClick() },
+                    CheckboxWithLabel(
+                        text = stringResource(2132083103),
+                        checked = uiState.isOtherSelected.collectAsState().value as Boolean,
+                        onClick = { form.payerKind.value = InsurancePayerKind.Other },
                     )
-                    DSCheckboxItem(
-                        title = stringResource(2132083104),
-                        description = "",
-                        checked = uiState.thirdOption.asState().value,
-                        onClick = { uiState.onThirdOptionClick() },
+                    CheckboxWithLabel(
+                        text = stringResource(2132083104),
+                        checked = uiState.isUnknownSelected.collectAsState().value as Boolean,
+                        onClick = { form.payerKind.value = InsurancePayerKind.Unknown },
                     )
                 }
-                DSButton(
+                DSPrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(2132083106),
-                    onClick = { uiState.onConfirmClick() },
+                    onClick = { confirmCountry() },
                 )
             }
         }
     }
 
     @Composable
-    fun showFullScreen() {
-        val isSheetVisible = uiState.isSheetVisible.asState().value
+    fun showLayout() {
+        val isSheetVisible = uiState.visible.collectAsState().value as Boolean
         // The sheet state is seeded from uiState, and visibility changes on the sheet side are
         // reported back, so uiState stays the single source of visibility.
-        val sheetState = rememberDSModalBottomSheetState(isSheetVisible) { visible ->
-            uiState.onSheetVisibilityChange(visible)
+        val sheetState = rememberBottomSheetState(isSheetVisible) { visible ->
+            CountryPickerDismiss(this).invoke(visible)
         }
         DSModalBottomSheetLayout(
             sheetContent = { showBottomSheet() },
@@ -213,16 +245,16 @@ class AddressSheetViewModel(
         )
 
         // Pending results are handed to the callbacks after the navigation state is reset
-        val expandedResult = uiState.expandedResult.asState().value
+        val expandedResult = uiState.inseeNavigationFlag.collectAsState().value as Boolean?
         // Both results are read during composition, so these blocks run on every recomposition
         // while the value stays non-null.
         if (expandedResult != null) {
-            coordinator.navigator.destination.value = AddressNavigator.Destination.Default
+            form.navigation.value = InsuranceFormValue.Default
             onExpandedChange(expandedResult)
         }
-        val selectedDocument = uiState.selectedDocument.asState().value
+        val selectedDocument = uiState.nextStepResult.collectAsState().value as InsDocument?
         if (selectedDocument != null) {
-            coordinator.navigator.destination.value = AddressNavigator.Destination.Default
+            form.navigation.value = InsuranceFormValue.Default
             onSelection(selectedDocument)
         }
     }

@@ -18,7 +18,7 @@ public final class CountryPickerDismiss implements Function1 {
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         AddressSheetViewModel addressSheetViewModel = this.owner;
-        ViewModelDependencies viewModelDependencies = addressSheetViewModel.coordinator;
+        AddressDetails viewModelDependencies = addressSheetViewModel.coordinator;
         if (booleanValue) {
             viewModelDependencies.getClass();
         } else {

@@ -17,14 +17,11 @@ public final class NavigationTitleRes implements Function0 {
         this.state.getClass();
         // A null displayed payer kind throws NullPointerException at ordinal().
         OnboardingStateHolder.InsurancePayerKind insurancePayerKind = (OnboardingStateHolder.InsurancePayerKind) this.owner.displayedPayerKind.getValue();
-        // Case numbers come from the enum switch mapping, not from the ordinals
-        switch (ScreenState.WhenMappings.$SwitchMap$app$address$OnboardingStateHolder$InsurancePayerKind[insurancePayerKind.ordinal()]) {
-            // Only mapped case 2 gets the alternate title. Every other payer kind falls to the
-            // default resource.
-            case 2:
-                return new StringResourceProvider(2132083111);
-            default:
-                return new StringResourceProvider(2132083110);
+        // Only Other gets the alternate title (the second case of the enum's switch mapping).
+        // Every other payer kind falls to the default resource.
+        if (insurancePayerKind.ordinal() == OnboardingStateHolder.InsurancePayerKind.Other.ordinal()) {
+            return new StringResourceProvider(2132083111);
         }
+        return new StringResourceProvider(2132083110);
     }
 }

@@ -3,58 +3,58 @@ package app.address
 import app.ui.resources.StringProviders
 import app.util2.computedState
 
-internal class ScreenState(
-    viewModel: ContactFormModel,
+class ScreenState(
+    viewModel: OnboardingStateHolder,
     stringRepository: StringProviders
 ) {
     /**
      * Each field is a derived state bound to one source of the form. Each mapper gets this
      * instance while fields declared later are still unset, so field order matters.
      */
-    val progress = computedState(viewModel.progressState, ProgressFraction(this, viewModel))
+    val progress = computedState(viewModel.progress, ProgressFraction(this, viewModel))
 
-    val visible = computedState(viewModel.stepState, IsCountryPickerShown(this, viewModel))
+    val visible = computedState(viewModel.navigation, IsCountryPickerShown(this, viewModel))
 
-    val countryName = computedState(viewModel.countryState, LazyMappedValue(0, this, viewModel))
+    val countryName = computedState(viewModel.isSubmitting, LazyMappedValue(0, this, viewModel))
 
     val signupTitle = computedState(
-        viewModel.signupState,
+        viewModel.displayedPayerKind,
         SignupTitleRes(this, viewModel)
     )
 
-    val resultDisplayName = computedState(viewModel.resultState, ResultDisplayName(this, viewModel))
+    val resultDisplayName = computedState(viewModel.selectedDocument, ResultDisplayName(this, viewModel))
 
     /**
-     * Shares signupState with signupTitle and navigationTitle, so all three follow one source.
+     * Shares displayedPayerKind with signupTitle and navigationTitle, so all three follow one source.
      */
-    val stateKnown = computedState(viewModel.signupState, IsStateKnown(this, viewModel))
+    val stateKnown = computedState(viewModel.displayedPayerKind, IsStateKnown(this, viewModel))
 
     val navigationTitle =
-        computedState(viewModel.signupState, NavigationTitleRes(this, viewModel))
+        computedState(viewModel.displayedPayerKind, NavigationTitleRes(this, viewModel))
 
-    val resultLabel = computedState(viewModel.resultState, ResultLabel(this, viewModel))
+    val resultLabel = computedState(viewModel.selectedDocument, ResultLabel(this, viewModel))
 
-    val hasSelectedResult = computedState(viewModel.resultState,
+    val hasSelectedResult = computedState(viewModel.selectedDocument,
         HasSelectedResult(this, viewModel))
 
     /**
-     * The three country flags all read countrySelection and change together.
+     * The three country flags all read payerKind and change together.
      */
     val isFranceSelected = computedState(
-        viewModel.countrySelection,
+        viewModel.payerKind,
         IsFranceSelected(this, viewModel)
     )
 
     val isOtherSelected = computedState(
-        viewModel.countrySelection,
+        viewModel.payerKind,
         IsOtherSelected(this, viewModel)
     )
 
     val isUnknownSelected =
-        computedState(viewModel.countrySelection, IsUnknownSelected(this, viewModel))
+        computedState(viewModel.payerKind, IsUnknownSelected(this, viewModel))
 
     val inseeNavigationFlag =
-        computedState(viewModel.stepState, InseeNavigationFlag(this, viewModel))
+        computedState(viewModel.navigation, InseeNavigationFlag(this, viewModel))
 
-    val nextStepResult = computedState(viewModel.stepState, NextStepResult(this, viewModel))
+    val nextStepResult = computedState(viewModel.navigation, NextStepResult(this, viewModel))
 }

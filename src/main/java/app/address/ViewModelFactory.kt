@@ -10,15 +10,15 @@ import org.koin.core.scope.Scope
  */
 class ViewModelFactory : (Scope, ParametersHolder) -> AddressSheetViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): AddressSheetViewModel {
-        // Each call builds a new ContactFormModel, so every view model gets its own form.
+        // Each call builds a new OnboardingStateHolder, so every view model gets its own form.
         val initialData = AddressDetails(
-            contactForm = ContactFormModel(),
+            repository = OnboardingStateHolder(),
             eventLogger = scope.get(EventLogger::class, null)
         )
 
         // ScreenState derives its values from the same form held in initialData.
         val state = ScreenState(
-            viewModel = initialData.contactForm,
+            viewModel = initialData.repository,
             stringRepository = scope.get(StringProviders::class, null)
         )
 

@@ -19,7 +19,7 @@ import api.RelationTypeApi
 import api.SubscriptionApi
 import api.UserApi
 import api.VisioApi
-//waits: import app.address.Defaults
+import app.address.Defaults
 //waits: import app.attachment.sheet.SheetDefaults
 //waits: import app.attachment.state.ModuleDefinition
 import app.compose.actions.FactoryDefinitions
