@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.address.AddressSheetViewModel
 import app.address.OnboardingStateHolder
 import fr.galrelor.presentation.ins.InsFragment
@@ -12,7 +12,7 @@ import org.koin.androidx.compose.koinViewModel
 
 class PlaceScreen(
     private val fragment: InsFragment,
-    private val navigator: NavController,
+    private val navigator: NavHostController,
 ) {
     @Composable
     operator fun invoke(
@@ -24,28 +24,29 @@ class PlaceScreen(
         val formData = funnelViewModel.formData
         val deps = model.coordinator
         // Null leaves the repository's current value untouched instead of clearing it.
-        formData.hasUsedName?.let { deps.repository.hasUsedName.value = it }
+        formData.hasUsedName?.let { deps.repository.isSubmitting.value = it }
         // With no place of birth, the document and both country fields keep their previous values.
         formData.placeOfBirth?.let {
-            deps.repository.document.value = it
+            deps.repository.selectedDocument.value = it
             val country =
                 when {
-                    it.isFrance -> OnboardingStateHolder.Country.France
-                    it.isUnknown -> OnboardingStateHolder.Country.Unknown
-                    else -> OnboardingStateHolder.Country.Other
+                    it.isFrance -> OnboardingStateHolder.InsurancePayerKind.France
+                    it.isUnknown -> OnboardingStateHolder.InsurancePayerKind.Unknown
+                    else -> OnboardingStateHolder.InsurancePayerKind.Other
                 }
-            deps.repository.birthCountry.value = country
-            // Birth country and place country always receive the same value.
-            deps.repository.placeCountry.value = country
+            deps.repository.payerKind.value = country
+            // The sheet's choice and the country shown always receive the same value.
+            deps.repository.displayedPayerKind.value = country
         }
         deps.repository.progress.value = InsFragment.Step.Place.progress()
         model.onDismiss =
             remember(navigator) {
-                AppDependencies(navigator, 0)
+                // The merged group AppDependencies kind 0 (navigate up), made in place.
+                { navigator.navigateUp(); Unit }
             }
         model.onExpandedChange =
             remember(funnelViewModel, navigator) {
-                CellItemLambda(funnelViewModel, navigator)
+                InseePickerToggle(funnelViewModel, navigator) as (Boolean) -> Unit
             }
         model.onSelection =
             remember(funnelViewModel, navigator) {
@@ -53,6 +54,6 @@ class PlaceScreen(
                 // navigates.
                 InsDocumentHandler(funnelViewModel, navigator)
             }
-        model.showContent()
+        model.showLayout()
     }
 }
