@@ -36,6 +36,7 @@ import app.ui.components.ButtonBar
 import app.ui.components.CheckboxWithLabel
 import app.ui.components.CoreTextField
 import app.ui.components.SheetTitle
+import app.ui.components.TextFieldSupportingText
 import app.ui.components.textFieldColors
 import androidx.compose.ui.res.stringResource
 import app.colors.ColorToken
@@ -108,6 +109,8 @@ class AddressSheetViewModel(
                         form.payerKind.value = form.displayedPayerKind.value
                         form.navigation.value = InsuranceFormValue.CountryPicker
                     },
+                    // Disabled, as its colors say, so that the tap reaches the click handler.
+                    enabled = false,
                     label = stringResource(2132083105),
                     trailingIcon = { Icon(Icons.Filled.ArrowDropDown, contentDescription = null) },
                     colors = getTextFieldColors(true),
@@ -133,11 +136,12 @@ class AddressSheetViewModel(
                 // A null value drops the supporting-text slot entirely instead of rendering an
                 // empty Text.
                 val supportingText: (@Composable (Boolean) -> Unit)? =
-                    if (supportingTextValue == null) null else TitledContent(supportingTextValue)
+                    if (supportingTextValue == null) null else { _ -> TextFieldSupportingText(supportingTextValue) }
                 CoreTextField(
                     value = municipality,
                     onValueChange = onMunicipalityChange,
                     modifier = municipalityModifier,
+                    enabled = !isMunicipalityClickable,
                     label = municipalityLabel,
                     trailingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
                     supportingText = supportingText,
