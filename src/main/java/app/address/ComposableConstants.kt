@@ -14,9 +14,9 @@ object ComposableConstants {
     /**
      * Object properties are built once, so every caller shares the same slot lambda.
      */
-    val primaryIconSlot: @Composable () -> Unit = { ImageComposables.Icon(2131231236) }
+    val primaryIconSlot: @Composable () -> Unit = { ImageComposables.ImageResource(2131231236) }
 
-    val secondaryIconSlot: @Composable () -> Unit = { ImageComposables.Icon(2131231255) }
+    val secondaryIconSlot: @Composable () -> Unit = { ImageComposables.ImageResource(2131231255) }
 
     /**
      * An empty box of icon size keeps neighbours aligned when no icon is drawn.
