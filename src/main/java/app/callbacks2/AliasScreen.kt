@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.consultation.socialsecurity.FragmentActionThunk
 import fr.galrelor.presentation.ins.InsFragment
 import nameform.NameFormViewModel
 import org.koin.androidx.compose.koinViewModel
@@ -32,7 +31,7 @@ class AliasScreen(
         state.progress.value = InsFragment.Step.Alias.progress()
         // Remembered per navigator. Errors and progress are rewritten on each recomposition, but
         // these callbacks are not.
-        model.onClear = remember(navigator) { FragmentActionThunk(navigator, 1) as () -> Unit }
+        model.onClear = remember(navigator) { { navigator.navigateUp(); Unit } }
         model.onSubmit =
             remember(funnelViewModel, navigator) {
                 ContentScreen(0, funnelViewModel, navigator)

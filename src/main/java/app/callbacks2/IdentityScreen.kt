@@ -37,7 +37,7 @@ class IdentityScreen(
         state.progress.value = InsFragment.Step.Identity.progress()
         // Remembered against the navigator only, so a new instance is made just when the navigator
         // changes.
-        model.onBackClick = remember(navigator) { SwitchFunction0(navigator, 0) as () -> Unit }
+        model.onBackClick = remember(navigator) { { navigator.navigateUp(); Unit } }
         model.onNavigate = remember(funnelViewModel, navigator) { AliasSubmitAction(funnelViewModel, navigator) }
         model.screen()
     }

@@ -5,7 +5,7 @@ import app.auth.ui.AuthDestinations
 import app.practitioner.PractitionerInfoDefaults
 import app.consultation.insurance.ConsultationModuleHolder
 import app.compose.actions.SingleModuleDefinition
-//waits: import app.ui.labels.SearchModules
+import app.ui.labels.SearchModules
 import app.util.RemoteLogger
 import fr.galrelor.presentation.MDApplication
 import android.app.Application
@@ -64,7 +64,7 @@ class KoinStarter(private val application: MDApplication) :
             AppModules.module,
             *AuthDestinations.destinations.toTypedArray(),
             nameform.NameFormModuleHolder.appModule,
-//waits:             SearchModules.module,
+            SearchModules.module,
             ConsultationModuleHolder.module,
             address.state.AddressModuleHolder.module,
             app.family.SettingsModules.appModule,

@@ -13,12 +13,14 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.lifecycle.ViewModel
 import app.colors.AppDimens
 import app.ui.components.Body
-import app.ui.components.ChipButtonContainer
+import app.ui.components.ButtonBar
 import app.ui.components.LinkText
 import app.ui.components.OverflowText
-import app.ui.components.StepProgressHeader
+import designsystem.DSTopBar
+import icons.NavigationIcon
+import nameform.PersonName
 import app.ui.components.TextButton
-import app.ui.components.TextFieldWithPlaceholder
+import app.ui.components.CoreTextField
 
 /**
  * Screen view model: edits and submit go to the store, while uiState supplies the flows the screen
@@ -61,12 +63,12 @@ class SettingsViewModel(
     val state = uiState.progress.collectAsState()
     // Keyed on this view model, so the back callback keeps the same identity across
     // recompositions.
-    StepProgressHeader(
+    DSTopBar(
         title = stringResource(R.string.title),
-        icon = y0.a_2.a(),
-        showBack = true,
+        navigationIcon = NavigationIcon,
+        showNavigationIcon = true,
         progress = state.value,
-        callback = remember(this) { { onBackClick() } })
+        onNavigationClick = remember(this) { { onBackClick() } })
   }
 
   @Composable
@@ -83,32 +85,28 @@ class SettingsViewModel(
             val firstNameValue = uiState.firstNameField.collectAsState().value
             // Each edit goes through normalizeName and is written to the store, not kept in the
             // field.
-            TextFieldWithPlaceholder(
+            CoreTextField(
                 modifier = Modifier.fillMaxWidth(),
-                fieldValue = firstNameValue,
+                value = firstNameValue,
                 enabled = false,
-                placeholder = stringResource(R.string.first),
+                label = stringResource(R.string.first),
                 leadingIcon = null,
                 trailingIcon = null,
-                options = KeyboardOptions(capitalization = KeyboardCapitalization.Characters),
-                keyboardActions = null,
+                keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters),
                 singleLine = true,
-                maxLength = null,
                 onValueChange = {
                   store.state.firstName.value = TelveRenRepository.normalizeName(it)
                 })
             val lastNameValue = uiState.lastNameField.collectAsState().value
-            TextFieldWithPlaceholder(
+            CoreTextField(
                 modifier = Modifier.fillMaxWidth(),
-                fieldValue = lastNameValue,
+                value = lastNameValue,
                 enabled = false,
-                placeholder = stringResource(R.string.last),
+                label = stringResource(R.string.last),
                 leadingIcon = null,
                 trailingIcon = null,
-                options = KeyboardOptions(capitalization = KeyboardCapitalization.Characters),
-                keyboardActions = null,
+                keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters),
                 singleLine = true,
-                maxLength = null,
                 onValueChange = {
                   store.state.lastName.value = TelveRenRepository.normalizeName(it)
                 },
@@ -119,16 +117,12 @@ class SettingsViewModel(
 
   @Composable
   fun toggleRow() {
-    ChipButtonContainer {
+    ButtonBar {
       // The button is enabled only while isValid emits true, and a click calls store.submit.
       TextButton(
           modifier = Modifier.fillMaxWidth(),
           enabled = uiState.isValid.collectAsState().value,
-          glyphRef = null,
-          iconRef = null,
-          end = null,
-          label = stringResource(R.string.toggle),
-          clearChecked = false,
+          text = stringResource(R.string.toggle),
           onClick = remember(this) { { store.submit() } },
       )
     }

@@ -1,3 +1,5 @@
+@file:JvmName("SearchHighlighter")
+
 package ui.support
 
 import androidx.compose.ui.text.AnnotatedString

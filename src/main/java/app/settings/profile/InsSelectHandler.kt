@@ -10,7 +10,12 @@ import fr.galrelor.presentation.settings.profile.ProfileFragment
  */
 class InsSelectHandler(
     private val fragment: ProfileFragment
-) : (String) -> Unit {
+) : (String) -> Unit, () -> Unit {
+
+    /** The profile's submit (ProfileContainerViewModel.onSubmit, no argument): the INS of the patient the profile loaded. */
+    override fun invoke() {
+        fragment.viewModel.store.viewModel.patient.value?.patientId?.let(this)
+    }
 
     /**
      * Opens the whole INS graph, not one screen; the id travels in InsFragment's own argument

@@ -41,7 +41,7 @@ class ProfileScreenComposable(
         viewModel.onRetry = remember(fragment) { ProfileCloseAction(fragment.findNavController()) as () -> Unit }
         viewModel.onBack = remember(fragment) { ProfileDismissAction(fragment.findNavController()) as () -> Unit }
         viewModel.onClose = remember(fragment) { ProfileNavigateAction(fragment) as () -> Unit }
-//waits:         viewModel.onSubmit = remember(fragment) { InsSelectHandler(fragment) }
+        viewModel.onSubmit = remember(fragment) { InsSelectHandler(fragment) }
 //waits:         viewModel.onDocumentSelected = remember(fragment) { ProfileSecondaryAction(fragment) }
         viewModel.onIdentityEdit = remember(navController) { IdentityEditNavigator(navController) }
         viewModel.onInsDetail = remember(navController) { InsDetailNavigator(navController) }

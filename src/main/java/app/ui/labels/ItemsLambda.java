@@ -8,7 +8,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.ui.text.SpanStyle;
 
 public final class ItemsLambda implements Function0 {
     public final SearchUiStates uiStates;
@@ -40,7 +39,7 @@ public final class ItemsLambda implements Function0 {
             }
             // The current query is highlighted in the full display text, so matches inside the
             // detail are emphasized as well.
-            arrayList.add(new SearchItem(insDocument, SearchHighlighter.highlightMatches(string, (String) searchState.query.getValue(), new SpanStyle(0L, 0L, FontStyle.EMPHASIZED, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))));
+            arrayList.add(new SearchItem(insDocument, SearchHighlighter.highlightMatches(string, (String) searchState.query.getValue(), FontStyle.span(FontStyle.EMPHASIZED))));
         }
         return arrayList;
     }

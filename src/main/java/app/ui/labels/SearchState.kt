@@ -8,19 +8,19 @@ class SearchState {
     /**
      * Starts true, so searches use FRENCH_PLACE by default.
      */
-    val enabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    @JvmField val enabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     /**
      * Captured once, when the state is created.
      */
-    val lastUpdated: MutableStateFlow<OffsetDateTime> =
+    @JvmField val lastUpdated: MutableStateFlow<OffsetDateTime> =
         MutableStateFlow(OffsetDateTime.now())
 
-    val query: MutableStateFlow<String> = MutableStateFlow("")
+    @JvmField val query: MutableStateFlow<String> = MutableStateFlow("")
 
-    val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    val results: MutableStateFlow<List<InsDocument>> = MutableStateFlow(
+    @JvmField val results: MutableStateFlow<List<InsDocument>> = MutableStateFlow(
         emptyList()
     )
 }

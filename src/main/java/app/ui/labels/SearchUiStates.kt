@@ -1,28 +1,29 @@
 package app.ui.labels
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import app.ui.resources.StringProviders
 import app.util2.ComputedState
 import app.util2.computedState
+import kotlinx.coroutines.flow.merge
 
 class SearchUiStates(state: SearchState, stringProviders: StringProviders) {
     val queryText: ComputedState<String> = computedState(
         state.query,
-        ValueLambda(this, state),
+        ValueLambda(this, state) as () -> String,
     )
 
-    val titleFormatter: ComputedState<Function2<Composer, Int, String>> = computedState(
+    val titleFormatter: ComputedState<@Composable () -> String> = computedState(
         state.enabled,
-        ThemeResIdLambda(this, state),
+        ThemeResIdLambda(this, state) as () -> @Composable () -> String,
     )
 
     /**
      * Derived from both query and results. The other states each follow a single source.
      */
     val items: ComputedState<List<SearchItem>> = computedState(
-        Jf.h_2.m(state.query, state.results),
-        ItemsLambda(this, state),
+        merge(state.query, state.results),
+        ItemsLambda(this, state) as () -> List<SearchItem>,
     )
 
-    val loading: ComputedState<Boolean> = computedState(state.loading, BooleanLambda(this, state))
+    val loading: ComputedState<Boolean> = computedState(state.loading, BooleanLambda(this, state) as () -> Boolean)
 }

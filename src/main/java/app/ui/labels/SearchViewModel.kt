@@ -54,7 +54,7 @@ class SearchViewModel(
             // distinctUntilChanged then drops a settled query equal to the last one sent. Typing
             // "ab", then "abc" and back to "ab" within 250 ms sends "ab" once. Collection stops
             // when viewModelScope is cancelled.
-            QueryFlow(model.state.query)
+            MinLengthStringFlow(model.state.query)
                 .debounce(250)
                 .distinctUntilChanged()
                 .collect(SearchCollector(model))
@@ -70,7 +70,7 @@ class SearchViewModel(
             BasicTextInput(
                 value = uiState.queryText.collectAsState().value,
                 onValueChange = {
-                    onSearch()
+                    model.state.query.value = it
                 },
                 title = uiState.titleFormatter.collectAsState().value(),
                 leadingActions = {
@@ -104,8 +104,8 @@ class SearchViewModel(
             verticalArrangement = Arrangement.spacedBy(ItemSpacing),
         ) {
             items(items) { item ->
-                Cell(false, true, false, { onResultSelected(item.document) }) {
-                    Text(text = item.label, modifier = Modifier.weight(1f))
+                Cell(false, true, false, { onResultSelected(item.place) }) {
+                    Text(text = item.details, modifier = Modifier.weight(1f))
                 }
             }
         }

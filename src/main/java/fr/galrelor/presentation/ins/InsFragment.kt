@@ -23,10 +23,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-//waits: import app.callbacks2.AliasScreen
-//waits: import app.callbacks2.BirthDateScreen
-//waits: import app.callbacks2.GenderScreen
-//waits: import app.callbacks2.IdentityScreen
+import app.callbacks2.AliasScreen
+import app.callbacks2.BirthDateScreen
+import app.callbacks2.GenderScreen
+import app.callbacks2.IdentityScreen
 //waits: import app.callbacks2.PlaceScreen
 import fr.galrelor.R
 import java.util.UUID
@@ -79,14 +79,14 @@ class InsFragment : Fragment() {
     @Composable
     fun renderFunnel(navController: NavHostController, funnelViewModel: InsFunnelViewModel) {
         NavHost(navController, startDestination = Step.Identity.name) {
-//waits:             composable(Step.Identity.name) { IdentityScreen(this@InsFragment, navController)(this, it) }
-//waits:             composable(Step.Alias.name) { AliasScreen(this@InsFragment, navController)(this, it) }
-//waits:             composable(Step.Gender.name) { GenderScreen(this@InsFragment, navController)(this, it) }
+            composable(Step.Identity.name) { IdentityScreen(this@InsFragment, navController)(this, it) }
+            composable(Step.Alias.name) { AliasScreen(this@InsFragment, navController)(this, it) }
+            composable(Step.Gender.name) { GenderScreen(this@InsFragment, navController)(this, it) }
 //waits:             composable(Step.Place.name) { PlaceScreen(this@InsFragment, navController)(this, it) }
-//waits:             composable(
-//waits:                 "inseePicker/{searchForFrance}",
-//waits:                 arguments = listOf(navArgument("searchForFrance") { type = NavType.BoolType }),
-//waits:             ) { BirthDateScreen(this@InsFragment, navController)(this, it) }
+            composable(
+                "inseePicker/{searchForFrance}",
+                arguments = listOf(navArgument("searchForFrance") { type = NavType.BoolType }),
+            ) { BirthDateScreen(this@InsFragment, navController)(this, it) }
         }
     }
 
