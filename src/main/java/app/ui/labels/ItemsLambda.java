@@ -2,7 +2,7 @@ package app.ui.labels;
 
 import kotlin.collections.CollectionsKt;
 import app.ins.InsDocument;
-import fonts.FontStyle;
+import app.ui.theme.FontStyle;
 import ui.support.SearchHighlighter;
 import java.util.ArrayList;
 

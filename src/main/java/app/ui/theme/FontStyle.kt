@@ -1,9 +1,10 @@
-package fonts
+package app.ui.theme
 
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 
-/** Font weights of emphasized text (the matches of a search in its results). */
+/** Font weights of emphasized text (the matches of a search in its results). Named fonts.FontStyle by ItemsLambda: a package `fonts` on the classpath hides the
+ * system fonts that Robolectric's native graphics load from their `fonts/` folder, so it stands here. */
 object FontStyle {
     @JvmField val EMPHASIZED: FontWeight = FontWeight.Bold
 
