@@ -25,8 +25,9 @@ class PlaceScreen(
         val deps = model.coordinator
         // Null leaves the repository's current value untouched instead of clearing it.
         formData.hasUsedName?.let { deps.repository.isSubmitting.value = it }
-        // With no place of birth, the document and both country fields keep their previous values.
-        formData.placeOfBirth?.let {
+        // With no place of birth, the document and both country fields keep their previous values. A place picked in
+        // the birth-place search (inseePickerValue, which the search sets before coming back here) comes first.
+        (funnelViewModel.inseePickerValue ?: formData.placeOfBirth)?.let {
             deps.repository.selectedDocument.value = it
             val country =
                 when {

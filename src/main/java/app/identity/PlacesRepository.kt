@@ -7,7 +7,8 @@ import fr.galrelor.openapi.identity.model.PlacesTypesCe
 import java.time.OffsetDateTime
 
 /**
- * Looks up places through the API and maps each one to its code and name.
+ * Looks up places through the API and maps each one to its code, name, type and department (the INS form's place
+ * step tells a French town from a country by its type).
  */
 class PlacesRepository(val api: NhiApi) {
 
@@ -20,7 +21,7 @@ class PlacesRepository(val api: NhiApi) {
         inseeCodeDate: OffsetDateTime,
         page: Int
     ): List<InsDocument> = api.findBirthPlaces(type, query, inseeCodeDate, page).unwrapOrThrow()!!.map { placeDto ->
-        InsDocument(placeDto.inseeCode!!, placeDto.name!!)
+        InsDocument(placeDto.inseeCode!!, placeDto.name!!, placeDto.placeType, placeDto.departmentCode)
     }
 
     companion object

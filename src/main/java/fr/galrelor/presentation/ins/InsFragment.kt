@@ -27,7 +27,7 @@ import app.callbacks2.AliasScreen
 import app.callbacks2.BirthDateScreen
 import app.callbacks2.GenderScreen
 import app.callbacks2.IdentityScreen
-//waits: import app.callbacks2.PlaceScreen
+import app.callbacks2.PlaceScreen
 import fr.galrelor.R
 import java.util.UUID
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -82,7 +82,7 @@ class InsFragment : Fragment() {
             composable(Step.Identity.name) { IdentityScreen(this@InsFragment, navController)(this, it) }
             composable(Step.Alias.name) { AliasScreen(this@InsFragment, navController)(this, it) }
             composable(Step.Gender.name) { GenderScreen(this@InsFragment, navController)(this, it) }
-//waits:             composable(Step.Place.name) { PlaceScreen(this@InsFragment, navController)(this, it) }
+            composable(Step.Place.name) { PlaceScreen(this@InsFragment, navController)(this, it) }
             composable(
                 "inseePicker/{searchForFrance}",
                 arguments = listOf(navArgument("searchForFrance") { type = NavType.BoolType }),
