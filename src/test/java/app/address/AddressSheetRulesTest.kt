@@ -26,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The INS funnel's place-of-birth step (the address sheet that PlaceScreen draws), built by Koin from the module
- * AppModules includes (Defaults.defaultStyle): the country sheet's confirm and the results the step hands on.
+ * The INS funnel's place-of-birth step (the address sheet that PlaceScreen draws), as the app's Koin builds it
+ * (InsModules includes Defaults.defaultStyle): the country sheet's confirm and the results the step hands on.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,10 +50,7 @@ class AddressSheetRulesTest {
 
     private fun text(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)
 
-    private fun sheet(): AddressSheetViewModel {
-        GlobalContext.get().loadModules(listOf(Defaults.defaultStyle))
-        return GlobalContext.get().get()
-    }
+    private fun sheet(): AddressSheetViewModel = GlobalContext.get().get()
 
     /** Continue waits for a place; "unknown" confirmed in the country sheet takes the unknown place, which Continue hands on. */
     @Test
