@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.address.Defaults
+//waits: import app.address.Defaults
 import app.payments.ui.PaymentScreenViewModel
 import app.telveren.SettingsViewModel
 import app.telveren.TelveRenNavUiState
@@ -14,7 +14,8 @@ import org.koin.dsl.module
 class InsModules {
     companion object {
         val module = module {
-            includes(Defaults.defaultStyle, NameFormModuleHolder.appModule)
+//waits:             includes(Defaults.defaultStyle, NameFormModuleHolder.appModule)
+            includes(NameFormModuleHolder.appModule)
             // The first definition parameter is the patient id.
             viewModel { parameters -> InsFunnelViewModel(parameters.get(), get()) }
             viewModel { TelveRenRepository().let { SettingsViewModel(it, TelveRenNavUiState(it)) } }

@@ -1,0 +1,46 @@
+package app.ins
+
+import backend.BackendStandIn
+import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.conversation.ConsultationChat
+import fr.galrelor.presentation.ins.InsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * The INS form (job 53's funnel, InsFragment) as the chat's INS notice opens it (ChatFragment's navigateToIns: the
+ * home graph's navigation_ins_graph with the patient file's id): the INS the back end holds is loaded
+ * (InsFunnelViewModel, `GET NHIs/{id}`), the identity step shows its birth names as the name form keeps them, its
+ * button hands them to the alias step (NameFormViewModel), whose names go on to the gender step, where Next waits
+ * for a gender. (The place step waits for the address sheet.)
+ */
+class InsFunnelJobTest : ConsultationChat() {
+    @Test
+    fun theInsNoticeOpensTheFormsSteps() {
+        val activity = openConsultation()
+        waitFor(activity, "Requirements")
+        ana.nhi = mapOf(
+            "birthGender" to "Unknown", "status" to "Temporary", "documentValidationStatus" to "NotSubmited", "requesterCanUpdate" to true,
+            "patientId" to ana.patientId, "birthFirstName" to "Anaïs", "birthFirstNames" to "Anaïs", "birthLastName" to "Le Roux",
+            "birthDate" to "1990-05-04T00:00:00Z", "birthPlace" to BackendStandIn.store.places.first(),
+        )
+        AppStarter.click(activity, "Next")
+        // The identity step: the birth names without accents, in capitals.
+        waitFor(activity, "ANAIS")
+        assertTrue(AppStarter.visibleTexts(activity).toString(), "LE ROUX" in AppStarter.visibleTexts(activity))
+        AppStarter.click(activity, "Toggle")
+        waitFor(activity, "Insured person")
+        AppStarter.type(activity, "First name", "Anaïs-Marie")
+        AppStarter.type(activity, "Last name", "Le Roux")
+        AppStarter.click(activity, "Next")
+        waitFor(activity, "Identity gender label")
+        // The names typed are the form's birth names, as the name form keeps them.
+        val form = (front(activity) as InsFragment).funnelViewModel.formData
+        assertEquals("ANAIS-MARIE" to "LE ROUX", form.birthFirstName to form.birthLastName)
+        assertFalse(AppStarter.isEnabled(activity, "Next"))
+        AppStarter.click(activity, "Identity gender first option")
+        AppStarter.waitUntil(activity) { AppStarter.isEnabled(activity, "Next") }
+    }
+}
