@@ -51,13 +51,21 @@ class SettingsRenderer(private val fragment: InsFragment) : () -> Unit {
     }
 }
 
-/** A place picked in the birth-place search (BirthDateScreen): kept as the picker's value, then back to the place step. */
+/** A place picked in the birth-place search (BirthDateScreen): the picker's value and the place of birth, which the place step shows again, then back to it. */
 class SnackbarState(
     private val funnelViewModel: InsFunnelViewModel,
     private val navigator: NavController,
 ) : (InsDocument) -> Unit {
     override fun invoke(place: InsDocument) {
         funnelViewModel.inseePickerValue = place
+        funnelViewModel.formData.placeOfBirth = place
         navigator.popBackStack()
+    }
+}
+
+/** The place step's sheet dismissed (PlaceScreen): back to the step before. The kind is kept as passed. */
+class AppDependencies(private val navigator: NavController, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        navigator.navigateUp()
     }
 }

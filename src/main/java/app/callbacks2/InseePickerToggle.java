@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import androidx.navigation.NavHostController;
+import androidx.navigation.NavController;
 
 import fr.galrelor.presentation.ins.InsFunnelViewModel;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class InseePickerToggle implements Function1 {
     public final InsFunnelViewModel funnelViewModel;
-    public final NavHostController navController;
+    public final NavController navController;
 
-    public InseePickerToggle(InsFunnelViewModel funnelViewModel, NavHostController navController) {
+    public InseePickerToggle(InsFunnelViewModel funnelViewModel, NavController navController) {
         this.funnelViewModel = funnelViewModel;
         this.navController = navController;
     }

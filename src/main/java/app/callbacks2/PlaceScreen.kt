@@ -45,7 +45,7 @@ class PlaceScreen(
             }
         model.onExpandedChange =
             remember(funnelViewModel, navigator) {
-                CellItemLambda(funnelViewModel, navigator)
+                InseePickerToggle(funnelViewModel, navigator)
             }
         model.onSelection =
             remember(funnelViewModel, navigator) {
