@@ -44,3 +44,15 @@ class InsFunnelJobTest : ConsultationChat() {
         AppStarter.waitUntil(activity) { AppStarter.isEnabled(activity, "Next") }
     }
 }
+
+/** The INS form's load error: with no INS on the back end (`GET NHIs/{id}`: 404), the form says so and shows no step. */
+class InsFunnelLoadErrorJobTest : ConsultationChat() {
+    @Test
+    fun anInsTheBackEndDoesNotHoldIsNotLoaded() {
+        val activity = openConsultation()
+        waitFor(activity, "Requirements")
+        AppStarter.click(activity, "Next")
+        waitFor(activity, "The identity could not be loaded.")
+        assertFalse(AppStarter.visibleTexts(activity).toString(), "Toggle" in AppStarter.visibleTexts(activity))
+    }
+}
