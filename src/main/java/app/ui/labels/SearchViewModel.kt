@@ -38,7 +38,7 @@ class SearchViewModel(
 ) : ViewModel() {
 
     /**
-     * Called on every text change and by the search icon; does nothing until assigned.
+     * Called by the icon before the text (the typed text is the query); does nothing until assigned.
      */
     var onSearch: () -> Unit = {}
 
