@@ -32,11 +32,11 @@ class InsFunnelJobTest : ConsultationChat() {
         assertTrue(AppStarter.visibleTexts(activity).toString(), "LE ROUX" in AppStarter.visibleTexts(activity))
         AppStarter.click(activity, "Toggle")
         waitFor(activity, "Insured person")
-        AppStarter.type(activity, "First name", "Anaïs-Marie")
+        AppStarter.type(activity, "First name", "Anaïs-Marie2!")
         AppStarter.type(activity, "Last name", "Le Roux")
         AppStarter.click(activity, "Next")
         waitFor(activity, "Identity gender label")
-        // The names typed are the form's birth names, as the name form keeps them.
+        // The names typed are the form's birth names, as the name form keeps them (letters, hyphens, no accents, capitals).
         val form = (front(activity) as InsFragment).funnelViewModel.formData
         assertEquals("ANAIS-MARIE" to "LE ROUX", form.birthFirstName to form.birthLastName)
         assertFalse(AppStarter.isEnabled(activity, "Next"))
