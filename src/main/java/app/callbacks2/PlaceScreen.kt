@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import app.address.AddressSheetViewModel
 import app.address.OnboardingStateHolder
 import fr.galrelor.presentation.ins.InsFragment
@@ -12,7 +12,7 @@ import org.koin.androidx.compose.koinViewModel
 
 class PlaceScreen(
     private val fragment: InsFragment,
-    private val navigator: NavHostController,
+    private val navigator: NavController,
 ) {
     @Composable
     operator fun invoke(
@@ -25,9 +25,8 @@ class PlaceScreen(
         val deps = model.coordinator
         // Null leaves the repository's current value untouched instead of clearing it.
         formData.hasUsedName?.let { deps.repository.isSubmitting.value = it }
-        // With no place of birth, the document and both country fields keep their previous values. A place picked in
-        // the birth-place search (inseePickerValue, which the search sets before coming back here) comes first.
-        (funnelViewModel.inseePickerValue ?: formData.placeOfBirth)?.let {
+        // With no place of birth, the document and both country fields keep their previous values.
+        formData.placeOfBirth?.let {
             deps.repository.selectedDocument.value = it
             val country =
                 when {
@@ -42,8 +41,7 @@ class PlaceScreen(
         deps.repository.progress.value = InsFragment.Step.Place.progress()
         model.onDismiss =
             remember(navigator) {
-                // The merged group AppDependencies kind 0 (navigate up), made in place.
-                { navigator.navigateUp(); Unit }
+                AppDependencies(navigator, 0)
             }
         model.onExpandedChange =
             remember(funnelViewModel, navigator) {
