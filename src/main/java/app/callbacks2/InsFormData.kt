@@ -19,8 +19,9 @@ class InsFormData(
     @JvmField var placeOfBirth: InsDocument?,
 ) {
     companion object {
-        internal fun from(dto: NHIResponseDto): InsFormData = InsFormData(
-            patientId = dto.patientId!!,
+        /** The answers of [dto], the INS of the patient the form was opened for ([patientId]). */
+        internal fun from(patientId: String, dto: NHIResponseDto): InsFormData = InsFormData(
+            patientId = patientId,
             hasUsedName = null,
             birthFirstName = dto.birthFirstName,
             birthLastName = dto.birthLastName,

@@ -17,8 +17,8 @@ class BuildRequestLambda(private val viewModel: ViewModelDependencies) {
                 patientId = viewModel.viewModel.formData.value!!.patientId,
                 birthFirstName = form.birthFirstName!!,
                 usedFirstName = form.usedFirstName.orEmpty(),
-                birthLastName = form.usedLastName.orEmpty(),
-                usedLastName = form.birthLastName.orEmpty(),
+                birthLastName = form.birthLastName.orEmpty(),
+                usedLastName = form.usedLastName.orEmpty(),
                 birthPlaceInseeCode = form.birthPlaceInseeCode!!
             )
         viewModel.repository.createNhi(names)

@@ -15,10 +15,10 @@ class DocumentMappingCollector(
     override suspend fun emit(value: IdentityFormState) {
         val snapshot = value
         val useCase = viewModel.documentMapper
-        // birthFirstName, attachment and its file must be present; a null throws before
-        // uploadDocument, so nothing is sent.
+        // The INS answers, attachment and its file must be present; a null throws before
+        // uploadDocument, so nothing is sent. The document is the patient's (as createNhi's request).
         val request = DocumentUpload(
-            documentId = snapshot.birthFirstName!!.toString(),
+            documentId = viewModel.viewModel.formData.value!!.patientId,
             kind = when (snapshot.attachment!!.kind) {
                 // This when is an expression, so a new DocumentRequirement.Kind without a branch
                 // here fails to compile.

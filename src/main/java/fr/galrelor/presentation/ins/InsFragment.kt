@@ -27,6 +27,13 @@ import app.callbacks2.AliasScreen
 import app.callbacks2.BirthDateScreen
 import app.callbacks2.GenderScreen
 import app.callbacks2.IdentityScreen
+import app.callbacks2.InsContentComposable
+import app.identity.form.IdentityFormState
+import app.identity.ui.RecapViewModel
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import org.koin.androidx.compose.koinViewModel
 //waits: import app.callbacks2.PlaceScreen
 import fr.galrelor.R
 import java.util.UUID
@@ -87,11 +94,35 @@ class InsFragment : Fragment() {
                 "inseePicker/{searchForFrance}",
                 arguments = listOf(navArgument("searchForFrance") { type = NavType.BoolType }),
             ) { BirthDateScreen(this@InsFragment, navController)(this, it) }
+            composable("insDocument") { InsContentComposable(this@InsFragment, navController)(this, it) }
         }
+    }
+
+    /**
+     * The form's last step ("insDocument", after the place of birth): the recap of the answers,
+     * whose button sends them; its result ("done") goes back to the screen that opened the form.
+     */
+    @Composable
+    fun content(navigator: NavController, funnelViewModel: InsFunnelViewModel) {
+        val recap = koinViewModel<RecapViewModel>()
+        val formData = funnelViewModel.formData
+        recap.state.viewModel.formData.value = formData
+        recap.state.viewModel.state.value = IdentityFormState(
+            birthFirstName = formData.birthFirstName,
+            birthLastName = formData.birthLastName,
+            birthPlaceInseeCode = formData.placeOfBirth,
+        )
+        recap.onBack = { navigator.navigateUp() }
+        recap.onValueChanged = { done ->
+            setFragmentResult(RESULT_KEY, bundleOf("done" to done))
+            findNavController().popBackStack()
+        }
+        recap.renderRecapScreen()
     }
 
     companion object {
         private const val ARG_INS_ID = "insId"
+        const val RESULT_KEY = "Ins"
 
         fun createArguments(insId: String): Bundle = bundleOf(ARG_INS_ID to insId)
 

@@ -38,7 +38,7 @@ class LoadInsuranceCoroutine(
             override suspend fun emit(value: UUID) {
                 holder
                     .repository
-                    .fetchNhi(value.toString(), InsFormData.Companion::from)!!
+                    .fetchNhi(value.toString()) { InsFormData.from(value.toString(), this) }!!
                     .run { collector.emit(this) }
             }
         }
