@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
  * The INS form's place-of-birth step (job 53's funnel, InsFragment's Place route: PlaceScreen over Koin's
  * AddressSheetViewModel, which InsModules registers through app.address.Defaults), reached as the chat's INS notice
  * opens the form: the step shows the INS's place of birth; its town field opens the birth-place search in France,
- * and the town picked there is the step's place when the search comes back.
+ * the town picked there is the step's place when the search comes back, and Continue takes it to the form's recap.
  */
 class PlaceStepJobTest : ConsultationChat() {
     @Test
@@ -48,5 +48,8 @@ class PlaceStepJobTest : ConsultationChat() {
         waitFor(activity, "Lyon (69)")
         assertFalse("Paris (75)" in AppStarter.visibleTexts(activity))
         assertTrue(AppStarter.isEnabled(activity, "Settings text 01a5"))
+        // Continue hands the place to the form (InsDocumentHandler), whose recap step shows it.
+        AppStarter.click(activity, "Settings text 01a5")
+        AppStarter.waitUntil(activity) { AppStarter.visibleTexts(activity).let { texts -> "Settings text 01a5" !in texts && texts.any { "Lyon" in it } } }
     }
 }
