@@ -23,11 +23,18 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-//waits: import app.callbacks2.AliasScreen
-//waits: import app.callbacks2.BirthDateScreen
-//waits: import app.callbacks2.GenderScreen
-//waits: import app.callbacks2.IdentityScreen
-//waits: import app.callbacks2.PlaceScreen
+import app.callbacks2.AliasScreen
+import app.callbacks2.BirthDateScreen
+import app.callbacks2.GenderScreen
+import app.callbacks2.IdentityScreen
+import app.callbacks2.InsContentComposable
+import app.identity.form.IdentityFormState
+import app.identity.ui.RecapViewModel
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import org.koin.androidx.compose.koinViewModel
+import app.callbacks2.PlaceScreen
 import fr.galrelor.R
 import java.util.UUID
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -79,19 +86,43 @@ class InsFragment : Fragment() {
     @Composable
     fun renderFunnel(navController: NavHostController, funnelViewModel: InsFunnelViewModel) {
         NavHost(navController, startDestination = Step.Identity.name) {
-//waits:             composable(Step.Identity.name) { IdentityScreen(this@InsFragment, navController)(this, it) }
-//waits:             composable(Step.Alias.name) { AliasScreen(this@InsFragment, navController)(this, it) }
-//waits:             composable(Step.Gender.name) { GenderScreen(this@InsFragment, navController)(this, it) }
-//waits:             composable(Step.Place.name) { PlaceScreen(this@InsFragment, navController)(this, it) }
-//waits:             composable(
-//waits:                 "inseePicker/{searchForFrance}",
-//waits:                 arguments = listOf(navArgument("searchForFrance") { type = NavType.BoolType }),
-//waits:             ) { BirthDateScreen(this@InsFragment, navController)(this, it) }
+            composable(Step.Identity.name) { IdentityScreen(this@InsFragment, navController)(this, it) }
+            composable(Step.Alias.name) { AliasScreen(this@InsFragment, navController)(this, it) }
+            composable(Step.Gender.name) { GenderScreen(this@InsFragment, navController)(this, it) }
+            composable(Step.Place.name) { PlaceScreen(this@InsFragment, navController)(this, it) }
+            composable(
+                "inseePicker/{searchForFrance}",
+                arguments = listOf(navArgument("searchForFrance") { type = NavType.BoolType }),
+            ) { BirthDateScreen(this@InsFragment, navController)(this, it) }
+            composable("insDocument") { InsContentComposable(this@InsFragment, navController)(this, it) }
         }
+    }
+
+    /**
+     * The form's last step ("insDocument", after the place of birth): the recap of the answers,
+     * whose button sends them; its result ("done") goes back to the screen that opened the form.
+     */
+    @Composable
+    fun content(navigator: NavController, funnelViewModel: InsFunnelViewModel) {
+        val recap = koinViewModel<RecapViewModel>()
+        val formData = funnelViewModel.formData
+        recap.state.viewModel.formData.value = formData
+        recap.state.viewModel.state.value = IdentityFormState(
+            birthFirstName = formData.birthFirstName,
+            birthLastName = formData.birthLastName,
+            birthPlaceInseeCode = formData.placeOfBirth,
+        )
+        recap.onBack = { navigator.navigateUp() }
+        recap.onValueChanged = { done ->
+            setFragmentResult(RESULT_KEY, bundleOf("done" to done))
+            findNavController().popBackStack()
+        }
+        recap.renderRecapScreen()
     }
 
     companion object {
         private const val ARG_INS_ID = "insId"
+        const val RESULT_KEY = "Ins"
 
         fun createArguments(insId: String): Bundle = bundleOf(ARG_INS_ID to insId)
 
