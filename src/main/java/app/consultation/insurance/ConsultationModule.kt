@@ -125,6 +125,8 @@ internal class ConsultationModule : Function1<Module, Unit> {
                 emptyList()
             )
         ))
+        // The funnel's add-member screen (AddFamilyMemberFragment, job 35).
+        module.factory { addfamilymember.AddFamilyMemberViewModel() }
         // These modules are pulled in with this one, so loading ConsultationModuleHolder.module
         // alone also brings in family member, insurance form and address bindings.
         module.includes(FamilyMemberModuleHolder.module)

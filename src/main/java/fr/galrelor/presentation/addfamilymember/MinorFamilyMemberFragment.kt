@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.navGraphViewModels
@@ -24,9 +25,12 @@ import fr.galrelor.R
 import fr.galrelor.legacy.design.BinaryChoice
 import fr.galrelor.legacy.design.GenderInput
 import fr.galrelor.legacy.design.ProgressIndicatorButton
+import fr.galrelor.presentation.ixdano.addfamilymember.main.AddFamilyMemberFragment
+import ixdano.IxdaNoViewModel
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -99,6 +103,10 @@ class MinorFamilyMemberFragment : Fragment() {
         collect(vm.formFlow, PractitionerInfoBinder(this))
         collect(vm.combinedStateFlow, DataUpdateLambda(this))
         collect(vm.combinedErrorFlow, ErrorMessageHandler(this))
+        // In the funnel, the add-member screen hosts this graph (parent: its NavHostFragment) and hands its birth date on.
+        (parentFragment?.parentFragment as? AddFamilyMemberFragment)?.let { host ->
+            collect(ViewModelProvider(host)[IxdaNoViewModel::class.java].familyMembers.birthDate.filterNotNull()) { vm.store.state.birthDate.value = it }
+        }
     }
 
     private fun <T> collect(flow: Flow<T>, action: (T) -> Unit) {

@@ -16,9 +16,12 @@ import databinding.FragmentAddFamilyMemberBinding
 import extensions.bind
 import extensions.viewLifecycle
 import flowext.collectWithLifecycle
+import fr.galrelor.R
 import fr.galrelor.legacy.design.DateInput
 import java.time.LocalDate
 import ixdano.IxdaNoViewModel
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toKotlinLocalDate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddFamilyMemberFragment : Fragment() {
@@ -62,20 +65,22 @@ class AddFamilyMemberFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558461, container, false)
+        // The layout and view ids were numbers of another build's resource table (layout 0x7f0d003d, ids 0x7f0a...),
+        // where this build keeps integers and colours: named here.
+        val view = inflater.inflate(R.layout.fragment_add_family_member, container, false)
         // id is reassigned just before each lookup, so when a lookup fails it still names that
         // view. The exception then reports the first required view that is missing.
-        var id = 2131362169
-        val dateInput = ViewBindings.findChildViewById<DateInput>(view, 2131362169)
+        var id = R.id.new_family_member_date_input
+        val dateInput = ViewBindings.findChildViewById<DateInput>(view, R.id.new_family_member_date_input)
         if (dateInput != null) {
-            id = 2131362400
-            val firstContainer = ViewBindings.findChildViewById<FragmentContainerView>(view, 2131362400)
+            id = R.id.new_family_member_form_container
+            val firstContainer = ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.new_family_member_form_container)
             if (firstContainer != null) {
-                id = 2131362403
-                val secondContainer = ViewBindings.findChildViewById<FragmentContainerView>(view, 2131362403)
+                id = R.id.new_family_member_second_container
+                val secondContainer = ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.new_family_member_second_container)
                 if (secondContainer != null) {
-                    id = 2131362928
-                    val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131362928)
+                    id = R.id.toolbar_new_family_member
+                    val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar_new_family_member)
                     if (toolbar != null) {
                         // The inflated root must be a CoordinatorLayout, or this cast throws.
                         val root = view as CoordinatorLayout
@@ -98,12 +103,12 @@ class AddFamilyMemberFragment : Fragment() {
 
         binding.toolbarNewFamilyMember.bind()
 
-        binding.dateInput.setOnDateChangeListener(::onDateChange)
+        binding.dateInput.setOnDateChangeListener { onDateChange(it.toJavaLocalDate()) }
 
         // These collectors are bound to the view lifecycle. They stop in onDestroyView and start
         // again on the next view, which gets a freshly assigned binding.
         collectWithLifecycle(viewModel.biography.biographyChangeDetails.birthDate, viewLifecycle()) { birthDate ->
-            binding.dateInput.setDate(birthDate)
+            binding.dateInput.setDate(birthDate?.toKotlinLocalDate())
         }
         collectWithLifecycle(viewModel.biography.biographyChangeDetails.familyMember, viewLifecycle(), ::onAddFamilyMemberEvent)
         collectWithLifecycle(viewModel.biography.biographyChangeDetails.error, viewLifecycle(), ::onErrorEvent)
