@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel;
 
 import androidx.core.content.ContextCompat;
 
-//waits: import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListPresenter;
-//waits: import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore;
-//waits: import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListViewModel;
+import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListPresenter;
+import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore;
+import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -36,7 +36,9 @@ public final class AuthEnterAndCameraAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             default: {
-                /* waits for InsuranceListViewModel:
+                /* waits for InsuranceListPresenter.imageRepository (the activity): this version's presenter holds none
+                   (its store is presenter.viewModel, the state its state); InsuranceListViewModel's onTakePictureClick
+                   does this kind's work in place, with the activity its screen has:
                 InsuranceListPresenter presenter = ((InsuranceListViewModel) this.owner).presenter;
                 Activity activity = (Activity) presenter.imageRepository.activity;
                 // 0 is PackageManager.PERMISSION_GRANTED, meaning the camera permission is already
