@@ -1,6 +1,7 @@
 package fr.galrelor.presentation.ixdano.familymember
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -14,6 +15,7 @@ import backend.BackendStandIn
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.legacy.design.BinaryChoice
+import fr.galrelor.legacy.design.DateInput
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.AppStarter.waitFor
 import fr.galrelor.presentation.AppStarter.waitUntil
@@ -129,7 +131,7 @@ class AddFamilyMemberInFunnelJobTest {
         assertEquals(activity.getString(R.string.family_member_added), ShadowToast.getTextOfLatestToast())
     }
 
-    /** A birth date changed on the screen is the form's; the toolbar's back arrow leaves without creating anyone. */
+    /** A birth date picked on the screen (the field's picker dialog) is the form's; the toolbar's back arrow leaves without creating anyone. */
     @Test
     fun theScreensDateReachesTheFormAndBackCreatesNothing() {
         val activity = AppStarter.front(AppStarter.launch())
@@ -137,10 +139,17 @@ class AddFamilyMemberInFunnelJobTest {
         val innerNav = inner(screen).navController
         waitUntil(activity) { innerNav.currentDestination?.id == R.id.minorFamilyMemberFragment }
         val form = inner(screen).childFragmentManager.primaryNavigationFragment as MinorFamilyMemberFragment
+        // The date field opens the picker's dialog; another date picked there and confirmed.
         val other = LocalDate.now().minusYears(4)
-        screen.requireView().findViewById<fr.galrelor.legacy.design.DateInput>(R.id.new_family_member_date_input)!!
-            .dateChangeListener!!.invoke(kotlinx.datetime.LocalDate(other.year, other.monthValue, other.dayOfMonth))
+        val dateInput = screen.requireView().findViewById<DateInput>(R.id.new_family_member_date_input)!!
+        dateInput.binding.dateField.requestFocus()
+        ShadowLooper.idleMainLooper()
+        assertTrue(dateInput.dialog.isShowing)
+        dateInput.datePicker.updateDate(other.year, other.monthValue - 1, other.dayOfMonth)
+        dateInput.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
         waitUntil(activity) { form.viewModel.store.state.birthDate.value == other }
+        waitUntil(activity) { dateInput.binding.dateField.text.toString() == dateInput.dateFormatter.format(other) }
 
         val toolbar = screen.requireView().findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar_new_family_member)!!
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
