@@ -12,7 +12,6 @@ import vd.InsuranceLiteViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * Kind picks the target type: 0 search fragment, 1 notification fragment, 2 a LocalDate, anything
@@ -40,11 +39,8 @@ public final class NotificationDateAction implements Function0 {
                 // Returns the captured date itself, so every call yields the same LocalDate.
                 return (LocalDate) target;
             default:
-                InsuranceFormState formState = ((InsuranceLiteViewModel) target).loader.formState;
-                // Slot 5 must stay amcSuccessfullyScanned's position in
-                // InsuranceFormState.properties.
-                KProperty<Object> property = InsuranceFormState.properties[5];
-                formState.amcSuccessfullyScanned.setValue(Boolean.FALSE, property);
+                InsuranceFormState formState = ((InsuranceLiteViewModel) target).getLoader().getState();
+                formState.setAmcSuccessfullyScanned(false);
                 return Unit.INSTANCE;
         }
     }

@@ -35,10 +35,10 @@ class PartnerSearchComposable(val fragment: PartnerSearchFragment) {
             }
         }
         viewModel.onRetry = remember(fragment) { SearchFragmentBackAction(fragment) } as () -> Unit
-        // SearchActionHandler and SearchNotFoundHandler kind 0 (the groups stay out of the build, see
-        // sources-exclude.txt): the support e-mail, and the screen for a partner without a code.
+        // SearchActionHandler kind 0 (the group stays out of the build, see sources-exclude.txt):
+        // the support e-mail.
         viewModel.onClose = remember(fragment) { { fragment.sendEmail() } }
-        viewModel.onDismiss = remember(fragment) { { fragment.navigateWithEligibility("partnerNotFoundNoCode", false) } }
+        viewModel.onDismiss = remember(fragment) { SearchNotFoundHandler(fragment, 0) } as () -> Unit
         // Runs after all five callbacks are assigned, so the screen never sees an unset handler.
         viewModel.Screen()
     }

@@ -29,9 +29,9 @@ class PartnerSearchRouteComposable(val fragment: PartnerSearchFragment) {
             parameters = parameters
         )
         // Callbacks are remembered per fragment and rebuilt only when it changes.
-        // NotificationDateAction and ConsultationLaunchAction kind 0 (the groups stay out of the
-        // build, see sources-exclude.txt): both go up from the partner search.
-        viewModel.onBackClick = remember(fragment) { { fragment.findNavController().navigateUp(); Unit } }
+        viewModel.onBackClick = remember(fragment) { NotificationDateAction(fragment, 0) } as () -> Unit
+        // ConsultationLaunchAction kind 0 (the group stays out of the build, see
+        // sources-exclude.txt): up from the partner search.
         viewModel.onRetryClick = remember(fragment) { { fragment.findNavController().navigateUp(); Unit } }
         // Both callbacks are assigned before the screen renders.
         viewModel.renderScreen()

@@ -24,10 +24,10 @@ public final class SearchNotFoundHandler implements Function0 {
                 return Unit.INSTANCE;
             default:
                 NotificationViewModel viewModel = (NotificationViewModel) target;
-                // The flag is stored before onDismiss runs. apply() updates memory at once and
+                // The flag is stored before the screen is left. apply() updates memory at once and
                 // writes to disk in the background.
-                viewModel.prefs.preferences.edit().putBoolean("IS_NOTIFICATION_INFO_DISPLAYED", true).apply();
-                viewModel.onDismiss.invoke();
+                viewModel.getPrefs().getPrefs().edit().putBoolean("IS_NOTIFICATION_INFO_DISPLAYED", true).apply();
+                viewModel.getNavigateBack().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,8 @@
 package partner.search.ui;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.lifecycle.ViewModelKt;
@@ -11,6 +13,8 @@ import app.login2.LoginViewModel;
 import app.login2.OtpSubmitAction;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -36,7 +40,9 @@ public final class ViewModelLaunchAction implements Function0 {
                 LoginViewModel viewModel = (LoginViewModel) target;
                 // The submission is launched in viewModelScope, so it is cancelled when the view
                 // model is cleared.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new OtpSubmitAction(viewModel, null), 3, null);
+                // OtpSubmitAction is the submission itself here (its suspend submit()), as LoginViewModel launches it.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2) (scope, continuation) -> new OtpSubmitAction(viewModel).submit((Continuation) continuation));
                 return Unit.INSTANCE;
         }
     }
