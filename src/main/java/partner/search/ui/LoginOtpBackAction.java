@@ -8,7 +8,6 @@ import app.login2.LoginOtpViewModel;
 import app.login2.LoginViewModel;
 import app.login2.OtpState;
 
-import app.logging.EventLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,13 +32,12 @@ public final class LoginOtpBackAction implements Function0 {
                 NavHostFragment.findNavController((PartnerSearchFragment) target).navigateUp();
                 return Unit.INSTANCE;
             default:
-                LoginOtpViewModel flow = ((LoginViewModel) target).flow;
+                LoginOtpViewModel flow = ((LoginViewModel) target).getOtpViewModel();
                 // The back click is logged before the screen status changes.
-                EventLogger.logEvent(flow.analytics, "LoginWriteOTPClickBack");
-                OtpState otpState = flow.state;
-                OtpState.ScreenStatus.Value status = OtpState.ScreenStatus.Value.instance;
-                // Sets the screen state to the single shared Value status.
-                otpState.screenState.setValue(status);
+                flow.getAnalytics().logEvent("LoginWriteOTPClickBack");
+                OtpState otpState = flow.getState();
+                // Sets the screen state to the shared Done status, as LoginViewModel's back does.
+                otpState.getScreenState().setValue(OtpState.ScreenStatus.Done.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,6 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.partner.notfound.NotFoundViewModel
-import androidx.navigation.fragment.findNavController
 import fr.galrelor.presentation.partner.search.PartnerSearchFragment
 
 /**
@@ -31,9 +30,7 @@ class PartnerSearchSheetComposable(val fragment: PartnerSearchFragment) {
         // With no key and no factory, the owner's default factory builds one instance per owner.
         val viewModel = viewModel(NotFoundViewModel::class, owner, null, null, extras)
         // Each callback is remembered and is rebuilt only when the fragment changes.
-        // LoginOtpBackAction kind 0 (the group stays out of the build, see sources-exclude.txt): up
-        // from the partner search.
-        viewModel.onLogout = remember(fragment) { { fragment.findNavController().navigateUp(); Unit } }
+        viewModel.onLogout = remember(fragment) { LoginOtpBackAction(fragment, 0) } as () -> Unit
         viewModel.onRetry = remember(fragment) { SearchFragmentNavigateAction(fragment) } as () -> Unit
         viewModel.NotFoundScreen()
     }
