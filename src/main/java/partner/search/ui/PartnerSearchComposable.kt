@@ -35,9 +35,7 @@ class PartnerSearchComposable(val fragment: PartnerSearchFragment) {
             }
         }
         viewModel.onRetry = remember(fragment) { SearchFragmentBackAction(fragment) } as () -> Unit
-        // SearchActionHandler kind 0 (the group stays out of the build, see sources-exclude.txt):
-        // the support e-mail.
-        viewModel.onClose = remember(fragment) { { fragment.sendEmail() } }
+        viewModel.onClose = remember(fragment) { SearchActionHandler(fragment, 0) } as () -> Unit
         viewModel.onDismiss = remember(fragment) { SearchNotFoundHandler(fragment, 0) } as () -> Unit
         // Runs after all five callbacks are assigned, so the screen never sees an unset handler.
         viewModel.Screen()

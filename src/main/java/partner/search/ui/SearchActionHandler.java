@@ -1,7 +1,6 @@
 package partner.search.ui;
 
 import vd.InsuranceLiteViewModel;
-import app.logging.EventLogger;
 
 import fr.galrelor.presentation.partner.search.PartnerSearchFragment;
 
@@ -31,8 +30,8 @@ public final class SearchActionHandler implements Function0 {
                 InsuranceLiteViewModel viewModel = (InsuranceLiteViewModel) target;
                 // The back click is logged before onClose runs, so it is recorded even if closing
                 // throws.
-                EventLogger.logEvent(viewModel.loader.analytics, "CreateHealthinsuranceDatamatrixClickBack");
-                viewModel.onClose.invoke();
+                viewModel.getLoader().getRepository().logEvent("CreateHealthinsuranceDatamatrixClickBack");
+                viewModel.getOnClose().invoke();
                 return Unit.INSTANCE;
         }
     }
