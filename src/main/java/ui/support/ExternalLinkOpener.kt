@@ -1,6 +1,8 @@
 package ui.support
 
 import android.content.Context
+import android.content.Intent
+import android.provider.Settings
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 
@@ -8,5 +10,11 @@ import androidx.browser.customtabs.CustomTabsIntent
 object ExternalLinkOpener {
     fun open(activity: Context, url: Uri) {
         CustomTabsIntent.Builder().build().launchUrl(activity, url)
+    }
+
+    /** Opens this app's page in the system settings (where a denied permission is granted again). */
+    @JvmStatic
+    fun open(context: Context) {
+        context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null)))
     }
 }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import app.ui.resources.StringProviders
 import app.ui.resources.StringResourceProvider
-import scan.MalwareScanStatus
+import app.document.MalwareScanStatus
 import app.selronor.GroupedNumberTransformation
 
 class DocumentStatusFlows(
     uploadState: UploadState,
     private val errorMapper: ErrorMessageMapper,
     private val textProvider: StringProviders,
-    groupingFormatter: GroupedNumberTransformation.GroupingFormatter
+    groupingFormatter: GroupedNumberTransformation.Companion
 ) {
     
     /**
@@ -38,7 +38,7 @@ class DocumentStatusFlows(
         when {
             name == null -> textProvider.create("—")
             name.isEmpty() -> StringResourceProvider(2132083741)
-            else -> textProvider.create(GroupedNumberTransformation.GroupingFormatter.format(name))
+            else -> textProvider.create(GroupedNumberTransformation.format(name))
         }
     }
     

@@ -1,6 +1,6 @@
 package app.document.scan;
 
-import app.listeners.ActivityResultLauncherHolder;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 public final class FilePickerLaunch implements Function0 {
 
   public final PhotoSheetViewModel screen;
-  public final ActivityResultLauncherHolder launcher;
+  public final ActivityResultLauncher<String[]> launcher;
 
-  public FilePickerLaunch(PhotoSheetViewModel screen, ActivityResultLauncherHolder launcher) {
+  public FilePickerLaunch(PhotoSheetViewModel screen, ActivityResultLauncher<String[]> launcher) {
     this.screen = screen;
     this.launcher = launcher;
   }

@@ -2,7 +2,9 @@ package app.document.scan;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 
@@ -28,7 +30,7 @@ public final class PermissionResultHandler implements Function1 {
       PhotoSheetViewModel screen = this.screen;
       // The upload runs in the view model's scope, so it is cancelled when the view model is
       // cleared.
-      CoroutineBuilders.launch(ViewModelKt.getViewModelScope(screen), null, new PhotoSheetViewModel.UploadFileCoroutine(file, screen, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(screen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoSheetViewModel.UploadFileCoroutine(file, screen));
     }
     return Unit.INSTANCE;
   }

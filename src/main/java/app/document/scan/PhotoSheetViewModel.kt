@@ -14,29 +14,36 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util.rememberBooleanState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.currentComposer
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import android.app.Activity
+import app.util2.rememberBooleanState
 import app.visibility.applyVisibility
+import kotlinx.coroutines.CoroutineScope
 import fr.galrelor.presentation.document.Document
 import java.io.File
 import kotlinx.coroutines.launch
-import x0.j2_2
 
 /**
  * View model behind the photo sheet: picks or takes a picture and uploads it.
  */
+@OptIn(ExperimentalMaterialApi::class)
 class PhotoSheetViewModel(
-    val repository: DocumentUploadPresenter,
+    @JvmField val repository: DocumentUploadPresenter,
     val uiState: DocumentStatusFlows,
 ) : ViewModel() {
 
     var onRetry: () -> Unit = {}
-    var onCancel: () -> Unit = {}
+    @JvmField var onCancel: () -> Unit = {}
 
-    var onProgress: (Int) -> Unit = {}
+    @JvmField var onProgress: (Int) -> Unit = {}
 
     var onError: (Throwable) -> Unit = {}
 
-    var onDocumentSelected: (Document) -> Unit = {}
+    @JvmField var onDocumentSelected: (Document) -> Unit = {}
 
     val permissionRequest = ActivityResultContracts.RequestPermission()
     val takePictureRequest = ActivityResultContracts.TakePicture()
@@ -44,7 +51,7 @@ class PhotoSheetViewModel(
 
     @Composable
     fun showPhotoSheet(
-        sheetState: j2_2,
+        sheetState: ModalBottomSheetState,
         sheetContent: MutableState<@Composable () -> Unit>
     ) {
 
@@ -68,7 +75,7 @@ class PhotoSheetViewModel(
         val takePictureLauncher = rememberLauncherForActivityResult(
             takePictureRequest,
             remember(this@PhotoSheetViewModel, file) {
-                PermissionResultHandler(this, file)
+                PermissionResultHandler(this, file) as (Boolean) -> Unit
             }
         )
         val requestPermissionLauncher = rememberLauncherForActivityResult(
@@ -78,22 +85,22 @@ class PhotoSheetViewModel(
             }
         )
 
-        val showSheet by rememberBooleanState(state = uiState.closeScreen)
+        val showSheet by uiState.isCompleteFlow.rememberBooleanState()
         if (showSheet) {
             SideEffect(remember(this@PhotoSheetViewModel) {
-                ScreenDismissAction(this)
+                ScreenDismissAction(this) as () -> Unit
             })
         }
 
-        val requestPermission by rememberBooleanState(uiState.requestCameraPermission)
+        val requestPermission by uiState.isReadyFlow.rememberBooleanState()
         // SideEffect runs after every recomposition that reaches this branch, not once per change,
         // so the request fires again for as long as the flag stays true.
         if (requestPermission) {
             SideEffect(remember(this@PhotoSheetViewModel, requestPermissionLauncher) {
-                CameraPermissionRequest(this, requestPermissionLauncher)
+                CameraPermissionRequest(this, requestPermissionLauncher) as () -> Unit
             })
         }
-        val openCamera by rememberBooleanState(uiState.openCamera)
+        val openCamera by uiState.isValidatingFlow.rememberBooleanState()
         if (openCamera) {
             SideEffect(
                 remember(this@PhotoSheetViewModel, context, file, takePictureLauncher) {
@@ -101,129 +108,144 @@ class PhotoSheetViewModel(
                         this,
                         context,
                         file,
-                        takePictureLauncher = takePictureLauncher
+                        launcher = takePictureLauncher
                     )
                 }
             )
         }
 
-        val openDocumentSelectionMenu by rememberBooleanState(uiState.openDocumentPicker)
+        val openDocumentSelectionMenu by uiState.isInProgressFlow.rememberBooleanState()
         if (openDocumentSelectionMenu) {
             SideEffect(remember(this@PhotoSheetViewModel, getContentLauncher) {
-                FilePickerLaunch(this, getContentLauncher)
+                FilePickerLaunch(this, getContentLauncher) as () -> Unit
             })
         }
 
         // document selection action
-        val index = uiState.selectedIndex.collectAsState(initial = null).value
+        val index = uiState.rejectionMessageFlow.collectAsState(initial = null).value
         index?.let {
             // Keyed on index, so a new action is built whenever the selected index changes; a null
             // index runs nothing.
             SideEffect(remember(this@PhotoSheetViewModel, index) {
-                ScreenIndexSelect(this, index)
+                ScreenIndexSelect(this, index) as () -> Unit
             })
         }
 
-        val dismissDocumentSelectionMenu by rememberBooleanState(uiState.dismissDocumentSelection)
+        val dismissDocumentSelectionMenu by uiState.isSavedFlow.rememberBooleanState()
         if (dismissDocumentSelectionMenu) {
+            // kind 0 of ScreenStateAction (its other kinds read Stripe's ManageActivity and ImageHolder)
             SideEffect(remember(this@PhotoSheetViewModel) {
-                ScreenStateAction(this, 0)
+                { repository.reset(); onRetry() }
             })
         }
 
         // error handling
-        val throwable = uiState.error.collectAsState(initial = null).value
+        val throwable = uiState.failureReasonFlow.collectAsState(initial = null).value
         throwable?.let {
             // Keyed on the throwable, so each distinct error gets its own action instance.
+            // kind 0 of ScreenErrorAction (its other kind reads the payment form's state)
             SideEffect(remember(this@PhotoSheetViewModel, throwable) {
-                ScreenErrorAction(0, this, throwable)
+                { repository.reset(); onError(throwable) }
             })
         }
 
         // selected document
-        val document = uiState.selectedDocument.collectAsState(initial = null).value
+        val document = uiState.documentFlow.collectAsState(initial = null).value
         document?.let {
             SideEffect(remember(this@PhotoSheetViewModel, document) {
-                DocumentSelect(this, document)
+                DocumentSelect(this, document) as () -> Unit
             })
         }
 
         // view state data access
-        val fileName by uiState.fileName.collectAsState(initial = null)
-        val showFileNameError by rememberBooleanState(uiState.showFileNameError)
-        // The initial value is a composable lambda, invoked with value() so the text is resolved
-        // inside composition; before the first emission it yields an empty string.
+        val fileName by uiState.errorMessageFlow.collectAsState(initial = null)
+        val showFileNameError by uiState.pendingOrCheckingFlow.rememberBooleanState()
+        // The text providers are invoked inside composition; before the first emission they yield
+        // an empty string.
         val fileNameErrorMessage =
-            uiState.fileNameErrorMessage.collectAsState(initial = @Composable { "" }).value()
+            uiState.documentNameTextFlow.collectAsState(initial = null).value?.invoke(currentComposer, 0).orEmpty()
         val onFocusDocumentName =
+            // kind 0 of ScreenResultAction (its other kind reads Stripe's PaymentAuthWebViewActivity)
             remember(this@PhotoSheetViewModel) {
-                ScreenResultAction(this, 0)
+                { repository.state.state.value = UploadState.UploadStates.SavedState }
             }
-        val country = uiState.country.collectAsState(initial = @Composable { "" }).value()
-        val showCountryError by rememberBooleanState(uiState.showCountryError)
+        val country = uiState.scanningMessageFlow.collectAsState(initial = null).value?.invoke(currentComposer, 0).orEmpty()
+        val showCountryError by uiState.scanCompleteMessageFlow.rememberBooleanState()
         val countryErrorMessage =
-            uiState.countryErrorMessage.collectAsState(initial = @Composable { "" }).value()
+            uiState.scanResultMessageFlow.collectAsState(initial = null).value?.invoke(currentComposer, 0).orEmpty()
         val onFocusCountry =
             remember(this@PhotoSheetViewModel) {
                 CountryFocusAction(this, 0)
             }
-        val showCountries by rememberBooleanState(uiState.showCountries)
+        val showCountries by uiState.scanMessageFlow.rememberBooleanState()
         // default flag drawable resource id
-        val flagIcon by uiState.flagIcon.collectAsState(initial = 2131231210)
-        val countryCode = uiState.countryCode.collectAsState(initial = @Composable { "" }).value()
-        SsnComposables.showSsnSection(
-            directory = fileName,
-            showError = showFileNameError,
-            error = fileNameErrorMessage,
-            onFocus = onFocusDocumentName,
-            country = country,
-            showCountryError = showCountryError,
-            countryError = countryErrorMessage,
-            onFocusCountry = onFocusCountry,
-            showCountries = showCountries,
-            flagIcon = flagIcon,
-            countryCode = countryCode
+        val flagIcon by uiState.scanIconFlow.collectAsState(initial = 2131231210)
+        val countryCode = uiState.scanStatusMessageFlow.collectAsState(initial = null).value?.invoke(currentComposer, 0).orEmpty()
+        showSsnSection(
+            fileName,
+            showFileNameError,
+            fileNameErrorMessage,
+            onFocusDocumentName,
+            country,
+            showCountryError,
+            countryErrorMessage,
+            onFocusCountry,
+            showCountries,
+            flagIcon,
+            countryCode
         )
 
-        val showError by rememberBooleanState(uiState.sheetVisible)
-        applyVisibility(
-            sheetState = sheetState,
-            shouldShow = showError,
-            onDismiss = remember(this@PhotoSheetViewModel) { SheetStateChangeAction(this, 0) }
+        val showError by uiState.loadingFlow.rememberBooleanState()
+        sheetState.applyVisibility(
+            showError,
+            remember(this@PhotoSheetViewModel) { SheetStateChangeAction(this, 0) }
         )
 
         // Reassigned on every recomposition; the sheet host renders whatever lambda is stored
         // here.
         sheetContent.value = {
-            SsnComposables.showPhotoSheet(
-                onDocumentResult = remember(this@PhotoSheetViewModel) {
-                    ScreenWebAction(this@PhotoSheetViewModel, 0)
+            showPhotoSheet(
+                // kind 0 of ScreenWebAction (its other kind is a Stripe web view's renderer)
+                remember(this@PhotoSheetViewModel) {
+                    { repository.reset() }
                 },
-                onShareDocument = remember(this@PhotoSheetViewModel) {
-                    ScreenLaunchAction(this@PhotoSheetViewModel, 0)
+                // kind 0 of ScreenLaunchAction (its other kind builds Stripe's request headers)
+                // With the camera allowed the camera opens (Pending); when Android asks for a rationale,
+                // the denied dialog shows (Cancelled); otherwise the permission is requested (Uploaded),
+                // which is also the case before the first request and after a permanent denial.
+                remember(this@PhotoSheetViewModel) {
+                    {
+                        val activity = repository.fileHelper.context as Activity
+                        repository.state.state.value = when {
+                            ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0 -> UploadState.UploadStates.PendingState
+                            ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA") -> UploadState.UploadStates.CancelledState
+                            else -> UploadState.UploadStates.UploadedState
+                        }
+                    }
                 },
-                onTakePicture = remember(this@PhotoSheetViewModel) {
-                    CameraStateAction(this@PhotoSheetViewModel)
+                remember(this@PhotoSheetViewModel) {
+                    CameraStateAction(this@PhotoSheetViewModel) as () -> Unit
                 }
             )
         }
 
         // The dialog stays on screen only while this flag is true; its buttons act through the
         // flows, not by local state.
-        val displayCameraPermissionDeniedDialog by rememberBooleanState(uiState.showCameraPermissionDeniedDialog)
+        val displayCameraPermissionDeniedDialog by uiState.isCancelledFlow.rememberBooleanState()
         if (displayCameraPermissionDeniedDialog) {
             AlertDialog(
                 onDismissRequest = remember(context) { DialogDismissAction(context, 0) },
                 confirmButton = {
                     Button(
-                        onClick = remember(context) { ContextClearAction(context) },
+                        onClick = remember(context) { ContextClearAction(context) as () -> Unit },
                         content = primaryLabelLambda
                     )
                 },
                 dismissButton = {
                     Button(
+                        // kind 0 of ScreenStateOrRefreshAction (its other kind is the payment screen's next step)
                         onClick = remember(this@PhotoSheetViewModel) {
-                            ScreenStateOrRefreshAction(this, 0)
+                            { repository.state.state.value = UploadState.UploadStates.LoadingState }
                         },
                         content = secondaryLabelLambda
                     )
@@ -260,5 +282,18 @@ class PhotoSheetViewModel(
     suspend fun uploadBytes(bytes: ByteArray, fileName: String, mimeType: String) {
         // Unlike uploadFile, failures here are not caught and propagate to the caller.
         repository.uploadDocument(file = bytes, fileName = fileName, mimeType = mimeType)
+    }
+
+    class UploadFileCoroutine(val file: File, val viewModel: PhotoSheetViewModel) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = viewModel.uploadFile(file)
+    }
+
+    class UploadBytesCoroutine(
+        val viewModel: PhotoSheetViewModel,
+        val bytes: ByteArray,
+        val fileName: String,
+        val mimeType: String,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = viewModel.uploadBytes(bytes, fileName, mimeType)
     }
 }

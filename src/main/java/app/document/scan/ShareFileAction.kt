@@ -2,7 +2,8 @@ package app.document.scan
 
 import android.content.Context
 import androidx.core.content.FileProvider
-import app.listeners.ActivityResultLauncherHolder
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
 import java.io.File
 import kotlin.Unit
 
@@ -10,7 +11,7 @@ class ShareFileAction(
     private val viewModel: PhotoSheetViewModel,
     private val context: Context,
     private val file: File,
-    private val launcher: ActivityResultLauncherHolder
+    private val launcher: ActivityResultLauncher<Uri>
 ) : Function0<Unit> {
     override fun invoke() {
         // The state is set to loading before the share launches.

@@ -25,6 +25,7 @@ import app.ui.components.SelectableText
 import app.ui.components.SheetCloseButton
 import app.ui.components.SheetTitle
 import app.ui.components.SimpleLinkText
+import fr.galrelor.R
 
 /**
  * Photo chooser bottom sheet.
@@ -37,14 +38,14 @@ fun showPhotoSheet(
 ) {
     DSBottomSheet {
         SheetTitle(
-            text = stringResource(R.string.photo_sheet_title),
-            icon = {
+            title = stringResource(R.string.photo_sheet_title),
+            leading = {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_arrow_down),
                     contentDescription = null
                 )
             },
-            action = { SheetCloseButton(onClick = onBottomSheetCloseClick) }
+            trailing = { SheetCloseButton(onClick = onBottomSheetCloseClick) }
         )
         SheetHost {
             BottomSheetContent(
@@ -69,7 +70,7 @@ fun showCertificateInfo(
     helperText: String
 ) {
     // The cell's own click does nothing. Only the optional action label responds to taps.
-    Cell(onClick = {}) {
+    Cell(enabled = false, selected = false, pressed = false, onClick = {}) {
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.columnSpacing)) {
             Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.rowSpacing)) {
                 // Weight 1f gives the text column all the remaining width, which pushes the action
@@ -85,7 +86,7 @@ fun showCertificateInfo(
                     SelectableText(
                         text = buttonLabel,
                         modifier = Modifier.clickable { onButtonClick() },
-                        color = ColorToken.slate.resolve()
+                        color = ColorToken.slate
                     )
                 }
             }
@@ -158,7 +159,7 @@ fun showSsnState(
     // An error takes priority: when errorMessageRes is set, nothing else in the section is shown.
     // It must be a string resource id.
     if (errorMessageRes != null) {
-        ErrorMessage(text = stringResource(id = errorMessageRes))
+        ErrorMessage(error = stringResource(id = errorMessageRes))
     } else {
         // When isEditMode is true, only SectionBlock is shown, not the SSN editor or the
         // certificate section.
@@ -193,7 +194,7 @@ fun showSsnEditor(
     onEditClick: () -> Unit
 ) {
     // Only the edit label responds to taps. The cell's click does nothing.
-    Cell(onClick = {}) {
+    Cell(enabled = false, selected = false, pressed = false, onClick = {}) {
         Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.rowSpacing)) {
             Column(modifier = Modifier.weight(1f)) {
                 ColoredText(
@@ -205,7 +206,7 @@ fun showSsnEditor(
             SelectableText(
                 text = stringResource(R.string.common_edit),
                 modifier = Modifier.clickable { onEditClick() },
-                color = ColorToken.slate.resolve()
+                color = ColorToken.slate
             )
         }
     }

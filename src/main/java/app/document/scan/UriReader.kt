@@ -3,7 +3,7 @@ package app.document.scan
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.common.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlin.Unit
 import ui.support.DisplayNameResolver
 
@@ -20,12 +20,9 @@ class UriReader(
                 val bytes = context.contentResolver.openInputStream(uri)!!.readBytes()
                 val name = DisplayNameResolver.getDisplayName(context.contentResolver, uri)!!
                 val type = context.contentResolver.getType(uri)!!
-                // Instancier une coroutine
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    PhotoSheetViewModel.UploadBytesCoroutine(viewModel, bytes, name, type, null),
-                    3
+                // Launches the upload in the view model's scope
+                viewModel.viewModelScope.launch(
+                    block = PhotoSheetViewModel.UploadBytesCoroutine(viewModel, bytes, name, type)
                 )
             } catch (e: Throwable) {
                 // Any read failure rejects the upload and no coroutine is launched.

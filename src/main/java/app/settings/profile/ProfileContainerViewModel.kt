@@ -18,7 +18,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 //waits: import app.attachment.state.MainScreen
-//waits: import app.document.scan.PhotoSheetViewModel
+import app.document.scan.PhotoSheetViewModel
 import app.settings.profile.header.ProfileHeader
 import app.ui.components.showToast as DSToast
 import designsystem.DSModalBottomSheetLayout
@@ -39,7 +39,7 @@ class ProfileContainerViewModel(
     @JvmField val store: PatientLoader,
     val uiState: ProfileStateMapper,
 //waits:     val mainScreen: MainScreen,
-//waits:     val photoSheet: PhotoSheetViewModel,
+    val photoSheet: PhotoSheetViewModel,
 ) : ViewModel() {
     /**
      * Must be assigned before first use; reading it while unset throws.
@@ -74,11 +74,11 @@ class ProfileContainerViewModel(
 //waits:         mainScreen.onDismissError = DismissErrorCallback(this, 1)
 //waits:         mainScreen.onSelectItem = SelectItemCallback(this, 1)
 //waits:         mainScreen.onAction = MainScreenActionCallback(this, 0)
-//waits:         photoSheet.onCancel = PhotoSheetCancelCallback(this, 0)
-//waits:         photoSheet.onRetry = PhotoSheetRetryCallback(this)
-//waits:         photoSheet.onProgress = PhotoSheetProgressCallback(this)
-//waits:         photoSheet.onError = PhotoSheetErrorCallback(this)
-//waits:         photoSheet.onDocumentSelected = PhotoSheetDocumentCallback(this)
+        photoSheet.onCancel = PhotoSheetCancelCallback(this, 0)
+        photoSheet.onRetry = PhotoSheetRetryCallback(this)
+        photoSheet.onProgress = PhotoSheetProgressCallback(this)
+        photoSheet.onError = PhotoSheetErrorCallback(this)
+        photoSheet.onDocumentSelected = PhotoSheetDocumentCallback(this)
     }
 
     @Composable
@@ -86,7 +86,7 @@ class ProfileContainerViewModel(
         sheetState: ModalBottomSheetState,
         sheetContent: MutableState<@Composable () -> Unit>,
     ) {
-//waits:         photoSheet.showPhotoSheet(sheetState, sheetContent)
+        photoSheet.showPhotoSheet(sheetState, sheetContent)
     }
 
     @Composable

@@ -1,7 +1,7 @@
 package app.settings.profile
 
-//waits: import app.compose.lambda.ComposableArguments
-//waits: import app.document.scan.ViewModelModule
+import app.compose.lambda.ComposableArguments
+import app.document.scan.ViewModelModule
 import fr.galrelor.openapi.dialogue.model.PatientFileDto
 import fr.galrelor.openapi.identity.model.IdentityDocumentValidationStatusesDte
 import fr.galrelor.openapi.identity.model.NHIResponseDto
@@ -10,10 +10,10 @@ import org.koin.dsl.module
 
 object ProfileModule {
     val module = module {
-//waits:         includes(
-//waits:             ComposableArguments.module,
-//waits:             ViewModelModule.module,
-//waits:         )
+        includes(
+            ComposableArguments.module,
+            ViewModelModule.module,
+        )
         // Each request builds a fresh graph through the factory, passing this scope and the
         // caller's parameters.
         viewModel { params ->

@@ -22,7 +22,7 @@ class ProfileViewModelFactory {
         return ProfileContainerViewModel(
             loader, updater,
 //waits:             scope.get { parametersOf(profileId) },
-//waits:             scope.get(parameters = ParamValueGetter(profileId, params))
+            scope.get(parameters = ParamValueGetter(profileId, params))
         )
     }
 }
