@@ -16,12 +16,12 @@ class ShareFileAction(
     override fun invoke() {
         // The state is set to loading before the share launches.
         viewModel.repository.state.state.value = UploadState.UploadStates.LoadingState
-        // The authority must match the declared provider; getUriForFile throws
+        // The authority is the app's one declared provider (the manifest's); getUriForFile throws
         // IllegalArgumentException for a file outside its configured paths.
         val contentUri =
             FileProvider.getUriForFile(
                 context,
-                "app.android.fileprovider.example",
+                "com.galrelor.app.android.fileprovider",
                 file
             )!!
         launcher.launch(contentUri, null)
