@@ -22,7 +22,7 @@ class DocumentUploadPresenter(
 ) {
     /** Back to no request: the sheet closes and the coverage shows. */
     fun reset() {
-        state.state.value = null
+        state.state.value = UploadState.UploadStates.ReadyState
     }
 
     private suspend fun patientId(): String = gateway.getPatientFile(profileId) { it.patientId!! }

@@ -14,34 +14,35 @@ import app.ui.components.Cell
 import app.ui.components.SelectableText
 import fr.galrelor.R
 
-/** The camera permission's answer: granted opens the camera (Pending), refused shows the denied dialog (Cancelled). */
+/** The camera permission's answer (ActionDispatcher1's kind 0): granted opens the camera (Pending), refused goes back to the sheet (Loading). */
 class CameraPermissionResultAction(private val viewModel: PhotoSheetViewModel, private val kind: Int) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         viewModel.repository.state.state.value =
-            if (granted) UploadState.UploadStates.PendingState else UploadState.UploadStates.CancelledState
+            if (granted) UploadState.UploadStates.PendingState else UploadState.UploadStates.LoadingState
     }
 }
 
 /**
- * The certificate's button: a certificate found safe opens (Saving, handed on as the selected document); without
- * one, or after a refused one, the photo sheet opens (Loading) to add another.
+ * The certificate's button (ActionDispatcher3's kind 0): a certificate found safe opens (Saving, handed on as the
+ * selected document); without one, or after a refused one, the photo sheet opens (Loading) to add another; one
+ * still untested or pending leaves the state as it is.
  */
 class CountryFocusAction(private val viewModel: PhotoSheetViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
         val state = viewModel.repository.state
-        state.state.value = if (state.document.value?.malwareScanStatus == MalwareScanStatus.Safe) {
-            UploadState.UploadStates.SavingState
-        } else {
-            UploadState.UploadStates.LoadingState
+        when (state.document.value?.malwareScanStatus) {
+            MalwareScanStatus.Untested, MalwareScanStatus.Pending -> Unit
+            MalwareScanStatus.Safe -> state.state.value = UploadState.UploadStates.SavingState
+            MalwareScanStatus.Malicious, null -> state.state.value = UploadState.UploadStates.LoadingState
         }
     }
 }
 
-/** The sheet's reported visibility: hidden by the user (swiped or tapped outside) while open closes it (reset). */
+/** The sheet's reported visibility (ActionDispatcher4's kind 0): hidden (swiped or tapped outside) while open, it is ready again. */
 class SheetStateChangeAction(private val viewModel: PhotoSheetViewModel, private val kind: Int) : (Boolean) -> Unit {
     override fun invoke(visible: Boolean) {
         if (!visible && viewModel.repository.state.state.value == UploadState.UploadStates.LoadingState) {
-            viewModel.repository.reset()
+            viewModel.repository.state.state.value = UploadState.UploadStates.ReadyState
         }
     }
 }
