@@ -20,7 +20,7 @@ import api.SubscriptionApi
 import api.UserApi
 import api.VisioApi
 //waits: import app.address.Defaults
-//waits: import app.attachment.sheet.SheetDefaults
+import app.attachment.sheet.SheetDefaults
 //waits: import app.attachment.state.ModuleDefinition
 import app.compose.actions.FactoryDefinitions
 import app.conditions.TermsModules

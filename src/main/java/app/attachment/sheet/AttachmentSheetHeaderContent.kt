@@ -1,6 +1,7 @@
 package app.attachment.sheet
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import dismissicons.dismissIcon
@@ -13,9 +14,8 @@ import app.ui.resources.ImageComposables
 class AttachmentSheetHeaderContent(private val host: AttachmentSheetViewModel) {
     @Composable
     operator fun invoke() {
-        ImageComposables.PainterImage(
-            painter = dismissIcon(),
-            modifier = Modifier.clickable(onClick = { host.onDismiss() })
-        )
+        Box(modifier = Modifier.clickable(onClick = { host.onDismiss() })) {
+            ImageComposables.PainterImage(painter = dismissIcon())
+        }
     }
 }

@@ -13,22 +13,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import app.sheet2.Item
-import designsystem.Body
-import designsystem.BodyText
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.currentComposer
+import app.ui.components.Body
+import app.ui.components.BodyText
 import designsystem.BottomSheetLayout
-import app.ui.components.ChipLayouts
 import designsystem.DSBottomSheet
 import designsystem.IconTextButton
 import app.ui.components.ItemCells
-import designsystem.SheetTitle
-import designsystem.StyledText
-import designsystem.SubtitleText
-import designsystem.TextButton
-import designsystem.chipContainer
-import designsystem.showChip
+import app.ui.components.SheetTitle
+import app.ui.components.StyledText
+import app.ui.components.SubtitleText
+import app.ui.components.TextButton
+import app.ui.components.chipContainer
+import app.ui.components.showChip
+import app.visibility.rememberSheetState
 import fr.galrelor.presentation.attachment.Attachment
 import navigationicons.navigationIcon
-import sheets.rememberSheetVisibilityState
 import textfields.DSTextFieldDefaults
 import app.colors.AppDimens
 import app.colors.ColorToken
@@ -38,7 +40,7 @@ import app.colors.ColorToken
  * flag shown is read from state.
  */
 class AttachmentSheetViewModel(
-    val host: AddressDetails,
+    val host: SheetState,
     val state: SheetViewModel,
 ) : ViewModel() {
     /**
@@ -58,7 +60,7 @@ class AttachmentSheetViewModel(
             TextButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(2132083081),
-                enabled = state.showNext.observe().value,
+                enabled = state.showNext.observe().value == true,
                 onClick = { onSubmit() }
             )
         }
@@ -68,11 +70,11 @@ class AttachmentSheetViewModel(
     fun SheetHeader() {
         // This chip is always enabled. It shows state.progress, and a click dismisses the sheet.
         showChip(
-            text = stringResource(2132083088),
+            title = stringResource(2132083088),
             icon = navigationIcon(),
             enabled = true,
-            value = state.progress.observe().value,
-            onClick = { onDismiss() },
+            progress = state.progress.observe().value,
+            onToggle = { onDismiss() },
         )
     }
 
@@ -83,8 +85,8 @@ class AttachmentSheetViewModel(
             // callback as the close button.
             SheetTitle(
                 title = stringResource(2132083087),
-                icon = SheetComposables.bodyContent,
-                content = { AttachmentSheetHeaderContent(this@AttachmentSheetViewModel)() }
+                leading = SheetComposables.bodyContent,
+                trailing = { AttachmentSheetHeaderContent(this@AttachmentSheetViewModel)() }
             )
             Column(
                 modifier = Modifier.padding(AppDimens.spacingLarge),
@@ -93,49 +95,49 @@ class AttachmentSheetViewModel(
                 Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
                     // Each row sends a fixed AttachmentSheetItem to onItemClick. Its enabled flag
                     // is re-read from state on every recomposition.
-                    ItemCells.LabelledButton(
-                        icon = null,
-                        text = stringResource(2132083075),
-                        subtitle = "",
-                        enabled = state.isEnabled.observe().value,
+                    ItemCells.LabeledCell(
+                        painter = null,
+                        label = stringResource(2132083075),
+                        description = "",
+                        enabled = state.isEnabled.observe().value == true,
                         onClick = { onItemClick(AttachmentSheetItem.Delete) }
                     )
 
-                    ItemCells.LabelledButton(
-                        icon = null,
-                        text = stringResource(2132083076),
-                        subtitle = "",
-                        enabled = state.canShare.observe().value,
+                    ItemCells.LabeledCell(
+                        painter = null,
+                        label = stringResource(2132083076),
+                        description = "",
+                        enabled = state.canShare.observe().value == true,
                         onClick = { onItemClick(AttachmentSheetItem.Share) }
                     )
 
-                    ItemCells.LabelledButton(
-                        icon = null,
-                        text = stringResource(2132083077),
-                        subtitle = "",
-                        enabled = state.canDelete.observe().value,
+                    ItemCells.LabeledCell(
+                        painter = null,
+                        label = stringResource(2132083077),
+                        description = "",
+                        enabled = state.canDelete.observe().value == true,
                         onClick = { onItemClick(AttachmentSheetItem.Preview) }
                     )
 
                     // The TryAgain row is composed only while showError is true.
-                    if (state.showError.observe().value) {
-                        ItemCells.LabelledButton(
-                            icon = null,
-                            text = stringResource(2132083073),
-                            subtitle = "",
-                            enabled = state.canRetry.observe().value,
+                    if (state.showError.observe().value == true) {
+                        ItemCells.LabeledCell(
+                            painter = null,
+                            label = stringResource(2132083073),
+                            description = "",
+                            enabled = state.canRetry.observe().value == true,
                             onClick = { onItemClick(AttachmentSheetItem.TryAgain) }
                         )
                     }
 
                     // The Done row is composed only while showDivider is true, and is enabled by
                     // hasAttachment.
-                    if (state.showDivider.observe().value) {
-                        ItemCells.LabelledButton(
-                            icon = null,
-                            text = stringResource(2132083074),
-                            subtitle = "",
-                            enabled = state.hasAttachment.observe().value,
+                    if (state.showDivider.observe().value == true) {
+                        ItemCells.LabeledCell(
+                            painter = null,
+                            label = stringResource(2132083074),
+                            description = "",
+                            enabled = state.hasAttachment.observe().value == true,
                             onClick = { onItemClick(AttachmentSheetItem.Done) }
                         )
                     }
@@ -145,7 +147,7 @@ class AttachmentSheetViewModel(
                 // below all the rows.
                 TextButton(
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = state.isVisible.observe().value,
+                    enabled = state.isVisible.observe().value == true,
                     text = stringResource(2132083084),
                     onClick = { onDismiss() }
                 )
@@ -159,7 +161,7 @@ class AttachmentSheetViewModel(
             // titleProvider holds a function, and it is invoked on each recomposition to get the
             // current title.
             StyledText(
-                text = state.titleProvider.observe().value(),
+                text = state.titleProvider.observe().value!!(currentComposer, 0),
             )
             SubtitleText(
                 text = stringResource(2132083072),
@@ -168,25 +170,25 @@ class AttachmentSheetViewModel(
                 text = stringResource(2132083080),
             )
             // Read-only field: edits are ignored, a click on it is handled instead
-            ChipLayouts.chipWithLabel(
-                state.subtitleProvider.observe().value(),
+            OutlinedTextField(
+                state.subtitleProvider.observe().value!!(),
                 {},
                 Modifier
                     .fillMaxWidth()
                     .clickable { onItemClick(AttachmentSheetItem.FileName) },
                 false,
-                label = stringResource(2132083086),
+                label = { Text(stringResource(2132083086)) },
                 colors = DSTextFieldDefaults.colors(
-                    textColor = ColorToken.FieldText.color(),
-                    borderColor = ColorToken.FieldBorder.color(),
-                    labelColor = ColorToken.FieldLabel.color(),
-                    trailingIconColor = ColorToken.FieldLabel.color(),
-                    containerColor = ColorToken.FieldContainer.color(),
+                    textColor = ColorToken.navyToken.resolve(),
+                    borderColor = ColorToken.strokeToken.resolve(),
+                    labelColor = ColorToken.textToken.resolve(),
+                    trailingIconColor = ColorToken.textToken.resolve(),
+                    containerColor = ColorToken.pinkToken.resolve(),
                 ),
             )
-            // Nothing is rendered while sheetItem is null. Cell clicks go through SheetCallback
-            // type 0, which sets the host intent to PreviewFile.
-            state.sheetItem.observe().value?.let {
+            // Nothing is rendered while infoState is null. Cell clicks go through SheetCallback
+            // type 0, which sets the host's action to PreviewFile.
+            state.infoState.observe().value?.let {
                 Item.Item(
                     data = it,
                     onActionClick = { onItemClick(AttachmentSheetItem.OpenFileBrowser) },
@@ -194,11 +196,11 @@ class AttachmentSheetViewModel(
                 )
             }
             // The add button is composed only while showAddButton is true.
-            if (state.showAddButton.observe().value) {
+            if (state.canPreview.observe().value == true) {
                 IconTextButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(2132083082),
-                    icon = SheetComposables.addButtonIcon,
+                    icon = SheetComposables.headerContent,
                     onClick = { onItemClick(AttachmentSheetItem.AddAttachment) }
                 )
             }
@@ -224,15 +226,11 @@ class AttachmentSheetViewModel(
 
     @Composable
     fun HandleSideEffects() {
-        // Visibility comes from sheetVisible. When the sheet reports itself hidden, the host
-        // intent goes back to Default.
-        val sheetState = rememberSheetVisibilityState(
-            state.sheetVisible.observe().value,
-            { visible ->
-                if (!visible) {
-                    host.contact.intent.value = ContactPage.ReceiptDetailIntent.Default
-                }
-            }
+        // Visibility comes from isUploading (the options are asked for). When the user hides the
+        // sheet, the host's action goes back to Default.
+        val sheetState = rememberSheetState(
+            state.isUploading.observe().value == true,
+            { host.state.action.value = AttachmentNavigator.Action.Default }
         )
         // BottomSheetOptions is the sheet's content, and SheetLayout is the screen behind it.
         BottomSheetLayout(
@@ -243,19 +241,19 @@ class AttachmentSheetViewModel(
         }
 
         // One-shot events: reset the sheet, then forward the event
-        if (state.isBusy.observe().value) {
-            host.contact.intent.value = ContactPage.ReceiptDetailIntent.Default
+        if (state.isBusy.observe().value == true) {
+            host.state.action.value = AttachmentNavigator.Action.Default
             onSubmit()
         }
         // A non-null selected attachment is passed on unchanged after the reset.
         state.attachmentState.observe().value?.let {
-            host.contact.intent.value = ContactPage.ReceiptDetailIntent.Default
+            host.state.action.value = AttachmentNavigator.Action.Default
             onAttachmentSelected(it)
         }
-        // infoState holds an AttachmentSheetItem, which goes through the same onItemClick path as
+        // sheetItem holds an AttachmentSheetItem, which goes through the same onItemClick path as
         // the buttons.
-        state.infoState.observe().value?.let {
-            host.contact.intent.value = ContactPage.ReceiptDetailIntent.Default
+        state.sheetItem.observe().value?.let {
+            host.state.action.value = AttachmentNavigator.Action.Default
             onItemClick(it)
         }
     }

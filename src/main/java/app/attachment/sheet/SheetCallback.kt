@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.attachment.sheet
 
 import android.content.Intent
@@ -15,13 +17,13 @@ class SheetCallback(
     override fun invoke(): Any? {
         return when (callbackType) {
             0 -> {
-                (target as AttachmentSheetViewModel).host.contact.intent.value =
-                    ContactPage.ReceiptDetailIntent.PreviewFile
+                (target as AttachmentSheetViewModel).host.state.action.value =
+                    AttachmentNavigator.Action.PreviewFile
                 Unit
             }
             else -> {
                 val intent: Intent = (target as AddressElementActivity).intent
-                intent.getParcelableExtra<AddressElementActivityContract.a_2>(
+                intent.getParcelableExtra<AddressElementActivityContract.Args>(
                     "com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract.extra_args"
                 )
             }

@@ -1,5 +1,7 @@
 package app.attachment.sheet
 
+import app.logging.EventLogger
+
 /**
  * Pairs the navigator with the logger. The factory gives SheetViewModel this same navigator.
  */

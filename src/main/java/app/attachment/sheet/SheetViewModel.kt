@@ -2,6 +2,7 @@ package app.attachment.sheet
 
 import app.sheet2.Item
 import app.ui.resources.StringProviders
+import app.ui.resources.StringResourceProvider
 import app.util2.computedState
 import app.util2.combine
 import fr.galrelor.presentation.attachment.Attachment
@@ -15,53 +16,53 @@ class SheetViewModel(
     stringProviders: StringProviders,
 )
 {
-    val isBusy = state.action.computedState<Boolean?>( collector = BankAccountContent(viewModel = this, state = state) )
+    val isBusy = state.action.computedState<Boolean?>( loader = BankAccountContent(viewModel = this, state = state) )
 
-    val progress = state.progress.computedState<Float?>( collector = SocialSecurityNoState(viewModel = this, state = state) )
+    val progress = state.progress.computedState<Float?>( loader = SocialSecurityNoState(viewModel = this, state = state) )
 
-    val titleProvider = state.formData.computedState<StringResourceProvider?>( collector = TitleProvider(viewModel = this, state = state) )
+    val titleProvider = state.formData.computedState<StringResourceProvider?>( loader = TitleProvider(viewModel = this, state = state) )
 
     /**
      * Depends on both documentType and attachment. Unlike most properties here, it is typed as
      * non-null Boolean.
      */
     val isEnabled = combine(flow1 = state.documentType, flow2 = state.attachment)
-        .computedState<Boolean>( collector = ContentScreen(viewModel = this, state = state) )
+        .computedState<Boolean>( loader = ContentScreen(viewModel = this, state = state) )
 
-    val canPreview = state.flags.computedState<Boolean?>( collector = SettingsRenderer(viewModel = this, state = state) )
+    val canPreview = state.flags.computedState<Boolean?>( loader = SettingsRenderer(viewModel = this, state = state) )
 
-    val canShare = state.flags.computedState<Boolean?>( collector = OtpState(viewModel = this, state = state) )
+    val canShare = state.flags.computedState<Boolean?>( loader = OtpState(viewModel = this, state = state) )
 
-    val canDelete = state.flags.computedState<Boolean?>( collector = DeleteEnabledProvider(viewModel = this, state = state) )
-
-    @JvmField
-    val canRetry = state.flags.computedState<Boolean?>( collector = SnackbarState(0, viewModel = this, state = state) )
+    val canDelete = state.flags.computedState<Boolean?>( loader = DeleteEnabledProvider(viewModel = this, state = state) )
 
     @JvmField
-    val showNext = state.formData.computedState<Boolean?>( collector = FlagProvider(viewModel = this, state = state) )
+    val canRetry = state.flags.computedState<Boolean?>( loader = SnackbarState(0, viewModel = this, state = state) )
 
-    val showError = state.flags.computedState<Boolean?>( collector = CallbackService(viewModel = this, state = state) )
+    @JvmField
+    val showNext = state.formData.computedState<Boolean?>( loader = FlagProvider(viewModel = this, state = state) )
 
-    val hasAttachment = state.flags.computedState<Boolean?>( collector = EnabledProvider(viewModel = this, state = state) )
+    val showError = state.flags.computedState<Boolean?>( loader = CallbackService(viewModel = this, state = state) )
+
+    val hasAttachment = state.flags.computedState<Boolean?>( loader = EnabledProvider(viewModel = this, state = state) )
 
     val subtitleProvider = state.documentType.computedState<SubtitleProvider?> (
-        collector = ClickListener(viewModel = this, state = state)
+        loader = ClickListener(viewModel = this, state = state)
     )
 
-    val isVisible = state.flags.computedState<Boolean?>( collector = AppDependencies(viewModel = this, state = state) )
+    val isVisible = state.flags.computedState<Boolean?>( loader = AppDependencies(viewModel = this, state = state) )
 
-    val isUploading = state.action.computedState<Boolean?>( collector = CellItemLambda(viewModel = this, state = state) )
+    val isUploading = state.action.computedState<Boolean?>( loader = CellItemLambda(viewModel = this, state = state) )
 
-    val infoState = state.attachment.computedState<Item?>( collector = AttachmentInfoProvider(viewModel = this, state = state) )
+    val infoState = state.attachment.computedState<Item?>( loader = AttachmentInfoProvider(viewModel = this, state = state) )
 
-    val showDivider = state.attachment.computedState<Boolean?>( collector = ContentPanel(viewModel = this, state = state) )
+    val showDivider = state.attachment.computedState<Boolean?>( loader = ContentPanel(viewModel = this, state = state) )
 
-    val attachmentState = state.action.computedState<Attachment.Supported?>( collector = SsnEvent(viewModel = this, state = state) )
+    val attachmentState = state.action.computedState<Attachment.Supported?>( loader = SsnEvent(viewModel = this, state = state) )
 
     /**
      * Non-null only after action reaches Done, pairing the chosen document type with the
      * attachment.
      */
-    val sheetItem = state.action.computedState<AttachmentSheetItem?>( collector = SheetContentProvider(viewModel = this, state = state) )
+    val sheetItem = state.action.computedState<AttachmentSheetItem?>( loader = SheetContentProvider(viewModel = this, state = state) )
 
 }

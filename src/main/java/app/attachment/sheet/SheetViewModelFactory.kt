@@ -14,11 +14,11 @@ class SheetViewModelFactory : Function2<Scope, ParametersHolder, AttachmentSheet
         // the same state.
         val state = AttachmentNavigator()
         return AttachmentSheetViewModel(
-            state = SheetState(
+            host = SheetState(
                 state = state,
                 source = p1.get<EventLogger>(),
             ),
-            sheet = SheetViewModel(
+            state = SheetViewModel(
                 state = state,
                 stringProviders = p1.get<StringProviders>(),
             ),

@@ -1,5 +1,8 @@
 package app.attachment.sheet
 
+import app.ui.resources.StringResourceProvider
+import fr.galrelor.R
+
 /**
  * Le [titleProvider] utilisé par [SheetViewModel].
  */
