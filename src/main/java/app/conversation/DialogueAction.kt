@@ -23,7 +23,7 @@ internal class DialogueAction(
             Unit
         }
         else -> {
-            (target as AttachmentSheetViewModel).host.navigator.state.value =
+            (target as AttachmentSheetViewModel).host.state.action.value =
                 AttachmentNavigator.Action.Default
             Unit
         }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 calls onRetry and kind 1 sets the controller state to null. Any other kind returns a
+ * Kind 0 calls onRetry and kind 1 sets the attachment sheet's action to null. Any other kind returns a
  * field of the activity instead of Unit.
  */
 public final class ActivityAction implements Function0 {
@@ -28,7 +28,7 @@ public final class ActivityAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((AttachmentSheetViewModel) target).host.controller.state.setValue(null);
+                ((AttachmentSheetViewModel) target).host.getState().getAction().setValue(null);
                 return Unit.INSTANCE;
             }
             default: {
