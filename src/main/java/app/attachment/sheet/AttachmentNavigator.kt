@@ -21,6 +21,7 @@ class AttachmentNavigator {
     val attachment = MutableStateFlow<Attachment.Supported?>(null)
     val documentType = MutableStateFlow<DocumentType?>(null)
     val formData = MutableStateFlow<FormData?>(FormData(hasUsedName = false))
-    val progress = MutableStateFlow<Float?>(null)
+    /** The top bar's progress; a null one draws an endless (indeterminate) bar. */
+    val progress = MutableStateFlow<Float?>(0f)
     val flags = MutableStateFlow<Flag?>(null)
 }
