@@ -195,7 +195,7 @@ class AttachmentSheetViewModel(
                     onCellClick = { SheetCallback(target = this@AttachmentSheetViewModel, callbackType = 0)() }
                 )
             }
-            // The add button is composed only while showAddButton is true.
+            // The add button is composed only while canPreview is true (nothing was sent yet).
             if (state.canPreview.observe().value == true) {
                 IconTextButton(
                     modifier = Modifier.fillMaxWidth(),

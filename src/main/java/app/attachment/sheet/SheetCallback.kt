@@ -7,7 +7,7 @@ import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
 
 /**
- * callbackType 0 sets the target view model's intent to PreviewFile. Any other value reads the
+ * callbackType 0 sets the target view model's host action to PreviewFile. Any other value reads the
  * activity's args extra, or null. The wrong target type throws.
  */
 class SheetCallback(
