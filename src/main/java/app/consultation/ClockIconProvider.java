@@ -20,6 +20,6 @@ public final class ClockIconProvider implements Function0 {
         int kind = this.kind;
         // The condition reduces to kind != 1. Only kind 1 builds the clock icon, and every other
         // kind returns Unit.
-        return (kind == 0 || kind != 1) ? Unit.INSTANCE : new DrawableResource("drawable:clock_three", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/clock_three.xml", -1L, -1L)));
+        return (kind == 0 || kind != 1) ? Unit.INSTANCE : new DrawableResource("drawable:clock_three", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/clock_three.xml")));
     }
 }

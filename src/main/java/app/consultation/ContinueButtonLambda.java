@@ -20,7 +20,7 @@ public final class ContinueButtonLambda implements Function2 {
         // The incoming flags and the constructor's changed value are ignored. updated(1) is always
         // used.
         int updated = RecomposeScopeImplKt.updateChangedFlags(1);
-        this.viewModel.ContinueButton(updated, composer);
+        this.viewModel.ContinueButton(composer, updated);
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class FirstNameGetter implements Function0 {
         // Throws NullPointerException if formModel is null. Otherwise this has no effect.
         this.formModel.getClass();
         // The cast to String fails if firstName holds another type.
-        return (String) this.state.firstName.getValue();
+        return (String) this.state.getUsedFirstName().getValue();
     }
 }

@@ -16,6 +16,6 @@ public final class IsFirstNamePickerState implements Function0 {
         // The result is unused. The call only throws NullPointerException when formModel is null.
         this.formModel.getClass();
         // True only while the load status is exactly FirstNamePicker.
-        return this.state.loadStatus.getValue() == InsEditState.LoadStatus.FirstNamePicker;
+        return this.state.getStatus().getValue() == InsEditState.LoadStatus.FirstNamePicker;
     }
 }

@@ -16,6 +16,6 @@ public final class IsSavingState implements Function0 {
         // This call has no effect besides throwing when formModel is null.
         this.formModel.getClass();
         // True only while the status is Saving. Every other status yields false.
-        return this.state.loadStatus.getValue() == InsEditState.LoadStatus.Saving;
+        return this.state.getStatus().getValue() == InsEditState.LoadStatus.Saving;
     }
 }

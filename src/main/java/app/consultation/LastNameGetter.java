@@ -16,6 +16,6 @@ public final class LastNameGetter implements Function0 {
         // Throws NullPointerException if formModel is null. Otherwise this has no effect.
         this.formModel.getClass();
         // The cast to String fails if lastName holds another type.
-        return (String) this.state.lastName.getValue();
+        return (String) this.state.getUsedLastName().getValue();
     }
 }

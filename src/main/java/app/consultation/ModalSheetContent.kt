@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
- * The sheet body is whatever owner.pickerSheetContent() draws.
+ * The sheet body is whatever owner.PickerSheetContent() draws.
  */
 fun modalSheetContent(owner: NameEntryViewModel): @Composable ColumnScope.() -> Unit = {
-    owner.pickerSheetContent()
+    owner.PickerSheetContent()
 }

@@ -20,7 +20,7 @@ public final class NameEntryContentLambda implements Function2 {
         // The incoming flags and the constructor's changed value are ignored. updated(1) is passed
         // every time.
         int updated = RecomposeScopeImplKt.updateChangedFlags(1);
-        this.viewModel.NameEntryContent(updated, composer);
+        this.viewModel.NameEntryContent(composer, updated);
         return Unit.INSTANCE;
     }
 }

@@ -14,11 +14,11 @@ public final class OnPickerVisibilityChanged implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        InsEditLoader insEditLoader = this.viewModel.repository;
+        InsEditLoader insEditLoader = this.viewModel.getRepository();
         // When the picker hides, only FirstNamePicker falls back to Loaded. Saving and other
         // statuses stay unchanged.
         if (!booleanValue) {
-            MutableStateFlow loadStatus = insEditLoader.state.loadStatus;
+            MutableStateFlow loadStatus = insEditLoader.getState().getStatus();
             if (loadStatus.getValue() == InsEditState.LoadStatus.FirstNamePicker) {
                 loadStatus.setValue(InsEditState.LoadStatus.Loaded);
             }

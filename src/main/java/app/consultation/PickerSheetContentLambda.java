@@ -20,7 +20,7 @@ public final class PickerSheetContentLambda implements Function2 {
         // The incoming flags and the constructor's changed value are ignored. updated(1) is always
         // passed.
         int updated = RecomposeScopeImplKt.updateChangedFlags(1);
-        this.viewModel.PickerSheetContent(updated, composer);
+        this.viewModel.PickerSheetContent(composer, updated);
         return Unit.INSTANCE;
     }
 }

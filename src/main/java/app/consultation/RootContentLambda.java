@@ -20,7 +20,7 @@ public final class RootContentLambda implements Function2 {
         // The incoming flags and the constructor's changed value are ignored. updated(1) is always
         // passed.
         int updated = RecomposeScopeImplKt.updateChangedFlags(1);
-        this.viewModel.RootContent(updated, composer);
+        this.viewModel.RootContent(composer, updated);
         return Unit.INSTANCE;
     }
 }

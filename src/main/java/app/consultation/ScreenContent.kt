@@ -3,8 +3,8 @@ package app.consultation
 import androidx.compose.runtime.Composable
 
 /**
- * The whole screen is whatever owner.rootContent() draws.
+ * The whole screen is whatever owner.RootContent() draws.
  */
 fun screenContent(owner: NameEntryViewModel): @Composable () -> Unit = {
-    owner.rootContent()
+    owner.RootContent()
 }

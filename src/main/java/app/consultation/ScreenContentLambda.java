@@ -20,7 +20,7 @@ public final class ScreenContentLambda implements Function2 {
         // The incoming flags and the constructor's changed value are ignored. updated(1) is always
         // passed.
         int updated = RecomposeScopeImplKt.updateChangedFlags(1);
-        this.viewModel.ScreenContent(updated, composer);
+        this.viewModel.ScreenContent(composer, updated);
         return Unit.INSTANCE;
     }
 }

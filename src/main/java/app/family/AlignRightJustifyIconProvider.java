@@ -27,7 +27,7 @@ public final class AlignRightJustifyIconProvider implements Function0 {
                 return Unit.INSTANCE;
             default:
                 return new DrawableResource("drawable:align_right_justify",
-                        SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/align_right_justify.xml", -1L, -1L)));
+                        SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/align_right_justify.xml")));
         }
     }
 }

@@ -28,7 +28,7 @@ public final class AmazonIconProvider implements Function0 {
             default:
                 return new DrawableResource("drawable:amazon",
                         SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE,
-                                "composeResources/galrelor.designsystem.generated.resources/drawable/amazon.xml", -1L, -1L)));
+                                "composeResources/galrelor.designsystem.generated.resources/drawable/amazon.xml")));
         }
     }
 }

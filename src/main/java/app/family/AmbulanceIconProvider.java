@@ -28,7 +28,7 @@ public final class AmbulanceIconProvider implements Function0 {
             default:
                 return new DrawableResource("drawable:ambulance",
                         SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE,
-                                "composeResources/galrelor.designsystem.generated.resources/drawable/ambulance.xml", -1L, -1L)));
+                                "composeResources/galrelor.designsystem.generated.resources/drawable/ambulance.xml")));
         }
     }
 }

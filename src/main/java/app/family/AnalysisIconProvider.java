@@ -28,7 +28,7 @@ public final class AnalysisIconProvider implements Function0 {
             default:
                 return new DrawableResource("drawable:analysis",
                         SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE,
-                                "composeResources/galrelor.designsystem.generated.resources/drawable/analysis.xml", -1L, -1L)));
+                                "composeResources/galrelor.designsystem.generated.resources/drawable/analysis.xml")));
         }
     }
 }

@@ -28,7 +28,7 @@ public final class AnalyticsIconProvider implements Function0 {
             default:
                 return new DrawableResource("drawable:analytics",
                         SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE,
-                                "composeResources/galrelor.designsystem.generated.resources/drawable/analytics.xml", -1L, -1L)));
+                                "composeResources/galrelor.designsystem.generated.resources/drawable/analytics.xml")));
         }
     }
 }

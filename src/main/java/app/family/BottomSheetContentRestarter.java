@@ -19,7 +19,7 @@ public final class BottomSheetContentRestarter implements Function2 {
       Composer currentComposer = (Composer)composer;
       ((Integer)changedFlags).intValue();
       int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-      this.host.BottomSheetContent(flags, currentComposer);
+      this.host.BottomSheetContent(currentComposer, flags);
       return Unit.INSTANCE;
    }
 }

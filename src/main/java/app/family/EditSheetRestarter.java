@@ -19,7 +19,7 @@ public final class EditSheetRestarter implements Function2 {
       Composer currentComposer = (Composer)composer;
       ((Integer)changedFlags).intValue();
       int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-      this.host.EditSheet(flags, currentComposer);
+      this.host.EditSheet(currentComposer, flags);
       return Unit.INSTANCE;
    }
 }

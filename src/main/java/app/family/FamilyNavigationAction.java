@@ -29,12 +29,12 @@ public final class FamilyNavigationAction implements Function0 {
             NavHostFragment.findNavController((SettingsFragment)this.owner).navigate(2131427490, null, null);
             return Unit.INSTANCE;
          case 1:
-            CheckoutController controller = ((PaymentFlowViewModel)this.owner).paymentState;
+            CheckoutController controller = ((PaymentFlowViewModel)this.owner).getPaymentState();
             controller.getClass();
             // Kind 1 puts a Flags event with all three flags false into the checkout controller's
             // store.
-            CheckoutStateHolder.Event.Flags flags = new CheckoutStateHolder.Event.Flags(false, false, false);
-            controller.store.j(flags);
+            CheckoutStateHolder.CheckoutStep.ValidationFlags flags = new CheckoutStateHolder.CheckoutStep.ValidationFlags(false, false, false);
+            controller.getStore().setState(flags);
             return Unit.INSTANCE;
          case 2:
             NavHostFragment.findNavController((AddRelationToFamilyMemberFragment)this.owner).navigateUp();

@@ -23,7 +23,7 @@ public final class FamilyPreviewIconFactory implements Function0 {
          case 0:
             return Unit.INSTANCE;
          default:
-            return new DrawableResource("drawable:_6_plus", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/_6_plus.xml", -1L, -1L)));
+            return new DrawableResource("drawable:_6_plus", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/_6_plus.xml")));
       }
    }
 }

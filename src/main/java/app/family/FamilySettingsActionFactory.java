@@ -5,7 +5,9 @@ import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel;
 import fr.galrelor.presentation.addfamilymember.relation.AddRelationToFamilyMemberFragment;
 import fr.galrelor.presentation.home.settings.SettingsFragment;
 
+import checkout.CheckoutStateHolder;
 import checkout.PaymentFlowViewModel;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,10 +30,10 @@ public final class FamilySettingsActionFactory implements Function0 {
             NavHostFragment.findNavController((SettingsFragment)this.owner).navigate(2131427492, null, null);
             return Unit.INSTANCE;
          case 1:
-            ((PaymentFlowViewModel)this.owner).onDismiss.invoke();
+            ((PaymentFlowViewModel)this.owner).getPaymentState().getStore().setState(CheckoutStateHolder.CheckoutStep.Idle.INSTANCE);
             return Unit.INSTANCE;
          default:
-            return Yg.b_2.a((AddFamilyMemberViewModel)((AddRelationToFamilyMemberFragment)this.owner).viewModel$delegate.getValue());
+            return ParametersHolderKt.parametersOf(((AddRelationToFamilyMemberFragment)this.owner).getViewModel());
       }
    }
 }

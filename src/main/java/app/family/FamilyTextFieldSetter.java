@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class FamilyTextFieldSetter implements Function2 {
    public final SettingsViewModel host;
@@ -28,7 +29,7 @@ public final class FamilyTextFieldSetter implements Function2 {
       SettingsViewModel settings = this.host;
       String text = this.text;
       ComposableLambda content = this.callback;
-      settings.SettingsSection(text, content, currentComposer, flags);
+      settings.SettingsSection(text, (Function3) content, currentComposer, flags);
       return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,7 @@ public final class LogoutButtonRestarter implements Function2 {
       // Re-invokes host.LogoutButton. The changedFlags value has no effect, and RecomposeScopeImplKt.updateChangedFlags(1) is
       // always passed.
       int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-      this.host.LogoutButton(flags, currentComposer);
+      this.host.LogoutButton(currentComposer, flags);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.family
 
-import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.colors.AppDimens
@@ -8,11 +8,11 @@ import androidx.compose.foundation.layout.Box
 
 internal object PreviewComposables {
     val previewBarPrimary: @Composable (() -> Unit) = {
-        Box(modifier = Modifier.k(AppDimens.barPrimary))
+        Box(modifier = Modifier.size(AppDimens.barPrimary))
         Unit
     }
     val previewBarSecondary: @Composable (() -> Unit) = {
-        Box(modifier = Modifier.k(AppDimens.barSecondary))
+        Box(modifier = Modifier.size(AppDimens.barSecondary))
         Unit
     }
 }

@@ -19,7 +19,7 @@ public final class ScreenHeaderRestarter implements Function2 {
       // Re-invokes host.ScreenHeader. The changedFlags value has no effect, and RecomposeScopeImplKt.updateChangedFlags(1) is
       // always passed.
       int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-      this.host.ScreenHeader(flags, currentComposer);
+      this.host.ScreenHeader(currentComposer, flags);
       return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,7 @@ public final class SectionTitleRestarter implements Function2 {
       Composer currentComposer = (Composer)composer;
       ((Integer)changedFlags).intValue();
       int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-      this.host.SectionTitle(flags, currentComposer);
+      this.host.SectionTitle(currentComposer, flags);
       return Unit.INSTANCE;
    }
 }

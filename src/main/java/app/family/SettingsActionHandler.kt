@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.widget.ImageView
 import androidx.compose.foundation.text.KeyboardActionScope
-import app.log.Logger
+import app.log.Logger2
 import fr.galrelor.presentation.attachment.Attachment
-import fr.galrelor.presentation.attachment.AttachmentRenderer
+import fr.galrelor.presentation.attachment.showPlaceholder
 import fr.galrelor.presentation.home.settings.SettingsFragment
 
 // kind 0 publishes an error message, 1 renders a PDF preview, anything else runs a keyboard action.
@@ -49,8 +49,8 @@ class SettingsActionHandler(
                 } catch (exception: SecurityException) {
                     // Only SecurityException is caught; a protected document gets the placeholder
                     // instead of a preview.
-                    AttachmentRenderer.showPlaceholder(imageView)
-                    Logger.error(exception, "Failed to render password protected pdf")
+                    showPlaceholder(imageView)
+                    Logger2.forest.error(exception, "Failed to render password protected pdf")
                 }
             }
             else -> {

@@ -19,7 +19,7 @@ public final class SettingsContentRestarter implements Function2 {
       Composer currentComposer = (Composer)composer;
       ((Integer)changedFlags).intValue();
       int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-      this.host.SettingsContent(flags, currentComposer);
+      this.host.SettingsContent(currentComposer, flags);
       return Unit.INSTANCE;
    }
 }

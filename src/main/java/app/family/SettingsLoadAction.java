@@ -3,7 +3,9 @@ package app.family;
 import androidx.lifecycle.ViewModelKt;
 
 import checkout.PaymentFlowViewModel;
-import checkout.PaymentFlowViewModel.SettingsViewModelLoadTask;
+import checkout.SettingsViewModelLoadTask;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -37,7 +39,7 @@ public final class SettingsLoadAction implements Function0 {
             default:
                 PaymentFlowViewModel viewModel = (PaymentFlowViewModel) target;
                 // The task runs in the view model's scope, so clearing the view model cancels it.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SettingsViewModelLoadTask(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SettingsViewModelLoadTask(viewModel).run(continuation));
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,6 @@ import fr.galrelor.presentation.home.settings.SettingsFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * The target type depends on kind: a SettingsFragment for 0, a PaymentFlowViewModel for 1, and a
@@ -33,12 +32,9 @@ public final class SettingsNavigationAction implements Function0 {
                 return Unit.INSTANCE;
 
             case 1:
-                // Clears the sixth delegated property of the state holder.
-                CheckoutStateHolder holder = ((PaymentFlowViewModel) target).paymentState.stateHolder;
-                // Index 5 follows the declaration order of the holder's delegated properties, so
-                // reordering them changes which state is cleared.
-                KProperty<?> property = CheckoutStateHolder.properties[5];
-                holder.stateDelegate.setValue(null, property);
+                // Clears the sixth delegated property of the state holder (invoice).
+                CheckoutStateHolder holder = ((PaymentFlowViewModel) target).getPaymentState().getStateHolder();
+                holder.setInvoice(null);
                 return Unit.INSTANCE;
 
             default:

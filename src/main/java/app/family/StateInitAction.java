@@ -20,7 +20,7 @@ public final class StateInitAction implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        this.owner.AddItemButton(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        this.owner.AddItemButton(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

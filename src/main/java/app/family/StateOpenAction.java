@@ -20,7 +20,7 @@ public final class StateOpenAction implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        this.owner.ScreenContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        this.owner.ScreenContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

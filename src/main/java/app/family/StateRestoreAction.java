@@ -20,7 +20,7 @@ public final class StateRestoreAction implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        this.owner.Divider(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        this.owner.Divider(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.family;
 
-import graphics.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StateUpdateAction implements Function2 {
     public final SettingsViewModel owner;
-    public final IconPainter state;
+    public final Painter state;
     public final String label;
     public final Function0 onDone;
 
-    public StateUpdateAction(SettingsViewModel owner, IconPainter state, String label, Function0 onDone, int unused) {
+    public StateUpdateAction(SettingsViewModel owner, Painter state, String label, Function0 onDone, int unused) {
         this.owner = owner;
         this.state = state;
         this.label = label;
@@ -34,7 +34,7 @@ public final class StateUpdateAction implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         String label = this.label;
         Function0 onDone = this.onDone;
-        this.owner.SettingsRow(changed, composer, this.state, label, onDone);
+        this.owner.SettingsRow(this.state, label, onDone, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ExcludeIconProvider implements Function0 {
             case 1:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return new DrawableResource("drawable:exclude", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/exclude.xml", -1L, -1L)));
+                return new DrawableResource("drawable:exclude", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/exclude.xml")));
         }
     }
 }

@@ -17,13 +17,13 @@ public final class GenderLoadedListener implements Function1 {
     public final Object invoke(Object obj) {
         // obj must be a non-null Boolean, otherwise unboxing fails.
         boolean expanded = (Boolean) obj;
-        SettingsController controller = viewModel.controller;
+        GenderState genderState = viewModel.getRepository().getState();
         if (!expanded) {
-            MutableStateFlow stageFlow = controller.genderState.stage;
-            // Only a closed sheet while in the Gender stage returns to Loaded. Opening the sheet,
-            // or closing it in any other stage, leaves the stage unchanged.
-            if (stageFlow.getValue() == GenderState.Stage.Gender) {
-                stageFlow.setValue(GenderState.Stage.Loaded);
+            MutableStateFlow stageFlow = genderState.getGenderSheetVisible();
+            // Only a close while the gender sheet is shown hides it. Opening the sheet leaves it
+            // unchanged.
+            if (Boolean.TRUE.equals(stageFlow.getValue())) {
+                stageFlow.setValue(false);
             }
         }
         return Unit.INSTANCE;

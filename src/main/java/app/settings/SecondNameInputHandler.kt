@@ -4,8 +4,8 @@ class SecondNameInputHandler(val labelRes: SettingsViewModel) : (String) -> Unit
     override fun invoke(value: String) {
         val state = this.labelRes.repository.state
         // Clears the error first, and "Ann-3 Lee" would be stored as "Ann- Lee".
-        state.isSecondNameError.value = false
-        state.secondName.value = value
+        state.lastNameError.value = false
+        state.lastName.value = value
             .filter { it.isLetter() || it == '\'' || it == '-' || it.isWhitespace() }
             .take(100)
     }

@@ -14,9 +14,9 @@ public final class SetLoadedState implements Function0 {
 
     @Override
     public final Object invoke() {
-        GenderState genderState = viewModel.controller.genderState;
-        GenderState.Stage stage = GenderState.Stage.Loaded;
-        MutableStateFlow stageFlow = genderState.stage;
+        GenderState genderState = viewModel.getRepository().getState();
+        Boolean stage = false;
+        MutableStateFlow stageFlow = genderState.getGenderSheetVisible();
         // Leaves the stage without saving, so savedGender keeps its old value. The next
         // SyncGenderAction overwrites the unsaved selection.
         stageFlow.setValue(stage);

@@ -2,7 +2,7 @@ package app.settings;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import profile.Gender2;
+import app.model.Gender;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,9 +16,9 @@ public final class SetMaleGender implements Function0 {
 
     @Override
     public final Object invoke() {
-        GenderState genderState = viewModel.controller.genderState;
-        Gender2 gender = Gender2.Male;
-        MutableStateFlow selectedGender = genderState.selectedGender;
+        GenderState genderState = viewModel.getRepository().getState();
+        Gender gender = Gender.Male;
+        MutableStateFlow selectedGender = genderState.getGenderOption();
         // Only the pending selection changes. The saved gender and the stage stay as they are
         // until SyncGenderLoaded saves them.
         selectedGender.setValue(gender);

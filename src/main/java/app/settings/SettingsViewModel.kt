@@ -53,7 +53,7 @@ import java.util.Locale
  * user action is passed to repository. The composables here hold no state of their own.
  */
 class SettingsViewModel(
-    private val repository: IdentityEditViewModel,
+    val repository: IdentityEditViewModel,
     private val state: IdentityEditUiState
 ) : ViewModel() {
 

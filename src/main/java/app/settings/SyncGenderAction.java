@@ -1,5 +1,6 @@
 package app.settings;
 
+import app.model.Gender;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
@@ -17,11 +18,11 @@ public final class SyncGenderAction implements Function0 {
     public final Object invoke() {
         // The saved gender is copied into the selection before the stage changes. This way the
         // gender stage opens on the saved value rather than on a leftover unsaved choice.
-        GenderState genderState = viewModel.controller.genderState;
-        Object value = genderState.savedGender.getValue();
-        genderState.selectedGender.setValue(value);
-        GenderState.Stage stage = GenderState.Stage.Gender;
-        MutableStateFlow stageFlow = genderState.stage;
+        GenderState genderState = viewModel.getRepository().getState();
+        Object value = genderState.getGender().getValue();
+        genderState.getGenderOption().setValue((Gender) value);
+        Boolean stage = true;
+        MutableStateFlow stageFlow = genderState.getGenderSheetVisible();
         stageFlow.setValue(stage);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import app.model.Gender;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
@@ -15,13 +16,13 @@ public final class SyncGenderLoaded implements Function0 {
 
     @Override
     public final Object invoke() {
-        GenderState genderState = viewModel.controller.genderState;
-        Object value = genderState.selectedGender.getValue();
+        GenderState genderState = viewModel.getRepository().getState();
+        Object value = genderState.getGenderOption().getValue();
         // The selection is saved before the stage switches back to Loaded, so the loaded stage
         // shows the newly saved gender.
-        genderState.savedGender.setValue(value);
-        GenderState.Stage stage = GenderState.Stage.Loaded;
-        MutableStateFlow stageFlow = genderState.stage;
+        genderState.getGender().setValue((Gender) value);
+        Boolean stage = false;
+        MutableStateFlow stageFlow = genderState.getGenderSheetVisible();
         stageFlow.setValue(stage);
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("InfoDetailsContent")
+
 package app.compose.callbacks
 
 import fr.galrelor.R
@@ -18,7 +20,7 @@ import app.colors.ColorToken
 import app.ui.components.ColoredText
 import app.ui.components.LinkText
 import app.ui.components.MaxLinesText
-import app.ui.components.SeparatorLine
+import designsystem.SeparatorLine
 
 /**
  * Same label-over-value layout as showLabeledText, but with no modifier parameter, so it cannot be

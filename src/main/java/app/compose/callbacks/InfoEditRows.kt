@@ -1,3 +1,5 @@
+@file:JvmName("InfoEditRows")
+
 package app.compose.callbacks
 
 import fr.galrelor.R
