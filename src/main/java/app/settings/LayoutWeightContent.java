@@ -25,7 +25,7 @@ public final class LayoutWeightContent implements Function2 {
         // Sets the lowest bit of the stored flags before conversion. For example, changed 6
         // becomes 7.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        this.viewModel.weightedContent(this.weightElement, composer, flags);
+        this.viewModel.IdentityEntryForm(this.weightElement, composer, flags);
         return Unit.INSTANCE;
     }
 }
