@@ -31,8 +31,8 @@ public final class FamilyNavigationAction implements Function0 {
          case 1:
             CheckoutController controller = ((PaymentFlowViewModel)this.owner).getPaymentState();
             controller.getClass();
-            // Kind 1 puts a Flags event with all three flags false into the checkout controller's
-            // store.
+            // Kind 1 puts the consents step with all three flags false into the checkout
+            // controller's store.
             CheckoutStateHolder.CheckoutStep.ValidationFlags flags = new CheckoutStateHolder.CheckoutStep.ValidationFlags(false, false, false);
             controller.getStore().setState(flags);
             return Unit.INSTANCE;

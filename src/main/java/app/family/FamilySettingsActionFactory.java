@@ -23,8 +23,9 @@ public final class FamilySettingsActionFactory implements Function0 {
 
    @Override
    public final Object invoke() {
-      // Kind 0 calls q with a fixed id on Gf.O0_2.b of the SettingsFragment, and kind 1 fires
-      // onDismiss. Any other kind returns Yg.b_2.a of the fragment's AddFamilyMemberViewModel.
+      // Kind 0 navigates the SettingsFragment to a fixed id, and kind 1 dismisses the checkout
+      // (its step back to Idle). Any other kind returns Koin parameters of the fragment's
+      // AddFamilyMemberViewModel.
       switch (this.kind) {
          case 0:
             NavHostFragment.findNavController((SettingsFragment)this.owner).navigate(2131427492, null, null);
