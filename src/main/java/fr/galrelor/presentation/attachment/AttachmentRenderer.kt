@@ -1,7 +1,5 @@
 package fr.galrelor.presentation.attachment
 
-import android.graphics.Bitmap
-import android.graphics.pdf.PdfRenderer
 import android.widget.ImageView
 import app.permission.resolveAttributeResourceId
 import coil.imageLoader
@@ -10,6 +8,7 @@ import coil.target.ImageViewTarget
 import fr.galrelor.R
 import camera.PdfLayoutChangeListener
 import app.log.Logger2
+import app.family.SettingsActionHandler
 
 /**
  * Images load asynchronously through the context's shared image loader. PDFs are drawn only once
@@ -30,7 +29,7 @@ fun render(imageView: ImageView, attachment: Attachment.Supported) {
 
         is Attachment.Supported.Pdf -> {
             try {
-                val onLayoutChangeListener: (ImageView) -> Unit = { view -> renderFirstPage(view, attachment) }
+                val onLayoutChangeListener = SettingsActionHandler(attachment, 1) as (ImageView) -> Unit
                 // A zero width or height means the view has not been laid out yet. Rendering then
                 // waits for a layout change instead of drawing at zero size.
                 if (imageView.width != 0 && imageView.height != 0) {
@@ -45,27 +44,6 @@ fun render(imageView: ImageView, attachment: Attachment.Supported) {
             }
         }
     }.let { /* exhaustive */ }
-}
-
-/** Draws the first page of the PDF into the view, which must already have a non-zero size. */
-private fun renderFirstPage(imageView: ImageView, attachment: Attachment.Supported) {
-    try {
-        // A null descriptor returns early and leaves the view as it was.
-        val descriptor = imageView.context.contentResolver.openFileDescriptor(attachment.uri, "r") ?: return
-        PdfRenderer(descriptor).use { renderer ->
-            renderer.openPage(0).use { page ->
-                val bitmap = Bitmap.createBitmap(imageView.width, imageView.height, Bitmap.Config.ARGB_8888)
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                // White shows through wherever the rendered page leaves the bitmap transparent.
-                imageView.setBackgroundColor(imageView.resources.getColor(android.R.color.white))
-                imageView.setImageBitmap(bitmap)
-            }
-        }
-    } catch (exception: SecurityException) {
-        // A protected document gets the placeholder instead of a preview.
-        showPlaceholder(imageView)
-        Logger2.forest.error(exception, "Failed to render password protected pdf")
-    }
 }
 
 fun showPlaceholder(imageView: ImageView) {
