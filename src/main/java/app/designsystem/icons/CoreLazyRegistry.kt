@@ -21,7 +21,7 @@ object CoreLazyRegistry {
      */
     private val coreLazy_9: Lazy<Any> = lazy { designSystemDrawable("_3_plus") }
     private val coreLazy_10: Lazy<Any?> = lazy(Icon500pxIcon())
-    private val coreLazy_11: Lazy<Any> = lazy { designSystemDrawable("_6_plus") }
+    private val coreLazy_11: Lazy<Any> = lazy(app.family.FamilyPreviewIconFactory(1) as () -> Any)
     private val coreLazy_12: Lazy<Any> = lazy { designSystemDrawable("abacus") }
     private val coreLazy_13: Lazy<Any?> = lazy(AccessibleIconAltIcon())
     private val coreLazy_14: Lazy<Any> = lazy { designSystemDrawable("adjust") }
@@ -46,12 +46,12 @@ object CoreLazyRegistry {
      * Reordering these entries only changes the order in which their constructors run while the
      * object loads. Each entry holds its own initializer instance and its own Lazy.
      */
-    private val coreLazy_32: Lazy<Any> = lazy { designSystemDrawable("align_right") }
-    private val coreLazy_33: Lazy<Any> = lazy { designSystemDrawable("align_right_justify") }
-    private val coreLazy_34: Lazy<Any> = lazy { designSystemDrawable("amazon") }
-    private val coreLazy_35: Lazy<Any> = lazy { designSystemDrawable("ambulance") }
-    private val coreLazy_36: Lazy<Any> = lazy { designSystemDrawable("analysis") }
-    private val coreLazy_37: Lazy<Any> = lazy { designSystemDrawable("analytics") }
+    private val coreLazy_32: Lazy<Any> = lazy(app.family.AlignRightIconProvider(1) as () -> Any)
+    private val coreLazy_33: Lazy<Any> = lazy(app.family.AlignRightJustifyIconProvider(1) as () -> Any)
+    private val coreLazy_34: Lazy<Any> = lazy(app.family.AmazonIconProvider(1) as () -> Any)
+    private val coreLazy_35: Lazy<Any> = lazy(app.family.AmbulanceIconProvider(1) as () -> Any)
+    private val coreLazy_36: Lazy<Any> = lazy(app.family.AnalysisIconProvider(1) as () -> Any)
+    private val coreLazy_37: Lazy<Any> = lazy(app.family.AnalyticsIconProvider(1) as () -> Any)
     private val coreLazy_38: Lazy<Any> = lazy { designSystemDrawable("anchor") }
     private val coreLazy_39: Lazy<Any> = lazy { designSystemDrawable("android") }
     private val coreLazy_40: Lazy<Any> = lazy { designSystemDrawable("android_alt") }

@@ -84,7 +84,7 @@ object NetLazyRegistry {
      */
     private val netLazy_67: Lazy<Any> = lazy { designSystemDrawable("exclamation_octagon") }
     private val netLazy_68: Lazy<Any> = lazy { designSystemDrawable("exclamation_triangle") }
-    private val netLazy_69: Lazy<Any> = lazy { designSystemDrawable("exclude") }
+    private val netLazy_69: Lazy<Any> = lazy(app.settings.ExcludeIconProvider(2) as () -> Any)
     private val netLazy_70: Lazy<Any> = lazy { designSystemDrawable("exit") }
     private val netLazy_71: Lazy<Any> = lazy { designSystemDrawable("expand_alt") }
     private val netLazy_72: Lazy<Any> = lazy { designSystemDrawable("expand_arrows") }
