@@ -5,7 +5,9 @@ import fr.galrelor.presentation.addfamilymember.AddFamilyMemberViewModel;
 import fr.galrelor.presentation.addfamilymember.relation.AddRelationToFamilyMemberFragment;
 import fr.galrelor.presentation.home.settings.SettingsFragment;
 
+import checkout.CheckoutStateHolder;
 import checkout.PaymentFlowViewModel;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,17 +23,18 @@ public final class FamilySettingsActionFactory implements Function0 {
 
    @Override
    public final Object invoke() {
-      // Kind 0 calls q with a fixed id on Gf.O0_2.b of the SettingsFragment, and kind 1 fires
-      // onDismiss. Any other kind returns Yg.b_2.a of the fragment's AddFamilyMemberViewModel.
+      // Kind 0 navigates the SettingsFragment to a fixed id, and kind 1 dismisses the checkout
+      // (its step back to Idle). Any other kind returns Koin parameters of the fragment's
+      // AddFamilyMemberViewModel.
       switch (this.kind) {
          case 0:
             NavHostFragment.findNavController((SettingsFragment)this.owner).navigate(2131427492, null, null);
             return Unit.INSTANCE;
          case 1:
-            ((PaymentFlowViewModel)this.owner).onDismiss.invoke();
+            ((PaymentFlowViewModel)this.owner).getPaymentState().getStore().setState(CheckoutStateHolder.CheckoutStep.Idle.INSTANCE);
             return Unit.INSTANCE;
          default:
-            return Yg.b_2.a((AddFamilyMemberViewModel)((AddRelationToFamilyMemberFragment)this.owner).viewModel$delegate.getValue());
+            return ParametersHolderKt.parametersOf(((AddRelationToFamilyMemberFragment)this.owner).getViewModel());
       }
    }
 }
