@@ -1,6 +1,6 @@
 package app.callbacks2
 
-//waits: import app.address.Defaults
+import app.address.Defaults
 import app.payments.ui.PaymentScreenViewModel
 import app.telveren.SettingsViewModel
 import app.telveren.TelveRenNavUiState
@@ -14,8 +14,7 @@ import org.koin.dsl.module
 class InsModules {
     companion object {
         val module = module {
-//waits:             includes(Defaults.defaultStyle, NameFormModuleHolder.appModule)
-            includes(NameFormModuleHolder.appModule)
+            includes(Defaults.defaultStyle, NameFormModuleHolder.appModule)
             // The first definition parameter is the patient id.
             viewModel { parameters -> InsFunnelViewModel(parameters.get(), get()) }
             viewModel { TelveRenRepository().let { SettingsViewModel(it, TelveRenNavUiState(it)) } }

@@ -24,19 +24,19 @@ class PlaceScreen(
         val formData = funnelViewModel.formData
         val deps = model.coordinator
         // Null leaves the repository's current value untouched instead of clearing it.
-        formData.hasUsedName?.let { deps.repository.hasUsedName.value = it }
+        formData.hasUsedName?.let { deps.repository.isSubmitting.value = it }
         // With no place of birth, the document and both country fields keep their previous values.
         formData.placeOfBirth?.let {
-            deps.repository.document.value = it
+            deps.repository.selectedDocument.value = it
             val country =
                 when {
-                    it.isFrance -> OnboardingStateHolder.Country.France
-                    it.isUnknown -> OnboardingStateHolder.Country.Unknown
-                    else -> OnboardingStateHolder.Country.Other
+                    it.isFrance -> OnboardingStateHolder.InsurancePayerKind.France
+                    it.isUnknown -> OnboardingStateHolder.InsurancePayerKind.Unknown
+                    else -> OnboardingStateHolder.InsurancePayerKind.Other
                 }
-            deps.repository.birthCountry.value = country
-            // Birth country and place country always receive the same value.
-            deps.repository.placeCountry.value = country
+            deps.repository.payerKind.value = country
+            // The sheet's choice and the country shown always receive the same value.
+            deps.repository.displayedPayerKind.value = country
         }
         deps.repository.progress.value = InsFragment.Step.Place.progress()
         model.onDismiss =
@@ -45,7 +45,7 @@ class PlaceScreen(
             }
         model.onExpandedChange =
             remember(funnelViewModel, navigator) {
-                InseePickerToggle(funnelViewModel, navigator)
+                InseePickerToggle(funnelViewModel, navigator) as (Boolean) -> Unit
             }
         model.onSelection =
             remember(funnelViewModel, navigator) {
@@ -53,6 +53,6 @@ class PlaceScreen(
                 // navigates.
                 InsDocumentHandler(funnelViewModel, navigator)
             }
-        model.showContent()
+        model.showLayout()
     }
 }

@@ -34,7 +34,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import org.koin.androidx.compose.koinViewModel
-//waits: import app.callbacks2.PlaceScreen
+import app.callbacks2.PlaceScreen
 import fr.galrelor.R
 import java.util.UUID
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -89,7 +89,7 @@ class InsFragment : Fragment() {
             composable(Step.Identity.name) { IdentityScreen(this@InsFragment, navController)(this, it) }
             composable(Step.Alias.name) { AliasScreen(this@InsFragment, navController)(this, it) }
             composable(Step.Gender.name) { GenderScreen(this@InsFragment, navController)(this, it) }
-//waits:             composable(Step.Place.name) { PlaceScreen(this@InsFragment, navController)(this, it) }
+            composable(Step.Place.name) { PlaceScreen(this@InsFragment, navController)(this, it) }
             composable(
                 "inseePicker/{searchForFrance}",
                 arguments = listOf(navArgument("searchForFrance") { type = NavType.BoolType }),
