@@ -28,11 +28,11 @@ import app.callbacks2.BirthDateScreen
 import app.callbacks2.GenderScreen
 import app.callbacks2.IdentityScreen
 import app.callbacks2.InsContentComposable
+import app.callbacks2.InsPopBackStack
 import app.identity.form.IdentityFormState
 import app.identity.ui.RecapViewModel
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.NavController
-import androidx.navigation.fragment.findNavController
 import org.koin.androidx.compose.koinViewModel
 import app.callbacks2.PlaceScreen
 import fr.galrelor.R
@@ -115,7 +115,7 @@ class InsFragment : Fragment() {
         recap.onBack = { navigator.navigateUp() }
         recap.onValueChanged = { done ->
             setFragmentResult(RESULT_KEY, bundleOf("done" to done))
-            findNavController().popBackStack()
+            InsPopBackStack(this)()
         }
         recap.renderRecapScreen()
     }
