@@ -14,7 +14,8 @@ import org.junit.Test
  * home graph's navigation_ins_graph with the patient file's id): the INS the back end holds is loaded
  * (InsFunnelViewModel, `GET NHIs/{id}`), the identity step shows its birth names as the name form keeps them, its
  * button hands them to the alias step (NameFormViewModel), whose names go on to the gender step, where Next waits
- * for a gender. (The place step waits for the address sheet.)
+ * for a gender, the place step (PlaceScreen) shows the INS's place of birth and hands it on to the recap, which shows
+ * the form's names.
  */
 class InsFunnelJobTest : ConsultationChat() {
     @Test
@@ -42,6 +43,13 @@ class InsFunnelJobTest : ConsultationChat() {
         assertFalse(AppStarter.isEnabled(activity, "Next"))
         AppStarter.click(activity, "Identity gender first option")
         AppStarter.waitUntil(activity) { AppStarter.isEnabled(activity, "Next") }
+        AppStarter.click(activity, "Next")
+        // The place step shows the INS's place of birth; its button hands it on to the recap ("insDocument").
+        waitFor(activity, "Paris (75)")
+        AppStarter.click(activity, "Settings text 01a5")
+        waitFor(activity, "Strrecapheader")
+        val texts = AppStarter.visibleTexts(activity)
+        assertTrue(texts.toString(), "ANAIS-MARIE" in texts && "LE ROUX" in texts)
     }
 }
 
