@@ -5,6 +5,7 @@ import app.sheet2.Item
 import app.ui.resources.FormattedStringProvider
 import app.ui.resources.PainterResourceProvider
 import app.ui.resources.UriPainterProvider
+import fr.galrelor.R
 import fr.galrelor.presentation.attachment.Attachment
 
 /**
@@ -15,11 +16,11 @@ class AttachmentPreviewProvider (
     private val viewModel : IdentityDocumentViewModel,
     private val stateHolder : DocumentStateHolder) : () -> Item? {
     override fun invoke(): Item? {
-        val attachment = stateHolder.attachment.value as Attachment.Supported?
+        val attachment = stateHolder.attachment.value
 
         val icon = when (attachment) {
             is Attachment.Supported -> when (attachment.mimeType) {
-                    "application/pdf" -> PainterResourceProvider(R.drawable.ic_pdf)
+                    "application/pdf" -> PainterResourceProvider(R.drawable.ic_015_doc_type_pdf)
                     else ->  UriPainterProvider(attachment.uri)
             }
 

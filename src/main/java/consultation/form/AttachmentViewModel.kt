@@ -15,7 +15,6 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -26,23 +25,25 @@ import app.colors.AppDimens
 import app.colors.ColorToken
 import app.sheet2.Item
 import app.ui.components.BodyText
-import app.ui.components.BottomActionBar
+import app.ui.components.ButtonBar
 import app.ui.components.ContentTextButton
 import app.ui.components.DSBottomSheet
 import app.ui.components.ErrorMessage
-import app.ui.components.ErrorToastColor
+import app.ui.components.ToastErrorColor
 import app.ui.components.HeadlineText
-import app.ui.components.InputField
+import app.ui.components.CoreTextField
 import app.ui.components.LabelText
-import app.ui.components.LabeledCell
+import app.ui.components.SelectableText
 import app.ui.components.ModalSheet
 import app.ui.components.SecondaryBody
 import app.ui.components.SectionBlock
 import app.ui.components.SheetTitle
-import app.ui.components.ShowChip
+import app.ui.components.showChip
 import app.ui.components.TextButton
 import app.ui.components.showToast
 import app.visibility.rememberVisibility
+import app.api.dto.DocumentUpload
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import fr.galrelor.R
 import fr.galrelor.presentation.attachment.Attachment
 import kotlinx.coroutines.launch
@@ -99,53 +100,53 @@ class AttachmentViewModel(
         // isLoading to the state holder.
         val showSheet =
             rememberVisibility(
-                isVisible = uiState.isLoading.collectAsState().value,
-                onDismissRequest = { uiState.updateSelectedState(false) },
+                uiState.isLoading.collectAsState().value,
+                { visible -> uiState.updateSelectedState(visible) },
             )
 
         ModalSheet(
             content = { renderRoot() },
-            visibility = showSheet,
+            sheetState = showSheet,
             sheetContent = { renderBottomSheet() },
         )
 
         // errorCount holds a string resource id, not a count to display. Both dismiss paths clear
         // isSaveEnabled so the toast does not reappear on the next composition.
         showToast(
-            isVisible = uiState.isSaveEnabled.collectAsState().value,
+            visible = uiState.isSaveEnabled.collectAsState().value,
             text = stringResource(uiState.errorCount.collectAsState().value),
-            icon = painterResource(R.drawable.ic_error),
-            durationMillis = 2000L,
-            backgroundColor = ErrorToastColor,
-            onAutoDismiss = { uiState.updateSaveEnabled(false) },
-            onDismiss = { uiState.updateSaveEnabled(false) },
+            icon = painterResource(R.drawable.ic_status_error),
+            duration = 2000L,
+            background = ToastErrorColor,
+            onToastNeedToBeDismissed = { uiState.updateSaveEnabled(false) },
+            onToastDismissed = { uiState.updateSaveEnabled(false) },
         )
 
         // The loader is set back to its loaded state before the result goes to the caller.
         if (uiState.isUploadInProgress.collectAsState().value) {
-            loader.stateHolder.status.value = DocumentStateHolder.Status.Loaded
+            loader.stateHolder.loadState.value = DocumentStateHolder.LoadState.Loaded
             onCancel()
         }
         // The status is reset before onSuccess, the same order as the cancel path.
         if (uiState.isPreviewVisible.collectAsState().value) {
-            loader.stateHolder.status.value = DocumentStateHolder.Status.Loaded
+            loader.stateHolder.loadState.value = DocumentStateHolder.LoadState.Loaded
             onSuccess()
         }
         // Each composition with a non-null attachment resets the status and passes that attachment
         // on again.
         val attachment = uiState.attachmentState.collectAsState().value
         if (attachment != null) {
-            loader.stateHolder.status.value = DocumentStateHolder.Status.Loaded
+            loader.stateHolder.loadState.value = DocumentStateHolder.LoadState.Loaded
             onAttachmentSelected(attachment)
         }
     }
 
     @Composable
     fun renderFooter() {
-        ShowChip(
-            text = stringResource(R.string.profile_upload_cancel),
-            icon = y0.a_2.a(),
-            onClick = { onCancel() },
+        showChip(
+            title = stringResource(R.string.profile_upload_cancel),
+            icon = Icons.AutoMirrored.Filled.ArrowBack,
+            onToggle = { onCancel() },
         )
     }
 
@@ -153,7 +154,7 @@ class AttachmentViewModel(
     fun renderSecondaryBody(modifier: Modifier) {
         SecondaryBody(modifier = modifier) {
             HeadlineText(
-                text = uiState.titleProvider.collectAsState().value(),
+                text = uiState.fieldLabelProvider.collectAsState().value(),
             )
             BodyText(
                 text = stringResource(R.string.add_attachment_doc),
@@ -162,20 +163,13 @@ class AttachmentViewModel(
                 text = stringResource(R.string.optional_field_info),
             )
             // Disabled field that only reacts to clicks.
-            InputField(
+            CoreTextField(
                 value = uiState.placeholderProvider.collectAsState().value(),
+                label = null,
                 onValueChange = {},
                 modifier = Modifier.fillMaxWidth().clickable { uiState.updateDocumentType() },
                 enabled = false,
                 placeholder = stringResource(R.string.enter_description),
-                colors =
-                    TextFieldDefaults.colors(
-                        unfocusedTextColor = ColorToken.FieldText.color(),
-                        focusedContainerColor = ColorToken.FieldBackground.color(),
-                        errorContainerColor = ColorToken.FieldOutline.color(),
-                        focusedIndicatorColor = ColorToken.FieldOutline.color(),
-                        disabledTextColor = ColorToken.FieldDisabledText.color(),
-                    ),
             )
             // The file cell shows only while an upload result exists. Unselecting it clears that
             // data and hides the cell.
@@ -190,7 +184,7 @@ class AttachmentViewModel(
             if (uiState.isAttachmentRequired.collectAsState().value) {
                 ContentTextButton(
                     text = stringResource(R.string.attachment_file_select),
-                    icon = { Icon(Icons.Filled.Add, contentDescription = null) },
+                    leadingIcon = { Icon(Icons.Filled.Add, contentDescription = null) },
                     onClick = { uiState.showAttachmentSelection() },
                     modifier = Modifier.fillMaxWidth(),
                 )
@@ -200,14 +194,14 @@ class AttachmentViewModel(
 
     @Composable
     fun renderPrimaryAction() {
-        BottomActionBar {
+        ButtonBar {
             val buttonText = stringResource(R.string.attachment_file_upload)
             // The button stays disabled until hasRequiredFields becomes true.
             val isEnabled = uiState.hasRequiredFields.collectAsState().value
             TextButton(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = isEnabled,
-                onClick = { uiState.uploadAttachment() },
+                onClick = { viewModelScope.launch { SaveDocumentSuspendLambda(this@AttachmentViewModel).invoke(this) } },
                 text = buttonText,
             )
         }
@@ -217,9 +211,9 @@ class AttachmentViewModel(
     fun renderBottomSheet() {
         DSBottomSheet {
             SheetTitle(
-                text = stringResource(R.string.additional_information),
-                icon = { Icon(Icons.Filled.Info, contentDescription = null) },
-                action = {
+                title = stringResource(R.string.additional_information),
+                leading = { Icon(Icons.Filled.Info, contentDescription = null) },
+                trailing = {
                     IconButton(onClick = { uiState.updateSelectedState(false) }) {
                         Icon(Icons.Filled.Close, contentDescription = null)
                     }
@@ -230,58 +224,46 @@ class AttachmentViewModel(
                 verticalArrangement = Arrangement.spacedBy(AppDimens.sectionSpacing),
             ) {
                 Column(verticalArrangement = Arrangement.spacedBy(AppDimens.cellSpacing)) {
-                    // Every cell's expand action sets the selected state to true, and the close
-                    // button sets it back to false.
-                    LabeledCell(
-                        leadingIcon = null,
+                    // Each cell picks its document type; the close button hides the sheet.
+                    SelectableText(
                         text = stringResource(R.string.informlastname),
-                        value = "",
-                        onExpandClick = { uiState.updateSelectedState(true) },
-                        isVerified = uiState.isNameValid.collectAsState().value,
+                        isSelected = uiState.isNameValid.collectAsState().value,
+                        onClick = { uiState.selectDocumentType(DocumentUpload.Kind.IdentityCard) },
                     )
-                    LabeledCell(
-                        leadingIcon = null,
+                    SelectableText(
                         text = stringResource(R.string.birthfirstname),
-                        value = "",
-                        onExpandClick = { uiState.updateSelectedState(true) },
-                        isVerified = uiState.isTypeValid.collectAsState().value,
+                        isSelected = uiState.isTypeValid.collectAsState().value,
+                        onClick = { uiState.selectDocumentType(DocumentUpload.Kind.Passport) },
                     )
-                    LabeledCell(
-                        leadingIcon = null,
+                    SelectableText(
                         text = stringResource(R.string.legnationality),
-                        value = "",
-                        onExpandClick = { uiState.updateSelectedState(true) },
-                        isVerified = uiState.isCountryValid.collectAsState().value,
+                        isSelected = uiState.isCountryValid.collectAsState().value,
+                        onClick = { uiState.selectDocumentType(DocumentUpload.Kind.Visa) },
                     )
-                    // The number row is shown only when isIssuerValid is true, while its checkmark
+                    // The number row is shown only when isIssuerValid is true, while its selection
                     // comes from isNumberValid.
                     if (uiState.isIssuerValid.collectAsState().value) {
-                        LabeledCell(
-                            leadingIcon = null,
-                            text = stringResource(R.string.proof_number),
-                            value = "",
-                            isVerified = uiState.isNumberValid.collectAsState().value,
-                            onExpandClick = { uiState.updateSelectedState(true) },
-                        )
+                        SelectableText(
+                        text = stringResource(R.string.proof_number),
+                        isSelected = uiState.isNumberValid.collectAsState().value,
+                        onClick = { uiState.selectDocumentType(DocumentUpload.Kind.BirthCertificate) },
+                    )
                     }
                     // The birth date row is shown only when isBirthDateValid is true, while its
-                    // checkmark comes from isExpiryDateValid.
+                    // selection comes from isExpiryDateValid.
                     if (uiState.isBirthDateValid.collectAsState().value) {
-                        LabeledCell(
-                            leadingIcon = null,
-                            text = stringResource(R.string.birthdate),
-                            value = "",
-                            onExpandClick = { uiState.updateSelectedState(true) },
-                            isVerified = uiState.isExpiryDateValid.collectAsState().value,
-                        )
+                        SelectableText(
+                        text = stringResource(R.string.birthdate),
+                        isSelected = uiState.isExpiryDateValid.collectAsState().value,
+                        onClick = { uiState.selectDocumentType(DocumentUpload.Kind.CivilRegistration) },
+                    )
                     }
                 }
-                // This triggers the same uploadAttachment as the primary action, but here it is
-                // gated by isAttachmentValid instead of hasRequiredFields.
+                // Commits the picked type, gated by isAttachmentValid (a type is picked).
                 TextButton(
                     modifier = Modifier.fillMaxWidth(),
                     enabled = uiState.isAttachmentValid.collectAsState().value,
-                    onClick = { uiState.uploadAttachment() },
+                    onClick = { uiState.submitDocumentType() },
                     text = stringResource(R.string.verify_and_submit),
                 )
             }

@@ -2,6 +2,7 @@ package consultation.form
 
 import app.identity.DocumentUploadUseCase
 import app.identity.PatientFileRepository
+import consultation.form.DocumentStateHolder
 import fr.galrelor.openapi.dialogue.model.PatientFileWithUserInfoDto
 import java.util.UUID
 
@@ -36,7 +37,7 @@ class DocumentUseCase(
     suspend fun load() {
         stateHolder.loadState.value = DocumentStateHolder.LoadState.Loading
         try {
-            stateHolder.documentType.value =  repository.getPatientFileWithUserInfo(documentId, mapper)
+            stateHolder.patientFile.value =  repository.getPatientFileWithUserInfo(documentId, mapper)
             stateHolder.loadState.value = DocumentStateHolder.LoadState.Loaded
         } catch (e: Throwable) {
             stateHolder.loadState.value = DocumentStateHolder.LoadState.Error

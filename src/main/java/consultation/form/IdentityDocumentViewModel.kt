@@ -5,47 +5,48 @@ import error.ErrorMessageMapper
 import app.text.StringUtils2
 import app.ui.resources.StringProviders
 import app.util2.computedState
+import fr.galrelor.R
+import kotlinx.coroutines.flow.merge
 
 /**
  * Read-only view state over one DocumentStateHolder. Each value recomputes when the state passed
  * as its key changes.
  */
 class IdentityDocumentViewModel(
-    stateHolder: DocumentStateHolder,
+    private val stateHolder: DocumentStateHolder,
     stringProviders: StringProviders,
     errorMapper: ErrorMessageMapper,
 ) {
 
     val tracker = errorMapper
     val isLoading = computedState(stateHolder.loadState) {
-        stateHolder.loadState.value == DocumentStateHolder.LoadState.Loading
+        stateHolder.loadState.value == DocumentStateHolder.LoadState.DocumentTypePicker
     }
     /**
-     * Save stays disabled while any error from an earlier save is held.
+     * The error toast shows while an error from an earlier save is held.
      */
     val isSaveEnabled = computedState(stateHolder.error) {
-        stateHolder.error.value == null
+        stateHolder.error.value != null
     }
 
     /**
-     * At most one error is held at a time, so the count is 0 or 1.
+     * The toast's message: the held error's, or the default one.
      */
     val errorCount = computedState(stateHolder.error) {
-        if (stateHolder.error.value != null) 1 else 0
+        stateHolder.error.value?.let { tracker.map(it) } ?: R.string.settings_text_04c9
     }
 
     /**
-     * Fields are editable after a load or a failed load, but not while loading or saving.
+     * The form waits (a loading block) while the patient loads or the document is saved.
      */
     val isFieldEditable = computedState(stateHolder.loadState) {
-        stateHolder.loadState.value in setOf(DocumentStateHolder.LoadState.Loaded, DocumentStateHolder.LoadState.Error)
+        stateHolder.loadState.value in setOf(DocumentStateHolder.LoadState.Loading, DocumentStateHolder.LoadState.Saving)
     }
     /**
-     * Saving and Done lock the form. This is not the inverse of isFieldEditable, because states
-     * such as Loading are in neither set.
+     * A failed load shows the error message in place of the form.
      */
     val isReadOnly = computedState(stateHolder.loadState) {
-        stateHolder.loadState.value in setOf(DocumentStateHolder.LoadState.Saving, DocumentStateHolder.LoadState.Done)
+        stateHolder.loadState.value == DocumentStateHolder.LoadState.Error
     }
 
     val fieldLabelProvider = computedState(stateHolder.documentType) {
@@ -57,31 +58,31 @@ class IdentityDocumentViewModel(
         }
     }
     /**
-     * Recomputes when the issuer or the attachment changes. It is true only with an attachment and
-     * a non-blank issuer.
+     * Recomputes when the committed type or the attachment changes. It is true only with an
+     * attachment and a committed type.
      */
     val hasRequiredFields = computedState(
-        Jf.h_2.m(
-            stateHolder.issuer,
+        merge(
+            stateHolder.savedDocumentType,
             stateHolder.attachment
         )
     ) {
-        stateHolder.attachment.value != null && !stateHolder.issuer.value.isNullOrBlank()
+        stateHolder.attachment.value != null && stateHolder.savedDocumentType.value != null
     }
 
-    val isBirthDateValid = computedState(stateHolder.fields) {
-        DocumentRule.isBirthDateValid(stateHolder.fields.value)
+    val isBirthDateValid = computedState(stateHolder.patientFile) {
+        DocumentRule.isBirthDateValid(stateHolder.patientFile.value)
     }
-    val isExpiryDateValid = computedState(stateHolder.fields) {
-        DocumentRule.isExpirationDateValid(stateHolder.fields.value)
-    }
-
-    val isNumberValid = computedState(stateHolder.fields) {
-        DocumentRule.isNumberValid(stateHolder.fields.value)
+    val isExpiryDateValid = computedState(stateHolder.documentType) {
+        DocumentRule.isExpirationDateValid(stateHolder.documentType.value)
     }
 
-    val isIssuerValid = computedState(stateHolder.fields) {
-        DocumentRule.isIssuerValid(stateHolder.fields.value)
+    val isNumberValid = computedState(stateHolder.documentType) {
+        DocumentRule.isNumberValid(stateHolder.documentType.value)
+    }
+
+    val isIssuerValid = computedState(stateHolder.patientFile) {
+        DocumentRule.isIssuerValid(stateHolder.patientFile.value)
     }
 
     val isCountryValid = computedState(stateHolder.documentType) {
@@ -90,27 +91,28 @@ class IdentityDocumentViewModel(
 
 
 
-    val isTypeValid = computedState(stateHolder.fields) {
-        DocumentRule.isTypeValid(stateHolder.fields.value)
+    val isTypeValid = computedState(stateHolder.documentType) {
+        DocumentRule.isTypeValid(stateHolder.documentType.value)
     }
 
     val isNameValid = computedState(stateHolder.documentType) {
         DocumentRule.isNameValid(stateHolder.documentType.value)
     }
 
-    val placeholderProvider = computedState(stateHolder.issuer) {
-        val issuer = stateHolder.issuer.value
+    val placeholderProvider = computedState(stateHolder.savedDocumentType) {
+        val issuer = stateHolder.savedDocumentType.value
         @Composable {
             StringUtils2.getPlaceholderResource(issuer)
         }
     }
 
-    val isAttachmentValid = computedState(stateHolder.fields){
-        DocumentRule.isAttachmentValid(stateHolder.fields.value, tracker)
+    val isAttachmentValid = computedState(stateHolder.documentType){
+        DocumentRule.isAttachmentValid(stateHolder.documentType.value, tracker)
     }
 
+    /** The picture picker step: the screen hands over to the camera (AttachmentViewModel.onCancel). */
     val isUploadInProgress = computedState(stateHolder.loadState) {
-        stateHolder.loadState.value == DocumentStateHolder.LoadState.Loading
+        stateHolder.loadState.value == DocumentStateHolder.LoadState.PicturePicker
     }
 
     /**
@@ -124,13 +126,55 @@ class IdentityDocumentViewModel(
 
 
 
+    /** The attachment to preview, only in the preview step. */
     val attachmentState = computedState(stateHolder.loadState) {
-        stateHolder.attachment.value
+        stateHolder.attachment.value.takeIf { stateHolder.loadState.value == DocumentStateHolder.LoadState.PreviewFile }
     }
     /**
      * The preview is shown only after a successful save.
      */
     val isPreviewVisible = computedState(stateHolder.loadState) {
         stateHolder.loadState.value == DocumentStateHolder.LoadState.Done
+    }
+
+    /** Closing the type sheet (false) goes back to the form; other steps are left as they are. */
+    fun updateSelectedState(isVisible: Boolean) {
+        if (!isVisible && stateHolder.loadState.value == DocumentStateHolder.LoadState.DocumentTypePicker) {
+            stateHolder.loadState.value = DocumentStateHolder.LoadState.Loaded
+        }
+    }
+
+    /** Dismissing the error toast clears the error. */
+    fun updateSaveEnabled(isVisible: Boolean) {
+        if (!isVisible) stateHolder.error.value = null
+    }
+
+    /** Opens the type sheet with the committed type picked; a type picked but not committed is dropped. */
+    fun updateDocumentType() {
+        stateHolder.loadState.value = DocumentStateHolder.LoadState.DocumentTypePicker
+        stateHolder.documentType.value = stateHolder.savedDocumentType.value
+    }
+
+    /** Picks a type in the sheet (committed by submitDocumentType). */
+    fun selectDocumentType(type: app.api.dto.DocumentUpload.Kind) {
+        stateHolder.documentType.value = type
+    }
+
+    /** Commits the type picked in the sheet and goes back to the form. */
+    fun submitDocumentType() {
+        stateHolder.savedDocumentType.value = stateHolder.documentType.value
+        stateHolder.loadState.value = DocumentStateHolder.LoadState.Loaded
+    }
+
+    fun clearTheFileData() {
+        stateHolder.attachment.value = null
+    }
+
+    fun updateFileAttachment() {
+        stateHolder.loadState.value = DocumentStateHolder.LoadState.PreviewFile
+    }
+
+    fun showAttachmentSelection() {
+        stateHolder.loadState.value = DocumentStateHolder.LoadState.PicturePicker
     }
 }

@@ -7,7 +7,7 @@ class ModalSheetContentComposable(
 ) {
 
     @Composable
-    operator fun invoke(dataContainer: l0.r_2) {
+    operator fun invoke(dataContainer: androidx.compose.foundation.layout.ColumnScope) {
         viewModel.renderBottomSheet()
     }
 

@@ -9,8 +9,8 @@ class PatientDocumentId(
     companion object {
         fun from (dto : PatientFileWithUserInfoDto) : PatientDocumentId {
             return PatientDocumentId(
-                patientId = dto.patientId!!.value,
-                isPrimary = dto.`is`
+                patientId = dto.patientId!!,
+                isPrimary = dto.userParent == null
             )
         }
     }

@@ -1,6 +1,16 @@
 package app.ins
 
 import android.app.Activity
+import android.net.Uri
+import app.api.dto.DocumentUpload
+import consultation.form.DocumentStateHolder
+import consultation.form.DocumentViewModelFactory
+import fr.galrelor.presentation.attachment.Attachment
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import backend.Account
 import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -102,5 +112,36 @@ class InsJobTest {
         val texts = AppStarter.visibleTexts(activity)
         assertTrue(texts.toString(), "Qualified identity (INS)" in texts)
         assertFalse(texts.toString(), "Edit" in texts)
+    }
+
+    /**
+     * The INS document form (G53's document, built by its Koin factory: its route waits for the profile's
+     * app.attachment.state.MainScreen, which registers it): the upload waits for a file and a committed type;
+     * a file that can't be read keeps the error (its toast) and the form; a readable one is sent as that type
+     * for the patient, and the form ends Done.
+     */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    @Test
+    fun insDocumentIsUploadedAsTheCommittedType() {
+        val activity = AppStarter.front(AppStarter.launch())
+        val form = DocumentViewModelFactory()(GlobalContext.get().scopeRegistry.rootScope, parametersOf(ana.patientFileId))
+        val state = form.loader.stateHolder
+        runBlocking { form.loader.load() }
+        assertEquals(DocumentStateHolder.LoadState.Loaded, state.loadState.value)
+        state.attachment.value = Attachment.Supported.Image(Uri.fromFile(File(activity.cacheDir, "none.jpg")), "none.jpg", 7L, "image/jpeg")
+        form.uiState.updateDocumentType()
+        form.uiState.selectDocumentType(DocumentUpload.Kind.Passport)
+        assertFalse(form.uiState.hasRequiredFields.loader())
+        form.uiState.submitDocumentType()
+        assertTrue(form.uiState.hasRequiredFields.loader())
+        runBlocking { form.loader.save() }
+        assertTrue(form.uiState.isSaveEnabled.loader() && state.loadState.value == DocumentStateHolder.LoadState.Loaded)
+        assertEquals(null, ana.identityDocument)
+        val photo = File(activity.cacheDir, "ins.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
+        state.attachment.value = Attachment.Supported.Image(Uri.fromFile(photo), "ins.jpg", 7L, "image/jpeg")
+        runBlocking { form.loader.save() }
+        assertTrue(form.uiState.isPreviewVisible.loader())
+        val doc = BackendStandIn.store.docs[ana.identityDocument]!!
+        assertTrue("${doc.title} ${doc.fileName}", doc.title == "Passport" && doc.fileName == "ins.jpg" && doc.bytes.size == 7)
     }
 }

@@ -14,9 +14,7 @@ class AttachmentResultListener(
         val parcelable = bundle.getParcelable<Attachment.Supported>("ATTACHMENT_KEY")
         // If the entry is absent, the current attachment is left unchanged.
         if (parcelable != null) {
-            val view = fragment.documentView
-            val controller = view.controller
-            controller.stateHolder.attachmentFlow.value = parcelable
+            fragment.profileState.loader.stateHolder.attachment.value = parcelable
         }
     }
 }

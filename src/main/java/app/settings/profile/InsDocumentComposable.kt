@@ -34,8 +34,8 @@ class InsDocumentComposable(
         viewModel.onAttachmentSelected = remember(fragment) { ProfileDocumentHandler(fragment) }
         // Assigned before RootContent, so the fragment already holds this view model when the
         // content first composes.
-        fragment.attachmentViewModel = viewModel
+        fragment.profileState = viewModel
 
-        viewModel.RootContent()
+        viewModel.renderContent()
     }
 }

@@ -33,9 +33,9 @@ class ProfileNavGraph(
             composable(route = "settingsInsEdit/{patientId}") { backStackEntry ->
                 InsEditComposable(fragment, navController)(backStackEntry)
             }
-//waits:             composable(route = "settingsInsDocument/{patientFileId}") { backStackEntry ->
-//waits:                 InsDocumentComposable(fragment, navController)(backStackEntry)
-//waits:             }
+            composable(route = "settingsInsDocument/{patientFileId}") { backStackEntry ->
+                InsDocumentComposable(fragment, navController)(backStackEntry)
+            }
             // ProfileScreenComposable reads the "settingsSsnEditSaved" flag from its own entry's
             // saved state.
             composable(route = "settingsSsnEdit") { backStackEntry ->

@@ -45,7 +45,7 @@ class ProfileScreenComposable(
 //waits:         viewModel.onDocumentSelected = remember(fragment) { ProfileSecondaryAction(fragment) }
         viewModel.onIdentityEdit = remember(navController) { IdentityEditNavigator(navController) }
         viewModel.onInsDetail = remember(navController) { InsDetailNavigator(navController) }
-//waits:         viewModel.onInsDocument = remember(navController) { DocumentNavigator(navController) }
+        viewModel.onInsDocument = remember(navController) { DocumentNavigator(navController) }
         viewModel.onSsnEdit = remember(navController) { SsnEditNavigation(navController) as () -> Unit }
         viewModel.onDocumentClick = remember(fragment) { DocumentClickHandler(fragment) }
         viewModel.renderRoot(fragment.patientId)

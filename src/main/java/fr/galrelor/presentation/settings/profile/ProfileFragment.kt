@@ -13,8 +13,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.colors.AppTheme
-//waits: import consultation.form.AttachmentViewModel
-//waits: import app.settings.profile.AttachmentResultListener
+import consultation.form.AttachmentViewModel
+import app.settings.profile.AttachmentResultListener
 import app.settings.profile.DoctorResultHandler
 import app.settings.profile.ProfileContainerViewModel
 import app.settings.profile.ProfileNavGraph
@@ -23,7 +23,7 @@ import java.util.UUID
 class ProfileFragment : Fragment() {
 
     lateinit var viewModel: ProfileContainerViewModel
-//waits:     lateinit var profileState: AttachmentViewModel
+    lateinit var profileState: AttachmentViewModel
 
     @Composable
     fun Content() {
@@ -44,10 +44,10 @@ class ProfileFragment : Fragment() {
             DoctorResultHandler(this)
         )
 
-//waits:         setFragmentResultListener(
-//waits:             "CAMERA_FRAGMENT_REQUEST_KEY",
-//waits:             AttachmentResultListener(this)
-//waits:         )
+        setFragmentResultListener(
+            "CAMERA_FRAGMENT_REQUEST_KEY",
+            AttachmentResultListener(this)
+        )
     }
 
     override fun onCreateView(
