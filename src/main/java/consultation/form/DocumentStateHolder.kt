@@ -13,12 +13,12 @@ class DocumentStateHolder {
 
     enum class LoadState { Loading, Loaded, Error, Saving, Done, DocumentTypePicker, PicturePicker, PreviewFile }
 
-    val loadState = MutableStateFlow(LoadState.Loading)
-    val error = MutableStateFlow<Throwable?>(null)
-    val patientFile = MutableStateFlow<PatientDocumentId?>(null)
-    val documentType = MutableStateFlow<DocumentUpload.Kind?>(null)
-    val savedDocumentType = MutableStateFlow<DocumentUpload.Kind?>(null)
-    val attachment = MutableStateFlow<Attachment.Supported?>(null)
+    @JvmField val loadState = MutableStateFlow(LoadState.Loading)
+    @JvmField val error = MutableStateFlow<Throwable?>(null)
+    @JvmField val patientFile = MutableStateFlow<PatientDocumentId?>(null)
+    @JvmField val documentType = MutableStateFlow<DocumentUpload.Kind?>(null)
+    @JvmField val savedDocumentType = MutableStateFlow<DocumentUpload.Kind?>(null)
+    @JvmField val attachment = MutableStateFlow<Attachment.Supported?>(null)
 
     /** The upload of the chosen file as the committed type, for the loaded patient. */
     fun toDocumentUpload(): DocumentUpload {
