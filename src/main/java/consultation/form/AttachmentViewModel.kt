@@ -122,7 +122,7 @@ class AttachmentViewModel(
             onToastDismissed = { uiState.updateSaveEnabled(false) },
         )
 
-        // The loader is set back to its loaded state before the result goes to the caller.
+        // The picture step: the loader is set back to its loaded state before the camera opens.
         if (uiState.isUploadInProgress.collectAsState().value) {
             loader.stateHolder.loadState.value = DocumentStateHolder.LoadState.Loaded
             onCancel()
@@ -146,7 +146,9 @@ class AttachmentViewModel(
         showChip(
             title = stringResource(R.string.profile_upload_cancel),
             icon = Icons.AutoMirrored.Filled.ArrowBack,
-            onToggle = { onCancel() },
+            // Cancel leaves the form the way a save does (onSuccess pops back); onCancel is the
+            // picture step's hand-over to the camera (renderContent).
+            onToggle = { onSuccess() },
         )
     }
 
