@@ -21,7 +21,7 @@ import api.UserApi
 import api.VisioApi
 //waits: import app.address.Defaults
 //waits: import app.attachment.sheet.SheetDefaults
-//waits: import app.attachment.state.ModuleDefinition
+import app.attachment.state.ModuleDefinition
 import app.compose.actions.FactoryDefinitions
 import app.conditions.TermsModules
 import app.compose.actions.ProductFactories
@@ -117,10 +117,9 @@ class AppModules {
             includes(TermsModules.module)
             // SsnEditModules is in; the line below still waits for the other three.
             includes(SsnEditModules.module)
-            includes(IdentityEditModuleDefinition.identityEditKoinModule)
 //waits:             includes(SsnEditModules.module, Defaults.defaultStyle, SheetDefaults.defaultConfig, ModuleHolder.module)
-//waits:             ModuleDefinition(0).invoke(this)
-//waits:             ModuleDefinition(1).invoke(this)
+            ModuleDefinition(0).invoke(this)
+            ModuleDefinition(1).invoke(this)
         }
 
         // The repositories and use cases are registered by MDApplication.diModule (ModuleSetup);

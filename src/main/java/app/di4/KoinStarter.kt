@@ -69,7 +69,6 @@ class KoinStarter(private val application: MDApplication) :
             address.state.AddressModuleHolder.module,
             app.family.SettingsModules.appModule,
             app.compose.actions.chatModule,
-            app.ins.InsModuleHolder.module,
             PractitionerInfoDefaults.defaultConfig,
             documentscan.status.DocumentScanStatusModules.module,
             app.compose.module,

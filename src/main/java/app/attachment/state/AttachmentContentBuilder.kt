@@ -56,7 +56,7 @@ class AttachmentContentBuilder(
                     viewModel.validationMessage(reason.kind, hasLocalAttachment, localFileId),
                 )
             }
-            UploadStatus.UploadPhase.Temporary -> when (reason) {
+            UploadStatus.UploadPhase.Temporary, UploadStatus.UploadPhase.Recovered -> when (reason) {
                 UploadStatus.UploadReason.ReasonNone -> AttachmentViewModel.AttachmentUiState.ReadyState(
                     attachmentId,
                     viewModel.defaultMessage(localFileId, hasLocalAttachment),
@@ -66,11 +66,11 @@ class AttachmentContentBuilder(
                     viewModel.pendingMessage(localFileId, hasLocalAttachment),
                 )
                 // Rejected reports the Invalid kind; custom reasons pass their own kind instead.
-                UploadStatus.UploadReason.ReasonRejected -> AttachmentViewModel.AttachmentUiState.ValidationState(
+                UploadStatus.UploadReason.ReasonRejected -> AttachmentViewModel.AttachmentUiState.ErrorWithActionState(
                     serverId!!,
                     viewModel.validationMessage(UploadStatus.ValidationKind.Invalid, hasLocalAttachment, localFileId),
                 )
-                is UploadStatus.UploadReason.ReasonCustom -> AttachmentViewModel.AttachmentUiState.ValidationState(
+                is UploadStatus.UploadReason.ReasonCustom -> AttachmentViewModel.AttachmentUiState.ErrorWithActionState(
                     serverId!!,
                     viewModel.validationMessage(reason.kind, hasLocalAttachment, localFileId),
                 )

@@ -12,13 +12,13 @@ import checkout.ConsultationResponseMapping
 import checkout.FinancingOptionsMapping
 import checkout.PaymentFlowViewModel
 import checkout.SubscriptionMapping
-import financing.ConsultationResultMapper
-import financing.FinancingOptionsResultMapper
-import financing.SubscriptionInfoMapper
-import formatting.OfferMapper
+import financing.ConsultationDetails
+import financing.ConsultationResult
+import financing.PatientInfo
 import formatting.PriceFormatter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import support.image.BitmapUtil
 
 /**
  * One untyped two-argument body serves every definition. kind 0 builds MainScreen, kind 1 builds
@@ -93,7 +93,7 @@ internal class FactoryDefinition(private val kind: Int) :
                         languageResolver = scopeBuilder.get(),
 
                         mapper = FinancingOptionsMapping(
-                            FinancingOptionsResultMapper.Companion::from
+                            ConsultationDetails::from
                         )
                     )
 
@@ -101,11 +101,9 @@ internal class FactoryDefinition(private val kind: Int) :
                     SubscriptionsLoader(
                         api = scopeBuilder.get(),
 
-                        subscriptionApi = scopeBuilder.get(),
+                        session = scopeBuilder.get(),
 
-                        mapper = SubscriptionMapping(
-                            SubscriptionInfoMapper.Companion::from
-                        )
+                        mapper = scopeBuilder.get<SubscriptionMapping<PatientInfo>>()
                     )
 
                 // Required parameter; Koin throws when no InsuranceStepState was passed.
@@ -115,15 +113,15 @@ internal class FactoryDefinition(private val kind: Int) :
                 // failing.
                 val state =
                     CheckoutStateHolder(
-                        consultationId =
-                            insuranceState.offer.value?.id ?: ""
+                        checkoutType =
+                            insuranceState.offerState.value?.id?.toString() ?: ""
                     )
 
                 val viewModel =
                     CheckoutViewModel(
-                        state = state,
+                        checkoutData = state,
 
-                        offerMapper = OfferMapper,
+                        bitmapUtil = BitmapUtil(),
 
                         priceFormatter = PriceFormatter,
 
@@ -134,25 +132,25 @@ internal class FactoryDefinition(private val kind: Int) :
                 // the view model.
                 val controller =
                     CheckoutController(
-                        state = state,
+                        store = state,
 
-                        params = insuranceState,
+                        form = insuranceState,
 
-                        loadFinancingOptions =
+                        consultationWriter =
                             consultationService,
 
-                        fetchSubscriptions =
+                        paymentActions =
                             subscriptionsLoader,
 
-                        createConsultationService =
+                        reporter =
                             scopeBuilder.get(),
 
-                        logger =
+                        analytics =
                             scopeBuilder.get(),
 
-                        consultationMapper =
+                        handler =
                             ConsultationResponseMapping(
-                                ConsultationResultMapper.Companion::from
+                                ConsultationResult::from
                             )
                     )
 

@@ -1,6 +1,6 @@
 package app.attachment.state;
 
-import app.util2.DateUtilsKt;
+import app.util2.DateUtilsKtKt;
 
 import java.time.LocalDate;
 
@@ -24,7 +24,7 @@ public final class FormattedDateProvider implements Function0 {
         // Formatting is skipped when there is no date. A null result from formatDate also becomes
         // "".
         if (date != null) {
-            formatted = DateUtilsKt.formatDate(date, true);
+            formatted = DateUtilsKtKt.formatDate(date, true);
         }
         return formatted == null ? "" : formatted;
     }

@@ -7,7 +7,7 @@ import java.util.UUID
 
 class IdentityViewModel(
     val patientId: UUID?,
-    val state: AttachmentFlows,
+    @JvmField val state: AttachmentFlows,
     val validateUseCase: PatientRepository,
     val fetchInsUseCase: PatientFileRepository,
     val submitUseCase: NhiRepository,
@@ -15,6 +15,9 @@ class IdentityViewModel(
     val patientMapper: PatientMapper,
     val insMapper: InsMapper
 ) {
+
+    /** The same flows under the name the Java actions read (ResetSelectionAction, MultiActionRunnable). */
+    @JvmField val flows = state
 
     init {
         // Records whether a patient id was given; validate and loadIns still pass the nullable
@@ -37,13 +40,13 @@ class IdentityViewModel(
     suspend fun submitIdentity() {
         // A missing result is reported as "NO_CONTENT", which ErrorRecoveryLambda handles
         state.insResult.value = submitUseCase.fetchNhi(
-            state.cellItem.value!!.id,
+            state.cellItem.value!!.serverId!!,
             insMapper
         ) ?: throw IllegalStateException("NO_CONTENT")
     }
 
     suspend fun loadPatient() {
-        state.patientResult.value = submitUseCase.getNhiStatus(state.cellItem.value!!.id)
+        state.patientResult.value = submitUseCase.getNhiStatus(state.cellItem.value!!.serverId!!)
     }
 
     companion object

@@ -18,7 +18,7 @@ public final class LoadStateProvider implements Function0 {
         Object fallback;
         // Ordinals map 0 to Loading, 1 to Loaded and 2 to Error. A new LoadState constant throws
         // NoWhenBranchMatchedException, and a null value throws NullPointerException.
-        int ordinal = ((AttachmentFlows.LoadState) state.loadState.getValue()).ordinal();
+        int ordinal = ((AttachmentFlows.Status) state.loadState.getValue()).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {

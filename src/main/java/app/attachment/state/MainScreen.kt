@@ -11,35 +11,37 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.colors.AppDimens
-import app.sheet2.InfoBlock
-import app.ui.components.ErrorText
+import app.sheet2.NextStep
+import app.ui.components.ErrorMessage
 import app.ui.components.SecondaryBody
 import app.ui.components.SectionBlock
-import app.ui.components.SectionTitle
+import designsystem.DSTitle
 import app.ui.components.TextOnlyButton
-import app.ui.input.DispatchRunnable
-import app.ui.input.MultiActionRunnable
 import app.ui.notice.showInfo
 import app.ui.notice.showInfoWithAction
 import app.ui.notice.showSuccessWithAction
 import app.ui.notice.showWarning
 import app.ui.notice.showWarningWithAction
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class MainScreen (
-    val viewModel: IdentityViewModel,
-    val state: AttachmentViewModel
+    @JvmField val viewModel: IdentityViewModel,
+    @JvmField val state: AttachmentViewModel
 ) {
 
     /**
      * Callers assign these before drawMainScreen runs, which sends errorText to onQueryChange and
      * infoText to onAction.
      */
-    var onQueryChange: (String) -> Unit = NoOpStringReceiver()
-    var onDismissError: (String) -> Unit = NoOpStringListener()
-    var onRetry: (String) -> Unit = NoOpStringCallback()
-    var onSelectItem: (String) -> Unit = NoOpStringAction()
-    var onAction: (String) -> Unit = NoOpStringSink()
+    @JvmField var onQueryChange: (String) -> Unit = NoOpStringReceiver()
+    @JvmField var onDismissError: (String) -> Unit = NoOpStringListener()
+    @JvmField var onRetry: (String) -> Unit = NoOpStringCallback()
+    @JvmField var onSelectItem: (String) -> Unit = NoOpStringAction()
+    @JvmField var onAction: (String) -> Unit = NoOpStringSink()
 
     @Composable
     fun drawSwitchItem() {
@@ -48,23 +50,25 @@ class MainScreen (
             verticalArrangement = Arrangement.spacedBy(AppDimens.sectionSpacing),
             horizontalAlignment = Alignment.Start
         ) {
-            SectionTitle(stringResource(2132083814))
+            DSTitle(stringResource(2132083814))
             app.ui.notice.PersonInfoSection(
-                showHeader = state.isEditing.collectAsState().value as Boolean,
-                onDismissError = ResetSelectionAction(this@MainScreen),
-                headerText = stringResource((state.titleRes.collectAsState().value as Number).toInt()),
-                nameValue = state.fieldOne.collectAsState().value as String,
-                title = state.fieldTwo.collectAsState().value as String,
-                store = state.fieldThree.collectAsState().value as String
+                showEditButton = state.isEditing.collectAsState().value as Boolean,
+                onEditClick = ResetSelectionAction(this@MainScreen) as () -> Unit,
+                gender = stringResource((state.titleRes.collectAsState().value as Number).toInt()),
+                firstName = state.fieldOne.collectAsState().value as String,
+                lastName = state.fieldTwo.collectAsState().value as String,
+                birthDate = state.fieldThree.collectAsState().value as String
             )
         }
     }
 
     @Composable
     fun drawActionButton(text: String) {
-        InfoBlock.NextSection(
-            text = text,
-            onClick = MultiActionRunnable(this, 1)
+        NextStep(
+            title = text,
+            // MultiActionRunnable's kind 1 (that class stays out for its kinds 0 and 2): the attachment's id
+            // becomes the selection, which drawMainScreen forwards to onQueryChange.
+            onNextClick = { viewModel.flows.selectedId.value = viewModel.flows.attachmentInfo.value?.attachmentId }
         )
     }
 
@@ -75,35 +79,36 @@ class MainScreen (
             verticalArrangement = Arrangement.spacedBy(AppDimens.sectionSpacing),
             horizontalAlignment = Alignment.Start
         ) {
-            SectionTitle(stringResource(2132083834))
+            DSTitle(stringResource(2132083834))
             // IdleState is the only state shown without a click handler, and ErrorState shows a
             // button rather than a notice.
             when (val s = state.contentState.collectAsState().value as AttachmentViewModel.AttachmentUiState) {
                 is AttachmentViewModel.AttachmentUiState.LoadingState -> showSuccessWithAction(
-                    text = s.title(),
-                    onClick = DeleteItemAction(this@MainScreen, s)
+                    description = s.title(),
+                    onButtonClick = DeleteItemAction(this@MainScreen, s) as () -> Unit
                 )
                 is AttachmentViewModel.AttachmentUiState.PendingState -> showWarningWithAction(
-                    text = s.title(),
-                    onClick = OpenItemAction(this@MainScreen, s)
+                    description = s.title(),
+                    onButtonClick = OpenItemAction(this@MainScreen, s) as () -> Unit
                 )
                 is AttachmentViewModel.AttachmentUiState.ReadyState -> showInfoWithAction(
-                    text = s.title(),
-                    onClick = ReportItemClickAction(this@MainScreen, s)
+                    description = s.title(),
+                    onButtonClick = ReportItemClickAction(this@MainScreen, s) as () -> Unit
                 )
                 is AttachmentViewModel.AttachmentUiState.FailedState -> app.ui.notice.showErrorWithAction(
-                    text = s.title(),
-                    onClick = DispatchRunnable(1, this@MainScreen, s)
+                    error = s.title(),
+                    // DispatchRunnable's kind 1 (that class stays out for its kind 0): the failed item's id to onSelectItem
+                    onButtonClick = { onSelectItem(s.error) }
                 )
                 is AttachmentViewModel.AttachmentUiState.ErrorState -> drawActionButton(
                     text = s.message()
                 )
                 is AttachmentViewModel.AttachmentUiState.IdleState -> showInfo(
-                    text = s.message()
+                    description = s.message()
                 )
                 is AttachmentViewModel.AttachmentUiState.ErrorWithActionState -> showInfoWithAction(
-                    text = s.title(),
-                    onClick = ShareItemAction(this@MainScreen, s)
+                    description = s.title(),
+                    onButtonClick = ShareItemAction(this@MainScreen, s) as () -> Unit
                 )
             }
             // The button appears only while infoMessage is non-null, and the text captured in
@@ -113,7 +118,7 @@ class MainScreen (
                 TextOnlyButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(2132083804),
-                    onClick = ShowTextAction(this@MainScreen, message)
+                    onClick = ShowTextAction(this@MainScreen, message) as () -> Unit
                 )
             }
         }
@@ -129,7 +134,7 @@ class MainScreen (
             if (state.showNotice.collectAsState().value as Boolean) {
                 // noticeText holds a composable lambda, so it is invoked here inside composition,
                 // where stringResource can resolve.
-                showWarning(text = (state.noticeText.collectAsState().value as @Composable () -> String)())
+                showWarning(description = (state.noticeText.collectAsState().value as @Composable () -> String)())
             }
             if (state.showSecondary.collectAsState().value as Boolean) {
                 drawStateContent()
@@ -148,19 +153,13 @@ class MainScreen (
             scope.launch {
                 // The handlers nest with SetLoadingAction innermost and SetErrorAction outermost;
                 // changing the nesting changes the order they are applied.
-                Jf.r_2(
-                    Jf.r_2(
-                        Jf.O_2(
-                            Jf.O_2(
-                                Jf.p_2(Jf.i_2(Unit), SetLoadingAction(viewModel, null)),
-                                SubmitLambda(viewModel, null)
-                            ),
-                            ValidateLambda(viewModel, null)
-                        ),
-                        ErrorRecoveryLambda(viewModel, null)
-                    ),
-                    SetErrorAction(viewModel, null)
-                ).collect(LoadedCollector(viewModel))
+                flowOf(Unit)
+                    .onStart(SetLoadingAction(viewModel))
+                    .onEach(SubmitLambda(viewModel))
+                    .onEach(ValidateLambda(viewModel))
+                    .catch(ErrorRecoveryLambda(viewModel))
+                    .catch(SetErrorAction(viewModel))
+                    .collect(LoadedCollector(viewModel))
             }
         }
         Column(
@@ -175,20 +174,20 @@ class MainScreen (
             when (screenMode.ordinal) {
                 0 -> SectionBlock()
                 1 -> drawSecondaryScreen()
-                2 -> ErrorText.ErrorMessage(stringResource(2132083913))
+                2 -> ErrorMessage(stringResource(2132083913))
                 else -> throw NoWhenBranchMatchedException()
             }
             // Pending values are cleared before the event is forwarded.
             val errorQuery = state.errorText.collectAsState().value as String?
             if (errorQuery != null) {
-                stateObj.pendingText.setValue(null)
-                stateObj.pendingAction.setValue(null)
+                stateObj.pendingText.value = null
+                stateObj.pendingAction.value = null
                 onQueryChange(errorQuery)
             }
             val infoText = state.infoText.collectAsState().value as String?
             if (infoText != null) {
-                stateObj.pendingText.setValue(null)
-                stateObj.pendingAction.setValue(null)
+                stateObj.pendingText.value = null
+                stateObj.pendingAction.value = null
                 onAction(infoText)
             }
         }

@@ -1,6 +1,6 @@
 package app.attachment.state;
 
-import app.model.Gender2;
+import domain.Gender2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;

@@ -17,7 +17,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-//waits: import app.attachment.state.MainScreen
+import app.attachment.state.MainScreen
 //waits: import app.document.scan.PhotoSheetViewModel
 import app.settings.profile.header.ProfileHeader
 import app.ui.components.showToast as DSToast
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 class ProfileContainerViewModel(
     @JvmField val store: PatientLoader,
     val uiState: ProfileStateMapper,
-//waits:     val mainScreen: MainScreen,
+    val mainScreen: MainScreen,
 //waits:     val photoSheet: PhotoSheetViewModel,
 ) : ViewModel() {
     /**
@@ -69,11 +69,11 @@ class ProfileContainerViewModel(
     var onDocumentClick: (Document) -> Unit = {}
 
     init {
-//waits:         mainScreen.onRetry = MainScreenRetryCallback(this)
-//waits:         mainScreen.onQueryChange = QueryChangeCallback(this, 1)
-//waits:         mainScreen.onDismissError = DismissErrorCallback(this, 1)
-//waits:         mainScreen.onSelectItem = SelectItemCallback(this, 1)
-//waits:         mainScreen.onAction = MainScreenActionCallback(this, 0)
+        mainScreen.onRetry = MainScreenRetryCallback(this)
+        mainScreen.onQueryChange = QueryChangeCallback(this, 1)
+        mainScreen.onDismissError = DismissErrorCallback(this, 1)
+        mainScreen.onSelectItem = SelectItemCallback(this, 1)
+        mainScreen.onAction = MainScreenActionCallback(this, 0)
 //waits:         photoSheet.onCancel = PhotoSheetCancelCallback(this, 0)
 //waits:         photoSheet.onRetry = PhotoSheetRetryCallback(this)
 //waits:         photoSheet.onProgress = PhotoSheetProgressCallback(this)
@@ -107,7 +107,7 @@ class ProfileContainerViewModel(
 
     @Composable
     fun renderEmptyState() {
-//waits:         mainScreen.Content()
+        mainScreen.drawMainScreen()
     }
 
     @Composable

@@ -21,7 +21,7 @@ class ProfileViewModelFactory {
         )
         return ProfileContainerViewModel(
             loader, updater,
-//waits:             scope.get { parametersOf(profileId) },
+            scope.get { parametersOf(profileId) },
 //waits:             scope.get(parameters = ParamValueGetter(profileId, params))
         )
     }
