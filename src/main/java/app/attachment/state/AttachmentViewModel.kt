@@ -39,8 +39,8 @@ class AttachmentViewModel(val state: AttachmentFlows, val strings: Context) {
     val screenMode = computed(LoadStateProvider(this, state))
     val titleRes = computed(StatusLabelProvider(this, state))
     val fieldOne = computed(MessageTextProvider(this, state))
-    val fieldTwo = computed(FormattedDateProvider(this, state))
-    val fieldThree = computed(DetailTextProvider(this, state))
+    val fieldTwo = computed(DetailTextProvider(this, state))
+    val fieldThree = computed(FormattedDateProvider(this, state))
     val isEditing = computed { state.validated.value == true }
     val contentState = computed(AttachmentContentBuilder(this, state))
     val infoMessage = computed(RecoveredValueProvider(this, state))
