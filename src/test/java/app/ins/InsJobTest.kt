@@ -3,14 +3,13 @@ package app.ins
 import android.app.Activity
 import android.net.Uri
 import app.api.dto.DocumentUpload
+import androidx.core.os.bundleOf
 import consultation.form.DocumentStateHolder
-import consultation.form.DocumentViewModelFactory
+import androidx.fragment.app.FragmentActivity
+import fr.galrelor.presentation.settings.profile.ProfileFragment
 import fr.galrelor.presentation.attachment.Attachment
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import backend.Account
 import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -115,32 +114,43 @@ class InsJobTest {
     }
 
     /**
-     * The INS document form (G53's document, built by its Koin factory: its route waits for the profile's
-     * app.attachment.state.MainScreen, which registers it): the upload waits for a file and a committed type;
-     * a file that can't be read keeps the error (its toast) and the form; a readable one is sent as that type
-     * for the patient, and the form ends Done.
+     * The INS document (G53) from the profile's identity section (MainScreen): its item's button opens the
+     * document form; a type is picked in the sheet and committed, the camera hands a picture back; a file
+     * that can't be read is not sent and keeps the form; a readable one is sent as the committed type for the
+     * patient, and the form goes back to the profile, whose item now shows the document under review.
      */
-    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     @Test
-    fun insDocumentIsUploadedAsTheCommittedType() {
+    fun insDocumentIsUploadedFromTheProfile() {
+        giveNhi("Temporary")
         val activity = AppStarter.front(AppStarter.launch())
-        val form = DocumentViewModelFactory()(GlobalContext.get().scopeRegistry.rootScope, parametersOf(ana.patientFileId))
-        val state = form.loader.stateHolder
-        runBlocking { form.loader.load() }
-        assertEquals(DocumentStateHolder.LoadState.Loaded, state.loadState.value)
-        state.attachment.value = Attachment.Supported.Image(Uri.fromFile(File(activity.cacheDir, "none.jpg")), "none.jpg", 7L, "image/jpeg")
+        activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
+        ShadowLooper.idleMainLooper()
+        waitUntil(activity) { texts -> texts.any { "Ana" in it } }
+        AppStarter.click(activity, AppStarter.visibleTexts(activity).first { "Ana" in it })
+        AppStarter.waitFor(activity, "The identity is recorded.")
+        AppStarter.click(activity, "Invite")
+        AppStarter.waitFor(activity, "Enter description")
+        val profile = (activity as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<ProfileFragment>().single()
+        val form = profile.profileState
+        // The type field is drawn disabled (no clickable node): its sheet opens as the field's tap does.
         form.uiState.updateDocumentType()
-        form.uiState.selectDocumentType(DocumentUpload.Kind.Passport)
-        assertFalse(form.uiState.hasRequiredFields.loader())
-        form.uiState.submitDocumentType()
-        assertTrue(form.uiState.hasRequiredFields.loader())
-        runBlocking { form.loader.save() }
-        assertTrue(form.uiState.isSaveEnabled.loader() && state.loadState.value == DocumentStateHolder.LoadState.Loaded)
+        AppStarter.click(activity, "Birthfirstname")
+        AppStarter.click(activity, "Verify and submit")
+        assertEquals(DocumentUpload.Kind.Passport, form.loader.stateHolder.savedDocumentType.value)
+        fun picture(file: File) = profile.parentFragmentManager.setFragmentResult("CAMERA_FRAGMENT_REQUEST_KEY",
+            bundleOf("ATTACHMENT_KEY" to Attachment.Supported.Image(Uri.fromFile(file), file.name, 7L, "image/jpeg")))
+        picture(File(activity.cacheDir, "none.jpg"))
+        AppStarter.waitFor(activity, "none.jpg")
+        assertTrue(AppStarter.isEnabled(activity, "Attachment file upload"))
+        AppStarter.click(activity, "Attachment file upload")
+        AppStarter.waitFor(activity, "none.jpg")
+        assertEquals(DocumentStateHolder.LoadState.Loaded, form.loader.stateHolder.loadState.value)
         assertEquals(null, ana.identityDocument)
-        val photo = File(activity.cacheDir, "ins.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
-        state.attachment.value = Attachment.Supported.Image(Uri.fromFile(photo), "ins.jpg", 7L, "image/jpeg")
-        runBlocking { form.loader.save() }
-        assertTrue(form.uiState.isPreviewVisible.loader())
+        picture(File(activity.cacheDir, "ins.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) })
+        AppStarter.waitFor(activity, "ins.jpg")
+        AppStarter.click(activity, "Attachment file upload")
+        AppStarter.waitFor(activity, "The identity document is being checked.")
         val doc = BackendStandIn.store.docs[ana.identityDocument]!!
         assertTrue("${doc.title} ${doc.fileName}", doc.title == "Passport" && doc.fileName == "ins.jpg" && doc.bytes.size == 7)
     }

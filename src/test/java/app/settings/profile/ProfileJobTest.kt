@@ -1,7 +1,13 @@
 package app.settings.profile
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.test.core.app.ApplicationProvider
 import app.api.dto.PatientNamesDto
+import app.attachment.state.AttachmentFlows
+import app.attachment.state.AttachmentInfo
+import app.attachment.state.AttachmentViewModel
+import app.attachment.state.AttachmentViewModel.AttachmentUiState
+import app.attachment.state.UploadStatus
 import app.identity.NhiRepository
 import app.ins.InsDocument
 import backend.Account
@@ -11,7 +17,9 @@ import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.openapi.identity.model.GendersDte
 import fr.galrelor.openapi.identity.model.IdentityDocumentValidationStatusesDte
+import fr.galrelor.openapi.identity.model.IdentityDocumentValidationStatusesDte.NOT_SUBMITED
 import fr.galrelor.openapi.identity.model.IdentityDocumentValidationStatusesDte.PENDING
+import fr.galrelor.openapi.identity.model.IdentityDocumentValidationStatusesDte.REFUSED
 import fr.galrelor.openapi.identity.model.IdentityDocumentValidationStatusesDte.VALIDATED
 import fr.galrelor.openapi.identity.model.NHIIdentityStatusDte
 import fr.galrelor.openapi.identity.model.NHIResponseDto
@@ -19,12 +27,14 @@ import fr.galrelor.presentation.SignedIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import java.util.UUID
 
 /** My profile (job 51), opened from the settings tab's row of the patient, against the back end's stand-in. */
 @RunWith(AndroidJUnit4::class)
@@ -72,5 +82,31 @@ class ProfileJobTest {
         assertEquals(VerificationStatus.Qualified, status(NHIIdentityStatusDte.RECOVERED, VALIDATED))
         assertEquals(VerificationStatus.Validated, status(NHIIdentityStatusDte.VALIDATED, PENDING))
         assertEquals(VerificationStatus.Qualified, status(NHIIdentityStatusDte.QUALIFIED, PENDING))
+    }
+
+    /**
+     * The identity section's INS item (AttachmentContentBuilder over UploadStatus.from): no INS is an error; a
+     * provisional INS without a document offers the document, with one under review it is pending; a recovered
+     * INS whose document was refused shows the refusal and the "add a document" button (RecoveredValueProvider).
+     */
+    @Test
+    fun identityItemFollowsInsAndDocument() {
+        val flows = AttachmentFlows()
+        val section = AttachmentViewModel(flows, ApplicationProvider.getApplicationContext())
+        val file = UUID.randomUUID()
+        flows.cellItem.value = AttachmentInfo(file, file, "P1", file.toString(), "Ana", null, "Roux", null, file.toString())
+        fun item(identity: NHIIdentityStatusDte, document: IdentityDocumentValidationStatusesDte): AttachmentUiState {
+            flows.insResult.value = UploadStatus.from(NHIResponseDto(GendersDte.FEMALE, identity, document, true))
+            return section.contentState.loader()
+        }
+        flows.insResult.value = null
+        assertTrue(section.contentState.loader() is AttachmentUiState.ErrorState)
+        assertTrue(item(NHIIdentityStatusDte.TEMPORARY, NOT_SUBMITED) is AttachmentUiState.ReadyState)
+        assertEquals(null, section.infoMessage.loader())
+        assertTrue(item(NHIIdentityStatusDte.TEMPORARY, PENDING) is AttachmentUiState.PendingState)
+        val refused = item(NHIIdentityStatusDte.RECOVERED, REFUSED)
+        assertTrue(refused is AttachmentUiState.ErrorWithActionState && refused.id == "P1")
+        assertEquals(file.toString(), section.infoMessage.loader())
+        assertTrue(item(NHIIdentityStatusDte.QUALIFIED, VALIDATED) is AttachmentUiState.IdleState)
     }
 }
