@@ -67,7 +67,6 @@ import app.dialogue.api.PatientStatisticsApi
 import app.dialogue.api.PlanningApi
 //waits: import app.identity.ui.ModuleHolder
 import app.patientfile.SsnEditModules
-import app.settings.IdentityEditModuleDefinition
 import app.partner.DependencyFactory
 import app.session.SessionStore
 import app.sso.AuthorityApi
