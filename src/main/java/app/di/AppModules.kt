@@ -21,7 +21,7 @@ import api.UserApi
 import api.VisioApi
 import app.address.Defaults
 import app.attachment.sheet.SheetDefaults
-//waits: import app.attachment.state.ModuleDefinition
+import app.attachment.state.ModuleDefinition
 import app.compose.actions.FactoryDefinitions
 import app.conditions.TermsModules
 import app.compose.actions.ProductFactories
@@ -67,7 +67,6 @@ import app.dialogue.api.PatientStatisticsApi
 import app.dialogue.api.PlanningApi
 import app.identity.ui.ModuleHolder
 import app.patientfile.SsnEditModules
-import app.settings.IdentityEditModuleDefinition
 import app.partner.DependencyFactory
 import app.session.SessionStore
 import app.sso.AuthorityApi
@@ -117,10 +116,9 @@ class AppModules {
             includes(TermsModules.module)
             // SsnEditModules is in; the line below still waits for the other three.
             includes(SsnEditModules.module)
-            includes(IdentityEditModuleDefinition.identityEditKoinModule)
 //waits:             includes(SsnEditModules.module, Defaults.defaultStyle, SheetDefaults.defaultConfig, ModuleHolder.module)
-//waits:             ModuleDefinition(0).invoke(this)
-//waits:             ModuleDefinition(1).invoke(this)
+            ModuleDefinition(0).invoke(this)
+            ModuleDefinition(1).invoke(this)
         }
 
         // The repositories and use cases are registered by MDApplication.diModule (ModuleSetup);
