@@ -114,9 +114,7 @@ class AppModules {
         // Modules that are declared beside their screens and that no other module includes.
         val appModule: Module = module {
             includes(TermsModules.module)
-            // SsnEditModules is in; the line below still waits for the other three.
-            includes(SsnEditModules.module)
-//waits:             includes(SsnEditModules.module, Defaults.defaultStyle, SheetDefaults.defaultConfig, ModuleHolder.module)
+            includes(SsnEditModules.module, Defaults.defaultStyle, SheetDefaults.defaultConfig, ModuleHolder.module)
             ModuleDefinition(0).invoke(this)
             ModuleDefinition(1).invoke(this)
         }

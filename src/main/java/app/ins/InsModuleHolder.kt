@@ -9,7 +9,7 @@ class InsModuleHolder {
     companion object {
         val module: Module = module {
             // The edit module's definitions resolve alongside this screen's factory.
-            includes(InsEditModules.module, app.callbacks2.InsModules.module, app.identity.ui.ModuleHolder.module)
+            includes(InsEditModules.module, app.callbacks2.InsModules.module)
             // A factory, so every request builds a new InsScreen.
             factory(definition = InsViewModelFactory())
         }
