@@ -1,21 +1,24 @@
 package app.ins
 
+import android.os.Looper
 import backend.BackendStandIn
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.conversation.ConsultationChat
 import fr.galrelor.presentation.ins.InsFragment
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The INS form (job 53's funnel, InsFragment) as the chat's INS notice opens it (ChatFragment's navigateToIns: the
  * home graph's navigation_ins_graph with the patient file's id): the INS the back end holds is loaded
  * (InsFunnelViewModel, `GET NHIs/{id}`), the identity step shows its birth names as the name form keeps them, its
  * button hands them to the alias step (NameFormViewModel), whose names go on to the gender step, where Next waits
- * for a gender, the place step (PlaceScreen) shows the INS's place of birth and hands it on to the recap, which shows
- * the form's names.
+ * for a gender, the place step (PlaceScreen) shows the INS's place of birth, a town picked in the birth-place search
+ * becomes the place, and the step hands it on to the recap, which shows the form's names and place.
  */
 class InsFunnelJobTest : ConsultationChat() {
     @Test
@@ -44,12 +47,24 @@ class InsFunnelJobTest : ConsultationChat() {
         AppStarter.click(activity, "Identity gender first option")
         AppStarter.waitUntil(activity) { AppStarter.isEnabled(activity, "Next") }
         AppStarter.click(activity, "Next")
-        // The place step shows the INS's place of birth; its button hands it on to the recap ("insDocument").
+        // The place step (PlaceScreen over Koin's AddressSheetViewModel, registered through app.address.Defaults) shows
+        // the INS's place of birth; its town field opens the birth-place search in France, and the town picked there
+        // is the step's place when the search comes back.
         waitFor(activity, "Paris (75)")
+        AppStarter.click(activity, "Settings text 01a6")
+        waitFor(activity, "Settings text 01d9")
+        AppStarter.type(activity, "Settings text 01d9", "Ly")
+        // The search waits for the query to stand still (250 ms) before asking the back end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        AppStarter.waitUntil(activity, draw = true) { AppStarter.visibleTexts(activity).any { "Lyon" in it } }
+        AppStarter.click(activity, AppStarter.visibleTexts(activity).first { "Lyon" in it })
+        waitFor(activity, "Lyon (69)")
+        assertFalse("Paris (75)" in AppStarter.visibleTexts(activity))
+        // Its button hands the place on to the recap ("insDocument"), which shows the form's names and place.
         AppStarter.click(activity, "Settings text 01a5")
         waitFor(activity, "Strrecapheader")
         val texts = AppStarter.visibleTexts(activity)
-        assertTrue(texts.toString(), "ANAIS-MARIE" in texts && "LE ROUX" in texts)
+        assertTrue(texts.toString(), "ANAIS-MARIE" in texts && "LE ROUX" in texts && texts.any { "Lyon" in it })
     }
 }
 

@@ -20,12 +20,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The attachment sheet (P11), which no screen of this version opens: its Koin module as AppModules' waiting line
- * includes it (SheetDefaults.defaultConfig), its view model drawn over the signed-in home screen. What the sheet hands
+ * The attachment sheet (P11), which no screen of this version opens: its view model from Koin as AppModules' appModule
+ * includes it (SheetDefaults.defaultConfig), drawn over the signed-in home screen. What the sheet hands
  * its host rests on the navigator's action: Done hands on the typed file, PreviewFile (a click on the file's card) the
  * file to preview; either way the action goes back to Default.
  */
@@ -47,7 +46,6 @@ class AttachmentSheetTest {
 
     private fun openSheet(): Pair<Activity, AttachmentSheetViewModel> {
         val activity = AppStarter.front(AppStarter.launch())
-        loadKoinModules(SheetDefaults.defaultConfig)
         val sheet = GlobalContext.get().get<AttachmentSheetViewModel>()
         activity.addContentView(
             ComposeView(activity).apply { setContent { sheet.HandleSideEffects() } },
