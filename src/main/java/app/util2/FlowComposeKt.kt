@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import statekit.computed
 
 @Composable
 fun Flow<Boolean>.rememberBooleanState() = collectAsState(false)
@@ -30,6 +31,5 @@ fun <T> Flow<Any?>.computedState(loader: () -> T): ComputedState<T> {
 @JvmName("computedStateOf")
 fun <T> computedState(source: Flow<Any?>, provider: () -> T): ComputedState<T> = source.computedState(provider)
 
-/** A [ComputedState] holding [transform] of the state flow's current value. */
-fun <S, T> mapState(source: StateFlow<S>, transform: (S) -> T): ComputedState<T> =
-    source.computedState { transform(source.value) }
+/** A [ComputedState] holding [transform] of the state flow's current value (statekit's [computed] under this name). */
+fun <S, T> mapState(source: StateFlow<S>, transform: (S) -> T): ComputedState<T> = computed(source, transform)
