@@ -147,6 +147,8 @@ class InsJobTest {
         assertEquals(null, ana.identityDocument)
         picture(File(activity.cacheDir, "ins.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) })
         AppStarter.waitFor(activity, "ins.jpg")
+        // The app keeps GET answers for a second (CacheControlInterceptor): the profile loads again after that.
+        Thread.sleep(1100)
         AppStarter.click(activity, "Attachment file upload")
         AppStarter.waitFor(activity, "The identity document is being checked.")
         val doc = BackendStandIn.store.docs[ana.identityDocument]!!
