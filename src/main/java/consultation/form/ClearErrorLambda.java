@@ -15,7 +15,7 @@ public final class ClearErrorLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.arg.loader.stateHolder.error.setValue((Object) null);
+        this.arg.getLoader().getStateHolder().error.setValue(null);
         return Unit.INSTANCE;
     }
 }

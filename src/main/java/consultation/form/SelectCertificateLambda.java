@@ -1,8 +1,8 @@
 package consultation.form;
 
-import Jf.n0_2;
+import app.api.dto.DocumentUpload;
 
-import app.callbacks2.DocumentType;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,13 +24,13 @@ public final class SelectCertificateLambda implements Function0 {
     public final Object invoke() {
         switch (this.arg) {
             case 0:
-                DocumentStateHolder documentStateHolder = ((AttachmentViewModel) this.receiver).loader.stateHolder;
-                DocumentType documentType = DocumentType.BirthCertificate;
-                n0_2 mutableStateFlow = documentStateHolder.documentType;
+                DocumentStateHolder documentStateHolder = ((AttachmentViewModel) this.receiver).getLoader().getStateHolder();
+                DocumentUpload.Kind documentType = DocumentUpload.Kind.BirthCertificate;
+                MutableStateFlow mutableStateFlow = documentStateHolder.documentType;
                 mutableStateFlow.getClass();
                 // This is an uncommitted choice. PickerLambda case 0 restores documentType from
                 // savedDocumentType and discards it.
-                mutableStateFlow.j(null, documentType);
+                mutableStateFlow.setValue(documentType);
                 return Unit.INSTANCE;
             default:
                 ((Function0) this.receiver).invoke();

@@ -1,6 +1,6 @@
 package app.document.scan
 
-import app.forms.FieldKey
+import com.stripe.android.uicore.elements.IdentifierSpec as FieldKey
 import fr.galrelor.presentation.document.Document
 import kotlin.Unit
 

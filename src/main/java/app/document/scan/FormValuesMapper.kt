@@ -1,8 +1,8 @@
 package app.document.scan
 
-import app.formentries.FormFieldEntry
-import app.forms.FieldKey
-import app.payments.AddressDetails
+import com.stripe.android.model.Address as AddressDetails
+import com.stripe.android.uicore.elements.IdentifierSpec as FieldKey
+import com.stripe.android.uicore.forms.FormFieldEntry
 import kotlin.Unit
 
 class FormValuesMapper(
@@ -20,12 +20,12 @@ class FormValuesMapper(
                 val values =
                     (p1 as List<Pair<*, *>>)
                         .associate { (property, propertyStatus) -> property to (propertyStatus as FormFieldEntry).value }
-                val line1 = values[FieldKey.line1]
-                val line2 = values[FieldKey.line2]
-                val city = values[FieldKey.city]
-                val state = values[FieldKey.state]
-                val country = values[FieldKey.country]
-                val postalCode = values[FieldKey.postalCode]
+                val line1 = values[FieldKey.Line1]
+                val line2 = values[FieldKey.Line2]
+                val city = values[FieldKey.City]
+                val state = values[FieldKey.State]
+                val country = values[FieldKey.Country]
+                val postalCode = values[FieldKey.PostalCode]
                 // Keys absent from the list give null fields; the argument order must follow the
                 // constructor's.
                 return AddressDetails(city, country, line1, line2, postalCode, state)

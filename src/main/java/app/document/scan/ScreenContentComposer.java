@@ -1,27 +1,27 @@
 package app.document.scan;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
-import core.support.MutableState2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.material.TextFieldState;
+import androidx.compose.material.ModalBottomSheetState;
 
 public final class ScreenContentComposer implements Function2 {
 
   public final PhotoSheetViewModel screen;
-  public final TextFieldState modifier;
-  public final MutableState2 theme;
+  public final ModalBottomSheetState modifier;
+  public final MutableState theme;
 
   /**
    * The trailing int is accepted but never stored.
    */
   public ScreenContentComposer(
       PhotoSheetViewModel screen,
-      TextFieldState modifier,
-      MutableState2 theme, int unused) {
+      ModalBottomSheetState modifier,
+      MutableState theme, int unused) {
     this.screen = screen;
     this.modifier = modifier;
     this.theme = theme;
@@ -34,7 +34,7 @@ public final class ScreenContentComposer implements Function2 {
     Composer composer1 = (Composer) composer;
     ((Integer) unused).getClass();
     // The flags come from a fixed constant, not from the caller's argument.
-    int changed = ChangedFlags.update(57);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(57);
     screen.showPhotoSheet(modifier, theme, composer1, changed);
     return Unit.INSTANCE;
   }

@@ -1,7 +1,7 @@
 package app.document.scan;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,8 +62,8 @@ public final class ScreenFormComposer implements Function2 {
     ((Integer) unused).getClass();
     // The lowest bit is forced on before update. For example, 6 becomes 7 and 7 stays 7. mods is
     // passed in unchanged.
-    int changedFlags = ChangedFlags.update(flags | 1);
-    int changedFlags2 = ChangedFlags.update(mods);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+    int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(mods);
     String title = this.title;
     int extra = this.extra;
     // The argument order must match showSsnSection exactly. extra is passed as is, not through

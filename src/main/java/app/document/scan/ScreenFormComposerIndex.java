@@ -1,7 +1,7 @@
 package app.document.scan;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,8 +49,8 @@ public final class ScreenFormComposerIndex implements Function2 {
     ((Integer) unused).getClass();
     // The lowest bit is forced on before update. For example, 4 becomes 5 and 5 stays 5. mods is
     // passed in unchanged.
-    int changed = ChangedFlags.update(this.flags | 1);
-    int changed2 = ChangedFlags.update(this.mods);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+    int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.mods);
     int count = this.count;
     String title = this.title;
     // The argument order must match showSsnState exactly, with the Composer placed after title.

@@ -1,7 +1,7 @@
 package app.document.scan;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class ScreenSectionComposer implements Function2 {
     Composer composer1 = (Composer) composer;
     ((Integer) unused).getClass();
     // The flags are fixed at 1 whatever arguments were captured.
-    int changed = ChangedFlags.update(1);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
     Function0 onSecond = this.onSecond;
     Function0 onThird = this.onThird;
     DocumentScanScreens.showPhotoSheet(onFirst, onSecond, onThird, composer1, changed);

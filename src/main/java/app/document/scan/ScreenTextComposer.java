@@ -1,7 +1,7 @@
 package app.document.scan;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class ScreenTextComposer implements Function2 {
     Composer composer1 = (Composer) composer;
     ((Integer) unused).getClass();
     // The flags are fixed at 1 whatever arguments were captured.
-    int changed = ChangedFlags.update(1);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
     int count = this.count;
     String title = this.title;
     // The argument order must match showCertificateInfo exactly, with the Composer placed after

@@ -1,3 +1,5 @@
+@file:JvmName("DocumentScanScreens")
+
 package app.document.scan
 
 import androidx.compose.foundation.clickable
