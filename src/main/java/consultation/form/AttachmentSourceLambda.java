@@ -33,7 +33,7 @@ public final class AttachmentSourceLambda implements Function0 {
                 // ClassCastException here.
                 Attachment.Supported supported = (Attachment.Supported) documentStateHolder.attachment.getValue();
                 // An attachment that exists is still hidden unless the step is PreviewFile.
-                if (supported == null || documentStateHolder.step.getValue() != DocumentStateHolder.DocumentStep.PreviewFile) {
+                if (supported == null || documentStateHolder.loadState.getValue() != DocumentStateHolder.LoadState.PreviewFile) {
                     return null;
                 }
                 return supported;
@@ -42,7 +42,7 @@ public final class AttachmentSourceLambda implements Function0 {
                 insEditFormModel.getClass();
                 // Any Number stored is narrowed with intValue, so a fractional index like 2.7
                 // becomes 2.
-                return Integer.valueOf(((Number) ((InsEditState) this.state).selectedIndex.getValue()).intValue());
+                return Integer.valueOf(((Number) insEditFormModel.getSelectedIndex().getLoader().invoke()).intValue());
         }
     }
 }
