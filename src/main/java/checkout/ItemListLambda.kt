@@ -18,6 +18,6 @@ class ItemListLambda(
         val item = items[i]
         // Remembered for this parent and index
         val action = remember(parent, i) { CheckoutItemAction(parent, i) }
-        InfoItem.InfoItem(info = item, action = action)
+        InfoItem.InfoItem(data = item, onInfoClick = { action.invoke() })
     }
 }

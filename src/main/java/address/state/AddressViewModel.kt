@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 public class AddressViewModel(
-    private val dependencies: AddressDependencies,
+    val dependencies: AddressDependencies,
     private val screenInput: AddressFlows,
 ) : ViewModel() {
     /**

@@ -11,11 +11,12 @@ import androidx.compose.ui.unit.dp
 import app.colors.AppDimens
 import app.colors.ColorToken
 import app.sheet2.Cell
-import app.sheet2.IconButton
+import app.sheet2.ButtonComponents.IconButton
 import app.ui.components.ColoredText
 import app.ui.components.TextOnlyButton
-import core.support.stringResource
-import text.platform.painterResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import fr.galrelor.R
 
 /**
  * Display a button to add a partner
@@ -46,7 +47,7 @@ internal class AddPartnerButton {
                         // No click handler is passed to the icon here; the listener is wired only
                         // to the button below.
                         IconButton(
-                            icon = painterResource(R.drawable.ic_add),
+                            painter = painterResource(R.drawable.ic_add),
                             0.dp,
                             0.dp,
                         )

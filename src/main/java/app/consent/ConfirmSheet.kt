@@ -14,6 +14,7 @@ import app.ui.components.DSBottomSheet
 import app.ui.components.LinkText
 import app.ui.components.SheetHeader
 import app.ui.components.TextButton
+import fr.galrelor.R
 
 /**
  * Holds no state: show only renders, leaving dismissal to onCloseClick and the confirmed action to
@@ -30,8 +31,8 @@ class ConfirmSheet {
                 // configuration's language.
                 val title = stringResource(id = R.string.GLOBAL_CONFIRM)
                 SheetHeader(
-                    painter = painterResource(R.drawable.ic_baseline_info_24),
-                    content = title,
+                    icon = painterResource(R.drawable.ic_baseline_info_24),
+                    title = title,
                     onCloseClick = onCloseClick
                 )
                 // Padding, spacing and centring apply only to the warning and the button; the
@@ -44,7 +45,7 @@ class ConfirmSheet {
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     LinkText(
-                        content = stringResource(id = R.string.CONSENT_LOGOUT_WARNING),
+                        text = stringResource(id = R.string.CONSENT_LOGOUT_WARNING),
                     )
                     // Full width so the button spans the padded column instead of centring at its
                     // text width.

@@ -2,8 +2,9 @@ package app.consent
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.ui.components.Chip
-import app.ui.theme.TopBarDefaults
+import designsystem.DSTopBar
+import fr.galrelor.R
+import topbar.TopBarDefaults
 
 class TopBar {
 
@@ -12,12 +13,12 @@ class TopBar {
         @Composable
         fun show(elevation: Float, onNavigationClick: () -> Unit) {
             // Always shown as selected; elevation is passed straight through from the caller.
-            Chip(
+            DSTopBar(
                 title = stringResource(id = R.string.GLOBAL_CONSENT),
-                colors = TopBarDefaults.colors(),
-                selected = true,
-                elevation = elevation,
-                onClick = onNavigationClick
+                navigationIcon = TopBarDefaults.colors(),
+                showNavigationIcon = true,
+                progress = elevation,
+                onNavigationClick = onNavigationClick
             )
         }
 

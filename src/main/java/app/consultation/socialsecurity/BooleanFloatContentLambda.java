@@ -1,7 +1,7 @@
 package app.consultation.socialsecurity;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class BooleanFloatContentLambda implements Function2 {
         ((Integer) flags).getClass();
         // Flags come only from the constant 1; neither the caller's mask nor the incoming flags
         // take part.
-        int iUpdateChangedFlags = ChangedFlags.updateChangedFlags(1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         float f = this.value;
         boolean z = this.flag;
         this.viewModel.screen(f, z, composerImpl, iUpdateChangedFlags);

@@ -1,7 +1,7 @@
 package app.consultation.socialsecurity;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class FloatContentLambda implements Function2 {
         Composer composerImpl = (Composer) composer;
         ((Integer) flags).getClass();
         // Bit 0 is always set on the captured mask before it is normalized and handed to topBar.
-        int iUpdateChangedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.viewModel.topBar(this.value, composerImpl, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

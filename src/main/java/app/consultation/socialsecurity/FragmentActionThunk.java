@@ -1,6 +1,6 @@
 package app.consultation.socialsecurity;
 
-import U2.V_2;
+import androidx.navigation.NavHostController;
 
 import app.consultation.insurance.FeatureKey;
 import app.consultation.insurance.InsuranceViewModel;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 asks the insurance view model to navigate for the social security number feature. Any
- * other kind calls u() on the target.
+ * other kind navigates the target controller up.
  */
 public final class FragmentActionThunk implements Function0 {
     public final int kind;
@@ -33,10 +33,10 @@ public final class FragmentActionThunk implements Function0 {
         switch (i) {
             case 0:
                 SocialSecurityNoFragment socialSecurityNoFragment = (SocialSecurityNoFragment) obj;
-                ((InsuranceViewModel) socialSecurityNoFragment.viewModelProvider.getValue()).navigate(FeatureKey.SOCIAL_SECURITY_NO, socialSecurityNoFragment);
+                socialSecurityNoFragment.getViewModelProvider().navigate(FeatureKey.SOCIAL_SECURITY_NO, socialSecurityNoFragment);
                 return Unit.INSTANCE;
             default:
-                ((V_2) obj).u();
+                ((NavHostController) obj).navigateUp();
                 break;
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.consultation.socialsecurity;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,9 +23,7 @@ public final class IntContentLambda implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         Composer composerImpl = (Composer) composer;
         ((Integer) flags).intValue();
-        // ssnContent takes the flags first and the composer second, the reverse of title and
-        // topBar.
-        this.viewModel.ssnContent(ChangedFlags.updateChangedFlags(this.changed | 1), composerImpl);
+        this.viewModel.ssnContent(composerImpl, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

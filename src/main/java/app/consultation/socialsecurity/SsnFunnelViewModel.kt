@@ -115,7 +115,7 @@ class SsnFunnelViewModel(
         CheckboxWithLabel(
             text = lookup,
             checked = showLoading,
-            onClick = { toggle(showLoading) },
+            onClick = { toggle(!showLoading) },
         )
 
         DSPrimaryButton(
@@ -128,15 +128,11 @@ class SsnFunnelViewModel(
     }
 
     private fun toggle(isChecked: Boolean) {
-        viewModelScope.launch {
-            SsnSkipCoroutine(this@SsnFunnelViewModel, isChecked).invoke()
-        }
+        viewModelScope.launch(block = SsnSkipCoroutine(this@SsnFunnelViewModel, isChecked))
     }
 
     private fun onNext(ssn: String) {
-        viewModelScope.launch {
-            SsnNextClickCoroutine(this@SsnFunnelViewModel, ssn).invoke()
-        }
+        viewModelScope.launch(block = SsnNextClickCoroutine(this@SsnFunnelViewModel, ssn))
     }
 
     @Composable

@@ -1,12 +1,13 @@
 package app.consultation.socialsecurity
 
 import app.model.SocialSecurityNumber
+import kotlinx.coroutines.CoroutineScope
 
 internal class SsnNextClickCoroutine(
     private val viewModel: SsnFunnelViewModel,
     private val ssn: String,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.useCase.analytics.logEvent("CollectSsnClickNext")
         val state = viewModel.useCase.state
         val draft = viewModel.useCase.consultationDraft

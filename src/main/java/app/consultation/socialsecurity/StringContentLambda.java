@@ -1,7 +1,7 @@
 package app.consultation.socialsecurity;
 
-import core.support.ChangedFlags;
-import core.support.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class StringContentLambda implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         Composer composerImpl = (Composer) composer;
         ((Integer) flags).intValue();
-        int iUpdateChangedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.viewModel.title(this.text, composerImpl, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,10 @@
 package app.consultation.socialsecurity;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import helpers.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +27,7 @@ public final class ToggleViewModelAction implements Function0 {
         // the current one.
         boolean toggled = !this.current;
         SsnFunnelViewModel ssnFunnelViewModel = this.viewModel;
-        CoroutineBuilders.launch(o0_2.a(ssnFunnelViewModel), null, new SsnSkipCoroutine(ssnFunnelViewModel, toggled, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(ssnFunnelViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SsnSkipCoroutine(ssnFunnelViewModel, toggled));
         return Unit.INSTANCE;
     }
 }

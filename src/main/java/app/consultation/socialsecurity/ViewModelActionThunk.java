@@ -1,12 +1,14 @@
 package app.consultation.socialsecurity;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.payments.ui.PaymentFormState;
-import app.payments.ui.PaymentScreenState;
+import app.payments.ui.PaymentScreenViewModel;
 import app.ui.resources.StringResourceProvider;
 
-import helpers.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -36,12 +38,12 @@ public final class ViewModelActionThunk implements Function0 {
                 SsnFunnelViewModel ssnFunnelViewModel = (SsnFunnelViewModel) obj;
                 // For kind 0 the argument must be a String; a wrong type fails the cast here, at
                 // invocation, not at construction.
-                CoroutineBuilders.launch(o0_2.a(ssnFunnelViewModel), null, new SsnNextClickCoroutine(ssnFunnelViewModel, (String) this.argument, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(ssnFunnelViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SsnNextClickCoroutine(ssnFunnelViewModel, (String) this.argument));
                 return Unit.INSTANCE;
             default:
-                ((PaymentScreenState) obj).getClass();
+                ((PaymentScreenViewModel) obj).getClass();
                 // isChecked must hold a Boolean; a null value fails on unboxing.
-                boolean zBooleanValue = ((Boolean) ((PaymentFormState) this.argument).isChecked.getValue()).booleanValue();
+                boolean zBooleanValue = ((Boolean) ((PaymentFormState) this.argument).isChecked().getValue()).booleanValue();
                 StringResourceProvider stringResourceProvider;
                 if (zBooleanValue) {
                     stringResourceProvider = new StringResourceProvider(2132083089);

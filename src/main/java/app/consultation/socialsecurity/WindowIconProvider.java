@@ -1,9 +1,9 @@
 package app.consultation.socialsecurity;
 
-import app.collections.ResourceReader;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.compose.resources.DrawableResource;
@@ -28,6 +28,6 @@ public final class WindowIconProvider implements Function0 {
             return Unit.INSTANCE;
         }
         // The resource is rebuilt on each call rather than reused.
-        return new DrawableResource("drawable:window", ResourceReader.read(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/window.xml")));
+        return new DrawableResource("drawable:window", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/window.xml")));
     }
 }

@@ -160,7 +160,7 @@ fun ShadowedText(
 fun ColoredText(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color,
+    color: Color = Color.Unspecified,
     textAlign: TextAlign? = null,
 ) = AppText(text, modifier, color, textAlign)
 

@@ -84,6 +84,16 @@ class SocialSecurityJobTest {
         assertEquals(nir, ana.ssn)
     }
 
+    /** The box under the field (the patient's own: "Social security number") declares that she has none. */
+    @Test
+    fun theBoxTickedDeclaresNoNumber() {
+        val (activity, nav) = ssnStep()
+        AppStarter.click(activity, "Social security number")
+        AppStarter.click(activity, "Next")
+        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.insuranceLandingFragment }
+        assertEquals("DECLARED_NOT_HAVING_ONE", ana.ssnStatus)
+    }
+
     @Test
     fun aNirWithAWrongKeyIsRefused() {
         val (activity, nav) = ssnStep()
