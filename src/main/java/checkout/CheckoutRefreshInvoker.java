@@ -1,6 +1,7 @@
 package checkout;
 
-import C0.N0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,11 +18,10 @@ public final class CheckoutRefreshInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object intFlags) {
-        C0.i_2 composer = (C0.i_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) intFlags).intValue();
-        int flags = N0_2.a(1);
-        // Flags are passed before the composer, the opposite order from invoke's parameters.
-        d.renderCheckoutView(flags, composer);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+        d.renderCheckoutView(composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package checkout;
 
-import C0.N0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,11 +18,10 @@ public final class CheckoutSelectInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object intFlags) {
-        C0.i_2 composer = (C0.i_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) intFlags).intValue();
-        int changedFlags = N0_2.a(1);
-        // Flags are passed before the composer, the opposite order from invoke's parameters.
-        owner.setupPaymentLauncher(changedFlags, composer);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        owner.setupPaymentLauncher(composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.consent;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * it back. Every invoke repeats the same call, because the fields are final.
  */
 public final class ContentInvoker implements Function2 {
-    public final ConsentSheetState.ConsentSheetFactory host;
+    public final ConsentSheetState.Companion host;
     public final ConsentSheetState state;
     public final Function0 content;
     public final Function0 header;
@@ -24,7 +24,7 @@ public final class ContentInvoker implements Function2 {
     public final int flags;
 
     public ContentInvoker(
-            ConsentSheetState.ConsentSheetFactory host,
+            ConsentSheetState.Companion host,
             ConsentSheetState state,
             Function0 content,
             Function0 header,
@@ -47,15 +47,15 @@ public final class ContentInvoker implements Function2 {
     }
 
     /**
-     * composerArg must be an i_2 and changedArg a non-null Integer, or the cast or unboxing
+     * composerArg must be a Composer and changedArg a non-null Integer, or the cast or unboxing
      * throws. The Integer's value has no effect on the call.
      */
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        i_2 composer = (i_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Only bit 0 is forced on. For example, flags 6 becomes 7 and 7 stays 7.
-        int updated = N0_2.a(flags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         host.ConsentBottomSheet(state, content, header, footer, body, trailing, leading, overlay, composer, updated);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.consent;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,11 +25,11 @@ public final class FlagInvoker implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        i_2 composer = (i_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is set and other bits are kept. For example, flags 4 gives 5, and an odd value
         // passes unchanged.
-        int updated = N0_2.a(flags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         host.show(header, content, composer, updated);
         return Unit.INSTANCE;
     }

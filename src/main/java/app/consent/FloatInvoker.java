@@ -1,7 +1,7 @@
 package app.consent;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,10 +23,10 @@ public final class FloatInvoker implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        i_2 composer = (i_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The constant 385 is passed regardless of the caller's Integer or any constructor value.
-        int updated = N0_2.a(385);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(385);
         host.show(offset, content, composer, updated);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.consent;
 
-import C0.N0_2;
-import C0.i_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  * non-null Integer or unboxing throws.
  */
 public final class NestedInvoker implements Function2 {
-    public final PaymentBottomSheetState.PaymentBottomSheetFactory host;
+    public final PaymentBottomSheetState.Companion host;
     public final PaymentBottomSheetState state;
     public final Function0 content;
 
-    public NestedInvoker(PaymentBottomSheetState.PaymentBottomSheetFactory host, PaymentBottomSheetState state, Function0 content, int changed) {
+    public NestedInvoker(PaymentBottomSheetState.Companion host, PaymentBottomSheetState state, Function0 content, int changed) {
         this.host = host;
         this.state = state;
         this.content = content;
@@ -24,10 +24,10 @@ public final class NestedInvoker implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        i_2 composer = (i_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The constant 385 is passed on every call. The caller's Integer is only type-checked.
-        int updated = N0_2.a(385);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(385);
         host.PaymentBottomSheet(state, content, composer, updated);
         return Unit.INSTANCE;
     }

@@ -84,13 +84,14 @@ class SocialSecurityJobTest {
         assertEquals(nir, ana.ssn)
     }
 
-    /** The box under the field (the patient's own: "Social security number") declares that she has none. */
+    /** The box under the field (the patient's own: "Social security number") declares that she has none: no insurance step. */
     @Test
     fun theBoxTickedDeclaresNoNumber() {
         val (activity, nav) = ssnStep()
         AppStarter.click(activity, "Social security number")
         AppStarter.click(activity, "Next")
-        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.insuranceLandingFragment }
+        AppStarter.waitUntil(activity) { nav.currentDestination?.id != R.id.socialSecurityNoFragment }
+        assertEquals(R.id.methodFragment, nav.currentDestination?.id)
         assertEquals("DECLARED_NOT_HAVING_ONE", ana.ssnStatus)
     }
 
