@@ -20,7 +20,7 @@ public final class ActionLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        this.viewModel.renderSearchBar(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
+        this.viewModel.renderSearchBar((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

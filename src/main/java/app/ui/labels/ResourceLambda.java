@@ -3,10 +3,9 @@ package app.ui.labels;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.ResourceItem;
 
-import app.collections.ResourceReader;
-
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ResourceLambda implements Function0 {
@@ -24,7 +23,7 @@ public final class ResourceLambda implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return new DrawableResource("drawable:illustration", ResourceReader.read(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/illustration.xml")));
+                return new DrawableResource("drawable:illustration", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/galrelor.designsystem.generated.resources/drawable/illustration.xml")));
         }
     }
 }
