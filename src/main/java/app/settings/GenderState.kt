@@ -28,6 +28,9 @@ class GenderState {
     val isDateEmptyError = MutableStateFlow(false)
     val isDateInFutureError = MutableStateFlow(false)
     val isDateFormatError = MutableStateFlow(false)
+    /** Cleared with the others on each birth date edit (DigitInputHandler). */
+    val isDateTooOldError = MutableStateFlow(false)
+    val isDateTooRecentError = MutableStateFlow(false)
     /** The gender sheet's visibility and the option picked in it, until confirmGender. */
     val genderSheetVisible = MutableStateFlow(false)
     val genderOption = MutableStateFlow<Gender?>(null)

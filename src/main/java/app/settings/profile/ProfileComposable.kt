@@ -6,6 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.patientfile.PatientFileViewModel
 import fr.galrelor.presentation.settings.profile.ProfileFragment
+import fr.galrelor.presentation.settings.profile.ProfileFragment.Companion.patientId
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -17,7 +18,7 @@ class ProfileComposable(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // The patient id is read on each composition and handed to Koin as a parameter, so the
         // view model is built for that patient.
-        val patientId = fragment.getPatientId()
+        val patientId = fragment.patientId
         val viewModel = koinViewModel<PatientFileViewModel>(
             parameters = {
                 parametersOf(patientId)

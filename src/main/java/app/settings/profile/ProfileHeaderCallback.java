@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recomposes the empty state. Note the argument order: flags come first, then composer.
+ * Recomposes the empty state.
  */
 public final class ProfileHeaderCallback implements Function2 {
     public final ProfileContainerViewModel owner;
@@ -21,7 +21,7 @@ public final class ProfileHeaderCallback implements Function2 {
         Composer composer = (Composer) p;
         ((Integer) changed).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-        owner.renderEmptyState(updatedChanged, composer);
+        owner.renderEmptyState(composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

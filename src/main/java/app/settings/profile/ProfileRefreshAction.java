@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 import app.family.LoadStateCoroutine;
 import app.family.SettingsViewModel;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,20 +28,18 @@ public final class ProfileRefreshAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0 :
-                ((ProfileContainerViewModel) owner).onSubmit.invoke();
+                ((ProfileContainerViewModel) owner).getOnSubmit().invoke();
                 break;
             default:
                 SettingsViewModel vm = (SettingsViewModel) owner;
                 // viewModelScope cancels this load when the view model is cleared.
-                BuildersKt.launch$default(
+                BuildersKt.launch(
                     ViewModelKt.getViewModelScope(vm),
-                    null,
-                    null,
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
                     new LoadStateCoroutine(vm,
                                            null
-                    ),
-                    3,
-                    null
+                    )
                 );
         }
         return Unit.INSTANCE;

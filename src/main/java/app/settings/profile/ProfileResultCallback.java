@@ -25,7 +25,7 @@ public final class ProfileResultCallback implements Function2 {
         Composer composer = (Composer) p;
         ((Integer) changed).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-        fragment.Content(updatedChanged, composer);
+        fragment.Content(composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }
