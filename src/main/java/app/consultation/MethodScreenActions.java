@@ -24,7 +24,7 @@ public final class MethodScreenActions implements Function0 {
         // IxdaNoMethodFragment. A mismatch throws ClassCastException.
         switch (kind) {
             case 0:
-                ((NameEntryViewModel) target).repository.reset();
+                ((NameEntryViewModel) target).getRepository().reset();
                 return Unit.INSTANCE;
             case 1:
                 ((Function0) target).invoke();
