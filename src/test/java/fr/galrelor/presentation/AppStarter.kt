@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
+import android.view.Menu
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -64,14 +65,15 @@ object AppStarter {
 
     /**
      * Clicks the first Compose node that shows [text] and is clickable (itself or its nearest clickable parent), as a
-     * tap would; where none is, touches the last one that shows it (a pointer handler without a click action).
+     * tap would; where none is, touches the last one that shows it (a pointer handler without a click action). A
+     * disabled control can't be tapped: the test fails there, naming it.
      */
     fun click(activity: Activity, text: String) {
         val found = findAll(activity, text).ifEmpty { error("no node shows '$text'") }
-        val onClick = clickable(found)?.config?.get(SemanticsActions.OnClick)?.action
-        if (onClick != null) onClick() else {
-            val (root, node) = found.last()
-            val at = node.boundsInRoot.center
+        val node = clickable(found)
+        if (node != null) tap(node, "'$text'") else {
+            val (root, touched) = found.last()
+            val at = touched.boundsInRoot.center
             val time = SystemClock.uptimeMillis()
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
                 val event = MotionEvent.obtain(time, time + action * 50L, action, at.x, at.y, 0)
@@ -80,6 +82,26 @@ object AppStarter {
             }
         }
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps the clickable Compose [node] ([name] in the failure) as a finger does: a disabled one fails the test. */
+    fun tap(node: SemanticsNode, name: String = node.config.toString()) {
+        assertTrue("$name is disabled: a finger can't tap it", node.config.getOrNull(SemanticsProperties.Disabled) == null)
+        node.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Taps [view] as a finger does: a disabled view fails the test, named by its id or its text. */
+    fun tap(view: View) {
+        val name = (view as? TextView)?.text?.takeIf { it.isNotBlank() } ?: runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
+        assertTrue("'$name' is disabled: a finger can't tap it", view.isEnabled)
+        view.performClick()
+    }
+
+    /** Taps the item [id] of [menu] as a finger does: a disabled or hidden item fails the test. */
+    fun tap(menu: Menu, id: Int) {
+        val item = menu.findItem(id)!!
+        assertTrue("menu item '${item.title}' is disabled or hidden: a finger can't tap it", item.isEnabled && item.isVisible)
+        menu.performIdentifierAction(id, 0)
     }
 
     /**

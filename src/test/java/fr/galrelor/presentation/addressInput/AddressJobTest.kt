@@ -87,12 +87,12 @@ class AddressJobTest {
         val (activity, nav) = landing()
         val next = activity.view<MaterialButton>(R.id.prerequisites_landing_button)
         waitUntil { next.isEnabled }
-        next.performClick()
+        AppStarter.tap(next)
         waitAt(nav, R.id.addressConsultationJoinFragment)
 
-        activity.view<EditText>(R.id.address_input_text).performClick()
+        AppStarter.tap(activity.view<EditText>(R.id.address_input_text))
         waitAt(nav, R.id.addressMethodChoiceFragment)
-        activity.view<MaterialButton>(R.id.action_button).performClick()
+        AppStarter.tap(activity.view<MaterialButton>(R.id.action_button))
         waitAt(nav, R.id.addressManualFragment)
 
         activity.view<EditText>(R.id.phone_field).setText("12 rue de la Paix")
@@ -102,7 +102,7 @@ class AddressJobTest {
         activity.view<CountryCodePicker>(R.id.country_code_picker).setCountryForNameCode("FR")
         val save = activity.view<MaterialButton>(R.id.save_button)
         waitUntil { save.isEnabled }
-        save.performClick()
+        AppStarter.tap(save)
 
         // back through the method choice to the address step, which shows the address typed
         waitAt(nav, R.id.addressConsultationJoinFragment)
@@ -112,7 +112,7 @@ class AddressJobTest {
 
         val submit = activity.view<ProgressIndicatorButton>(R.id.prerequisites_address_next).getChildAt(0)
         waitUntil { submit.isEnabled }
-        submit.performClick()
+        AppStarter.tap(submit)
         waitAt(nav, R.id.addressCompletedConsultationJoinFragment)
         assertEquals(
             mapOf("address1" to "12 rue de la Paix", "address2" to "Bât. B", "city" to "Paris", "zipCode" to "75002", "codeCountry" to "FR"),

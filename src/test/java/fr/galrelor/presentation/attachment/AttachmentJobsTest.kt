@@ -107,7 +107,7 @@ class AttachmentJobsTest {
 
     /** Takes a photo and waits for the description step to list it; returns its file name. */
     private fun takePhoto(activity: Activity): String {
-        activity.requireViewById<View>(R.id.captureButton).performClick()
+        AppStarter.tap(activity.requireViewById<View>(R.id.captureButton))
         waitFor(activity, "back at the description") { nav(activity).currentDestination?.id == R.id.newConsultDescriptionFragment }
         val files = (current(activity) as NewConsultDescriptionFragment).lazyViewModel.dependencies.state.files
         assertEquals(1, files.size)
@@ -126,7 +126,7 @@ class AttachmentJobsTest {
     /** Picks a file in the device's picker that the camera's file button opens: the test answers it with the file's Uri. */
     private fun pickFile(activity: Activity, name: String, type: String) {
         Robolectric.setupContentProvider(DeviceDocuments::class.java, DeviceDocuments.AUTHORITY)
-        activity.requireViewById<View>(R.id.galleryButton).performClick()
+        AppStarter.tap(activity.requireViewById<View>(R.id.galleryButton))
         ShadowLooper.idleMainLooper()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
@@ -162,7 +162,7 @@ class AttachmentJobsTest {
         val closeup = current(activity).childFragmentManager.findFragmentByTag("AttachmentCloseupFragment") as AttachmentCloseupFragment
         val icon = closeup.requireView().requireViewById<ImageView>(R.id.icon)
         waitFor(activity, "the close-up shows the photo") { icon.drawable != null }
-        closeup.requireView().requireViewById<View>(R.id.action_button).performClick()
+        AppStarter.tap(closeup.requireView().requireViewById<View>(R.id.action_button))
         ShadowLooper.idleMainLooper()
         assertFalse(closeup.isAdded)
     }
@@ -171,7 +171,7 @@ class AttachmentJobsTest {
     fun anAttachmentIsRemovedBeforeSending() {
         val activity = openCamera(grant = true)
         val name = takePhoto(activity)
-        removeButtonOfRow(activity, name).config[SemanticsActions.OnClick].action!!.invoke()
+        AppStarter.tap(removeButtonOfRow(activity, name))
         ShadowLooper.idleMainLooper()
         waitFor(activity, "the photo is gone") { name !in AppStarter.visibleTexts(activity) }
         assertTrue((current(activity) as NewConsultDescriptionFragment).lazyViewModel.dependencies.state.files.isEmpty())
@@ -180,7 +180,7 @@ class AttachmentJobsTest {
     @Test
     fun aRefusedCameraPermissionTakesNoPhoto() {
         val activity = openCamera(grant = false)
-        activity.requireViewById<View>(R.id.captureButton).performClick()
+        AppStarter.tap(activity.requireViewById<View>(R.id.captureButton))
         repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
         assertEquals(R.id.consultationCameraFragment, nav(activity).currentDestination?.id)
         assertFalse("the camera is never bound", activity.requireViewById<View>(R.id.flashButton).hasOnClickListeners())

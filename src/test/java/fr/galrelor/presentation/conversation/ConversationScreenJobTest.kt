@@ -147,7 +147,7 @@ abstract class ConsultationChat {
         var found = roots(ShadowDialog.getLatestDialog().window!!.decorView)
             .firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("no dialog node shows '$text'")
         while (found.config.getOrNull(SemanticsActions.OnClick) == null) found = found.parent ?: error("'$text' is not clickable")
-        found.config[SemanticsActions.OnClick].action!!.invoke()
+        AppStarter.tap(found)
         ShadowLooper.idleMainLooper()
     }
 
@@ -185,7 +185,7 @@ class ChatReplyJobTest : ConsultationChat() {
         host(activity).childFragmentManager.setFragmentResult(AttachmentConstants.CAMERA_FRAGMENT_REQUEST_KEY,
             bundleOf(AttachmentConstants.ATTACHMENT_KEY to Attachment.Supported.Pdf(Uri.fromFile(scan), "ordonnance.pdf", 8L)))
         ShadowLooper.idleMainLooper()
-        reply.requireView().findViewById<MaterialToolbar>(R.id.topAppBar)!!.menu.performIdentifierAction(R.id.sendMenu, 0)
+        AppStarter.tap(reply.requireView().findViewById<MaterialToolbar>(R.id.topAppBar)!!.menu, R.id.sendMenu)
         idle { consultation.messages.size == 3 && (consultation.messages.last()["documents"] as List<*>).isNotEmpty() }
         assertEquals("Voici l'ordonnance", consultation.messages.last()["message"])
         assertEquals("ordonnance.pdf", ((consultation.messages.last()["documents"] as List<*>).single() as Map<*, *>)["fileName"])
@@ -205,7 +205,7 @@ class AppointmentCancelJobTest : ConsultationChat() {
         val activity = openConsultation()
         waitFor(activity, "Prenez du paracétamol")
         idle { activity.window.decorView.findViewById<MaterialButton>(R.id.card_button) != null }
-        activity.window.decorView.findViewById<MaterialButton>(R.id.card_button)!!.performClick()
+        AppStarter.tap(activity.window.decorView.findViewById<MaterialButton>(R.id.card_button)!!)
         ShadowLooper.idleMainLooper()
         clickInDialog("Next request")
         idle { consultation.status == "CANCELLED" }

@@ -85,7 +85,7 @@ class DocumentJobTest {
         waitFor(activity) { image.drawable != null }
         assertTrue("prescription.png" in AppStarter.visibleTexts(activity))
 
-        activity.requireViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_action_download, 0)
+        AppStarter.tap(activity.requireViewById<MaterialToolbar>(R.id.toolbar).menu, R.id.menu_action_download)
         ShadowLooper.idleMainLooper()
         val saved = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "prescription.png")
         assertArrayEquals(bytes, saved.readBytes())
@@ -105,7 +105,7 @@ class DocumentJobTest {
         val stored = BackendStandIn.store.store(ana, "Notes", Part("file", "notes.txt", "text/plain", "Take twice a day".toByteArray()), "Attachment")
         val activity = open(Document(stored.id.toString(), "Notes", "text/plain", "notes.txt"))
         waitFor(activity) { activity.getString(R.string.error_attachment_notSupported_9004) in AppStarter.visibleTexts(activity) }
-        activity.requireViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_action_download, 0)
+        AppStarter.tap(activity.requireViewById<MaterialToolbar>(R.id.toolbar).menu, R.id.menu_action_download)
         ShadowLooper.idleMainLooper()
         assertFalse(File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "notes.txt").exists())
     }

@@ -78,6 +78,7 @@ class AccountJobsTest {
             else node.children.firstNotNullOfOrNull { search(it) }
         var found = roots(root).firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("no node shows '$text'")
         while (found.config.getOrNull(action) == null) found = found.parent ?: error("'$text' has no $action")
+        if (action == SemanticsActions.OnClick) assertTrue("'$text' is disabled: a finger can't tap it", found.config.getOrNull(SemanticsProperties.Disabled) == null)
         return found.config[action]
     }
 
@@ -95,9 +96,9 @@ class AccountJobsTest {
         AppStarter.click(activity, "Biometric login")
         val switch = activity.findViewById<SwitchMaterial>(R.id.switch_control)!!
         assertFalse(switch.isChecked)
-        switch.performClick()
+        AppStarter.tap(switch)
         assertTrue(GlobalContext.get().get<SessionStore>().getSession()!!.useBiometric)
-        switch.performClick()
+        AppStarter.tap(switch)
         assertFalse(GlobalContext.get().get<SessionStore>().getSession()!!.useBiometric)
     }
 

@@ -133,7 +133,7 @@ class AddFamilyMemberJobTest {
 
         // Next: the relation step, its relation types from the back end; the member is created only once a
         // relation is chosen (and the parent's attestation given), then listed in the settings.
-        (form.binding.submitButton as ViewGroup).getChildAt(0).performClick()
+        AppStarter.tap((form.binding.submitButton as ViewGroup).getChildAt(0))
         ShadowLooper.idleMainLooper()
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
         waitUntil { nav.currentDestination?.id == R.id.addRelationToFamilyMemberFragment }
@@ -158,7 +158,7 @@ class AddFamilyMemberJobTest {
         val activity = AppStarter.front(AppStarter.launch())
         val form = openMinorsForm(activity, LocalDate.now().minusYears(3))
         choose(form.binding.doctorChoice, yes = true)
-        form.binding.doctorSearch.performClick()
+        AppStarter.tap(form.binding.doctorSearch)
         ShadowLooper.idleMainLooper()
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
         waitUntil { nav.currentDestination?.id == R.id.minorDoctorMethodChoiceFragment }
@@ -170,7 +170,7 @@ class AddFamilyMemberJobTest {
         results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         results.layout(0, 0, 1080, 1920)
         waitUntil { results.findViewHolderForAdapterPosition(0) != null }
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStarter.tap(results.findViewHolderForAdapterPosition(0)!!.itemView)
         ShadowLooper.idleMainLooper()
 
         waitUntil { nav.currentDestination?.id == R.id.minorFamilyMemberFragment }

@@ -112,7 +112,7 @@ class BenefitsJobsTest {
         AppStarter.waitUntil(activity) { "Read the conditions" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Read the conditions")
         AppStarter.waitUntil(activity) { activity.findViewById<TextView>(R.id.message_text)?.text?.contains("Groupe Lumen") == true }
-        activity.findViewById<ProgressIndicatorButton>(R.id.action_button)!!.getChildAt(0).performClick()
+        AppStarter.tap(activity.findViewById<ProgressIndicatorButton>(R.id.action_button)!!.getChildAt(0))
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the two seconds that the accept button shows its progress first
         AppStarter.waitUntil(activity) { subscription["productTermsAccepted"] == true }
     }

@@ -101,7 +101,7 @@ class ContactDevicesJobTest {
             featureName = "8"; thoroughfare = "Quai Saint-Antoine"; locality = "Lyon"; postalCode = "69002"; countryCode = "FR"
         }
         AppStarter.waitUntil(activity, draw = true) { activity.findViewById<View>(R.id.bottom_divider)?.isShown == true }
-        activity.findViewById<View>(R.id.bottom_divider)!!.performClick()
+        AppStarter.tap(activity.findViewById<View>(R.id.bottom_divider)!!)
         ShadowLooper.idleMainLooper()
         device.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.7628; longitude = 4.8286 })
         AppStarter.waitUntil(activity, draw = true) { nav.currentDestination?.id == R.id.contactFragment && "8 Quai Saint-Antoine, 69002 Lyon" in AppStarter.visibleTexts(activity) }

@@ -67,7 +67,7 @@ class ContactJobsTest {
 
     /** Types [text] into the Places search that the address choice opens and returns what it lists, picking [pick] if given. */
     private fun searchPlaces(activity: Activity, text: String, pick: Int?): List<String> {
-        activity.view<View>(R.id.top_divider).performClick()
+        AppStarter.tap(activity.view<View>(R.id.top_divider))
         ShadowLooper.idleMainLooper()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Autocomplete.ACTION_AUTOCOMPLETE, request.intent.action)
@@ -126,7 +126,7 @@ class ContactJobsTest {
     fun addressTypedByHandComesBack() {
         val (activity, nav) = contact()
         AppStarter.click(activity, "Choose an address")
-        activity.view<MaterialButton>(R.id.action_button).performClick()
+        AppStarter.tap(activity.view<MaterialButton>(R.id.action_button))
         AppStarter.waitUntil(activity, draw = true) { nav.currentDestination?.id == R.id.contactAddressManualFragment }
         activity.view<EditText>(R.id.phone_field).setText("5 place Bellecour")
         activity.view<EditText>(R.id.email_field).setText("69002")
@@ -134,7 +134,7 @@ class ContactJobsTest {
         activity.view<CountryCodePicker>(R.id.country_code_picker).setCountryForNameCode("FR")
         val save = activity.view<MaterialButton>(R.id.save_button)
         AppStarter.waitUntil(activity, draw = true) { save.isEnabled }
-        save.performClick()
+        AppStarter.tap(save)
         AppStarter.waitUntil(activity, draw = true) { nav.currentDestination?.id == R.id.contactFragment && "5 place Bellecour, 69002 Lyon" in AppStarter.visibleTexts(activity) }
     }
 }

@@ -47,7 +47,7 @@ class SettingsJobsTest {
     }
 
     private fun Activity.save(button: Int) {
-        findViewById<ProgressIndicatorButton>(button)!!.getChildAt(0).performClick()
+        AppStarter.tap(findViewById<ProgressIndicatorButton>(button)!!.getChildAt(0))
         ShadowLooper.idleMainLooper()
     }
 
@@ -57,8 +57,8 @@ class SettingsJobsTest {
         val activity = openSettingsRow("Notifications")
         val sms = activity.findViewById<SwitchMaterial>(R.id.notifications_sms_switch)!!
         AppStarter.waitUntil(activity) { sms.isEnabled && sms.isChecked }
-        sms.performClick()
-        activity.findViewById<CheckBox>(R.id.notifications_newsletter_checkbox)!!.performClick()
+        AppStarter.tap(sms)
+        AppStarter.tap(activity.findViewById<CheckBox>(R.id.notifications_newsletter_checkbox)!!)
         activity.save(R.id.notifications_save_button)
         AppStarter.waitUntil(activity) { ana.notification == "EMAIL" && ana.newsletter }
     }

@@ -127,7 +127,7 @@ class VisioJobTest {
         assertEquals(1, doctorRoom.remoteParticipants.size)
 
         // Ana hangs up: she leaves the room, her camera and microphone are released, and the chat is back.
-        visio.requireView().findViewById<android.view.View>(R.id.navigateUp)!!.performClick()
+        AppStarter.tap(visio.requireView().findViewById<android.view.View>(R.id.navigateUp)!!)
         idle { doctorRoom.remoteParticipants.isEmpty() }
         assertTrue(doctorRoom.remoteParticipants.isEmpty())
         assertTrue(live.localVideoTrack.isReleased && live.localAudioTrack.isReleased)

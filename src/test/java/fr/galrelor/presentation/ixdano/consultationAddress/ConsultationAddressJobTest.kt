@@ -84,7 +84,7 @@ class ConsultationAddressJobTest {
         // the address field opens the address input; the manual form answers the step
         AppStarter.click(activity, "Address of the consultation")
         waitAt(nav, R.id.addressMethodChoiceFragment)
-        activity.view<MaterialButton>(R.id.action_button).performClick()
+        AppStarter.tap(activity.view<MaterialButton>(R.id.action_button))
         waitAt(nav, R.id.addressManualFragment)
         activity.view<EditText>(R.id.phone_field).setText("8 quai Perrache")
         activity.view<EditText>(R.id.email_field).setText("69002")
@@ -92,7 +92,7 @@ class ConsultationAddressJobTest {
         activity.view<CountryCodePicker>(R.id.country_code_picker).setCountryForNameCode("FR")
         val save = activity.view<MaterialButton>(R.id.save_button)
         waitUntil { save.isEnabled }
-        save.performClick()
+        AppStarter.tap(save)
         waitAt(nav, R.id.consultationAddressFragment)
         waitFor(activity, "8 quai Perrache, 69002 Lyon")
 

@@ -111,7 +111,7 @@ class AddFamilyMemberInFunnelJobTest {
         no(form.binding.allergiesChoice)
         val next = (form.binding.submitButton as ViewGroup).getChildAt(0)
         waitUntil(activity) { next.isEnabled }
-        next.performClick()
+        AppStarter.tap(next)
         ShadowLooper.idleMainLooper()
         waitUntil(activity) { innerNav.currentDestination?.id == R.id.addRelationToFamilyMemberFragment }
         waitFor(activity, "Child")
@@ -146,13 +146,13 @@ class AddFamilyMemberInFunnelJobTest {
         ShadowLooper.idleMainLooper()
         assertTrue(dateInput.dialog.isShowing)
         dateInput.datePicker.updateDate(other.year, other.monthValue - 1, other.dayOfMonth)
-        dateInput.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStarter.tap(dateInput.dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         ShadowLooper.idleMainLooper()
         waitUntil(activity) { form.viewModel.store.state.birthDate.value == other }
         waitUntil(activity) { dateInput.binding.dateField.text.toString() == dateInput.dateFormatter.format(other) }
 
         val toolbar = screen.requireView().findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar_new_family_member)!!
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        AppStarter.tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton })
         waitUntil(activity) { nav(activity).currentDestination?.id == R.id.newConsultFamilyMemberFragment }
         assertEquals(listOf(ana.id), BackendStandIn.store.family(ana).map { it.id })
     }

@@ -78,7 +78,7 @@ class HealthPrerequisiteJobTest {
         waitAt(nav, R.id.prerequisitesLandingFragment)
         val next = activity.findViewById<MaterialButton>(R.id.prerequisites_landing_button)!!
         waitUntil { next.isEnabled }
-        next.performClick()
+        AppStarter.tap(next)
         // The address is there and the file lacks height and weight: the health file's step opens.
         waitAt(nav, R.id.prerequisitesHealthFragment)
         waitUntil { activity.findViewById<View>(R.id.progress_button)?.isShown == true }
@@ -97,7 +97,7 @@ class HealthPrerequisiteJobTest {
 
     private fun answer(choice: Int, yes: Boolean) {
         val binary = form.findViewById<BinaryChoice>(choice)!!.binding
-        (if (yes) binary.yesOption else binary.noOption).performClick()
+        AppStarter.tap(if (yes) binary.yesOption else binary.noOption)
         ShadowLooper.idleMainLooper()
     }
 
@@ -114,7 +114,7 @@ class HealthPrerequisiteJobTest {
         val nav = openTheStep()
         fillTheMissingAnswers()
         assertTrue(confirm.isEnabled)
-        confirm.performClick()
+        AppStarter.tap(confirm)
 
         waitAt(nav, R.id.addressCompletedConsultationJoinFragment)
         assertEquals(170, (ana.patientFile["height"] as Number).toInt())
@@ -160,7 +160,7 @@ class HealthPrerequisiteJobTest {
         answer(R.id.second_choice, yes = true)
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.second_layout)!!.visibility)
         assertFalse(confirm.isEnabled)
-        form.findViewById<View>(R.id.third_input)!!.performClick()
+        AppStarter.tap(form.findViewById<View>(R.id.third_input)!!)
         waitAt(nav, R.id.doctorMethodChoiceFragment)
         val activity = form.context as Activity
         waitUntil { activity.findViewById<View>(R.id.search_view) != null }
@@ -170,7 +170,7 @@ class HealthPrerequisiteJobTest {
         assertEquals(1, results.adapter!!.itemCount)
         // The list's rows are laid out on the next frames: let the clock move.
         waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); results.childCount > 0 }
-        results.getChildAt(0).performClick()
+        AppStarter.tap(results.getChildAt(0))
 
         waitAt(nav, R.id.prerequisitesHealthFragment)
         waitUntil { activity.findViewById<View>(R.id.patient_file_container) != null }
@@ -178,7 +178,7 @@ class HealthPrerequisiteJobTest {
         confirm = activity.findViewById<ProgressIndicatorButton>(R.id.progress_button)!!.getChildAt(0)
         waitUntil { confirm.isEnabled }
         assertEquals("Dr Paul Durand - Lyon", form.findViewById<EditText>(R.id.third_input)!!.text.toString())
-        confirm.performClick()
+        AppStarter.tap(confirm)
         waitAt(nav, R.id.addressCompletedConsultationJoinFragment)
         assertEquals("HAS_FAMILY_DOCTOR", ana.patientFile["jaldeNiaStatus"])
         assertEquals("10007654321", ana.patientFile["rpps"])

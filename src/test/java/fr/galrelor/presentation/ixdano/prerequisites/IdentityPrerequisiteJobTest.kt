@@ -65,7 +65,7 @@ class IdentityPrerequisiteJobTest {
         waitForDestination(nav, R.id.prerequisitesLandingFragment)
         val next = activity.findViewById<MaterialButton>(R.id.prerequisites_landing_button)!!
         repeat(50) { if (!next.isEnabled) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        next.performClick()
+        AppStarter.tap(next)
         waitForDestination(nav, R.id.prerequisitesIdentityValidationFragment)
         repeat(50) { if (activity.findViewById<android.view.View>(R.id.button_prerequisites_identity_validation_confirm)?.isShown != true) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         return activity to nav
@@ -83,7 +83,7 @@ class IdentityPrerequisiteJobTest {
             bundleOf(AttachmentConstants.ATTACHMENT_KEY to Attachment.Supported.Image(Uri.fromFile(photo), "id.jpg", 7L, "image/jpeg")))
         ShadowLooper.idleMainLooper()
         assertTrue(confirm.isEnabled)
-        confirm.performClick()
+        AppStarter.tap(confirm)
         // Uploaded for the patient as an identity card; the address is missing still, and its step opens.
         waitForDestination(nav, R.id.addressConsultationJoinFragment)
         assertEquals("ValidationInProgress", ana.identityStatus)

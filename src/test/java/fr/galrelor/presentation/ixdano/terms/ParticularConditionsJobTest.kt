@@ -84,14 +84,14 @@ class ParticularConditionsJobTest {
 
         val account = BackendStandIn.store.accounts.first { it.id.toString() == userId }
         fun stored() = account.subscriptions.first()["productTermsAccepted"]
-        activity.findViewById<View>(R.id.secondary_button)!!.performClick()
+        AppStarter.tap(activity.findViewById<View>(R.id.secondary_button)!!)
         waitFor(nav, R.id.termsNotAcceptedDialog)
         assertEquals(R.id.termsNotAcceptedDialog, nav.currentDestination?.id)
         assertEquals(false, stored())
         nav.popBackStack()
         waitFor(nav, R.id.particularConditionsFragment)
 
-        activity.findViewById<android.view.ViewGroup>(R.id.action_button)!!.getChildAt(0).performClick() // the button inside the progress button
+        AppStarter.tap(activity.findViewById<android.view.ViewGroup>(R.id.action_button)!!.getChildAt(0)) // the button inside the progress button
         waitFor(nav, R.id.checkoutFragment)
         assertEquals(R.id.checkoutFragment, nav.currentDestination?.id)
         assertEquals("true", accepted)

@@ -47,10 +47,10 @@ class CguGateJobTest {
         assertFalse("Take a consultation" in AppStarter.visibleTexts(activity))
         val accept = activity.findViewById<ViewGroup>(R.id.consent_submit_button)!!.getChildAt(0)
         assertFalse(accept.isEnabled)
-        activity.findViewById<View>(R.id.consent_check_box)!!.performClick()
+        AppStarter.tap(activity.findViewById<View>(R.id.consent_check_box)!!)
         ShadowLooper.idleMainLooper()
         assertTrue(accept.isEnabled)
-        accept.performClick()
+        AppStarter.tap(accept)
         AppStarter.waitUntil(activity) { ana.cgu }
         AppStarter.waitUntil(activity) { "Take a consultation" in AppStarter.visibleTexts(activity) }
         assertFalse("Accept" in AppStarter.visibleTexts(activity))

@@ -75,12 +75,12 @@ class HealthFileJobTest {
         val save = screen.findViewById<ProgressIndicatorButton>(R.id.action_button)!!.getChildAt(0)
         waitUntil { save.isEnabled }
 
-        screen.findViewById<BinaryChoice>(R.id.first_choice)!!.binding.yesOption.performClick()
+        AppStarter.tap(screen.findViewById<BinaryChoice>(R.id.first_choice)!!.binding.yesOption)
         ShadowLooper.idleMainLooper()
         screen.findViewById<EditText>(R.id.second_input)!!.setText("Penicillin")
         screen.findViewById<EditText>(R.id.ninth_input)!!.setText("59")
         waitUntil { save.isEnabled }
-        save.performClick()
+        AppStarter.tap(save)
 
         waitUntil { ana.patientFile["medicatedAllergies"] == "Penicillin" }
         assertEquals(59.0, (ana.patientFile["weight"] as Number).toDouble(), 0.0)
@@ -93,21 +93,21 @@ class HealthFileJobTest {
     @Test
     fun aFamilyDoctorPickedInTheSearchIsSavedWithTheFile() {
         val activity = openTheHealthFile()
-        activity.findViewById<BinaryChoice>(R.id.second_choice)!!.binding.yesOption.performClick()
+        AppStarter.tap(activity.findViewById<BinaryChoice>(R.id.second_choice)!!.binding.yesOption)
         ShadowLooper.idleMainLooper()
-        activity.findViewById<View>(R.id.third_input)!!.performClick()
+        AppStarter.tap(activity.findViewById<View>(R.id.third_input)!!)
         waitUntil { activity.findViewById<View>(R.id.search_view) != null }
         activity.findViewById<SearchView>(R.id.search_view)!!.setQuery("Durand", false)
         val results = activity.findViewById<RecyclerView>(R.id.results_list)!!
         waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
         // The list's rows are laid out on the next frames: let the clock move.
         waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); results.childCount > 0 }
-        results.getChildAt(0).performClick()
+        AppStarter.tap(results.getChildAt(0))
 
         waitUntil { activity.findViewById<EditText>(R.id.third_input)?.text?.toString() == "Dr Paul Durand - Lyon" }
         val save = activity.findViewById<ProgressIndicatorButton>(R.id.action_button)!!.getChildAt(0)
         waitUntil { save.isEnabled }
-        save.performClick()
+        AppStarter.tap(save)
         waitUntil { ana.patientFile["rpps"] == "10007654321" }
         assertEquals("HAS_FAMILY_DOCTOR", ana.patientFile["jaldeNiaStatus"])
     }
