@@ -166,11 +166,13 @@ internal class MessageListFlow(
                         )
                     }
 
+                    // The third source is true while the visio's request loads: the card's join button
+                    // is active only when none does.
                     is SenderOnlyMessage -> DoctorSummary(
                         reference = date,
                         doctorFullName = message.sender.fullName,
                         doctorSpeciality = message.sender.speciality,
-                        active = active,
+                        active = !active,
                     )
                 }
                 if (item != null) {

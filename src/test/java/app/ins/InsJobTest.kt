@@ -131,8 +131,8 @@ class InsJobTest {
         val profile = (activity as FragmentActivity).supportFragmentManager.fragments
             .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<ProfileFragment>().single()
         val form = profile.profileState
-        // The type field is drawn disabled (no clickable node): its sheet opens as the field's tap does.
-        form.uiState.updateDocumentType()
+        // The type field is drawn disabled: its tap goes to the clickable that holds it, which opens the sheet.
+        AppStarter.click(activity, "Enter description")
         AppStarter.click(activity, "Birthfirstname")
         AppStarter.click(activity, "Verify and submit")
         assertEquals(DocumentUpload.Kind.Passport, form.loader.stateHolder.savedDocumentType.value)
