@@ -66,13 +66,15 @@ object AppStarter {
     /**
      * Clicks the first Compose node that shows [text] and is clickable (itself or its nearest clickable parent), as a
      * tap would; where none is, touches the last one that shows it (a pointer handler without a click action). A
-     * disabled control can't be tapped: the test fails there, naming it.
+     * read-only field (its text input disabled, wrapped in a click of its own) is touched too: its click answers the
+     * touch as it answers a finger. A disabled control can't be tapped: the test fails there, naming it.
      */
     fun click(activity: Activity, text: String) {
         val found = findAll(activity, text).ifEmpty { error("no node shows '$text'") }
-        val node = clickable(found)
-        if (node != null) tap(node, "'$text'") else {
-            val (root, touched) = found.last()
+        val hit = clickable(found)
+        val readOnlyField = hit != null && SemanticsProperties.EditableText in hit.second.config && SemanticsProperties.Disabled in hit.second.config
+        if (hit != null && !readOnlyField) tap(hit.second, "'$text'") else {
+            val (root, touched) = hit ?: found.last()
             val at = touched.boundsInRoot.center
             val time = SystemClock.uptimeMillis()
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -137,13 +139,13 @@ object AppStarter {
 
     /** Whether the clickable Compose node that shows [text] (or its nearest clickable parent) is enabled. */
     fun isEnabled(activity: Activity, text: String): Boolean {
-        val node = clickable(findAll(activity, text).ifEmpty { error("no node shows '$text'") })
+        val node = clickable(findAll(activity, text).ifEmpty { error("no node shows '$text'") })?.second
         return node!!.config.getOrNull(SemanticsProperties.Disabled) == null
     }
 
-    /** The first of [found] that is clickable, itself or through its nearest clickable parent (a title may show an entry's text too). */
-    private fun clickable(found: List<Pair<ViewRootForTest, SemanticsNode>>): SemanticsNode? =
-        found.firstNotNullOfOrNull { (_, node) -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+    /** The first of [found] that is clickable, itself or through its nearest clickable parent (a title may show an entry's text too), with its root. */
+    private fun clickable(found: List<Pair<ViewRootForTest, SemanticsNode>>): Pair<ViewRootForTest, SemanticsNode>? =
+        found.firstNotNullOfOrNull { (root, node) -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }?.let { root to it } }
 
     /** Types [value] into the text field labelled [label], as the keyboard would. */
     fun type(activity: Activity, label: String, value: String) {
