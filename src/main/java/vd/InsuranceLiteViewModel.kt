@@ -63,12 +63,12 @@ class InsuranceLiteViewModel(
     fun WeightedRow(element: Modifier) {
         SecondaryBody(element) {
             OverflowText(stringResource(R.string.expiration_date))
-            // Typed text is written to the form state, and the listener feeds it back through
+            // The typed digits alone are written to the form state, and the listener feeds them back through
             // inputExpirationDate, so the field always shows the state's value.
             TextFieldWithHelper(
                 modifier = Modifier.testTag("expirationDate"),
                 value = uiState.inputExpirationDate.collectAsState().value,
-                onValueChange = { loader.state.inputExpirationDate = it },
+                onValueChange = { loader.state.inputExpirationDate = it.filter { c -> c.isDigit() } },
                 label = stringResource(R.string.expiration_date_hint_title),
                 isError = uiState.hasExpiryError.collectAsState().value,
                 visualTransformation = ExpiryDateTransformation(),

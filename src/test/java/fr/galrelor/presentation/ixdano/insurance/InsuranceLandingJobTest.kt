@@ -97,7 +97,10 @@ class InsuranceLandingJobTest {
         assertEquals("12345678", GlobalContext.get().get<InsuranceStepState>().draft.amcNumber)
     }
 
-    /** With the insurance type already known, the lite form asks for the card's expiry date only, then goes on. */
+    /**
+     * With the insurance type already known, the lite form asks for the card's expiry date only, then goes on; the date
+     * typed with its "/" shows as typed (the field keeps the digits, its transformation puts the "/" back).
+     */
     @Test
     fun aKnownInsuranceTypeOpensTheLiteForm() {
         val (activity, nav) = landing {
@@ -107,7 +110,8 @@ class InsuranceLandingJobTest {
         AppStarter.click(activity, "I have a complementary insurance")
         assertEquals(R.id.insuranceLiteFormFragment, nav.currentDestination?.id)
         waitFor(activity, "Card expiry date")
-        AppStarter.type(activity, "Card expiry date", "1228")
+        AppStarter.type(activity, "Card expiry date", "13/27")
+        waitFor(activity, "13/27")
         AppStarter.click(activity, "Continue")
         goesOnThroughTheDoctorsAvailability(nav)
     }
