@@ -7,6 +7,7 @@ import java.util.Locale
  */
 public class AddressDetails(
     public val street: String,
+    public val complement: String?,
     public val city: String,
     public val postalCode: String?,
     public val locale: Locale?,

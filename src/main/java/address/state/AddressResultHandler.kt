@@ -18,6 +18,7 @@ public class AddressResultHandler(
             ?.let { state ->
                 AddressDetails(
                     street = state.address1,
+                    complement = state.address2,
                     city = state.city,
                     postalCode = state.zipCode,
                     locale = Locale("", state.codeCountry),

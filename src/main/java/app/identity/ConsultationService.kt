@@ -32,6 +32,7 @@ class ConsultationService internal constructor(
         val address = request.address?.let { address ->
             DialogueRootAddressDto(
                 addressLine1 = address.street,
+                addressLine2 = address.complement,
                 city = address.city,
                 zipCode = address.postalCode,
                 countryCode = address.locale?.country,

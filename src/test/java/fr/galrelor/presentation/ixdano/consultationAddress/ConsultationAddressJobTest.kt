@@ -4,20 +4,20 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.NavController
-import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.consultation.insurance.InsuranceStepState
-import app.ixdano.offer.OfferFetcher
+import api.SubscriptionApi
 import backend.Account
+import backend.BackendStandIn
 import com.google.android.material.button.MaterialButton
 import com.hbb20.CountryCodePicker
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
+import fr.galrelor.openapi.identity.model.AddSubscriptionDto
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.AppStarter.waitFor
 import fr.galrelor.presentation.SignedIn
-import fr.galrelor.presentation.ixdano.familymember.ChosenFamilyMember
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import java.util.UUID
 
 /** Job 32: the consultation's address, its place type from the back end, and the service-area check. */
 @RunWith(AndroidJUnit4::class)
@@ -62,16 +63,34 @@ class ConsultationAddressJobTest {
         assertEquals(nav.context.resources.getResourceEntryName(destination), nav.currentDestination?.id?.let(nav.context.resources::getResourceEntryName))
     }
 
-    /** Entered at the address step with the patient and the back end's offer kept as the steps before keep them. */
+    /**
+     * From the dashboard's button, each step as the patient goes through it (prerequisites met, no social-security
+     * number, a partner's cover paying in full), to the consultation created on the back end with its address.
+     */
     @Test
-    fun placeTypeAndAddressAreKeptAndTheFunnelGoesOn() {
+    fun placeTypeAndAddressGoIntoTheConsultation() {
+        ana.identityStatus = "Validated"
+        ana.patientFile["height"] = 168; ana.patientFile["weight"] = 60
+        ana.ssnStatus = "DECLARED_NOT_HAVING_ONE"
+        ana.address = mapOf("address1" to "3 rue des Lilas", "city" to "Lyon", "zipCode" to "69003", "codeCountry" to "FR")
         val activity = AppStarter.front(AppStarter.launch())
+        runBlocking { GlobalContext.get().get<SubscriptionApi>().addSubscription(ana.id, AddSubscriptionDto(UUID.nameUUIDFromBytes("LUMEN".toByteArray()), "LU-3002")) }
+        ana.subscriptions.first()["productTermsAccepted"] = true
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
-        val funnel = GlobalContext.get().get<InsuranceStepState>()
-        funnel.offerState.value = runBlocking { GlobalContext.get().get<OfferFetcher>().fetchOffers() }.first { it.name == "Dermatologie" }
-        funnel.familyMemberState.value = ChosenFamilyMember(ana.id.toString(), ana.patientId, ana.firstname, true)
-        (nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph).setStartDestination(R.id.consultationAddressFragment)
-        nav.navigate(R.id.navigation_new_consultation)
+        waitFor(activity, "Start a consultation")
+        AppStarter.click(activity, "Start a consultation")
+        waitFor(activity, "Ana Roux")
+        AppStarter.click(activity, "Ana Roux")
+        AppStarter.click(activity, activity.getString(R.string.consultation_family_description))
+        waitFor(activity, "Describe your problem")
+        AppStarter.type(activity, "Reason for consultation", "Eczema")
+        AppStarter.type(activity, "Description", "Red patches on both arms")
+        AppStarter.click(activity, "Continue")
+        waitFor(activity, "Dermatologie")
+        AppStarter.click(activity, "Dermatologie")
+        waitFor(activity, "Written consultation")
+        AppStarter.click(activity, "Written consultation")
+        AppStarter.click(activity, "Book an appointment")
         waitFor(activity, "Where will you be during the consultation?")
 
         // the place types come from the back end; the one tapped is confirmed in the sheet
@@ -86,22 +105,33 @@ class ConsultationAddressJobTest {
         waitAt(nav, R.id.addressMethodChoiceFragment)
         AppStarter.tap(activity.view<MaterialButton>(R.id.action_button))
         waitAt(nav, R.id.addressManualFragment)
-        activity.view<EditText>(R.id.phone_field).setText("8 quai Perrache")
-        activity.view<EditText>(R.id.email_field).setText("69002")
-        activity.view<EditText>(R.id.first_name_field).setText("Lyon")
+        activity.view<EditText>(R.id.phone_field).setText("14 allée des Pins")
+        activity.view<EditText>(R.id.last_name_field).setText("Bâtiment 2")
+        activity.view<EditText>(R.id.email_field).setText("13008")
+        activity.view<EditText>(R.id.first_name_field).setText("Marseille")
         activity.view<CountryCodePicker>(R.id.country_code_picker).setCountryForNameCode("FR")
         val save = activity.view<MaterialButton>(R.id.save_button)
         waitUntil { save.isEnabled }
         AppStarter.tap(save)
         waitAt(nav, R.id.consultationAddressFragment)
-        waitFor(activity, "8 quai Perrache, 69002 Lyon")
+        waitFor(activity, "14 allée des Pins, 13008 Marseille")
 
         AppStarter.click(activity, "Continue")
         waitAt(nav, R.id.disclaimerFragment)
-        val address = funnel.address!!
-        assertEquals("8 quai Perrache", address.street)
-        assertEquals("69002", address.postalCode)
-        assertEquals("WORK", address.location!!.code.toString())
+        waitFor(activity, "I have read and understood")
+        AppStarter.click(activity, "I have read and understood")
+        waitAt(nav, R.id.checkoutFragment)
+        waitFor(activity, "Confirm the consultation")
+        waitUntil { AppStarter.isEnabled(activity, "Confirm the consultation") }
+        AppStarter.click(activity, "Confirm the consultation")
+        waitFor(activity, "I accept the teleconsultation information notice")
+        AppStarter.click(activity, "I accept the teleconsultation information notice")
+        AppStarter.click(activity, "I accept the health insurance conditions")
+        AppStarter.click(activity, "Next")
+        waitAt(nav, R.id.checkoutSuccessFragment)
+        val address = BackendStandIn.store.consultations.single { it.patient.id == ana.id }.address!!
+        assertEquals(listOf("14 allée des Pins", "Bâtiment 2", "13008", "Marseille", "WORK"),
+            listOf(address["addressLine1"], address["addressLine2"], address["zipCode"], address["city"], address["locationType"]))
     }
 
     /**
