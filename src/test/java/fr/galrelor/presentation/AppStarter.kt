@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -69,12 +70,14 @@ object AppStarter {
      * read-only field (its text input disabled, wrapped in a click of its own) is touched too: its click answers the
      * touch as it answers a finger. A disabled control can't be tapped: the test fails there, naming it.
      */
+    @OptIn(ExperimentalComposeUiApi::class)
     fun click(activity: Activity, text: String) {
         val found = findAll(activity, text).ifEmpty { error("no node shows '$text'") }
         val hit = clickable(found)
         val readOnlyField = hit != null && SemanticsProperties.EditableText in hit.second.config && SemanticsProperties.Disabled in hit.second.config
         if (hit != null && !readOnlyField) tap(hit.second, "'$text'") else {
             val (root, touched) = hit ?: found.last()
+            root.measureAndLayoutForTest() // a screen not laid out since it changed is, as a frame would before the touch
             val at = touched.boundsInRoot.center
             val time = SystemClock.uptimeMillis()
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -157,7 +160,7 @@ object AppStarter {
 
     private fun find(activity: Activity, text: String): SemanticsNode? = findAll(activity, text).firstOrNull()?.second
 
-    /** Every Compose node that shows [text], in the order the screen's tree holds them, with its root. */
+    /** Every Compose node that shows [text] (a field's value too), in the order the screen's tree holds them, with its root. */
     private fun findAll(activity: Activity, text: String): List<Pair<ViewRootForTest, SemanticsNode>> {
         fun roots(view: View): List<ViewRootForTest> = when {
             view is ViewRootForTest -> listOf(view)
@@ -165,7 +168,8 @@ object AppStarter {
             else -> emptyList()
         }
         fun search(node: SemanticsNode): List<SemanticsNode> {
-            val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+            val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
             return listOfNotNull(node.takeIf { text in texts }) + node.children.flatMap { search(it) }
         }
         return roots(activity.window.decorView).flatMap { root -> search(root.semanticsOwner.unmergedRootSemanticsNode).map { root to it } }
