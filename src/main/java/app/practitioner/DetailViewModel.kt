@@ -65,11 +65,11 @@ class DetailViewModel(
         // Missing fields display "-".
         LabelValueRow(
             label = stringResource(id = R.string.last_name_key),
-            value = (practitioner.firstName ?: "-")
+            value = (practitioner.lastName ?: "-")
         )
         LabelValueRow(
             label = stringResource(id = R.string.first_name_key),
-            value = (practitioner.lastName ?: "-")
+            value = (practitioner.firstName ?: "-")
         )
         LabelValueRow(
             label = stringResource(id = R.string.speciality_key),

@@ -226,6 +226,8 @@ class PractitionerInfoJobTest : ConsultationChat() {
         assertTrue(front(activity) is PractitionerInfoFragment)
         val texts = AppStarter.visibleTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Claire", "Martin", "Paris", "75011")))
+        // Each row's value follows its label.
+        assertEquals(texts.toString(), listOf("Martin", "Claire"), listOf("Last name", "First name").map { texts[texts.indexOf(it) + 1] })
     }
 
 }
