@@ -365,7 +365,7 @@ fun accountRoutes(r: Router) = with(r) {
         }
         val partner = s.partners.firstOrNull { code in (it["members"] as Map<*, *>) && (p["idProduct"] == null || p["idProduct"] == it["product"]) }
             ?: refuse(422, "UserCodeNotFound")
-        if (fold((partner["members"] as Map<*, *>)[code] as String) != last) refuse(422, "SubscriptionNotEligible")
+        if (fold((partner["members"] as Map<*, *>)[code] as String) != last) refuse(422, "UserCodeNotFound")
         Wire.ok(EligibiltyUserInfosResultDto::class.java, mapOf("idProduct" to partner["product"], "productTag" to partner["productTag"],
             "voucherId" to UUID.nameUUIDFromBytes("$code${partner["product"]}".toByteArray())))
     }
@@ -382,7 +382,7 @@ fun accountRoutes(r: Router) = with(r) {
             "productLogoId" to UUID.nameUUIDFromBytes("${partner["productTag"]}-logo".toByteArray()).toString(),
             "dateCreation" to iso(now()), "questionCount" to 0, "valid" to true, "isPrincipal" to a.subscriptions.none { it["valid"] == true },
             "webServiceId" to partner["idEligiblePartner"], "productCode" to partner["productTag"], "productLabel" to partner["name"],
-            "productTag" to (p["productTag"] ?: partner["productTag"]), "productMaxQuestionCount" to 10, "userCode" to code,
+            "productTag" to (p["productTag"] ?: partner["productTag"]), "productMaxQuestionCount" to 10, "userCode" to p["userCode"],
             "dateEnd" to iso(now().plusYears(1)), "duration" to 365, "status" to 1, "productTermsAccepted" to false,
             "productTerms" to mapOf("idProductTerm" to partner["terms"], "optional" to false),
         )

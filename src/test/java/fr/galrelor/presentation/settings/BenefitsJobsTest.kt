@@ -128,20 +128,25 @@ class BenefitsJobsTest {
         AppStarter.waitUntil(activity) { "Your benefits with Groupe Lumen" in AppStarter.visibleTexts(activity) }
     }
 
-    /** Job 70: a member code of the partner passes the eligibility check, the subscription is added and the partner-added screen shows. */
+    /** Job 70: a member code of the partner (typed in lower case) passes the eligibility check, the subscription is added and the partner-added screen shows. */
     @Test
     fun partnerCodeAddsTheSubscription() {
-        val activity = typePartnerCode("LU-3002")
+        val activity = typePartnerCode("lu-3002")
         AppStarter.click(activity, "Add") // the code screen's title bar shows the same word
         AppStarter.waitUntil(activity) { "Your benefits with Groupe Lumen are now active" in AppStarter.visibleTexts(activity) }
-        assertTrue(ana.subscriptions.any { it["userCode"] == "LU-3002" && it["productLabel"] == "Groupe Lumen" })
+        assertTrue(ana.subscriptions.any { it["userCode"] == "lu-3002" && it["productLabel"] == "Groupe Lumen" })
     }
 
-    /** Eligibility refused: a code the partner doesn't know shows the code error and adds nothing. */
+    /** Eligibility refused: a code the partner doesn't know, then another partner's code, shows the code error and adds nothing. */
     @Test
     fun unknownPartnerCodeIsRefused() {
         val activity = typePartnerCode("LU-9999")
         AppStarter.click(activity, "Add") // the code screen's title bar shows the same word
+        AppStarter.waitUntil(activity) { AppStarter.visibleTexts(activity).any { it.startsWith("This code is not known") } }
+        // The field's label is now the error; Assurance Cerise's code (Moreau's) is typed there.
+        AppStarter.type(activity, AppStarter.visibleTexts(activity).first { it.startsWith("This code is not known") }, "CE-2001")
+        assertFalse(AppStarter.visibleTexts(activity).any { it.startsWith("This code is not known") })
+        AppStarter.click(activity, "Add")
         AppStarter.waitUntil(activity) { AppStarter.visibleTexts(activity).any { it.startsWith("This code is not known") } }
         assertTrue(ana.subscriptions.isEmpty())
     }
