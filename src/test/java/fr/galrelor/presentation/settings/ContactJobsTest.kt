@@ -82,7 +82,7 @@ class ContactJobsTest {
         return shown
     }
 
-    /** Job 61's rules: no e-mail, a mobile that is a landline for its country and no address are refused; nothing is sent. */
+    /** Job 61's rules: no e-mail (then one that is not an address), a mobile that is a landline for its country and no address are refused; nothing is sent. */
     @Test
     fun contactValidationRefusesBadFields() {
         val (activity, _) = contact()
@@ -93,6 +93,9 @@ class ContactJobsTest {
         assertTrue(texts.toString(), "E-mail address: required" in texts)
         assertTrue(texts.toString(), "Mobile phone: invalid" in texts)
         assertTrue(texts.toString(), "Address: required" in texts)
+        AppStarter.type(activity, "E-mail address", "ana@")
+        AppStarter.click(activity, "Save")
+        assertTrue(AppStarter.visibleTexts(activity).toString(), "E-mail address: invalid" in AppStarter.visibleTexts(activity))
         assertEquals("ana@example.org", ana.email)
         assertEquals("+33600000001", ana.mobile)
     }

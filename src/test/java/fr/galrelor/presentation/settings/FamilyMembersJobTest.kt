@@ -10,6 +10,7 @@ import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,7 +40,7 @@ class FamilyMembersJobTest {
         SignedIn.stop(server)
     }
 
-    /** Jobs 64 and 67: settings lists the stand-in's family; tapping the adult member and giving an e-mail sends them an invitation. */
+    /** Jobs 64 and 67: settings lists the stand-in's family; tapping the adult member and giving an e-mail sends them an invitation (Save waits for an e-mail address). */
     @Test
     fun familyMembersAreListedAndInvited() {
         val store = BackendStandIn.store
@@ -50,6 +51,8 @@ class FamilyMembersJobTest {
         ShadowLooper.idleMainLooper()
         AppStarter.waitUntil(activity) { "Leo" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Leo")
+        AppStarter.type(activity, "Settings edit label", "leo.roux@")
+        assertFalse(AppStarter.isEnabled(activity, "Settings edit save")) // not an e-mail address
         AppStarter.type(activity, "Settings edit label", "leo@example.org")
         AppStarter.click(activity, "Settings edit save")
         AppStarter.waitUntil(activity) { store.invitations.any { it["email"] == "leo@example.org" && it["firstname"] == "Leo" && it["from"] == ana.id } }
