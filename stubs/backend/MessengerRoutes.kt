@@ -83,8 +83,9 @@ fun messengerRoutes(r: Router) = with(r) {
         "jaldeNiaDetails" to (a.patientFile["rpps"] as String?)?.let { rpps ->
             s.practitioners.firstOrNull { it["identifier"] == rpps }.let { mapOf("rpps" to rpps, "firstname" to it?.get("firstName"), "lastname" to it?.get("lastName")) }
         },
-        "hasMedicalHistory" to (a.patientFile["medicalHistory"] != null), "hasMedicatedAllergies" to (a.patientFile["medicatedAllergies"] != null),
-        "hasAdditionalInformations" to (a.patientFile["additionalInformations"] != null), "isSmoking" to (((a.patientFile["smoking"] as Number?)?.toInt() ?: 0) > 0),
+        // The app sends a "no" as an empty text (AllergiesState, FamilyHistoryState).
+        "hasMedicalHistory" to !(a.patientFile["medicalHistory"] as String?).isNullOrEmpty(), "hasMedicatedAllergies" to !(a.patientFile["medicatedAllergies"] as String?).isNullOrEmpty(),
+        "hasAdditionalInformations" to !(a.patientFile["additionalInformations"] as String?).isNullOrEmpty(), "isSmoking" to (((a.patientFile["smoking"] as Number?)?.toInt() ?: 0) > 0),
     )
 
     fun updateFile(a: Account, p: Map<String, Any?>) {

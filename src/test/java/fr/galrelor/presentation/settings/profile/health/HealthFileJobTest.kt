@@ -89,10 +89,14 @@ class HealthFileJobTest {
         waitUntil { holds(activity.window.decorView, "Saving success") }
     }
 
-    /** Job 56: the family doctor field opens the doctor search; the doctor picked there comes back in the file and is saved. */
+    /** Job 56: after a first save, the family doctor field opens the doctor search; the doctor picked there comes back in the file and is saved. */
     @Test
     fun aFamilyDoctorPickedInTheSearchIsSavedWithTheFile() {
         val activity = openTheHealthFile()
+        val saved = activity.findViewById<ProgressIndicatorButton>(R.id.action_button)!!.getChildAt(0)
+        waitUntil { saved.isEnabled }
+        AppStarter.tap(saved)
+        waitUntil { holds(activity.window.decorView, "Saving success") }
         AppStarter.tap(activity.findViewById<BinaryChoice>(R.id.second_choice)!!.binding.yesOption)
         ShadowLooper.idleMainLooper()
         AppStarter.tap(activity.findViewById<View>(R.id.third_input)!!)
