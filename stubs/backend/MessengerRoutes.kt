@@ -288,8 +288,10 @@ fun messengerRoutes(r: Router) = with(r) {
     get("DialogueRoots/{dialogueRootId}/Conversation") { c ->
         val k = consultation(c, c.p("dialogueRootId"))
         k.readByUser = true
-        val report = k.reportExchange?.let { mapOf("status" to "SENT", "idDocument" to k.reportDocument, "exchange" to it, "sendDate" to it["startDate"],
-            "consultationReportNumber" to "CR-${k.id}", "jaldeNia" to mapOf("rpps" to k.patient.patientFile["rpps"])) }
+        // The doctor's report, once written, names the patient file's family doctor; it is sent when the patient asks.
+        val report = k.reportDocument?.let { mapOf("status" to if (k.reportExchange == null) "GENERATED" else "SENT", "idDocument" to it,
+            "exchange" to k.reportExchange, "sendDate" to k.reportExchange?.get("startDate"), "consultationReportNumber" to "CR-${k.id}",
+            "jaldeNia" to patientFile(k.patient)["jaldeNiaDetails"]) }
         Wire.ok(ConversationDto::class.java, mapOf(
             "dialogues" to k.messages, "isBookmarkedByCurrentPrincipal" to false, "isConfidential" to false,
             "info" to mapOf("idDialogueRoot" to k.id, "idPatientFile" to k.patient.patientFileId, "refUser" to k.booker.id, "refOffer" to k.offer["id"],
@@ -333,18 +335,14 @@ fun messengerRoutes(r: Router) = with(r) {
         say(k, "APPOINTMENTCANCELLED", senderOf(c.user), null)
         Wire.empty()
     }
-    // The report, written from the conversation, is sent to the family doctor declared in the patient file.
+    // The doctor's report (reportDocument, with its message in the conversation) is sent to the family doctor declared in
+    // the patient file; the exchange completes at once.
     post("ConsultationReports/{idDialogueRoot}/LifenDocumentExchanges") { c ->
         val k = consultation(c, c.p("idDialogueRoot"))
+        if (k.reportDocument == null) notFound("consultation report")
         val rpps = k.patient.patientFile["rpps"] as String? ?: refuse(422, "JaldeNiaNotFound")
-        val text = buildString {
-            appendLine("Compte rendu ${k.id} - ${k.offer["name"]} - Dr ${k.doctor["lastName"]} -> RPPS $rpps")
-            k.messages.forEach { appendLine("${it["dateCreation"]} ${it["codeDialogueAction"]}: ${it["message"] ?: ""}") }
-        }
-        val doc = s.store(k.patient, "Compte rendu", Part("report", "report-${k.id}.txt", "text/plain", text.toByteArray()), "ConsultationReport")
-        k.reportDocument = doc.id
         k.reportExchange = mapOf("status" to "completed", "startDate" to iso(now()))
-        say(k, "CONSULTATIONREPORT", senderOf(k.doctor), null, listOf(doc))
+        log("report of consultation ${k.id} sent to RPPS $rpps")
         Wire.empty()
     }
 

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.colors.AppDimens
@@ -46,35 +45,13 @@ fun TextBlock(data: DoctorInfo, onDoctorInfoClick: () -> Unit, onShareCRClick: (
 
 @Composable
 fun doctorCard(label: String?, doctorFullName: String, doctorSpeciality: String, exchangeStatus: ExchangeState, jaldeNiaLastName: String, note: String?, items: ArrayList<String>?, onDoctorInfoClick: () -> Unit, onShareCRClick: () -> Unit, onDocumentClick: (Int) -> Unit) {
-    // Sections render in this order with shared spacing. A null note or a null or empty items list
-    // leaves that section out entirely.
+    // Sections render in this order with shared spacing: the label, the doctor's row, the exchange's status
+    // block (the note is its date) and the files.
     LanvoLio(
         verticalArrangement = Arrangement.spacedBy(AppDimens.spacing),
         content = {
-            if (label != null) TextBlock(label)
-            ClickableRow(
-                title = doctorFullName,
-                subtitle = doctorSpeciality,
-                onClick = onDoctorInfoClick
-            )
-            if (note != null) {
-                // Lets the user select and copy the note text.
-                SelectionContainer {
-                    LinkText(
-                        text = note
-                    )
-                }
-            }
-            if (!items.isNullOrEmpty()) {
-                // items is non-null here because isNullOrEmpty smart-casts it. The callback
-                // receives the zero-based index of the tapped file name.
-                FileNamesView(
-                    fileNames = items,
-                    fileCoordinatorLink = null,
-                    modifier = Modifier,
-                    onClick = { onDocumentClick(it) }
-                )
-            }
+            ScreenSectionLambda(label.orEmpty(), doctorFullName, doctorSpeciality, onDoctorInfoClick, exchangeStatus,
+                jaldeNiaLastName, onShareCRClick, note.orEmpty(), items ?: arrayListOf(), onDocumentClick)()
         }
     )
 }

@@ -86,9 +86,18 @@ abstract class ConsultationChat {
         consultation = Consultation(id, UUID.randomUUID(), ana, ana, store.offers[0], "E", "Fièvre", doctor, appointment?.plus("refDialogueRoot" to id), null)
         consultation.status = if (appointment == null) "INPROGRESS" else "APPOINTMENTMADE"
         consultation.messages += message("QUESTION", mapOf("idUser" to ana.id, "firstname" to "Ana", "lastname" to "Roux"), "J'ai de la fièvre", documents)
-        consultation.messages += message("RESPONSE", mapOf("idUser" to doctor["idUser"], "firstname" to doctor["firstName"], "lastname" to doctor["lastName"],
-            "title" to doctor["title"], "doctorCollegeNumber" to doctor["identifier"], "doctorSignature" to doctor["skillLabel"]), "Prenez du paracétamol")
+        consultation.messages += message("RESPONSE", doctorSender, "Prenez du paracétamol")
         store.consultations += consultation
+    }
+
+    private val doctorSender get() = mapOf("idUser" to doctor["idUser"], "firstname" to doctor["firstName"], "lastname" to doctor["lastName"],
+        "title" to doctor["title"], "doctorCollegeNumber" to doctor["identifier"], "doctorSignature" to doctor["skillLabel"])
+
+    /** The doctor's report on the consultation, as the doctor writes it: its document and its message in the conversation. */
+    protected fun writeReport() {
+        val report = store.store(ana, "Compte rendu", Part("report", "compte-rendu.pdf", "application/pdf", "%PDF-1.4".toByteArray()), "ConsultationReport")
+        consultation.reportDocument = report.id
+        consultation.messages += message("CONSULTATIONREPORT", doctorSender, null, listOf(docTree(report)))
     }
 
     @After
@@ -252,5 +261,25 @@ class ChatDocumentsJobTest : ConsultationChat() {
         AppStarter.click(activity, "ordonnance.pdf")
         idle { front(activity) is DocumentFragment }
         assertTrue(front(activity) is DocumentFragment)
+    }
+}
+
+class ReportToDoctorJobTest : ConsultationChat() {
+    /**
+     * Job 41: the doctor's report in the chat offers its send to the family doctor of Ana's file (Dr Durand); the tap has
+     * the back end send it, and the card shows it sent.
+     */
+    @Test
+    fun theReportIsSentToTheFamilyDoctorFromTheChat() {
+        ana.patientFile["rpps"] = store.practitioners[1]["identifier"]
+        consult()
+        writeReport()
+        val activity = openConsultation()
+        waitFor(activity, "Dr Durand")
+        AppStarter.click(activity, "Send")
+        idle { consultation.reportExchange != null && "Consultation report" in AppStarter.visibleTexts(activity) }
+        assertEquals("completed", consultation.reportExchange?.get("status"))
+        val texts = AppStarter.visibleTexts(activity)
+        assertTrue(texts.toString(), "Consultation report" in texts && "Send" !in texts && texts.any { it.startsWith("Report for Dr Durand: ") })
     }
 }
