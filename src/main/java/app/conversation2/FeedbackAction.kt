@@ -3,18 +3,17 @@ package app.conversation2
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import fr.galrelor.presentation.conversation.legacy.ContinueFragment
-import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore
 import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListViewModel
 
 class FeedbackAction(
     val target: Any,
     val kind: Int,
-) : () -> Any? {
+) : () -> Unit {
     /**
      * kind 0 needs a ContinueFragment target. Any other kind needs an InsuranceListViewModel
      * target.
      */
-    override fun invoke(): Any? {
+    override fun invoke() {
         when (kind) {
             0 -> {
                 val fragment = target as ContinueFragment
@@ -23,12 +22,9 @@ class FeedbackAction(
             }
 
             else -> {
+                // The first commit posts a Refresh on the store's events flow here, which
+                // InsuranceListStore does not hold and nothing reads.
                 target as InsuranceListViewModel
-                val store = target.viewModel.store
-                // Throws if the store state is null or not a ViewState, before any Refresh event
-                // is posted.
-                store.state.value!! as InsuranceListStore.ViewState
-                store.events.value = InsuranceListStore.InsuranceState.Refresh()
                 return Unit
             }
         }

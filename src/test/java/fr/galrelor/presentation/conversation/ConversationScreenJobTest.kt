@@ -1,10 +1,9 @@
 package fr.galrelor.presentation.conversation
 
 import android.app.Activity
-import android.net.Uri
+import android.Manifest
 import android.os.Looper
 import android.widget.EditText
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -33,10 +32,11 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
+import fr.galrelor.presentation.attachment.CameraFragment
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
-import fr.galrelor.presentation.attachment.Attachment
-import fr.galrelor.presentation.attachment.AttachmentConstants
 import fr.galrelor.presentation.conversation.chat.ChatFragment
 import fr.galrelor.presentation.conversation.legacy.ContinueFragment
 import java.io.File
@@ -169,26 +169,36 @@ class ConversationScreenJobTest : ConsultationChat() {
 
 class ChatReplyJobTest : ConsultationChat() {
     /**
-     * Jobs 37/38: "New message" opens the reply; the text typed there and the file the camera hands back are sent to the
-     * consultation on the back end (DialogueRoots/{id}/Dialogues/Patient, then the file on the new message), and the
-     * reply goes back to the chat.
+     * Jobs 37/38: "New message" opens the reply; its menu item opens the camera, and each photo taken there comes back
+     * listed on the reply; of two, one is removed, and the text typed with the other is sent to the consultation on the
+     * back end (DialogueRoots/{id}/Dialogues/Patient, then the file on the new message); the reply goes back to the chat.
      */
     @Test
-    fun aReplyWithAFileIsSentFromTheChat() {
+    fun aReplyWithAPhotoIsSentFromTheChat() {
+        System.setProperty("galrelor.camera", "standin")
         val activity = openConsultation()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         waitFor(activity, "New message")
         AppStarter.click(activity, "New message")
         idle { front(activity) is ContinueFragment }
+        (front(activity) as ContinueFragment).requireView().findViewById<EditText>(R.id.reply)!!.setText("Voici l'ordonnance")
+        val photos = List(2) { taken ->
+            AppStarter.tap((front(activity) as ContinueFragment).requireView().findViewById<MaterialToolbar>(R.id.topAppBar)!!.menu, R.id.feedbackMenu)
+            idle { front(activity) is CameraFragment && activity.requireViewById<View>(R.id.flashButton).hasOnClickListeners() }
+            AppStarter.tap(activity.requireViewById<View>(R.id.captureButton))
+            idle { (front(activity) as? ContinueFragment)?.viewModel?.attachments?.value?.size == taken + 1 }
+            (front(activity) as ContinueFragment).viewModel.attachments.value.last().name!!.also { waitFor(activity, it) }
+        }
         val reply = front(activity) as ContinueFragment
-        reply.requireView().findViewById<EditText>(R.id.reply)!!.setText("Voici l'ordonnance")
-        val scan = File(activity.cacheDir, "ordonnance.pdf").apply { writeBytes("%PDF-1.4".toByteArray()) }
-        host(activity).childFragmentManager.setFragmentResult(AttachmentConstants.CAMERA_FRAGMENT_REQUEST_KEY,
-            bundleOf(AttachmentConstants.ATTACHMENT_KEY to Attachment.Supported.Pdf(Uri.fromFile(scan), "ordonnance.pdf", 8L)))
-        ShadowLooper.idleMainLooper()
+        val list = reply.requireView().requireViewById<RecyclerView>(R.id.attachments)
+        val row = (0 until list.childCount).map(list::getChildAt).single { it.requireViewById<TextView>(R.id.subtitle_text).text.toString() == photos[0] }
+        AppStarter.tap(row.requireViewById<View>(R.id.action_button))
+        idle { photos[0] !in AppStarter.visibleTexts(activity) }
+        assertEquals(photos.drop(1), AppStarter.visibleTexts(activity).filter { it in photos })
         AppStarter.tap(reply.requireView().findViewById<MaterialToolbar>(R.id.topAppBar)!!.menu, R.id.sendMenu)
         idle { consultation.messages.size == 3 && (consultation.messages.last()["documents"] as List<*>).isNotEmpty() }
         assertEquals("Voici l'ordonnance", consultation.messages.last()["message"])
-        assertEquals("ordonnance.pdf", ((consultation.messages.last()["documents"] as List<*>).single() as Map<*, *>)["fileName"])
+        assertEquals(photos[1], ((consultation.messages.last()["documents"] as List<*>).single() as Map<*, *>)["fileName"])
         idle { front(activity) is ChatFragment }
         assertTrue(front(activity) is ChatFragment)
     }

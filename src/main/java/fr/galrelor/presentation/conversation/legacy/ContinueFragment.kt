@@ -21,10 +21,10 @@ import fr.galrelor.R
 import fr.galrelor.presentation.attachment.AttachmentAdapter
 import kotlinx.coroutines.launch
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
-import androidx.navigation.fragment.findNavController
 import com.google.android.material.transition.MaterialContainerTransform
 import fr.galrelor.presentation.attachment.AttachmentCloseupFragment
 import app.conversation2.AttachmentResultListener
+import app.conversation2.FeedbackAction
 import app.conversation2.SendClickHandler
 
 class ContinueFragment : Fragment() {
@@ -103,7 +103,7 @@ class ContinueFragment : Fragment() {
             bindings.add(
                 BindingRegistry.Binding(
                     R.id.feedbackMenu,
-                    { findNavController().navigate(R.id.action_continue_to_feedback) }
+                    FeedbackAction(this@ContinueFragment, 0)
                 )
             )
         }
