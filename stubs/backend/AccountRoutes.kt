@@ -188,7 +188,8 @@ fun accountRoutes(r: Router) = with(r) {
 
     // ---- address, password, account deletion ----------------------------------------------------
     get("Users/{userId}/Address") { c ->
-        Wire.ok(AddressDtoWithValidator::class.java, s.reach(c.user, c.p("userId")).address ?: notFound("address"))
+        // No address yet: a success with no body, which AddressVerifier reads as none.
+        s.reach(c.user, c.p("userId")).address?.let { Wire.ok(AddressDtoWithValidator::class.java, it) } ?: Wire.empty(204)
     }
     put("Users/{userId}/Address") { c ->
         val p = Wire.read(AddressDtoWithValidator::class.java, c.body)

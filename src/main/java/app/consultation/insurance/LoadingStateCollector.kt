@@ -2,6 +2,7 @@ package app.consultation.insurance
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 
@@ -37,13 +38,15 @@ internal class LoadingStateCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel._loading.value = true
 
-        // onCompletion runs after the emitted value on success, and also on failure or
-        // cancellation; only a failed or cancelled check leaves isEnabled false.
+        // A failed or empty check (no address yet) is caught before onCompletion, so it completes
+        // normally: isEnabled keeps its value and collect returns; only a cancelled check leaves
+        // isEnabled false.
         flow<Boolean> { CardFetchCollector(viewModel).fetch(this) }
+            .catch { }
             .onCompletion { cause -> LoadingCompletionHandler(viewModel).handle(cause) }
             .collect(LoadingFlagCollector(viewModel))
 
-        // This reset runs only when collect returns normally; a thrown exception skips it.
+        // The check has answered or failed: the offer step is usable again.
         viewModel._loading.value = false
     }
 }

@@ -4,10 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.NavController
-import androidx.navigation.NavGraph
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.AuthToken
+import app.consultation.insurance.InsuranceViewModel
 import app.prefs.PrefsStore
 import app.session.Session
 import app.session.SessionStore
@@ -21,6 +22,8 @@ import fr.galrelor.legacy.design.ProgressIndicatorButton
 import fr.galrelor.presentation.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,9 +33,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 23 and 62: from the prerequisites landing, the address step; its field opens the choice of method, the
- * manual form fills the address, and the step saves it to the back end's stand-in (PUT Users/{userId}/Address)
- * before the funnel goes on to the done step.
+ * Jobs 23 and 62: from the dashboard's button to the prerequisites landing, then the address step; its field opens
+ * the choice of method, the manual form fills the address, and the step saves it to the back end's stand-in
+ * (PUT Users/{userId}/Address) before the funnel goes on to the done step.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,12 +73,29 @@ class AddressJobTest {
         assertEquals(nav.context.resources.getResourceEntryName(destination), nav.currentDestination?.id?.let(nav.context.resources::getResourceEntryName))
     }
 
-    /** The funnel entered at its offer step (its first steps are still out), then on to the prerequisites landing. */
+    /**
+     * From the dashboard's button: the patient, her problem, then an offer. With no address yet, the who-for step's
+     * service-area check finds none: the offer step is not held behind its loading overlay, the patient is not counted
+     * outside the service area, and the offer opens the prerequisites landing.
+     */
     private fun landing(): Pair<Activity, NavController> {
         val activity = AppStarter.front(AppStarter.launch())
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
-        (nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph).setStartDestination(R.id.offerListFragment)
-        nav.navigate(R.id.navigation_new_consultation)
+        AppStarter.waitFor(activity, "Start a consultation")
+        AppStarter.click(activity, "Start a consultation")
+        AppStarter.waitFor(activity, "Ana Roux")
+        AppStarter.click(activity, "Ana Roux")
+        AppStarter.click(activity, activity.getString(R.string.consultation_family_description))
+        AppStarter.waitFor(activity, "Describe your problem")
+        // The check has ended before the offer step, which shows a spinning overlay while it runs.
+        val funnel = ViewModelProvider(nav.getBackStackEntry(R.id.navigation_new_consultation))[InsuranceViewModel::class.java]
+        waitUntil { !funnel.loading.value }
+        assertFalse("the offer step's loading overlay stays up", funnel.loading.value)
+        assertTrue(funnel.state.isEnabled)
+        AppStarter.type(activity, "Reason for consultation", "Sore throat")
+        AppStarter.type(activity, "Description", "Since Monday.")
+        AppStarter.click(activity, "Continue")
+        waitAt(nav, R.id.offerListFragment)
         waitUntil { "Médecine générale" in AppStarter.visibleTexts(activity) }
         AppStarter.click(activity, "Médecine générale")
         waitAt(nav, R.id.prerequisitesLandingFragment)
