@@ -42,6 +42,7 @@ import app.ui.components.chipWithLabel
 import app.ui.components.showChip
 import app.selronor.PhoneNumberTransformation
 import app.ui.components.WrappedAction
+import consultation.form.SubmitLambda
 import icons.NavigationIcon
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -112,13 +113,14 @@ class ConsultationView(
     fun ActionButton() {
         val useRdvText = stringResource(R.string.show_as_appointment)
         val writeState by state.writeState.collectAsState()
-        // The new checked value is ignored; the click only asks state to toggle, and the chip
-        // stays in step through writeState.
+        // The new checked value is ignored; the click copies the channel, the slot and the phone
+        // into the funnel's draft, then moves on (state.onNextClick), and the chip stays in step
+        // through writeState.
         chipWithLabel(
             text = useRdvText,
             enabled = writeState,
             onClick = {
-                state.onNextClick()
+                SubmitLambda(this@ConsultationView, 1).invoke()
             }
         )
     }

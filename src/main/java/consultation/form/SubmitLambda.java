@@ -1,17 +1,18 @@
 package consultation.form;
 
-import Jf.n0_2;
+import app.api.dto.DocumentUpload;
 
 import app.consultation3.ConsultationView;
 import app.consultation.insurance.InsuranceStepState;
 import app.consultation3.ConsultationViewModel;
 
 import fr.galrelor.data.api.legacy.repositories.ConsultationChannel;
-import fr.galrelor.legacy.design.PhoneInput$State;
+import fr.galrelor.legacy.design.PhoneInputState;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * With arg 0 this commits the chosen document type. Any other value copies the consultation
@@ -30,24 +31,24 @@ public final class SubmitLambda implements Function0 {
     public final Object invoke() {
         switch (this.arg) {
             case 0:
-                DocumentStateHolder documentStateHolder = ((AttachmentViewModel) this.receiver).loader.stateHolder;
-                Object value = documentStateHolder.documentType.getValue();
+                DocumentStateHolder documentStateHolder = ((AttachmentViewModel) this.receiver).getLoader().getStateHolder();
+                DocumentUpload.Kind value = documentStateHolder.documentType.getValue();
                 // The pending type is copied into savedDocumentType before the step moves to
                 // Loaded. ReadyStateLambda needs savedDocumentType to be set, and PickerLambda
                 // restores from it.
                 documentStateHolder.savedDocumentType.setValue(value);
-                DocumentStateHolder.DocumentStep documentStep = DocumentStateHolder.DocumentStep.Loaded;
-                n0_2 mutableStateFlow = documentStateHolder.step;
+                DocumentStateHolder.LoadState documentStep = DocumentStateHolder.LoadState.Loaded;
+                MutableStateFlow mutableStateFlow = documentStateHolder.loadState;
                 mutableStateFlow.getClass();
-                mutableStateFlow.j(null, documentStep);
+                mutableStateFlow.setValue(documentStep);
                 return Unit.INSTANCE;
             default:
-                ConsultationViewModel consultationViewModel = ((ConsultationView) this.receiver).host;
-                InsuranceStepState insuranceStepState = consultationViewModel.draft;
+                ConsultationViewModel consultationViewModel = ((ConsultationView) this.receiver).getHost();
+                InsuranceStepState insuranceStepState = consultationViewModel.getDraft();
                 // Position-based mapping: ordinal 0 maps to WRITTEN, 1 to PHONE, and 2 to VISIO.
                 // Any other ordinal throws. Reordering the channel constants changes the mapping
                 // without any error.
-                int ordinal = consultationViewModel.channel.ordinal();
+                int ordinal = consultationViewModel.getChannel().ordinal();
                 ConsultationChannel consultationChannel;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -61,20 +62,20 @@ public final class SubmitLambda implements Function0 {
                 } else {
                     consultationChannel = ConsultationChannel.WRITTEN;
                 }
-                n0_2 mutableStateFlow2 = insuranceStepState.channelState;
+                MutableStateFlow mutableStateFlow2 = insuranceStepState.getChannelState();
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.j(null, consultationChannel);
-                insuranceStepState.selectedOffer = consultationViewModel.pendingRequest;
-                String phone = consultationViewModel.phone;
+                mutableStateFlow2.setValue(consultationChannel);
+                insuranceStepState.setSelectedTimeSlot(consultationViewModel.getPendingRequest());
+                String phone = consultationViewModel.getPhone();
                 // The phone is stored as Valid together with its formatted form for the view
                 // model's locale. No validity check happens at this point.
-                PhoneInput$State.Valid valid = new PhoneInput$State.Valid(phone, consultationViewModel.phoneValidator.format(phone, consultationViewModel.locale));
-                n0_2 mutableStateFlow3 = insuranceStepState.phoneState;
+                PhoneInputState.Valid valid = new PhoneInputState.Valid(phone, consultationViewModel.getPhoneValidator().formatNumber(phone, consultationViewModel.getLocale()));
+                MutableStateFlow mutableStateFlow3 = insuranceStepState.getPhoneState();
                 mutableStateFlow3.getClass();
-                mutableStateFlow3.j(null, valid);
+                mutableStateFlow3.setValue(valid);
                 // The close action runs last, so the draft's channel, offer and phone are all
                 // written before anything reacts to the close.
-                consultationViewModel.stateHolder.onCloseAction.invoke();
+                consultationViewModel.getStateHolder().getOnNextClick().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -14,6 +14,7 @@ import app.session.SessionStore
 import backend.Account
 import backend.BackendStandIn
 import backend.Consultation
+import fr.galrelor.data.api.legacy.repositories.ConsultationChannel
 import fr.galrelor.presentation.ixdano.familymember.ChosenFamilyMember
 import java.util.UUID
 import com.sun.net.httpserver.HttpServer
@@ -109,7 +110,9 @@ class ConsultationMethodJobTest {
 
     /**
      * Video, where the offer has a usual doctor (the one of the patient's last consultation for it): that doctor is
-     * offered and chosen first; choosing the other doctors, the time-slot step lists their slots.
+     * offered and chosen first; choosing the other doctors, the time-slot step lists their slots. A slot confirmed,
+     * "Book an appointment" keeps the video channel and the slot in the funnel's state (which the checkout prices and
+     * creates the consultation with) and opens the consultation's address step.
      */
     @Test
     fun videoOffersTheUsualDoctor() {
@@ -117,7 +120,7 @@ class ConsultationMethodJobTest {
         val durand = store.practitioners.first { it["lastName"] == "Durand" }
         store.consultations += Consultation(900, UUID.randomUUID(), ana, ana, store.offers.first { it["name"] == "Médecine générale" },
             "Visio", "cough", durand, null, null).apply { status = "CLOSED" }
-        val (activity, _) = methodStep("Médecine générale", forWhom = ana)
+        val (activity, nav) = methodStep("Médecine générale", forWhom = ana)
         waitFor(activity, "Video consultation")
         AppStarter.click(activity, "Video consultation")
         waitFor(activity, "Your usual doctor: Paul Durand")
@@ -129,6 +132,14 @@ class ConsultationMethodJobTest {
         waitFor(activity, "Choose a time slot")
         val first = store.slots.map { it["start"] as OffsetDateTime }.filter { it.isAfter(OffsetDateTime.now()) }.minOf { it }
         waitFor(activity, first.format(DateTimeFormatter.ofPattern("HH:mm")))
+        AppStarter.click(activity, first.format(DateTimeFormatter.ofPattern("HH:mm")))
+        AppStarter.click(activity, "Confirm this time slot")
+        waitFor(activity, first.format(DateTimeFormatter.ofPattern("EEEE d MMMM, HH:mm")))
+        AppStarter.click(activity, "Book an appointment")
+        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.consultationAddressFragment }
+        val funnel = GlobalContext.get().get<InsuranceStepState>()
+        assertEquals(ConsultationChannel.VISIO, funnel.channelState.value)
+        assertEquals(first, funnel.selectedTimeSlot?.startDate)
     }
 
     /** With no slot free, the time-slot step says so. */
