@@ -28,7 +28,7 @@ class CheckoutStateObserver(private val viewModel: CheckoutViewModel) : Function
         viewModel.itemsLoader.value = ErrorMessageLambda(data, viewModel)
         viewModel.priceText.value = viewModel.priceFormatter.format(data.totalAmount ?: 0.0)
         viewModel.items.value = viewModel.buildItems(data)
-        viewModel.isSubmitEnabled.value = data.isPartnerSelected || data.invalidPartner != null
+        viewModel.isSubmitEnabled.value = data.isPartnerSelected || data.invalidPartner != null || data.invoice?.secondaryOption != null
         viewModel.actionHandler.value = CountLabelLambda(data)
         viewModel.pricePresenter.value = PriceTextProvider(data, viewModel)
         viewModel.hasPaymentInfo.value = CheckoutViewModel.hasPaymentInfo(data)

@@ -67,9 +67,10 @@ class CheckoutViewModel(
     val priceText = MutableStateFlow(priceFormatter.format(checkoutData.totalAmount ?: 0.0))
     val items = MutableStateFlow(buildItems(checkoutData))
     /**
-     * Submit is enabled when a partner is selected, and also when an invalid partner is recorded.
+     * Submit is enabled once who pays is known: a partner selected, an invalid partner recorded, or
+     * the patient's own option (the patient pays, as when isPartnerSelected is false).
      */
-    val isSubmitEnabled = MutableStateFlow(checkoutData.isPartnerSelected || checkoutData.invalidPartner != null)
+    val isSubmitEnabled = MutableStateFlow(checkoutData.isPartnerSelected || checkoutData.invalidPartner != null || checkoutData.invoice?.secondaryOption != null)
     
     val actionHandler = MutableStateFlow(CountLabelLambda(checkoutData))
     val pricePresenter = MutableStateFlow(PriceTextProvider(checkoutData, this))

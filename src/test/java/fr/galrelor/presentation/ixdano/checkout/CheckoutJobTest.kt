@@ -63,16 +63,19 @@ abstract class CheckoutFromTheDisclaimer {
 
     /**
      * The funnel kept as the steps before keep it (the patient, the back end's offer, the description), entered at the
-     * disclaimer; the patient has a partner's cover, its terms accepted, for the offers it names ([coveredOffers]: all when null).
+     * disclaimer; with [covered], the patient has a partner's cover, its terms accepted, for the offers it names
+     * ([coveredOffers]: all when null).
      */
-    protected fun checkoutFromTheDisclaimer(coveredOffers: List<Int>?): Pair<Activity, NavController> {
+    protected fun checkoutFromTheDisclaimer(coveredOffers: List<Int>?, covered: Boolean = true): Pair<Activity, NavController> {
         val activity = AppStarter.front(AppStarter.launch())
-        runBlocking {
-            GlobalContext.get().get<SubscriptionApi>().addSubscription(ana.id, AddSubscriptionDto(UUID.nameUUIDFromBytes("LUMEN".toByteArray()), "LU-3002"))
+        if (covered) {
+            runBlocking {
+                GlobalContext.get().get<SubscriptionApi>().addSubscription(ana.id, AddSubscriptionDto(UUID.nameUUIDFromBytes("LUMEN".toByteArray()), "LU-3002"))
+            }
+            val cover = BackendStandIn.store.accounts.first { it.id == ana.id }.subscriptions.first()
+            cover["productTermsAccepted"] = true
+            cover["coveredOffers"] = coveredOffers
         }
-        val cover = BackendStandIn.store.accounts.first { it.id == ana.id }.subscriptions.first()
-        cover["productTermsAccepted"] = true
-        cover["coveredOffers"] = coveredOffers
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
         val funnel = GlobalContext.get().get<InsuranceStepState>()
         funnel.offerState.value = runBlocking { GlobalContext.get().get<OfferFetcher>().fetchOffers() }.first { it.name == "Dermatologie" }
@@ -90,8 +93,10 @@ abstract class CheckoutFromTheDisclaimer {
 
     protected fun giveConsents(activity: Activity, button: String) {
         waitFor(activity, button)
-        // The button shows its loading state, disabled, until the checkout has loaded.
+        // The button shows its loading state, disabled, until the checkout has loaded. It loads twice on its first display
+        // (its view model's start and its screen's effect), and a load's end puts the consents away: both are let end.
         waitUntil { AppStarter.isEnabled(activity, button) }
+        repeat(10) { Thread.sleep(100); ShadowLooper.idleMainLooper() }
         AppStarter.click(activity, button)
         waitFor(activity, "I accept the teleconsultation information notice")
         AppStarter.click(activity, "I accept the teleconsultation information notice")
@@ -112,9 +117,13 @@ abstract class CheckoutFromTheDisclaimer {
         assertEquals("Dermatologie", consultation.offer["name"])
     }
 
-    /** Her cover does not pay for this offer: the price is asked for and, with no payment made, no consultation is created. */
+    /**
+     * With no cover she pays by card ("Paid by you"): Pay opens the consents, then the price is asked for and, with no
+     * payment made, no consultation is created.
+     */
     fun anUnpaidConsultationIsNotCreated() {
-        val (activity, nav) = checkoutFromTheDisclaimer(coveredOffers = listOf(1))
+        val (activity, nav) = checkoutFromTheDisclaimer(coveredOffers = null, covered = false)
+        waitFor(activity, "Paid by you")
         giveConsents(activity, "Pay " + PriceFormatter.format(35.0))
         waitFor(activity, "You will pay " + PriceFormatter.format(35.0))
         assertEquals(R.id.checkoutFragment, nav.currentDestination?.id)
@@ -122,8 +131,9 @@ abstract class CheckoutFromTheDisclaimer {
     }
 
     /**
-     * The same price paid: the payment method chosen in Stripe's sheet and the payment's result handed to the checkout's own
-     * callbacks by the test (Stripe's service can't be had), the consultation is created with it and its success screen opens.
+     * Her cover does not pay for this offer, the price paid: the payment method chosen in Stripe's sheet and the
+     * payment's result handed to the checkout's own callbacks by the test (Stripe's service can't be had), the
+     * consultation is created with it and its success screen opens.
      */
     fun aPaidConsultationIsCreated() {
         val (activity, nav) = checkoutFromTheDisclaimer(coveredOffers = listOf(1))
