@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -80,6 +81,26 @@ object AppStarter {
                 root.view.dispatchTouchEvent(event)
                 event.recycle()
             }
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Touches the Compose node that shows [text] at its centre as a finger does, through its window (whose root hands
+     * the touch down to the screen's pointer input, as the device does): a disabled control answers nothing. For a
+     * field drawn disabled under a clickable of its own (the INS place step's town field), whose node says disabled.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun touch(activity: Activity, text: String) {
+        val (root, touched) = findAll(activity, text).ifEmpty { error("no node shows '$text'") }.first()
+        // Laid out as the next frame would, so that the node is where the screen draws it.
+        root.measureAndLayoutForTest()
+        val at = touched.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time + action * 50L, action, at.x, at.y, 0)
+            root.view.rootView.dispatchTouchEvent(event)
+            event.recycle()
         }
         ShadowLooper.idleMainLooper()
     }
