@@ -1,13 +1,16 @@
 package app.ins
 
 import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
 import backend.BackendStandIn
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.conversation.ConsultationChat
+import fr.galrelor.presentation.conversation.chat.ChatFragment
 import fr.galrelor.presentation.ins.InsFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -18,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
  * (InsFunnelViewModel, `GET NHIs/{id}`), the identity step shows its birth names as the name form keeps them, its
  * button hands them to the alias step (NameFormViewModel), whose names go on to the gender step, where Next waits
  * for a gender, the place step (PlaceScreen) shows the INS's place of birth, a town picked in the birth-place search
- * becomes the place, and the step hands it on to the recap, which shows the form's names and place.
+ * becomes the place, and the step hands it on to the recap, which shows the form's names and place; its Send saves
+ * them (`PUT PatientFiles/{id}`, `PUT NHIs`) and the form goes back to the chat.
  */
 class InsFunnelJobTest : ConsultationChat() {
     @Test
@@ -51,7 +55,8 @@ class InsFunnelJobTest : ConsultationChat() {
         // the INS's place of birth; its town field opens the birth-place search in France, and the town picked there
         // is the step's place when the search comes back.
         waitFor(activity, "Paris (75)")
-        AppStarter.click(activity, "Settings text 01a6")
+        // The field is drawn disabled under its own clickable, so its node says disabled: a finger's touch opens the search.
+        AppStarter.touch(activity, "Settings text 01a6")
         waitFor(activity, "Settings text 01d9")
         AppStarter.type(activity, "Settings text 01d9", "Ly")
         // The search waits for the query to stand still (250 ms) before asking the back end.
@@ -65,6 +70,17 @@ class InsFunnelJobTest : ConsultationChat() {
         waitFor(activity, "Strrecapheader")
         val texts = AppStarter.visibleTexts(activity)
         assertTrue(texts.toString(), "ANAIS-MARIE" in texts && "LE ROUX" in texts && texts.any { "Lyon" in it })
+        // Its Send saves the gender on the patient file and the INS (birth names, the place's INSEE code; the form
+        // takes no document, so none is uploaded), then the form ends back in the chat, done.
+        var done: Boolean? = null
+        host(activity).childFragmentManager.setFragmentResultListener(InsFragment.RESULT_KEY, activity as LifecycleOwner) { _, it -> done = it.getBoolean("done") }
+        AppStarter.click(activity, "Strrecapbaseline")
+        idle { front(activity) is ChatFragment }
+        assertTrue(front(activity) is ChatFragment && done == true)
+        assertEquals("Female", ana.gender)
+        val nhi = ana.nhi!!
+        assertEquals(listOf("ANAIS-MARIE", "LE ROUX", "69123"), listOf(nhi["birthFirstName"], nhi["birthLastName"], (nhi["birthPlace"] as Map<*, *>)["inseeCode"]))
+        assertNull(ana.identityDocument)
     }
 }
 

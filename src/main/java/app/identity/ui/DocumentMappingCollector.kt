@@ -15,7 +15,9 @@ class DocumentMappingCollector(
     override suspend fun emit(value: IdentityFormState) {
         val snapshot = value
         val useCase = viewModel.documentMapper
-        // The INS answers, attachment and its file must be present; a null throws before
+        // No document given (the INS form takes none): the upload is skipped.
+        if (snapshot.attachment == null) return collector.emit(Unit)
+        // The INS answers and the attachment's file must be present; a null throws before
         // uploadDocument, so nothing is sent. The document is the patient's (as createNhi's request).
         val request = DocumentUpload(
             documentId = viewModel.viewModel.formData.value!!.patientId,

@@ -13,11 +13,12 @@ class DocumentScreenState(
     strings: StringProviders
 ) {
     /**
-     * fontScale, isCompact and isLoading always yield constants; navigation emissions never change
-     * them.
+     * fontScale always yields a constant; navigation emissions never change it.
      */
     val fontScale: ComputedState<Float> = mapState(viewModel.navigation) { 1f }
-    val isCompact: ComputedState<Boolean> = mapState(viewModel.navigation) { false }
+    /** Whether the form holds what the request sends: the INS answers, the birth first name and place. */
+    val isCompact: ComputedState<Boolean> =
+        mapState(viewModel.formData) { it?.birthFirstName != null && it.placeOfBirth != null }
     /**
      * The title is the attachment kind name, and it is empty when there is no attachment or kind.
      */
@@ -40,7 +41,9 @@ class DocumentScreenState(
      * expiry date is set.
      */
     val seventhLabel: ComputedState<String> = mapState(viewModel.state) { it.expiryDate?.toString().orEmpty() }
-    val isLoading: ComputedState<Boolean> = mapState(viewModel.navigation) { false }
+    /** Whether a submission runs. */
+    val isLoading: ComputedState<Boolean> =
+        mapState(viewModel.submitAction) { it == ProfileScreenActions.ProfileSubmitAction.Submit }
     /** Whether the request succeeded, once it is done; null before. */
     val submitResult: ComputedState<Boolean?> =
         mapState(viewModel.navigation) { it?.let { it == ProfileScreenActions.DoneNavigation.NavigateToNextStepSuccess } }

@@ -154,7 +154,7 @@ class RecapViewModel(
     }
 
     /**
-     * isLoading is fixed to true, so the chip always shows progress. Its click only forwards to
+     * The chip is always enabled, its progress fontScale's constant. Its click only forwards to
      * onBack.
      */
     @Composable
@@ -187,11 +187,12 @@ class RecapViewModel(
     fun renderSubmitButton(): Unit {
         // Bottom container holding the submit button
         chipContainer {
-            // Enabled only while uiState.isCompact holds true.
+            // Enabled only while the form is complete (uiState.isCompact) and no submission runs.
             LoadingButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.strRecapBaseline),
                 enabled = uiState.isCompact.asState().value,
+                loading = uiState.isLoading.asState().value,
                 onClick = {
                     viewModelScope.launch {
                         // Log submit analytics event
