@@ -1,23 +1,18 @@
 package app.doctor
 
 import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dialogue.model.ExchangeState
 import app.dialogue.ui.DoctorInfo
 import fr.galrelor.presentation.AppStarter
+import fr.galrelor.presentation.hostedCompose
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The chat's report card (TextBlock over a DoctorInfo, as ConversationMessages draws it) in the states the chat job does not reach. */
@@ -26,16 +21,8 @@ import org.robolectric.annotation.Config
 class DoctorCardRulesTest {
     private val compose = createComposeRule()
 
-    /** The host activity of createComposeRule, registered as the app's manifest would. */
-    private val hostActivity = object : TestWatcher() {
-        override fun starting(description: Description) {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(hostActivity).around(compose)
+    val rules: RuleChain = hostedCompose(compose)
 
     /** A failed exchange offers the send again, to the same family doctor, through the same call as the first send. */
     @Test
