@@ -36,15 +36,15 @@ class SignupPresenter(
         viewModel.lastName = text
     }
 
-    // The field holds the digits typed, day, month then year (ExpiryDateTransformation only
-    // shows them with separators); the date exists once all eight are there.
+    // The field keeps the digits alone, eight at most, day, month then year (ExpiryDateTransformation
+    // only shows them with separators); the date exists once all eight are there.
     fun onBirthDateChange(text: String) {
         viewModel.isDefault = false
         viewModel.isRegister = false
         viewModel.isExisting = false
         viewModel.isConfirm = false
-        viewModel.birthDateText = text
-        viewModel.birthDate = runCatching { LocalDate.parse(text, DateTimeFormatter.ofPattern("ddMMyyyy")) }.getOrNull()
+        viewModel.birthDateText = text.filter { it.isDigit() }.take(8)
+        viewModel.birthDate = runCatching { LocalDate.parse(viewModel.birthDateText, DateTimeFormatter.ofPattern("ddMMyyyy")) }.getOrNull()
     }
 
     fun onTermsClick() {

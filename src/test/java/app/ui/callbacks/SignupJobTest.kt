@@ -52,7 +52,7 @@ class SignupJobTest {
         AppStarter.type(activity, "E-mail", "new@example.org")
         AppStarter.type(activity, "First name", "Léa")
         AppStarter.type(activity, "Last name", "Petit")
-        AppStarter.type(activity, "Birth date", "01021990")
+        AppStarter.type(activity, "Birth date", "23/09/1992")
         AppStarter.click(activity, "Next")
         AppStarter.click(activity, "Accept")
         waitFor(activity, "Your mobile phone")
@@ -68,6 +68,7 @@ class SignupJobTest {
         val account = BackendStandIn.store.byEmail("new@example.org")!!
         assertEquals("Secret-123a", account.password)
         assertTrue(account.cgu)
+        assertEquals("1992-09-23", account.birthdate!!.toLocalDate().toString())
     }
 
     /** The password step's rules (PasswordValidator), on the step's view model as Koin builds it: Next waits for all but the special character. */
