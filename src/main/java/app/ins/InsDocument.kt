@@ -19,6 +19,8 @@ data class InsDocument(
     @JvmField val isKnown: Boolean = code != null
     @JvmField val label: String = if (detail != null) "$name ($detail)" else name
 
+    override fun toString() = label
+
     companion object {
         /** The place chosen when the place of birth is not known. */
         @JvmField val UNKNOWN_PAYER_DOCUMENT = InsDocument(null, "")

@@ -64,11 +64,11 @@ class InsFunnelJobTest : ConsultationChat() {
         AppStarter.click(activity, AppStarter.visibleTexts(activity).first { "Lyon" in it })
         waitFor(activity, "Lyon (69)")
         assertFalse("Paris (75)" in AppStarter.visibleTexts(activity))
-        // Its button hands the place on to the recap ("insDocument"), which shows the form's names and place.
+        // Its button hands the place on to the recap ("insDocument"), which shows the form's names and place, as the place step does.
         AppStarter.click(activity, "Settings text 01a5")
         waitFor(activity, "Strrecapheader")
         val texts = AppStarter.visibleTexts(activity)
-        assertTrue(texts.toString(), "ANAIS-MARIE" in texts && "LE ROUX" in texts && texts.any { "Lyon" in it })
+        assertTrue(texts.toString(), "ANAIS-MARIE" in texts && "LE ROUX" in texts && "Lyon (69)" in texts)
         // Its Send saves the gender on the patient file and the INS (birth names, the place's INSEE code; the form
         // takes no document, so none is uploaded), then the form ends back in the chat, done.
         var done: Boolean? = null
