@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import app.colors.AppDimens
 import app.colors.ColorToken
 import app.dialogue.model.ExchangeState
+import app.doctor.model.DoctorStatus
 import fr.galrelor.R
 import app.dialogue.ui.DoctorInfo
 import app.lanvolio.LanvoLio
@@ -50,8 +51,10 @@ fun doctorCard(label: String?, doctorFullName: String, doctorSpeciality: String,
     LanvoLio(
         verticalArrangement = Arrangement.spacedBy(AppDimens.spacing),
         content = {
-            ScreenSectionLambda(label.orEmpty(), doctorFullName, doctorSpeciality, onDoctorInfoClick, exchangeStatus,
-                jaldeNiaLastName, onShareCRClick, note.orEmpty(), items ?: arrayListOf(), onDocumentClick)()
+            ScreenSectionLambda(label.orEmpty(), doctorFullName, doctorSpeciality, onDoctorInfoClick, when (exchangeStatus) {
+                ExchangeState.NotSend, ExchangeState.Error -> DoctorStatus.DOCTOR_ERROR
+                ExchangeState.InProgress, ExchangeState.Completed -> DoctorStatus.VALID
+            }, jaldeNiaLastName, onShareCRClick, note.orEmpty(), items ?: arrayListOf(), onDocumentClick)()
         }
     )
 }

@@ -1,7 +1,7 @@
 package app.doctor
 
 import app.colors.AppDimens
-import app.dialogue.model.ExchangeState
+import app.doctor.model.DoctorStatus
 import app.sheet2.FileNameCell
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -12,7 +12,7 @@ internal class ScreenSectionLambda(
     val title: String,
     val subtitle: String,
     val onClick: () -> Unit,
-    val status: ExchangeState,
+    val status: DoctorStatus,
     val detail: String,
     val onRetry: () -> Unit,
     val secondaryDetail: String,
@@ -23,12 +23,14 @@ internal class ScreenSectionLambda(
     operator fun invoke() {
         TextBlock(header)
         ClickableRow(title, subtitle, onClick)
-        // Each status draws different content from detail. Only a report not sent, or whose exchange failed,
-        // wires onRetry: the send, and the send again.
+        // Each status draws different content from detail. Only DOCTOR_ERROR wires onRetry.
         when (status) {
-            ExchangeState.NotSend, ExchangeState.Error -> TextButton(detail, onRetry)
-            // Under way (from the send on, MessageListFlow) or done: the status message, with its date.
-            ExchangeState.InProgress, ExchangeState.Completed -> doctorStatusMessage(detail, secondaryDetail)
+            DoctorStatus.DOCTOR_ERROR -> TextButton(detail, onRetry)
+            // PATCHING shows the error-message composable, using both detail strings.
+            DoctorStatus.PATCHING -> showDoctorError(detail, secondaryDetail)
+            DoctorStatus.VALID -> doctorStatusMessage(detail, secondaryDetail)
+            // NONE uses only detail, and secondaryDetail is ignored.
+            DoctorStatus.NONE -> ShowNoDoctor(detail)
         }
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacing)) {
             // Rows carry no test tags here. Clicks report the list position.
