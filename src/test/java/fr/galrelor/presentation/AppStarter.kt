@@ -133,6 +133,16 @@ object AppStarter {
     /** Waits until the screen shows [text] (see [waitUntil]). */
     fun waitFor(activity: Activity, text: String) = waitUntil(activity) { text in visibleTexts(activity) }
 
+    /** From the dashboard's "Start a consultation", [patient] chosen on the who-for step: the description step. */
+    fun descriptionStep(activity: Activity, patient: String = "Ana Roux") {
+        waitFor(activity, "Start a consultation")
+        click(activity, "Start a consultation")
+        waitFor(activity, patient)
+        click(activity, patient)
+        click(activity, activity.getString(fr.galrelor.R.string.consultation_family_description))
+        waitFor(activity, "Describe your problem")
+    }
+
     /** Whether the Compose node that shows [text] (or its nearest selectable parent) is selected. */
     fun isSelected(activity: Activity, text: String): Boolean {
         var node: SemanticsNode? = find(activity, text) ?: error("no node shows '$text'")

@@ -81,12 +81,7 @@ class AddressJobTest {
     private fun landing(): Pair<Activity, NavController> {
         val activity = AppStarter.front(AppStarter.launch())
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
-        AppStarter.waitFor(activity, "Start a consultation")
-        AppStarter.click(activity, "Start a consultation")
-        AppStarter.waitFor(activity, "Ana Roux")
-        AppStarter.click(activity, "Ana Roux")
-        AppStarter.click(activity, activity.getString(R.string.consultation_family_description))
-        AppStarter.waitFor(activity, "Describe your problem")
+        AppStarter.descriptionStep(activity)
         // The check has ended before the offer step, which shows a spinning overlay while it runs.
         val funnel = ViewModelProvider(nav.getBackStackEntry(R.id.navigation_new_consultation))[InsuranceViewModel::class.java]
         waitUntil { !funnel.loading.value }

@@ -77,12 +77,7 @@ class ConsultationAddressJobTest {
         runBlocking { GlobalContext.get().get<SubscriptionApi>().addSubscription(ana.id, AddSubscriptionDto(UUID.nameUUIDFromBytes("LUMEN".toByteArray()), "LU-3002")) }
         ana.subscriptions.first()["productTermsAccepted"] = true
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
-        waitFor(activity, "Start a consultation")
-        AppStarter.click(activity, "Start a consultation")
-        waitFor(activity, "Ana Roux")
-        AppStarter.click(activity, "Ana Roux")
-        AppStarter.click(activity, activity.getString(R.string.consultation_family_description))
-        waitFor(activity, "Describe your problem")
+        AppStarter.descriptionStep(activity)
         AppStarter.type(activity, "Reason for consultation", "Eczema")
         AppStarter.type(activity, "Description", "Red patches on both arms")
         AppStarter.click(activity, "Continue")
@@ -144,11 +139,7 @@ class ConsultationAddressJobTest {
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
         val funnel = GlobalContext.get().get<InsuranceStepState>()
         funnel.isEnabled = !inside
-        waitFor(activity, "Start a consultation")
-        AppStarter.click(activity, "Start a consultation")
-        waitFor(activity, "Ana Roux")
-        AppStarter.click(activity, "Ana Roux")
-        AppStarter.click(activity, activity.getString(R.string.consultation_family_description))
+        AppStarter.descriptionStep(activity)
         waitAt(nav, R.id.newConsultDescriptionFragment)
         waitUntil { funnel.isEnabled == inside }
         assertEquals(inside, funnel.isEnabled)

@@ -56,12 +56,7 @@ class DescriptionJobTest {
     private fun descriptionStep(): Pair<Activity, NavController> {
         val activity = AppStarter.front(AppStarter.launch())
         val nav: NavController = activity.findNavController(R.id.nav_host_fragment_activity_home)
-        waitFor(activity, "Start a consultation")
-        AppStarter.click(activity, "Start a consultation")
-        waitFor(activity, "Ana Roux")
-        AppStarter.click(activity, "Ana Roux")
-        AppStarter.click(activity, activity.getString(R.string.consultation_family_description))
-        waitFor(activity, "Describe your problem")
+        AppStarter.descriptionStep(activity)
         assertEquals(R.id.newConsultDescriptionFragment, nav.currentDestination?.id)
         return activity to nav
     }
