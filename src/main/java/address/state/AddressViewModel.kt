@@ -132,6 +132,7 @@ public class AddressViewModel(
         if (validated) {
             stateHolder.isLoading.value = false
             stateHolder.isSaving.value = false
+            screenInput.validated.value = false
             onAddressSelected(addressDetails)
         }
 
@@ -139,6 +140,7 @@ public class AddressViewModel(
         if (onCancelled) {
             stateHolder.isLoading.value = false
             stateHolder.isSaving.value = false
+            screenInput.cancelled.value = false
             onDismiss()
         }
     }
