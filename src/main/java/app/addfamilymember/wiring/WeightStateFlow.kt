@@ -18,7 +18,7 @@ class WeightStateFlow(
             override suspend fun emit(value: String) {
                 // Accepted weights lie strictly between 0 and 501
                 val formResult = if (value.isBlank()) FormResult.Empty
-                else if (!(value.toDouble() > 0.0 && value.toDouble() < 501.0)) FormResult.Invalid(
+                else if (value.toDoubleOrNull()?.let { it > 0.0 && it < 501.0 } != true) FormResult.Invalid(
                     listOf(R.string.process_form_weight_error)
                 ) else FormResult.Valid(value)
                 collector.emit(formResult)

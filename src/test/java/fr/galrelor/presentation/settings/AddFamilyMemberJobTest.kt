@@ -126,6 +126,15 @@ class AddFamilyMemberJobTest {
         waitUntil { !nextEnabled(form) }
         type(form.binding.weight, "19")
         waitUntil { nextEnabled(form) }
+        // A weight or a height that is no number is refused the same way.
+        type(form.binding.weight, ".")
+        waitUntil { !nextEnabled(form) }
+        type(form.binding.weight, "19")
+        waitUntil { nextEnabled(form) }
+        type(form.binding.height, "12345678901")
+        waitUntil { !nextEnabled(form) }
+        type(form.binding.height, "110")
+        waitUntil { nextEnabled(form) }
         type(form.binding.allergies, "")
         waitUntil { !nextEnabled(form) }
         type(form.binding.allergies, "Pollen")
