@@ -10,16 +10,18 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StateFlagUpdater implements Function2 {
     public final AddressSheetViewModel state;
+    private final int changed;
 
     public StateFlagUpdater(AddressSheetViewModel addressSheetViewModel, int i) {
         this.state = addressSheetViewModel;
+        this.changed = i;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int a = RecomposeScopeImplKt.updateChangedFlags(1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.state.showSearchField(a, composer);
         return Unit.INSTANCE;
     }
