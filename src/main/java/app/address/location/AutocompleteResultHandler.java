@@ -30,6 +30,7 @@ public final class AutocompleteResultHandler implements ActivityResultCallback<A
                 // whole result and is not rethrown.
                 Logger2.INSTANCE.getForest().warn("Failed to get address for location: " + addressResult + ", " + e);
                 AddressLocationViewModel.LocationState.LocationFailed locationFailed = AddressLocationViewModel.LocationState.LocationFailed.INSTANCE;
+                addressLocationViewModel.getEffects().offer(locationFailed);
             }
         }
     }
