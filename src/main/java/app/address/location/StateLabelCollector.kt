@@ -13,8 +13,8 @@ class StateLabelCollector<T>(
 
         // Each of the two events maps to one label, so adding an event breaks compilation here.
         val resId = when (event) {
-            LocationEvent.LocationLookupDone -> R.string.locating
-            LocationEvent.LocationLookupIdle -> R.string.locate_me
+            LocationEvent.LocationLookupDone -> R.string.locate_me
+            LocationEvent.LocationLookupIdle -> R.string.locating
         }
 
         delegate.emit(resId)
