@@ -76,11 +76,11 @@ class AttachmentContentBuilder(
                 )
             }
             // Pending and Failed phases ignore the reason entirely.
-            UploadStatus.UploadPhase.Pending -> AttachmentViewModel.AttachmentUiState.FailedState(
+            UploadStatus.UploadPhase.Failed -> AttachmentViewModel.AttachmentUiState.FailedState(
                 attachmentId,
                 viewModel.failedMessage(localFileId, hasLocalAttachment),
             )
-            UploadStatus.UploadPhase.Failed -> AttachmentViewModel.AttachmentUiState.PendingState(
+            UploadStatus.UploadPhase.Pending -> AttachmentViewModel.AttachmentUiState.PendingState(
                 attachmentId,
                 viewModel.pendingMessage(localFileId, hasLocalAttachment),
             )
