@@ -35,7 +35,10 @@ public final class ConsentBinding implements androidx.viewbinding.ViewBinding {
     }
 
     public static ConsentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_cgu, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_cgu, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new ConsentBinding((CoordinatorLayout) view,
                 (MaterialCheckBox) view.findViewById(R.id.consent_check_box),
                 (MaterialTextView) view.findViewById(R.id.consent_text),

@@ -30,7 +30,10 @@ public final class FragmentFooterBinding implements androidx.viewbinding.ViewBin
 
     /** Inflates the health file's screen (fragment_footer): its form's container and its action button. */
     public static FragmentFooterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_footer, parent, attachToParent);
+        View root = inflater.inflate(R.layout.fragment_footer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new FragmentFooterBinding((CoordinatorLayout) root, root.requireViewById(R.id.action_button),
                 root.requireViewById(R.id.fragment_container));
     }

@@ -41,7 +41,10 @@ public final class ProgressFooterBinding implements androidx.viewbinding.ViewBin
     }
 
     public static ProgressFooterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(fr.galrelor.R.layout.fragment_particular_conditions, parent, attachToParent);
+        View root = inflater.inflate(fr.galrelor.R.layout.fragment_particular_conditions, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ProgressFooterBinding((CoordinatorLayout) root, root.findViewById(fr.galrelor.R.id.action_button),
                 root.findViewById(fr.galrelor.R.id.secondary_button), root.findViewById(fr.galrelor.R.id.message_text),
                 root.findViewById(fr.galrelor.R.id.toolbar));

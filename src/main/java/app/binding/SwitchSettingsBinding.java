@@ -30,7 +30,10 @@ public final class SwitchSettingsBinding implements androidx.viewbinding.ViewBin
     }
 
     public static SwitchSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_switch_settings, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_switch_settings, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new SwitchSettingsBinding((LinearLayout) view,
                 (SwitchMaterial) view.findViewById(R.id.switch_control),
                 (MaterialToolbar) view.findViewById(R.id.switch_toolbar));

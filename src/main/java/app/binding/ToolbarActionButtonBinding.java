@@ -39,7 +39,10 @@ public final class ToolbarActionButtonBinding implements ViewBinding {
     }
 
     public static ToolbarActionButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.prerequisites_landing_consultation, parent, attachToParent);
+        View view = inflater.inflate(R.layout.prerequisites_landing_consultation, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new ToolbarActionButtonBinding((CoordinatorLayout) view,
                 (MaterialButton) view.findViewById(R.id.prerequisites_landing_button),
                 (MaterialToolbar) view.findViewById(R.id.prerequisites_landing_toolbar));

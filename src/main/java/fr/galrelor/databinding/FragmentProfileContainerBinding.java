@@ -21,7 +21,10 @@ public final class FragmentProfileContainerBinding implements ViewBinding {
     }
 
     public static FragmentProfileContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_profile_container, parent, attachToParent);
+        View root = inflater.inflate(R.layout.fragment_profile_container, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new FragmentProfileContainerBinding((FrameLayout) root, root.requireViewById(R.id.health_fragment_container));
     }
 
