@@ -44,7 +44,10 @@ public final class SettingsFormBinding implements androidx.viewbinding.ViewBindi
     }
 
     public static SettingsFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_notifications_settings, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_notifications_settings, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new SettingsFormBinding((CoordinatorLayout) view,
                 (ProgressIndicatorButton) view.findViewById(R.id.notifications_save_button),
                 (CheckBox) view.findViewById(R.id.notifications_newsletter_checkbox),
