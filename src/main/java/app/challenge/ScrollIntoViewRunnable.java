@@ -12,6 +12,7 @@ public final class ScrollIntoViewRunnable implements Runnable {
    Rect r = new Rect(0, 0, target.getWidth(), target.getHeight());
    // getHitRect overwrites the size-based rect with the view's bounds in its parent's coordinates.
    target.getHitRect(r);
+   r.offset(-target.getLeft(), -target.getTop());
    target.requestRectangleOnScreen(r, false);
  }
 }
