@@ -58,7 +58,7 @@ object AppTypography {
         TextStyle(
             fontFamily = fontFamilies,
             fontSize = 17.sp,
-            fontWeight = FontWeight.SemiBold,
+            fontWeight = FontWeight.Normal,
             lineHeight = 21.sp,
             letterSpacing = 0.sp,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
