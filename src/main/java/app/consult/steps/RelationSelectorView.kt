@@ -112,9 +112,9 @@ class RelationSelectorView(
 
     @Composable
     fun composeLabel(modifier: Modifier, text: String) {
-        // The label is captured on first composition.
-        val labelText by remember { mutableStateOf(text) }
-        // Shows the remembered value, so a different text passed on a later recomposition is not
+        // The label is captured on first composition and again whenever the text changes.
+        val labelText by remember(text) { mutableStateOf(text) }
+        // Shows the remembered value, so a different text passed on a later recomposition is
         // displayed.
         MaxLinesText(
             text = labelText,
