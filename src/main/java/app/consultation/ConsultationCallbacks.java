@@ -26,7 +26,7 @@ public final class ConsultationCallbacks implements Function0 {
         // others IxdaNoInsuranceViewModel. Otherwise the cast throws.
         switch (kind) {
             case 0:
-                ((NameEntryViewModel) viewModel).repository.reset();
+                ((NameEntryViewModel) viewModel).getRepository().reset();
                 return Unit.INSTANCE;
             case 1:
                 ((AddressViewModel) viewModel).onBackClick.invoke();

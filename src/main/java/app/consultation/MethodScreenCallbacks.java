@@ -30,7 +30,7 @@ public final class MethodScreenCallbacks implements Function0 {
         // IxdaNoInsuranceViewModel, others IxdaNoMethodFragment.
         switch (kind) {
             case 0:
-                ((NameEntryViewModel) target).repository.reset();
+                ((NameEntryViewModel) target).getRepository().reset();
                 return Unit.INSTANCE;
             case 1:
                 ((AddressScreenState) target).onValidateAddressTypeClick.invoke();
