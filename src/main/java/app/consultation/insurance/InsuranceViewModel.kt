@@ -10,6 +10,7 @@ import app.identity.AddressVerifier
 import app.identity.HealthInsuranceClient
 import app.identity.InsuranceCardUseCase
 import app.identity.PatientFileRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -201,6 +202,8 @@ public class InsuranceViewModel internal constructor() : ViewModel(), KoinCompon
             }
             val offerDto: String? = offerRepository.getPatientFile(patientFileId) { it.patientId }
             coverageRepository.fetchCoverage(offerDto!!, CoverageToFlag())
+        } catch (e: CancellationException) {
+            throw e
         } catch (ignored: Throwable) {
             null
         }
