@@ -6,6 +6,7 @@ import app.identity.HealthInsuranceClient
 import app.consultation.insurance.InsuranceStepState
 import app.logging.EventLogger
 import app.model.SocialSecurityNumber
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class SocialSecurityNoController(
     val state: VerificationFlows,
@@ -36,6 +37,8 @@ internal class SocialSecurityNoController(
 
             this.state.stateView.value = TypeState.TypeCState
             return
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             this.state.stateView.value=TypeState.TypeAState
         }
