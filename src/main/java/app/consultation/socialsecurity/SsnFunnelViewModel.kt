@@ -179,11 +179,13 @@ class SsnFunnelViewModel(
             }
         }
 
-        // Runs during composition, so while verifying stays true every recomposition calls
-        // onComplete again and sets the step to Done again.
+        // Runs as an effect once each time verifying becomes true, not on every recomposition,
+        // calling onComplete and setting the step to Done.
         if (state.verifying.collectAsState().value) {
-            onComplete()
-            useCase.state.stateView.value = TypeState.TypeCState
+            LaunchedEffect(Unit) {
+                onComplete()
+                useCase.state.stateView.value = TypeState.TypeCState
+            }
         }
     }
 }
