@@ -32,7 +32,7 @@ public final class EmitListItemTask implements Function0 {
 		ConsultationsStateHolder.UiState.Progress progress = new ConsultationsStateHolder.UiState.Progress(id);
 		MutableStateFlow uiState = stateHolder.uiState;
 		uiState.getClass();
-		uiState.updateState(null, progress);
+		uiState.setValue(progress);
 		return Unit.INSTANCE;
 	}
 }

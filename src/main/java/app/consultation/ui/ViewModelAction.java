@@ -41,7 +41,7 @@ public final class ViewModelAction implements Function0 {
                     // The close event is logged before the state changes.
                     EventLogger.log(loginViewModel.analytics, "LoginPasswordClickClose");
                     // Any other login step is left as it is.
-                    stateFlow.updateState(null, LoginEvents.LoginEvent.Default);
+                    stateFlow.setValue(LoginEvents.LoginEvent.Default);
                 }
                 return Unit.INSTANCE;
             // Every kind other than 0 or 1 lands here and resets the insurance list to its pending
