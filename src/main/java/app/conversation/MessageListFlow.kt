@@ -182,11 +182,10 @@ internal class MessageListFlow(
             // The copy lets the header be inserted at a position rather than only appended.
             val mutable = list.toMutableList()
             // For a read request the header goes at index 1, after the first attachment entry,
-            // which MessageByIndex compensates for. add(1, …) needs at least one entry already in
-            // the list, or it throws IndexOutOfBoundsException.
+            // which MessageByIndex compensates for. With no entry in the list, it goes at index 0.
             if (request.isRead) {
                 mutable.add(
-                    1,
+                    minOf(1, mutable.size),
                     ComposableContent(
                         request.subject?.let { subject ->
                             FormattedStringProvider(

@@ -106,6 +106,23 @@ class ConversationJobTest {
         assertEquals("Dr Claire Martin", answer.doctorFullName)
     }
 
+    /** A consultation with no message yet: the chat lists the INS notice alone. */
+    @Test
+    fun aConsultationWithNoMessageListsTheInsNotice() = runBlocking {
+        consultation.messages.clear()
+        val koin = GlobalContext.get()
+        val holder = koin.get<ConsultationsScreen>().useCase.stateHolder
+        repeat(50) { if (holder.state.value != ConsultationsStateHolder.UiState.Ready) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        val id = holder.appointments.value.single().id
+        val scope = koin.getOrCreateScope("fr.galrelor.presentation.conversation.chat", named("fr.galrelor.presentation.conversation.chat"))
+        val chat = scope.get<ChatViewModel<ChatViewModelState>> { parametersOf(id) }.state
+        val load = scope.get<LoadFunction<Int, *>> { parametersOf(chat.conversation, scope.get<ConversationFlowFactory> { parametersOf() }) }
+        load(chat.pageSize).collect {}
+        val items = scope.get<MessageListFlow> { parametersOf(chat, SuccessValueFlow(chat.conversation), LoadingStateFlow(chat.consultationState)) }.first()
+        assertEquals(1, items.size)
+        assertTrue(items[0] is ComposableContent)
+    }
+
     /**
      * Job 38's send, through the reply's view model: a text with a file goes to the open consultation, the file on
      * its new message; once the consultation is cancelled, a reply is refused and nothing is added (a failed send).
