@@ -1,6 +1,7 @@
 package app.conversation2
 
 import app.compose.actions.ViewBinder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import fr.galrelor.presentation.attachment.Attachment
 import fr.galrelor.presentation.conversation.legacy.ReplyViewModel
@@ -19,6 +20,8 @@ class SendAttachmentsSuspendLambda(
                 requester = viewModel.replyText.value,
                 files = ArrayList(files),
             )
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             onError(ex)
             return
