@@ -43,7 +43,7 @@ object ZonedDateTimeSerializer : KSerializer<LocalDateTime> {
                 // A suffix such as "+02:00" is six characters.
                 val zoffset = TimeZone.of(raw.substring(raw.length - 6))
                 val instant = ldt.toJavaLocalDateTime().atZone(zoffset.toJavaZoneId()).toInstant()
-                return instant.toKotlinInstant().toLocalDateTime(zoffset)
+                return instant.toKotlinInstant().toLocalDateTime(TimeZone.UTC)
             }
 
             else -> throw IllegalArgumentException("Date \"$raw\" is not RFC3339 compatible")
