@@ -88,7 +88,7 @@ class KoinStarter(private val application: MDApplication) :
             val duration = measureTime { koin.loadModules(koinModules, allowOverride) }
             val count = koin.instanceRegistry.size()
             val durationStr = StringBuilder("Started $count definitions in ")
-            durationStr.append(duration.toDouble(DurationUnit.MICROSECONDS) / 1000.0).append(" ms").toString()
+            logger2.display(logLevel2, durationStr.append(duration.toDouble(DurationUnit.MICROSECONDS) / 1000.0).append(" ms").toString())
         }
         return Unit
     }
