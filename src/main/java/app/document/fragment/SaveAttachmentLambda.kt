@@ -27,10 +27,10 @@ internal class SaveAttachmentLambda(
                 throw IllegalArgumentException("Attachment name resolves outside of the downloads directory")
             }
             val bytes = File(attachment.uri.path).readBytes()
-            FileOutputStream(documentFile).apply {
-                write(bytes)
-                flush()
-                close()
+            FileOutputStream(documentFile).use {
+                it.write(bytes)
+                it.flush()
+                it.close()
             }
             // If the DownloadManager service is null, registration is skipped but the success
             // message still shows.
