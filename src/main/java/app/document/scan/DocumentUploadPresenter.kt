@@ -5,6 +5,7 @@ import app.identity.HealthInsuranceClient
 import app.identity.PatientFileRepository
 import fr.galrelor.presentation.document.Document
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The activity the photo sheet was opened from (its camera permission is checked against it). */
 class FileHelper(@JvmField val context: Context)
@@ -34,6 +35,8 @@ class DocumentUploadPresenter(
             state.documentName.value = coverage.socialSecurityNumber.orEmpty()
             state.document.value = coverage.rightsCertificate?.let { Document.fromDto(it).copy(type = Document.Type.VitaleCertificate) }
             reset()
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             state.state.value = UploadState.UploadStates.ErrorState(error)
         }
@@ -45,6 +48,8 @@ class DocumentUploadPresenter(
             val document = client.uploadDocument(patientId(), fileName, file, mimeType)
             state.document.value = document.copy(type = Document.Type.VitaleCertificate)
             state.state.value = UploadState.UploadStates.CompleteState
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             state.state.value = UploadState.UploadStates.FailedState(error)
         }

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat
 import android.app.Activity
 import app.util2.rememberBooleanState
 import app.visibility.applyVisibility
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import fr.galrelor.presentation.document.Document
 import java.io.File
@@ -62,7 +63,7 @@ class PhotoSheetViewModel(
         val context = LocalContext.current
         // Created once per entry into composition and reused across recompositions, so the camera
         // action and the take-picture callback both see the same temp file in the cache directory.
-        val file = remember { File.createTempFile("IMG_", ".bmp", context.cacheDir) }
+        val file = remember { File.createTempFile("IMG_", ".jpg", context.cacheDir) }
         // Launchers are registered on every composition, before any SideEffect below can launch
         // them; their callbacks are remembered so recompositions reuse the same instances.
         val getContentLauncher =
@@ -269,6 +270,8 @@ class PhotoSheetViewModel(
                 fileName = file.name,
                 mimeType = "image/jpg"
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             // A failure in reading or uploading is never rethrown; it surfaces only as
             // RejectedState on the repository state.
