@@ -17,7 +17,7 @@ class UriReader(
             try {
                 // The whole content is read into memory; a null stream, name or type throws and is
                 // caught below.
-                val bytes = context.contentResolver.openInputStream(uri)!!.readBytes()
+                val bytes = context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
                 val name = DisplayNameResolver.getDisplayName(context.contentResolver, uri)!!
                 val type = context.contentResolver.getType(uri)!!
                 // Launches the upload in the view model's scope
