@@ -4,6 +4,7 @@ import fr.galrelor.R
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -63,10 +64,12 @@ object BiometricPromptCompat {
         }
 
         // Show the prompt if requested
-        if (show) {
-            // Runs on every composition where show is true, before the prompt opens.
-            onBiometricDisplayed()
-            biometricPrompt.authenticate(promptInfo)
+        LaunchedEffect(show) {
+            if (show) {
+                // Runs once each time show becomes true, before the prompt opens.
+                onBiometricDisplayed()
+                biometricPrompt.authenticate(promptInfo)
+            }
         }
     }
 
