@@ -83,7 +83,7 @@ object FeedbackScreen {
                         )
                     }
                 },
-                enabled = isLoading,
+                enabled = !isLoading,
             )
             // Clicks are not gated by isError or isLoading here; onSendClick always receives them.
             TextButton(
