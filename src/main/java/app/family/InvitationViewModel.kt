@@ -9,13 +9,13 @@ import app.logging.EventLogger
 import app.auth.AuthData
 import app.session.SessionStore
 import app.util2.isAdult
-import app.util2.runSuspendCatching
 import app.util2.usDatePattern
 import fr.galrelor.openapi.identity.model.ShortFamilyMemberDtoV3
 import java.time.LocalDate
 import java.util.Locale
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.cancellation.CancellationException
 
 class InvitationViewModel(
     val state: FamilyMemberState,
@@ -101,11 +101,14 @@ class InvitationViewModel(
         val zero: Boolean = remoteConfig.canAuthenticate(15) == 0
         memberState.flag.value = zero
         loadState.value = FamilyMemberState.FamilyMemberAction.Loading
-        runSuspendCatching<Unit> {
+        runCatching {
             val members: List<AccountInfo> = listRepository.loadFamilyMembers(request)
             // The list is stored sorted by ascending dateOfBirth, so selectedIndex refers to
             // positions in this sorted list.
             memberState.members.value = members.sortedBy { it.date }
+        }.onFailure { error ->
+            if (error is CancellationException) throw error
+            memberState.error.value = error
         }
         loadState.value = FamilyMemberState.FamilyMemberAction.Loaded
     }
