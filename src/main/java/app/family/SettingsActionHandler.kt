@@ -3,6 +3,7 @@ package app.family
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.widget.ImageView
+import java.io.IOException
 import androidx.compose.foundation.text.KeyboardActionScope
 import app.log.Logger2
 import fr.galrelor.presentation.attachment.Attachment
@@ -34,7 +35,13 @@ class SettingsActionHandler(
                         attachment.uri, "r"
                     ) ?: return Unit
                     // Draws the first page of the document into the view.
-                    PdfRenderer(descriptor).use { renderer ->
+                    val pdfRenderer = try {
+                        PdfRenderer(descriptor)
+                    } catch (exception: Exception) {
+                        descriptor.close()
+                        throw exception
+                    }
+                    pdfRenderer.use { renderer ->
                         renderer.openPage(0).use { page ->
                             val bitmap = Bitmap.createBitmap(imageView.width, imageView.height, Bitmap.Config.ARGB_8888)
                             // The bitmap takes the view's size, so the view must already be laid
@@ -47,10 +54,12 @@ class SettingsActionHandler(
                         }
                     }
                 } catch (exception: SecurityException) {
-                    // Only SecurityException is caught; a protected document gets the placeholder
-                    // instead of a preview.
+                    // A protected document gets the placeholder instead of a preview.
                     showPlaceholder(imageView)
                     Logger2.forest.error(exception, "Failed to render password protected pdf")
+                } catch (exception: IOException) {
+                    showPlaceholder(imageView)
+                    Logger2.forest.error(exception, "Failed to render pdf")
                 }
             }
             else -> {
