@@ -3,6 +3,7 @@ package app.forms
 import app.auth.AuthData
 import app.identity.PatientRepository
 import app.phone2.PhoneNumberFormatter
+import kotlin.coroutines.cancellation.CancellationException
 import fr.galrelor.openapi.identity.model.UpdatePatientPersonalInformationDto
 
 class PatientInfoViewModel(
@@ -22,6 +23,8 @@ class PatientInfoViewModel(
             // Idle is set only after the contact is applied, so observers see the loaded data
             // first.
             state.status.value = ContactFormState.Status.Idle
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             state.status.value = ContactFormState.Status.Error(e)
         }
@@ -62,6 +65,8 @@ class PatientInfoViewModel(
             // saving.
             updateAddressSuggestion(dto?.email)
             state.contact.value = updated.copy(email = AuthData(dto?.email!!))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             state.error.value = e
             updateAddressSuggestion(null)
