@@ -69,6 +69,8 @@ class ValidateContactSuspend(
                     // metadata is rejected.
                     if (numberType != PhoneNumberUtil.PhoneNumberType.MOBILE && numberType != PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE) {
                         streetErrorState.value = ContactFormState.FormStatus.Invalid
+                    } else {
+                        streetErrorState.value = null
                     }
                 }
             } else {
@@ -94,6 +96,8 @@ class ValidateContactSuspend(
                     // FIXED_LINE_OR_MOBILE.
                     if (numberType != PhoneNumberUtil.PhoneNumberType.FIXED_LINE && numberType != PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE) {
                         cityErrorState.value = ContactFormState.FormStatus.Invalid
+                    } else {
+                        cityErrorState.value = null
                     }
                 }
             } else {
