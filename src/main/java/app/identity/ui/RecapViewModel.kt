@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -245,11 +246,13 @@ class RecapViewModel(
             renderSubmitButton()
             // Once a submission result is available, reset the action and report it
             val submitResult = uiState.submitResult.asState().value
-            // This runs during composition, so onValueChanged fires on every recomposition while
-            // submitResult stays non-null. Only the action is reset here, not the result.
-            if (submitResult != null) {
-                state.viewModel.submitAction.value = ProfileScreenActions.ProfileSubmitAction.Default
-                onValueChanged(submitResult)
+            // This runs as an effect keyed on submitResult, so onValueChanged fires once per new
+            // value rather than on every recomposition. Only the action is reset here, not the result.
+            LaunchedEffect(submitResult) {
+                if (submitResult != null) {
+                    state.viewModel.submitAction.value = ProfileScreenActions.ProfileSubmitAction.Default
+                    onValueChanged(submitResult)
+                }
             }
         }
     }
