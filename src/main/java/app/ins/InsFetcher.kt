@@ -1,6 +1,7 @@
 package app.ins
 
 import app.identity.NhiRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Loads the INS detail for a given key and updates the exposed state. */
 class InsFetcher(
@@ -16,6 +17,8 @@ class InsFetcher(
             // A null result throws here and ends as ErrorState, like any other failure.
             val detail = repository.fetchNhi(key, mapper)!!
             state.stateFlow.value = InsViewModelState.State.LoadedState(detail)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             state.stateFlow.value = InsViewModelState.State.ErrorState
         }
