@@ -141,10 +141,10 @@ fun showInsuranceList(state: PictureBottomSheetState) {
         }
         // Without braces this check guards only the dialog.
         if (state.isRationaleVisible)
-            // Tapping outside or pressing back calls the same handler as the Settings button, not
-            // the Cancel handler.
+            // Tapping outside or pressing back calls the same handler as the Cancel button, not
+            // the Settings handler.
             AlertDialog(
-                onDismissRequest = state.onSettingsButtonClick,
+                onDismissRequest = state.onRationaleDismissRequest,
                 confirmButton = {
                     TextButton(
                         onClick = state.onSettingsButtonClick,

@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.activity.ComponentDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.consultation.insurance.InsuranceStepState
@@ -23,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -98,5 +101,37 @@ class InsuranceListJobTest {
         until("the method step, from ${nav.currentDestination}") { nav.currentDestination?.id == R.id.methodFragment }
         assertEquals(R.id.doctorAvailabilityFragment, nav.previousBackStackEntry?.destination?.id)
         assertNotNull(ana.insuranceCard?.get("refDocument"))
+    }
+
+    /** The camera refused once: "Take a photo" explains why; pressing back closes that dialog, as its Cancel does, and opens no settings. */
+    @Test
+    fun theCameraRationaleClosesOnBackWithoutOpeningTheSettings() {
+        val activity = AppStarter.front(AppStarter.launch())
+        val nav: NavController = activity.findNavController(R.id.nav_host_fragment_activity_home)
+        val funnel = GlobalContext.get().get<InsuranceStepState>()
+        funnel.offerState.value = runBlocking { GlobalContext.get().get<OfferFetcher>().fetchOffers() }.first { it.name == "Dermatologie" }
+        funnel.familyMemberState.value = ChosenFamilyMember(ana.id.toString(), ana.patientId, ana.firstname, true)
+        (nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph).setStartDestination(R.id.insuranceListFragment)
+        nav.navigate(R.id.navigation_new_consultation)
+        ShadowLooper.idleMainLooper()
+        until("the list's choices") { "Do you have a complementary health insurance?" in AppStarter.visibleTexts(activity) }
+        AppStarter.click(activity, "A mutual insurance")
+        AppStarter.click(activity, "Continue")
+        val host = (activity as FragmentActivity).supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment
+        val list = host.childFragmentManager.primaryNavigationFragment!!
+        list.viewModelStore.keys().map { list.viewModelStore[it] }.filterIsInstance<InsuranceListViewModel>().single()
+            .viewModel.viewModel.formValue.value = InsuranceListStore.FormValue.C2S
+        until("the card's sheet") { "Take a photo" in AppStarter.visibleTexts(activity) }
+
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        AppStarter.click(activity, "Take a photo")
+        until("the rationale") { (ShadowDialog.getLatestDialog() as? ComponentDialog)?.isShowing == true }
+        val rationale = ShadowDialog.getLatestDialog() as ComponentDialog
+        shadowOf(activity.application).clearNextStartedActivities()
+        rationale.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertNull("no settings are opened", shadowOf(activity.application).nextStartedActivity)
+        until("the rationale closes") { !rationale.isShowing }
     }
 }
