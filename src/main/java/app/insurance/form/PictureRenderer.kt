@@ -28,15 +28,24 @@ class PictureRenderer<T>(
                     // PdfRenderer reads from a file descriptor, so the PDF bytes go to a temporary
                     // file first.
                     val tempFile = File.createTempFile("temp", null)
-                    FileOutputStream(tempFile).write(bytes)
-                    val fd = ParcelFileDescriptor.open(tempFile, ParcelFileDescriptor.MODE_READ_ONLY)
-                    val renderer = PdfRenderer(fd)
-                    val page = renderer.openPage(0)
-                    // The bitmap takes one pixel per page point; an A4 page, 595 by 842, at four
-                    // bytes each needs about 2 MB.
-                    val result = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-                    page.render(result, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                    result
+                    try {
+                        FileOutputStream(tempFile).use { it.write(bytes) }
+                        ParcelFileDescriptor.open(tempFile, ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
+                            val renderer = PdfRenderer(fd)
+                            renderer.use {
+                                val page = renderer.openPage(0)
+                                page.use {
+                                    // The bitmap takes one pixel per page point; an A4 page, 595 by 842, at four
+                                    // bytes each needs about 2 MB.
+                                    val result = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                                    page.render(result, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                                    result
+                                }
+                            }
+                        }
+                    } finally {
+                        tempFile.delete()
+                    }
                 } else {
                     BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                 }
