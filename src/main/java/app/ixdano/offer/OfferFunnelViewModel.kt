@@ -155,9 +155,9 @@ class OfferFunnelViewModel(
 
             screenState.messageFlow.collectAsState().value?.let { message ->
                 ScreenTitle(message)
-                // This is launched in viewModelScope, so the delayed reset is not cancelled when
-                // this composable leaves composition.
-                viewModelScope.launch {
+                // This is keyed on the message, so one delayed reset runs per message and it is
+                // cancelled when this composable leaves composition.
+                LaunchedEffect(message) {
                     coroutineScope(DelayedStateResetLambda(funnel))
                 }
             }
