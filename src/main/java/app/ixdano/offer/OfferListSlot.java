@@ -13,18 +13,20 @@ import kotlin.jvm.functions.Function2;
 public final class OfferListSlot implements Function2 {
     public final OfferFunnelViewModel owner;
     public final List items;
+    private final int changed;
 
     public OfferListSlot(OfferFunnelViewModel owner, List items, int changed) {
         this.owner = owner;
         this.items = items;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        // Flags are always RecomposeScopeImplKt.updateChangedFlags(1), whatever Integer the composer passes in.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        // Flags are RecomposeScopeImplKt.updateChangedFlags(captured flags | 1), whatever Integer the composer passes in.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         List items = this.items;
         OfferFunnelViewModel owner = this.owner;
         owner.OfferList(items, composer, changed);
