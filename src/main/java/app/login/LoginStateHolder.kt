@@ -84,7 +84,7 @@ class LoginStateHolder(@JvmField val events: LoginEvents, val sessionRepository:
         isKeepSignedInChecked = eventState.computedState { step() != LoginEvent.ValidatingPassword }
         preLoginRoute = eventState.computedState { step() == LoginEvent.ValidatingPassword }
         showParentButton = keepSignedInState.computedState { keepSignedInState.value }
-        authDataText = insuranceDataState.computedState { passwordField.value }
+        authDataText = merge(insuranceDataState, passwordField).computedState { passwordField.value }
         callbackAction = eventState.computedState { step() == LoginEvent.SendingPasswordRecovery }
         // resultState and isOtpComplete both derive from otp, so every OTP change updates both.
         resultState = otpState.computedState { if (otpState.value) R.string.error_reference_captcha else null }
