@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.CancellationException
 import api.SubscriptionApi
 import app.api.dto.CredentialsDto
 import app.biometry.BiometryManager
@@ -41,6 +42,7 @@ class LoginViewModel(
                 state.event.value = LoginEvents.LoginEvent.NavigateToDashboard
             },
             onFailure = { error ->
+                if (error is CancellationException) throw error
                 state.loginError.value = error
                 state.email.value = ""
                 state.password.value = ""
