@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -146,18 +147,22 @@ class InsuranceScreenViewModel(
     fun RenderToggles() {
         val state = uiState
         val dependencies = partnerState
-        // This runs during composition, so it repeats on every recomposition while isSuccess stays
+        // This runs once as an effect each time isSuccess turns
         // true. footerText must then hold a String; a partner without a logo gives a null Bitmap, which the success screen hides.
         when (state.isSuccess.collectAsState().value as Boolean) {
             true -> {
-                val eligibility = dependencies.viewModel
-                val result = PartnerEligibleState.EligibilityResult.Default
-                // Eligibility is reset before onSelected is called.
-                eligibility.updateEligibility(result)
-                onSelected(
-                    state.footerText.collectAsState().value as String,
-                    state.logo.collectAsState().value as Bitmap?
-                )
+                val footer = state.footerText.collectAsState().value as String
+                val logo = state.logo.collectAsState().value as Bitmap?
+                LaunchedEffect(Unit) {
+                    val eligibility = dependencies.viewModel
+                    val result = PartnerEligibleState.EligibilityResult.Default
+                    // Eligibility is reset before onSelected is called.
+                    eligibility.updateEligibility(result)
+                    onSelected(
+                        footer,
+                        logo
+                    )
+                }
             }
 
             else -> {
@@ -166,10 +171,12 @@ class InsuranceScreenViewModel(
         // On logout, eligibility is reset before onDismiss is called.
         when (state.isLogout.collectAsState().value as Boolean) {
             true -> {
-                val eligibility = dependencies.viewModel
-                val result = PartnerEligibleState.EligibilityResult.Default
-                eligibility.updateEligibility(result)
-                onDismiss()
+                LaunchedEffect(Unit) {
+                    val eligibility = dependencies.viewModel
+                    val result = PartnerEligibleState.EligibilityResult.Default
+                    eligibility.updateEligibility(result)
+                    onDismiss()
+                }
             }
 
             else -> {

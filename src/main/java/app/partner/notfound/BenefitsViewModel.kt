@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -127,18 +128,24 @@ class BenefitsViewModel(
 
     @Composable
     fun Toggles() {
-        // This runs in composition, not inside an effect, so the block reruns on every
-        // recomposition while the flag stays true. The screen is reset before the callback fires.
+        // This runs once as an effect each time the flag turns true. The screen is reset before
+        // the callback fires.
         if (uiState.isSuccess.collectAsState().value) {
-            benefitsState.state.kind = PartnerNotFoundData.StateKind.Default
-            onItemAction(
-                uiState.partnerName.collectAsState().value,
-                uiState.logo.collectAsState().value,
-            )
+            val partnerName = uiState.partnerName.collectAsState().value
+            val logo = uiState.logo.collectAsState().value
+            LaunchedEffect(Unit) {
+                benefitsState.state.kind = PartnerNotFoundData.StateKind.Default
+                onItemAction(
+                    partnerName,
+                    logo,
+                )
+            }
         }
         if (uiState.isLogout.collectAsState().value) {
-            benefitsState.state.kind = PartnerNotFoundData.StateKind.Default
-            onRetry()
+            LaunchedEffect(Unit) {
+                benefitsState.state.kind = PartnerNotFoundData.StateKind.Default
+                onRetry()
+            }
         }
     }
 
