@@ -30,7 +30,7 @@ public final class BenefitsSwitchAction implements Function0 {
             case 0: {
                 // Clears the error (the state's fourth delegated property), the same step
                 // BenefitsAction takes for kind 0.
-                ((BenefitsViewModel) target).benefitsState.clearError();
+                ((BenefitsViewModel) target).getBenefitsState().clearError();
                 return Unit.INSTANCE;
             }
             case 1: {
