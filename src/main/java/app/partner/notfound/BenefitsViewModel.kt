@@ -157,14 +157,15 @@ class BenefitsViewModel(
                 // Fills the placeholder with the lowercase word. For example, format "Tap %1$s"
                 // with "ok" gives "Tap ok", and the word starts at index 4, where the placeholder
                 // stood.
-                val formatted = String.format(format, stringResource(R.string.General_Ok_Lowercase_B))
+                val word = stringResource(R.string.General_Ok_Lowercase_B)
+                val formatted = String.format(format, word)
                 append(formatted)
-                addStyle(SpanStyle(color = ColorToken.amberToken.resolve()), 0, format.length)
+                addStyle(SpanStyle(color = ColorToken.amberToken.resolve()), 0, formatted.length)
                 // Styles the inserted word, starting where the placeholder stood.
                 addTaggedStyle(
                     SpanStyle(color = ColorToken.navyToken.resolve()),
                     "",
-                    format.indexOf("%1\$s")..formatted.length,
+                    format.indexOf("%1\$s").let { it..it + word.length },
                 )
             }
         // A tap anywhere on the text calls onDismiss, not only a tap on the styled word.
