@@ -22,7 +22,7 @@ public final class StateAction implements Function2 {
         ((Integer) changedArg).intValue();
         // ApplicationBar always receives flags word 1.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        viewModel.ApplicationBar(changed, composer);
+        viewModel.ApplicationBar(composer, changed);
         return Unit.INSTANCE;
     }
 }
