@@ -22,7 +22,7 @@ public final class StateContent implements Function2 {
         ((Integer) changedArg).intValue();
         // The flags word passed on is always 1.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        viewModel.NotFoundScreen(changed, composer);
+        viewModel.NotFoundScreen(composer, changed);
         return Unit.INSTANCE;
     }
 }
