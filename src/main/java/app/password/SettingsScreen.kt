@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
@@ -151,9 +152,12 @@ class SettingsScreen(
     fun renderWeightedRow() {
         Box {
             Column {
-                // The callback runs during composition whenever the state flag is set.
-                if (state.actionRequested.rememberComputed().value) {
-                    onAction()
+                // The callback runs once each time the state flag becomes set.
+                val actionRequested = state.actionRequested.rememberComputed().value
+                LaunchedEffect(actionRequested) {
+                    if (actionRequested) {
+                        onAction()
+                    }
                 }
                 // The banner comes first in the column, so it sits above the heading and fields.
                 renderTimedBanner()
