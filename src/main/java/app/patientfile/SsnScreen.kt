@@ -111,11 +111,11 @@ fun ConsentRow(
     // token.
     val backgroundColor = if (isEnabled) ColorToken.whiteToken3.resolve() else ColorToken.white
 
-    // Tapping anywhere on the row toggles the switch
+    // When enabled, tapping anywhere on the row toggles the switch
     Row(
         modifier = Modifier
             .background(backgroundColor, RoundedCornerShape(AppDimens.itemSpacing))
-            .clickable { onCheckedChange(!isChecked) }
+            .clickable(enabled = isEnabled) { onCheckedChange(!isChecked) }
             .padding(AppDimens.contentPadding),
         horizontalArrangement = Arrangement.spacedBy(AppDimens.contentPadding),
         verticalAlignment = Alignment.CenterVertically
