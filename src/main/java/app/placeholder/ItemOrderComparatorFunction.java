@@ -18,7 +18,7 @@ public final class ItemOrderComparatorFunction implements Function2 {
         PlaceholderResult placeholderResult = (PlaceholderResult) object;
         PlaceholderResult placeholderResult2 = (PlaceholderResult) object2;
         int i = 0;
-        // If the left item is loading or empty the result is always 1. Otherwise it is -1 when the
+        // If the left item is loading or empty the result is 1, or 0 when the right item is too. Otherwise it is -1 when the
         // right item is, else 0. So (Loading, data) gives 1, (data, Empty) gives -1, and two data
         // items give 0.
         boolean bl = placeholderResult instanceof PlaceholderLoading || placeholderResult instanceof PlaceholderEmpty;
@@ -26,7 +26,7 @@ public final class ItemOrderComparatorFunction implements Function2 {
             bl = placeholderResult2 instanceof PlaceholderLoading || placeholderResult2 instanceof PlaceholderEmpty;
             i = bl ? -1 : 0;
         } else {
-            i = 1;
+            i = placeholderResult2 instanceof PlaceholderLoading || placeholderResult2 instanceof PlaceholderEmpty ? 0 : 1;
         }
         return i;
     }
