@@ -17,8 +17,8 @@ public final class EmptyContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // Here the flags come first and the composer second.
-        RelationsKt.showWeightSpacer(ChangedFlags.updateChangedFlags(1), composer);
+        // Here the composer comes first and the flags second.
+        RelationsKt.showWeightSpacer(composer, ChangedFlags.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
