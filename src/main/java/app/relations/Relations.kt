@@ -46,10 +46,10 @@ fun showRelationRow(
         verticalAlignment = Alignment.CenterVertically,
         border = if (selected) BorderStroke(width = typographyLocal.current.borderWidth, color = colorsLocal.current.accent) else defaultBorderStroke()
     ) {
-        CircleSurfaceContent {
-            // The indicator is hidden with alpha rather than removed, so it keeps its place in the
-            // layout. Selected and unselected rows therefore line up the same.
-            Box(modifier = Modifier.alpha(if (selected) 1f else 0f))
+        // The indicator is hidden with alpha rather than removed, so it keeps its place in the
+        // layout. Selected and unselected rows therefore line up the same.
+        Box(modifier = Modifier.alpha(if (selected) 1f else 0f)) {
+            with(CircleSurfaceContent(selected)) { invoke() }
         }
 
         Text(
