@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.AlertDialog
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -56,9 +57,10 @@ class VisioViewModel(
                 ShowTitle(stringResource(R.string.loading_message))
             }
             if (uiState.loading.collectAsState().value) {
-                // This runs during composition, so it repeats on every recomposition while loading
-                // stays true.
-                onDismiss()
+                // Runs once each time loading becomes true, not on every recomposition.
+                LaunchedEffect(Unit) {
+                    onDismiss()
+                }
             }
         }
     }
