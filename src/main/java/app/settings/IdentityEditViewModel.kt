@@ -7,6 +7,7 @@ import app.model.Gender
 import fr.galrelor.openapi.dialogue.model.PatientFileWithUserInfoDto
 import java.time.LocalDate
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * ViewModel pour l'édition de l'identité (genre, prénom, nom, date de naissance).
@@ -31,8 +32,9 @@ class IdentityEditViewModel(
             state.populate(patient)
             state.status.value = GenderState.FormStatus.Loaded
         } catch (e: Throwable) {
-            // A failed load only sets the Error status. The error field is left as it was, and no
-            // exception escapes.
+            if (e is CancellationException) throw e
+            // A failed load only sets the Error status. The error field is left as it was, and only
+            // cancellation escapes.
             state.status.value = GenderState.FormStatus.Error
         }
     }
@@ -81,6 +83,7 @@ class IdentityEditViewModel(
             )
             state.saved.value = true
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Failures are stored in state instead of being rethrown, and saved keeps its previous
             // value.
             state.error.value = e
