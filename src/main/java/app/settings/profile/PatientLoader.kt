@@ -39,6 +39,8 @@ class PatientLoader(
       if (viewModel.verificationStatus.value == null && insRepository.getNhiStatus(patient.patientId)) {
         viewModel.verificationStatus.value = VerificationStatus.Temporary
       }
+    } ?: run {
+      viewModel.hasNetworkError.value = true
     }
     viewModel.loadState.value = ProfileViewModel.ProfileLoadState.Loaded
   }
