@@ -99,9 +99,8 @@ class ProfileContainerViewModel(
             val update = remember(this, documentId) { HealthBindingInit(this, documentId, visible) }
             AndroidViewBinding(FragmentProfileContainerBinding::inflate, update = update)
         } else {
-            // This runs during composition, so it fires again on every recomposition while visible
-            // stays false.
-            onClose()
+            // This runs once each time this branch enters composition, not on every recomposition.
+            LaunchedEffect(Unit) { onClose() }
         }
     }
 
@@ -112,7 +111,7 @@ class ProfileContainerViewModel(
 
     @Composable
     fun renderScreen() {
-        DSTopBar(stringResource(R.string.patient_change_menu_identity), Icons.AutoMirrored.Filled.ArrowBack, true, 1f, onRetry)
+        DSTopBar(stringResource(R.string.patient_change_menu_identity), Icons.AutoMirrored.Filled.ArrowBack, true, 1f, { onBack() })
         val state = uiState
         ProfileHeader(state.title.rememberComputed().value) {
             ProfileSheetBody(this@ProfileContainerViewModel)
