@@ -5,6 +5,7 @@ import app.auth.AuthData
 import app.logging.EventLogger
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.format.ResolverStyle
 
 class SignupPresenter(
     val viewModel: SignupInfoData,
@@ -44,7 +45,7 @@ class SignupPresenter(
         viewModel.isExisting = false
         viewModel.isConfirm = false
         viewModel.birthDateText = text.filter { it.isDigit() }.take(8)
-        viewModel.birthDate = runCatching { LocalDate.parse(viewModel.birthDateText, DateTimeFormatter.ofPattern("ddMMyyyy")) }.getOrNull()
+        viewModel.birthDate = runCatching { LocalDate.parse(viewModel.birthDateText, DateTimeFormatter.ofPattern("ddMMuuuu").withResolverStyle(ResolverStyle.STRICT)) }.getOrNull()
     }
 
     fun onTermsClick() {

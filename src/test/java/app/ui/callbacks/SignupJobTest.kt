@@ -14,14 +14,17 @@ import fr.galrelor.presentation.home.HomeActivity
 import org.junit.After
 import app.signup.PasswordRuleUpdater
 import app.signup.PasswordScreenViewModel
+import app.signup2.SignupViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.GraphicsMode
+import java.time.LocalDate
 
 /**
  * Sign-up from the start screen's "Create an account" to its end (jobs 9-12), against the back end's stand-in:
@@ -69,6 +72,16 @@ class SignupJobTest {
         assertEquals("Secret-123a", account.password)
         assertTrue(account.cgu)
         assertEquals("1992-09-23", account.birthdate!!.toLocalDate().toString())
+    }
+
+    /** The identity step's birth date (SignupPresenter): a day that the month does not have is no date. */
+    @Test
+    fun impossibleBirthDateIsNoDate() {
+        val step = GlobalContext.get().get<SignupViewModel>().nav
+        step.onBirthDateChange("31/02/1992")
+        assertNull(step.viewModel.birthDate)
+        step.onBirthDateChange("29/02/1992")
+        assertEquals(LocalDate.of(1992, 2, 29), step.viewModel.birthDate)
     }
 
     /** The password step's rules (PasswordValidator), on the step's view model as Koin builds it: Next waits for all but the special character. */
