@@ -24,7 +24,11 @@ class FormattedText(
             .withIndex()
             .map { (index, argument) ->
                 val placeholder = "%${index + 1}\$s"
-                val start = pattern.indexOf(placeholder)
+                val patternStart = pattern.indexOf(placeholder)
+                val start = patternStart + arguments.withIndex().sumOf { (other, otherArgument) ->
+                    val otherPlaceholder = "%${other + 1}\$s"
+                    if (pattern.indexOf(otherPlaceholder) in 0 until patternStart) otherArgument.length - otherPlaceholder.length else 0
+                }
 
                 start..(start + argument.length)
             }
