@@ -29,10 +29,10 @@ fun showChip(
     onToggle: () -> Unit = remember { {} },
     actions: @Composable RowScope.() -> Unit = AppBarSlots.appBarActionsContent,
 ) {
-    // The modifier argument is not used; the body uses the companion modifier instead.
+    // The modifier argument applies to the outer box; children use the companion modifier.
     val companionModifier = Modifier
     // Box layout node
-    Box(companionModifier, Alignment.BottomStart) {
+    Box(modifier, Alignment.BottomStart) {
         val barModifier = companionModifier.height(56.dp)
         // No navigation icon is passed when icon is null, which is also the default.
         val navigationIcon: @Composable (() -> Unit)? = if (icon == null) {
