@@ -56,6 +56,7 @@ fun HeadingText(
     ) {
         Text(
             text = text,
+            modifier = modifier,
             style = AppTypography.HeadlineStyle
         )
     }
@@ -73,6 +74,7 @@ fun BodyText(
     ) {
         Text(
             text = text,
+            modifier = modifier,
             style = AppTypography.BodyStyle
         )
     }
@@ -90,6 +92,7 @@ fun CaptionText(
     ) {
         Text(
             text = text,
+            modifier = modifier,
             style = AppTypography.CaptionStyle
         )
     }
