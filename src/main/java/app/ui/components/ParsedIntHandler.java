@@ -31,9 +31,13 @@ public final class ParsedIntHandler implements Function1<Integer, Unit> {
       String annotationValue;
       Integer parsed;
       if (annotation != null && (annotationValue = annotation.getItem()) != null) {
-         // A non-numeric value such as "abc" throws NumberFormatException from here instead of
-         // reaching onFailure.
-         parsed = Integer.parseInt(annotationValue);
+         // A non-numeric value such as "abc" leaves parsed null and so
+         // reaches onFailure.
+         try {
+            parsed = Integer.parseInt(annotationValue);
+         } catch (NumberFormatException e) {
+            parsed = null;
+         }
       } else {
          parsed = null;
       }
