@@ -47,8 +47,8 @@ fun tintedRow(
     paddingHorizontal: Dp = AppDimens.itemSpacing,
     content: @Composable BoxScope.() -> Unit,
 ) {
-    // The modifier argument is not used: the row is drawn on the companion modifier.
-    val padded = Modifier.background(tintColor, RectangleShape).padding(paddingHorizontal)
+    // The row is drawn on the modifier argument.
+    val padded = modifier.background(tintColor, RectangleShape).padding(paddingHorizontal)
     Box(padded, Alignment.Center, false, content)
 }
 
@@ -60,11 +60,11 @@ fun centeredRow(
     scrollState: ScrollState? = rememberScrollState(),
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    // The alignment and scroll arguments are not used: the start alignment and a remembered
-    // scroll state always stand in for them.
-    val alignment = Alignment.Start
-    val scroll = rememberScrollState()
-    val scrolled = modifier.verticalScroll(scroll)
+    // The alignment and scroll arguments are used as given; a null scroll state leaves out
+    // the scroll step.
+    val alignment = arrangementVertical
+    val scroll = scrollState
+    val scrolled = scroll?.let { modifier.verticalScroll(it) } ?: modifier
     val filled = scrolled.fillMaxWidth()
     val padded = filled.background(ColorToken.centeredRowBackground.resolve(), RectangleShape)
         .padding(AppDimens.horizontalPadding, AppDimens.verticalPadding)
