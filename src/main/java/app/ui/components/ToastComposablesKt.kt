@@ -29,6 +29,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.rememberSwipeableState
 import androidx.compose.material.swipeable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
@@ -96,7 +97,7 @@ fun showToast(visible: Boolean,
                     state = swipeableState,
                     anchors = anchors,
                     thresholds = { _, _ -> FractionalThreshold(0.3f) },
-                    orientation = Orientation.Vertical
+                    orientation = Orientation.Horizontal
                 )
         ) {
             // The bar shows only for toasts longer than two seconds: 5000 shows it, 2000 does not.
@@ -126,11 +127,11 @@ fun showToast(visible: Boolean,
             }
         }
 
-        LaunchedEffect(swipeableState) {
-            // transition belongs to AnimatedVisibility; PostExit means the exit animation has
-            // finished.
-            snapshotFlow { transition.currentState }.collect {
-                if (it == EnterExitState.PostExit) onToastDismissed()
+        DisposableEffect(swipeableState) {
+            // transition belongs to AnimatedVisibility; the content leaves composition once it
+            // reaches PostExit, which means the exit animation has finished.
+            onDispose {
+                if (transition.currentState == EnterExitState.PostExit) onToastDismissed()
             }
         }
     }
