@@ -61,7 +61,7 @@ fun styledButton(
             .combinedClickable(enabled = enabled && !loading, onLongClick = onLongClick, onClick = onClick),
         shape = RoundedCornerShape(AppDimens.cardRadius),
         color = if (filled) ColorToken.navyToken.resolve() else ColorToken.accentToken.resolve(),
-        border = if (outlined) BorderStroke(1.dp, ColorToken.strokeToken.resolve()) else null,
+        border = if (outlined) BorderStroke(1.dp, if (selected || focused) ColorToken.accentToken.resolve() else ColorToken.strokeToken.resolve()) else null,
         elevation = (if (pressed || hovered) elevation * 2 else elevation).dp,
     ) {
         Row(
