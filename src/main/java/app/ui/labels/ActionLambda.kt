@@ -35,7 +35,8 @@ class ActionLambda(private val target: Any, private val kind: Int) : Function1<A
             }
 
             else -> {
-                val mutableState = this.target as MutableState
+                @Suppress("UNCHECKED_CAST")
+                val mutableState = this.target as MutableState<TimeValue>
                 // Elapsed time is converted to milliseconds before wrapping.
                 val timeValue = TimeValue((p1 as ElapsedTime).millis())
                 mutableState.value = timeValue
