@@ -25,9 +25,10 @@ public final class LabelTextRenderer implements Function2 {
     public final int overflowFlags;
     public final TextStyle textStyle;
     public final int $changed1;
+    private final int flags;
 
     /**
-     * The int before $changed1 is not stored.
+     * The int before $changed1 and $changed1 are both kept.
      */
     public LabelTextRenderer(String $text, androidx.compose.ui.Modifier $modifier, long $color, long $backgroundColor, long $disabledColor, long $borderColor, int $maxLines, boolean $enabled, int $minLines, int $overflowFlags, TextStyle $textStyle, int flags, int $changed1) {
         this.text = $text;
@@ -42,14 +43,15 @@ public final class LabelTextRenderer implements Function2 {
         this.overflowFlags = $overflowFlags;
         this.textStyle = $textStyle;
         this.$changed1 = $changed1;
+        this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
-        // A wrapped fixed 1 comes before $changed1, which passes unwrapped.
-        ThemedTextKt.buttonText(this.text, this.modifier, this.color, this.backgroundColor, this.disabledColor, this.borderColor, this.maxLines, this.enabled, this.minLines, this.overflowFlags, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$changed1, 0);
+        // The wrapped flags with 1 set come before the wrapped $changed1.
+        ThemedTextKt.buttonText(this.text, this.modifier, this.color, this.backgroundColor, this.disabledColor, this.borderColor, this.maxLines, this.enabled, this.minLines, this.overflowFlags, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -25,9 +25,10 @@ public final class TextRenderer implements Function2 {
     public final int overflowFlags;
     public final TextStyle textStyle;
     public final int $changed;
+    private final int flags;
 
     /**
-     * The flags int before $changed is dropped; only the final int is kept.
+     * The flags int before $changed and the final int are both kept.
      */
     public TextRenderer(String $text, androidx.compose.ui.Modifier $modifier, long $color, long $backgroundColor, long $disabledColor, long $borderColor, int $maxLines, boolean $enabled, int $minLines, int $overflowFlags, TextStyle $textStyle, int flags, int $changed) {
         this.text = $text;
@@ -42,14 +43,15 @@ public final class TextRenderer implements Function2 {
         this.overflowFlags = $overflowFlags;
         this.textStyle = $textStyle;
         this.$changed = $changed;
+        this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         int it2 = ((Number) obj2).intValue();
-        // A wrapped fixed 1 comes before the raw $changed.
-        ThemedTextKt.bodyText(this.text, this.modifier, this.color, this.backgroundColor, this.disabledColor, this.borderColor, this.maxLines, this.enabled, this.minLines, this.overflowFlags, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$changed, 0);
+        // The wrapped flags with 1 set come before the wrapped $changed.
+        ThemedTextKt.bodyText(this.text, this.modifier, this.color, this.backgroundColor, this.disabledColor, this.borderColor, this.maxLines, this.enabled, this.minLines, this.overflowFlags, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed), 0);
         return Unit.INSTANCE;
     }
 }
