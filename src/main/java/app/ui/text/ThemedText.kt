@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.TextUnit
 import theme.typographyLocal
 
 /**
- * letterSpacing and lineHeight default to fontSize. Left unspecified, all three come from style.
- * Setting fontSize alone, for example to 16.sp, also sets letter spacing and line height to 16.sp.
+ * lineHeight defaults to fontSize. Left unspecified, all three come from style.
+ * Setting fontSize alone, for example to 16.sp, also sets line height to 16.sp.
  */
 @Composable
 fun titleText(
@@ -21,7 +21,7 @@ fun titleText(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
-    letterSpacing: TextUnit = fontSize,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
     lineHeight: TextUnit = fontSize,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
@@ -57,7 +57,7 @@ fun bodyText(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
-    letterSpacing: TextUnit = fontSize,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
     lineHeight: TextUnit = fontSize,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
@@ -90,7 +90,7 @@ fun captionText(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
-    letterSpacing: TextUnit = fontSize,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
     lineHeight: TextUnit = fontSize,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
@@ -124,7 +124,7 @@ fun subtitleText(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
-    letterSpacing: TextUnit = fontSize,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
 	textAlign: TextAlign?,
     lineHeight: TextUnit = fontSize,
     overflow: TextOverflow = TextOverflow.Clip,
@@ -159,7 +159,7 @@ fun overlineText(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
-    letterSpacing: TextUnit = fontSize,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
     lineHeight: TextUnit = fontSize,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
@@ -193,7 +193,7 @@ fun labelText(
 	modifier: Modifier = Modifier,
 	color: Color = Color.Unspecified,
 	fontSize: TextUnit = TextUnit.Unspecified,
-	letterSpacing: TextUnit = fontSize,
+	letterSpacing: TextUnit = TextUnit.Unspecified,
 	lineHeight: TextUnit = fontSize,
 	overflow: TextOverflow = TextOverflow.Clip,
 	softWrap: Boolean = true,
@@ -227,7 +227,7 @@ fun buttonText(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
-    letterSpacing: TextUnit = fontSize,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
     lineHeight: TextUnit = fontSize,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
