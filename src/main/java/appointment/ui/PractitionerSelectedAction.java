@@ -24,7 +24,7 @@ public final class PractitionerSelectedAction implements Function0 {
         TimeSlot timeSlot = details;
         CalendarState state = presenter.state;
 
-        state.error.setValue(timeSlot);
+        state.error.setValue(null);
         // The slot is stored before the label is built, so it stays set even if building the label
         // throws.
         presenter.selectedSlot = timeSlot;
