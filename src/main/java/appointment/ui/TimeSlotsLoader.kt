@@ -73,10 +73,10 @@ class TimeSlotsLoader(
         loading?.cancel()
         loading = context.launch {
             state.hasSlots.value = true
-            // Any failure is dropped by catch, leaving the previous slots and dates in place;
-            // hasSlots still resets below.
+            // Any failure is reported through errorMessage by catch, leaving the previous slots and
+            // dates in place; hasSlots still resets below.
             flow { emit(loadSlots()) }
-                .catch { }
+                .catch { state.errorMessage.value = it.localizedMessage ?: it.toString() }
                 .collect { result ->
                     selectedSlot = null
                     slotsByDay = result
@@ -96,7 +96,7 @@ class TimeSlotsLoader(
      */
     private suspend fun loadSlots(): Map<Int, List<TimeSlot>> {
         // Throws when no offer is selected. Since this runs inside the flow, the catch in
-        // startLoading swallows it and no state is updated.
+        // startLoading reports it through errorMessage and the slots are not updated.
         val offerId = insuranceState.offerState.value?.id!!
         return when (val currentRequestId = requestId) {
             null -> {
