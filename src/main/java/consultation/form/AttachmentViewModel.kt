@@ -16,6 +16,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -124,20 +125,25 @@ class AttachmentViewModel(
 
         // The picture step: the loader is set back to its loaded state before the camera opens.
         if (uiState.isUploadInProgress.collectAsState().value) {
-            loader.stateHolder.loadState.value = DocumentStateHolder.LoadState.Loaded
-            onCancel()
+            LaunchedEffect(Unit) {
+                loader.stateHolder.loadState.value = DocumentStateHolder.LoadState.Loaded
+                onCancel()
+            }
         }
         // The status is reset before onSuccess, the same order as the cancel path.
         if (uiState.isPreviewVisible.collectAsState().value) {
-            loader.stateHolder.loadState.value = DocumentStateHolder.LoadState.Loaded
-            onSuccess()
+            LaunchedEffect(Unit) {
+                loader.stateHolder.loadState.value = DocumentStateHolder.LoadState.Loaded
+                onSuccess()
+            }
         }
-        // Each composition with a non-null attachment resets the status and passes that attachment
-        // on again.
+        // Each new non-null attachment resets the status and is passed on once.
         val attachment = uiState.attachmentState.collectAsState().value
         if (attachment != null) {
-            loader.stateHolder.loadState.value = DocumentStateHolder.LoadState.Loaded
-            onAttachmentSelected(attachment)
+            LaunchedEffect(attachment) {
+                loader.stateHolder.loadState.value = DocumentStateHolder.LoadState.Loaded
+                onAttachmentSelected(attachment)
+            }
         }
     }
 
