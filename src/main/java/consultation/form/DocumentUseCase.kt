@@ -5,6 +5,7 @@ import app.identity.PatientFileRepository
 import consultation.form.DocumentStateHolder
 import fr.galrelor.openapi.dialogue.model.PatientFileWithUserInfoDto
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 class DocumentUseCase(
     val stateHolder: DocumentStateHolder,
@@ -24,6 +25,8 @@ class DocumentUseCase(
             val document = stateHolder.toDocumentUpload()
             uploader.uploadDocument(document)
             stateHolder.loadState.value =  DocumentStateHolder.LoadState.Done
+        } catch (e : CancellationException) {
+            throw e
         } catch (e : Throwable) {
             stateHolder.error.value = e
             stateHolder.loadState.value =  DocumentStateHolder.LoadState.Loaded
@@ -39,6 +42,8 @@ class DocumentUseCase(
         try {
             stateHolder.patientFile.value =  repository.getPatientFileWithUserInfo(documentId, mapper)
             stateHolder.loadState.value = DocumentStateHolder.LoadState.Loaded
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             stateHolder.loadState.value = DocumentStateHolder.LoadState.Error
         }
