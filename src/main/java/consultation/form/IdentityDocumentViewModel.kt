@@ -127,7 +127,7 @@ class IdentityDocumentViewModel(
 
 
     /** The attachment to preview, only in the preview step. */
-    val attachmentState = computedState(stateHolder.loadState) {
+    val attachmentState = computedState(merge(stateHolder.loadState, stateHolder.attachment)) {
         stateHolder.attachment.value.takeIf { stateHolder.loadState.value == DocumentStateHolder.LoadState.PreviewFile }
     }
     /**
