@@ -62,7 +62,7 @@ class PatientPersonalInformationDtoJsonAdapter(moshi: Moshi) : JsonAdapter<fr.ga
      * Volatile so that a constructor looked up on one thread is seen by others. Two threads may
      * both do the lookup, but either result is the same constructor.
      */
-    @volatile
+    @Volatile
     private var cachedConstructor: Constructor<fr.galrelor.openapi.identity.base.model.PatientPersonalInformationDto>?
             = null
 
