@@ -188,7 +188,7 @@ class AddressMethodChoiceFragment : Fragment() {
                 // until fetchLocation sets Done again.
                 if (viewModel.state.value == AddressLocationViewModel.LocationEvent.LocationLookupDone) {
                     viewModel.state.value = AddressLocationViewModel.LocationEvent.LocationLookupIdle
-                    val context = requireContext()
+                    val context = requireContext().applicationContext
                     viewModel.viewModelScope.launch { fetchLocation(context, viewModel) }
                 }
             }
