@@ -19,6 +19,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.log.Logger2
+import java.io.IOException
 import java.util.Locale
 
 @SuppressLint("MissingPermission")
@@ -58,14 +59,24 @@ internal suspend fun fetchLocation(
             // Android 13+ uses the listener-based Geocoder API.
             runBlocking(EmptyCoroutineContext) {
                 // The calling thread blocks until the listener delivers its result.
-                suspendCoroutine { geocodeCont ->
-                    Geocoder(context, Locale.getDefault()).getFromLocation(coordinates.latitude, coordinates.longitude, 1) { addresses ->
-                        geocodeCont.resume(addresses)
-                    }
+                suspendCoroutine<List<Address>?> { geocodeCont ->
+                    Geocoder(context, Locale.getDefault()).getFromLocation(coordinates.latitude, coordinates.longitude, 1, object : Geocoder.GeocodeListener {
+                        override fun onGeocode(addresses: MutableList<Address>) {
+                            geocodeCont.resume(addresses)
+                        }
+
+                        override fun onError(errorMessage: String?) {
+                            geocodeCont.resume(null)
+                        }
+                    })
                 }
             }
         } else {
-            Geocoder(context.applicationContext, Locale.getDefault()).getFromLocation(coordinates.latitude, coordinates.longitude, 1)
+            try {
+                Geocoder(context.applicationContext, Locale.getDefault()).getFromLocation(coordinates.latitude, coordinates.longitude, 1)
+            } catch (e: IOException) {
+                null
+            }
         }
     // A null or empty result leaves address null, and address!! below then throws into the catch.
     val address = geocodeResult?.firstOrNull()
