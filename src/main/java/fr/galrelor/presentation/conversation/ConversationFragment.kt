@@ -73,16 +73,16 @@ class ConversationFragment : Fragment() {
         viewBinding.messageList.layoutManager = LinearLayoutManager(viewBinding.messageList.context)
         viewBinding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
         // Only writes to the adapter, never to views, and is not paused while stopped; it collects
-        // until the fragment itself is destroyed.
-        lifecycleScope.launch {
+        // until this view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.title.collect(TitleCollector(adapter))
         }
         // Suspended below STARTED and resumed afterwards, so these view updates only run while the
         // fragment is at least started.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect(ConversationStateCollector(this@ConversationFragment, adapter))
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.errorEvents.collect(ErrorEventCollector(this@ConversationFragment))
         }
         viewBinding.buttonConversationContinue.setOnClickListener(ContinueClickListener(this))
@@ -163,11 +163,12 @@ class ConversationFragment : Fragment() {
                     // Closed conversations hide the continue button; an open one shows it again on
                     // each Loaded.
                     fragment.viewBinding.buttonConversationContinue.visibility = if (conversation.isClosed) View.GONE else View.VISIBLE
-                    // With a null label the chip is left untouched and keeps whatever text and
-                    // visibility it had before.
+                    // With a null label the chip is hidden.
                     uiState.conversation.offerLabel?.let {
                         fragment.viewBinding.chipConversationOffer.text = it
                         fragment.viewBinding.chipConversationOffer.visibility = View.VISIBLE
+                    } ?: run {
+                        fragment.viewBinding.chipConversationOffer.visibility = View.GONE
                     }
                 }
             }
