@@ -46,8 +46,7 @@ class DocumentFragment : Fragment() {
             val document = navArgs.document
             // On ne relance la tâche de chargement du document que
             // si on n'est pas en état de chargement ou fichier chargé :
-            if (document != null
-                || (viewModel.mutableState.value !is DocumentState.Loading && viewModel.mutableState.value !is DocumentState.Loaded)
+            if (viewModel.mutableState.value !is DocumentState.Loading && viewModel.mutableState.value !is DocumentState.Loaded
             ) {
                 // Loading is set before the coroutine starts, so the dialog shows at once and a
                 // later onCreate sees Loading before the fetch finishes.
@@ -101,7 +100,7 @@ class DocumentFragment : Fragment() {
         }
 
         //Start to observe state from viewmodel
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect { state ->
                 when (state) {
                     //Error loading the image

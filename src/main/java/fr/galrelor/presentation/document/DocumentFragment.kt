@@ -90,14 +90,12 @@ class DocumentFragment : Fragment() {
         val cacheDir = requireContext().cacheDir
         val downloadDirectory = File(cacheDir, "documents")
         if (!downloadDirectory.exists()) downloadDirectory.mkdir()
-        // When there is no document argument, a Loading or Loaded state left in the retained view
-        // model means work is already under way, so onCreate returns without restarting it.
-        if (document.equals(null)) {
-            when (viewModel.uiState.value) {
-                is DocumentState.Loading,
-                is DocumentState.Loaded -> return
-                else -> Unit
-            }
+        // A Loading or Loaded state left in the retained view model means work is already under
+        // way, so onCreate returns without restarting it.
+        when (viewModel.uiState.value) {
+            is DocumentState.Loading,
+            is DocumentState.Loaded -> return
+            else -> Unit
         }
         // Set before launching so the guard above sees Loading if onCreate runs again against the
         // same view model.
@@ -159,10 +157,10 @@ class DocumentFragment : Fragment() {
         }
         // launchWhenStarted suspends collection below STARTED. Since these are StateFlows, only
         // the latest value arrives on resume.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.documentState.collect(AttachmentStateCollector(this@DocumentFragment))
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.loading.collect(CloseFlagCollector(this@DocumentFragment))
         }
     }
