@@ -1,6 +1,7 @@
 package fr.galrelor.presentation.home.dashboard
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
 import androidx.navigation.findNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.AuthToken
@@ -9,6 +10,7 @@ import app.session.Session
 import app.session.SessionStore
 import backend.Account
 import backend.BackendStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
@@ -63,5 +65,10 @@ class ResetPasswordJobTest {
         assertFalse(ana.passwordExpired)
         AppStarter.waitUntil(activity) { nav.currentDestination?.id != R.id.resetPasswordFragment }
         assertEquals(R.id.navigation_home, nav.currentDestination?.id)
+        // The reset screen left, back works again: from the settings tab it returns to the dashboard.
+        activity.findViewById<BottomNavigationView>(2131427577)!!.selectedItemId = R.id.navigation_settings
+        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.navigation_settings }
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        AppStarter.waitUntil(activity) { nav.currentDestination?.id == R.id.navigation_home }
     }
 }

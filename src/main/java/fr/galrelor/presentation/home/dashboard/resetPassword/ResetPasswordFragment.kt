@@ -22,11 +22,10 @@ class ResetPasswordFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // The activity is passed as the lifecycle owner, so this callback stays registered until
-        // the activity is destroyed rather than when this fragment's view goes away. Every call to
-        // onCreateView registers one more.
+        // The view lifecycle owner is passed, so this callback is removed when this fragment's
+        // view goes away and a recreated view registers its own.
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             NoOpBackCallback(true),
         )
 
