@@ -8,6 +8,7 @@ import familymember.compose.ModuleHolder
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState.FamilyMemberKind
 import fr.galrelor.presentation.ixdano.familymember.FamilyMemberViewState.ScreenState
 import app.api.dto.PatientIdentityDto
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -72,11 +73,11 @@ class FamilyMemberActions(
         // is sent and the view state is untouched.
         val account = state.account.value ?: return
         val index = state.selectedIndex.value ?: return
-        val member = state.familyMembers.value[index] ?: return
+        val member = state.familyMembers.value.getOrNull(index) ?: return
         state.viewState.value = ScreenState.SendInvitation
         try {
-            // Any Throwable is stored in inviteError. The view returns to Loaded after success or
-            // failure.
+            // Any Throwable other than cancellation is stored in inviteError. The view returns to
+            // Loaded after success or failure.
             inviteUseCase(
                 PatientIdentityDto(
                     firstName = member.firstName,
@@ -86,6 +87,8 @@ class FamilyMemberActions(
                 ),
             ).collect()
             state.inviteSent.value = true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             state.inviteError.value = e
         }
