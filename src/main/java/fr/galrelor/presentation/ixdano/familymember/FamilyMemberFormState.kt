@@ -116,10 +116,12 @@ class FamilyMemberFormState(
         computed(viewState.declarationChecked) { it }
 
     /**
-     * Recomputes only on viewState changes, so selectedIndex is read then rather than tracked.
+     * Recomputes when either viewState or selectedIndex changes.
      */
     val isSubmitEnabled: ComputedState<Boolean> =
-        computed(viewState.viewState) { it == ScreenState.Loaded && viewState.selectedIndex.value != null }
+        merge(viewState.viewState, viewState.selectedIndex).computedState {
+            viewState.viewState.value == ScreenState.Loaded && viewState.selectedIndex.value != null
+        }
 
     val isAldChecked: ComputedState<Boolean> =
         computed(viewState.selectedKinds) { FamilyMemberKind.ALD in it }
