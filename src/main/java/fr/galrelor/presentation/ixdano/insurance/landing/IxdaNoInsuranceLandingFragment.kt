@@ -69,9 +69,9 @@ class IxdaNoInsuranceLandingFragment : Fragment(), KoinComponent {
         super.onAttach(context)
         val activity = activity
         if (activity != null) {
-            // The activity owns this callback, so it outlives the fragment's view. Back always
+            // The fragment owns this callback, so it is removed when the fragment is destroyed. Back always
             // completes INSURANCE_LANDING with both flags false.
-            activity.onBackPressedDispatcher.addCallback(activity) {
+            activity.onBackPressedDispatcher.addCallback(this) {
                 this@IxdaNoInsuranceLandingFragment.navigateToLanding(false, false)
             }
         }
