@@ -42,8 +42,8 @@ class InsuranceListStates(
      * True only for an open state whose form value is ExitC2S; any other state hides the exit
      * option.
      */
-    val exitFlow = store.state.map { state ->
-        state is OpenState && store.formValue.value == ExitC2S
+    val exitFlow = store.state.combine(store.formValue) { state, formValue ->
+        state is OpenState && formValue == ExitC2S
     }
 
     val selectionFlow = store.state.map { state ->
