@@ -25,6 +25,7 @@ import app.insurance.form.OpenSettingsCallback
 import app.insurance.form.PhotoImportCallback
 import app.insurance.form.PictureBottomSheetState
 import app.insurance.form.RetryCallback
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.login.StateUpdateAction
 import app.di3.InsuranceNavigationAction
@@ -64,7 +65,7 @@ class InsuranceListViewModel(
         // remember keeps a single temp file across recompositions, so the capture launcher and its
         // callback (keyed on imageFile) always refer to the same file. getUriForFile throws if the
         // provider's configured paths don't cover cacheDir.
-        val imageFile = remember { File.createTempFile("IMG_", ".bmp", context.cacheDir) }
+        val imageFile = remember { File.createTempFile("IMG_", ".jpg", context.cacheDir) }
 
         // Sélection d'un document (image ou PDF)
         val documentLauncher = rememberLauncherForActivityResult(
@@ -217,9 +218,11 @@ class InsuranceListViewModel(
     fun uploadImageJob(file: File?): suspend CoroutineScope.() -> Unit = {
         try {
             // A null file throws on !! here. That throw, like any read or upload failure, is
-            // caught and only sets uploadError, so the error is reported on screen and nothing is
-            // rethrown.
+            // caught and only sets uploadError, so the error is reported on screen; only
+            // cancellation is rethrown.
             viewModel.uploadPicture(file!!.readBytes(), file.name, "image/jpg")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             viewModel.viewModel.flag.value = true
         }
