@@ -36,6 +36,9 @@ import org.koin.core.parameter.parametersOf
 
 class IxdaNoMethodFragment : Fragment() {
 
+    // Scope in which the method flows are currently collected.
+    private var methodCollectScope: Any? = null
+
     // Scoped to the back stack entry of the enclosing consultation navigation graph.
     val funnelProvider by navGraphViewModels<InsuranceViewModel>(2131427910)
     /**
@@ -74,8 +77,11 @@ class IxdaNoMethodFragment : Fragment() {
                     actions.onNavigationClick = { requireActivity().onBackPressed() }
                     // Next moves the funnel on from the method step.
                     actions.onNextClick = { funnelProvider.navigate(FeatureKey.METHODS, this@IxdaNoMethodFragment) }
-                    primaryFlow.collectIn(getLifecycleScope(), ConsultationModeListener(this@IxdaNoMethodFragment))
-                    secondaryFlow.collectIn(getLifecycleScope()) { ConsultationMethodHandler(this@IxdaNoMethodFragment).invoke(it) }
+                    if (methodCollectScope !== getLifecycleScope()) {
+                        methodCollectScope = getLifecycleScope()
+                        primaryFlow.collectIn(getLifecycleScope(), ConsultationModeListener(this@IxdaNoMethodFragment))
+                        secondaryFlow.collectIn(getLifecycleScope()) { ConsultationMethodHandler(this@IxdaNoMethodFragment).invoke(it) }
+                    }
                     actions.onCalendarCellClicked = { navController.navigate("TimeSlot") }
                     ScreenContent(funnelProvider.getProgress(FeatureKey.METHODS))
                 }
