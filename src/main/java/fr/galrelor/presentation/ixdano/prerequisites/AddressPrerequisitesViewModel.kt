@@ -115,16 +115,21 @@ class AddressPrerequisitesViewModel : ViewModel(), KoinComponent {
             when (state) {
                 is ValidationResult.Valid -> {
                     isLoading.value = true
-                    // perform your network call
-                    val resource = checkAddress(state.address)
-                    val newState = when (resource) {
-                        is Failure -> CheckResult.Error(resource.value)
-                        is Success -> CheckResult.SuccessState
+                    try {
+                        // perform your network call
+                        val resource = checkAddress(state.address)
+                        val newState = when (resource) {
+                            is Failure -> CheckResult.Error(resource.value)
+                            is Success -> CheckResult.SuccessState
+                        }
+                        effectChannel.trySend(newState)
+                    } catch (e: IllegalArgumentException) {
+                        // No usable session id: no request is sent and no result is queued.
+                    } finally {
+                        // Cleared only after the result is queued, so the combined flow returns to
+                        // Valid or InvalidAddress once the event is out.
+                        isLoading.value = false
                     }
-                    effectChannel.trySend(newState)
-                    // Cleared only after the result is queued, so the combined flow returns to
-                    // Valid or InvalidAddress once the event is out.
-                    isLoading.value = false
                 }
                 else -> Unit
             }
