@@ -99,7 +99,7 @@ class NotificationsFragment : Fragment() {
         // flow values into the view, and the listener writes user changes back.
         binding.checkBox.run {
             val isOptedInFlow = viewModel.marketingOptIn
-            findFragment<Fragment>().lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 CheckBoxBindingLambda(isOptedInFlow, this@run)
             }
             setOnCheckedChangeListener(CheckBoxChangeListener(isOptedInFlow))
