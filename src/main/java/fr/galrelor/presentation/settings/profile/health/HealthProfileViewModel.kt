@@ -223,8 +223,8 @@ class HealthProfileViewModel(
                 IdentityValidationProcessStatusEnum.OK,
                 IdentityValidationProcessStatusEnum.OK_PROVIDED_IN_PAPER,
             )
-            // catch swallows any exception from the fetch or the !! below, leaving loadedFileId
-            // null and the form Incomplete.
+            // catch reports any exception from the fetch or the !! below as a FetchError, leaving
+            // loadedFileId null and the form Incomplete.
             flow {
                 val id = patientFileId.value ?: sessionManager.getSession()?.userUuid!!
                 emit(identityRepository.getPatientFile(id).toResult())
@@ -232,7 +232,7 @@ class HealthProfileViewModel(
                 .map { result ->
                     when (result) {
                         is Failure -> {
-                            UiEvent.FetchError(result.value)
+                            mutableEvents.emit(UiEvent.FetchError(result.value))
                             // Failures become null and are skipped in collect, so no field
                             // changes.
                             null
@@ -240,7 +240,7 @@ class HealthProfileViewModel(
                         is Success -> result.value
                     }
                 }
-                .catch { }
+                .catch { mutableEvents.emit(UiEvent.FetchError(ApiError2.ErrorState(null))) }
                 .collect { patientFile ->
                     if (patientFile == null) return@collect
                     gender.value = when (patientFile.gender) {
