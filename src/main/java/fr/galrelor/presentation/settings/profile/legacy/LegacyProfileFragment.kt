@@ -263,7 +263,7 @@ class LegacyProfileFragment : Fragment() {
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A null resource id maps to null, which clears the error shown on inputLayout.
             viewModel.errorText
                 .map { error -> error?.let { getString(it) } }
