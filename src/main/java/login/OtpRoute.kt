@@ -2,6 +2,7 @@ package login
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
@@ -21,10 +22,11 @@ internal class OtpRoute(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         )
 
-        // These lines run on every recomposition, so the display event may be logged more than
-        // once.
+        // The display event is logged once each time this screen enters the composition.
         val logger = loginViewModel.otpViewModel.analytics
-        logger.logEvent("LoginWriteOTPDisplayed")
+        LaunchedEffect(backStackEntry) {
+            logger.logEvent("LoginWriteOTPDisplayed")
+        }
         // 1.0f shows the progress as complete on this step.
         loginViewModel.otpViewModel.state.progress.value = 1.0f
 
