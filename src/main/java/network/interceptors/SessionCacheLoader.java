@@ -41,12 +41,17 @@ public final class SessionCacheLoader implements Function0 {
             return realInterceptorChain.proceed(request);
         }
         if (response.cacheResponse() == null) {
+            if (response.body() != null) response.body().close();
             return realInterceptorChain.proceed(request);
         }
         perUrlLockInterceptor.getClass();
         // A cached copy received more than 1000 ms ago goes to the network. For example, one
         // received 1500 ms ago triggers proceed.
-        return new Date().getTime() - response.receivedResponseAtMillis() > 1000 ? realInterceptorChain.proceed(request) : response;
+        if (new Date().getTime() - response.receivedResponseAtMillis() > 1000) {
+            if (response.body() != null) response.body().close();
+            return realInterceptorChain.proceed(request);
+        }
+        return response;
         } catch (java.io.IOException e) {
             throw SessionCacheLoader.<RuntimeException>rethrow(e);
         }
