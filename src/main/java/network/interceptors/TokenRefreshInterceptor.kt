@@ -59,6 +59,7 @@ class TokenRefreshInterceptor(
     val tokenRequest = refreshTokenRequest(session.refreshToken)
     val tokenResponse = chain.proceed(tokenRequest)
     if (tokenResponse.code == 401) {
+      tokenResponse.close()
       error("Invalid refreshToken")
     }
     val body = tokenResponse.body?.string() ?: error("RefreshToken body is null")
