@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * never suspend or block.
  */
 class RoomListener : Room.Listener, Flow<RoomEvent> {
-  // Only the latest room event is kept until it is collected
-  private val _eventChannel = Channel<RoomEvent>(Channel.CONFLATED)
+  // Every room event is kept until it is collected
+  private val _eventChannel = Channel<RoomEvent>(Channel.UNLIMITED)
   /**
    * receiveAsFlow hands each event to a single collector. Several collectors would split the
    * events between them rather than each seeing all of them.
@@ -29,7 +29,7 @@ class RoomListener : Room.Listener, Flow<RoomEvent> {
 
   override fun onConnected(room: Room) {
     val event = RoomEvent.OnConnected(room)
-    // trySend on a conflated channel does not fail while the channel is open, so its result is
+    // trySend on an unlimited channel does not fail while the channel is open, so its result is
     // ignored here and in the other callbacks.
     _eventChannel.trySend(event)
   }
