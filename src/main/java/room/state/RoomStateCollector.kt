@@ -24,7 +24,8 @@ class RoomStateCollector(
             }
             is RoomEvent.OnParticipantDisconnected -> {
                 // Only WithRemote falls back to WaitingRemote, keeping room, local tracks and
-                // reconnecting flag; any other state is logged and becomes Idle.
+                // reconnecting flag; any other state is logged, its local tracks are released, and
+                // it becomes Idle.
                 roomState.value = when (val value = roomState.value) {
                     is WithRemote -> WaitingRemote(
                         room = value.room,
@@ -34,6 +35,10 @@ class RoomStateCollector(
                     )
                     else -> {
                         Logger2.forest.warn("[roomState] OnParticipantDisconnected WithRemote expected, value: $value")
+                        if (value is RoomState) {
+                            value.localVideoTrack.release()
+                            value.localAudioTrack.release()
+                        }
                         RoomState2.Idle
                     }
                 }
