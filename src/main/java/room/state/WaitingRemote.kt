@@ -6,6 +6,8 @@ import com.twilio.video.LocalVideoTrack
 import com.twilio.video.RemoteParticipant
 import com.twilio.video.RemoteVideoTrack
 import com.twilio.video.Room
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import kotlin.time.Duration.Companion.seconds
@@ -24,8 +26,8 @@ data class WaitingRemote constructor(
 
     // Waits up to 5 seconds for the participant's first video track; falls back to Idle on failure.
     suspend fun awaitRemoteTrack(remoteParticipant: RemoteParticipant): RoomState2 {
-        // Any exception, including the timeout's TimeoutCancellationException, ends in Idle rather
-        // than propagating.
+        // Any exception other than the caller's cancellation, including the timeout's
+        // TimeoutCancellationException, ends in Idle rather than propagating.
         return try {
             withTimeout(5.seconds) {
                 // Uses the first publication's track if present; if there is none, or it is still
@@ -49,6 +51,7 @@ data class WaitingRemote constructor(
                 )
             }
         } catch(e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             Logger2.forest.error(e, "[roomState] No remoteVideoTrack associated with remoteParticipant")
             RoomState2.Idle
         }
