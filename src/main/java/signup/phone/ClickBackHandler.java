@@ -26,13 +26,12 @@ public final class ClickBackHandler implements Function0 {
         // mismatched target throws ClassCastException.
         switch (this.id) {
             case 0:
-                PhoneSignupArgs phoneSignupArgs = ((PhoneSignupView) this.target).state;
+                PhoneSignupArgs phoneSignupArgs = ((PhoneSignupView) this.target).getState();
                 // The click is logged before stepCancelled is set.
-                EventLogger.logEvent(phoneSignupArgs.analytics, "SignupPhoneClickBack");
-                SignupPhoneData signupPhoneData = phoneSignupArgs.state;
-                // Index 0 must be the property of the stepCancelled delegate.
-                KProperty<Object> property = SignupPhoneData.delegatedProperties[0];
-                signupPhoneData.stepCancelled.setValue(Boolean.TRUE, property);
+                EventLogger.logEvent(phoneSignupArgs.getAnalytics(), "SignupPhoneClickBack");
+                SignupPhoneData signupPhoneData = phoneSignupArgs.getState();
+                // The setter goes through the stepCancelled delegate.
+                signupPhoneData.setStepCancelled(true);
                 return Unit.INSTANCE;
             default:
                 PasswordCreation.IconToggle iconToggle = PasswordCreation.Companion;
