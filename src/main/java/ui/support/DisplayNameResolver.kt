@@ -12,8 +12,7 @@ object DisplayNameResolver {
         // A null cursor gives null. The cursor is closed when use exits, including on the early
         // return.
         resolver.query(uri, tableColumns, null, null, null)?.use {
-            it.moveToFirst()
-            return it.getString(0)
+            if (it.moveToFirst()) return it.getString(0)
         }
         return null
     }
