@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 import viewmodel.ChatViewModel
 
 /**
- * Jobs 36/37's load (the chat screen, ChatFragment, waits for the INS form it opens): the consultation the list
+ * The chat's load (the chat screen, ChatFragment, waits for the INS form it opens): the consultation the list
  * shows is opened by its id through the chat scope that KoinStarter registers (chatModule: the chat's view model,
  * ConversationFlowFactory over Koin's loader and repositories, the LoadFunction into the chat's state), and
  * MessageListFlow builds the chat's items from it, against the back end's stand-in.
@@ -124,7 +124,7 @@ class ConversationJobTest {
     }
 
     /**
-     * Job 38's send, through the reply's view model: a text with a file goes to the open consultation, the file on
+     * The reply's send, through the reply's view model: a text with a file goes to the open consultation, the file on
      * its new message; once the consultation is cancelled, a reply is refused and nothing is added (a failed send).
      */
     @Test

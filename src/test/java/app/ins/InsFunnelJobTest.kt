@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The INS form (job 53's funnel, InsFragment) as the chat's INS notice opens it (ChatFragment's navigateToIns: the
+ * The INS form (InsFragment) as the chat's INS notice opens it (ChatFragment's navigateToIns: the
  * home graph's navigation_ins_graph with the patient file's id): the INS the back end holds is loaded
  * (InsFunnelViewModel, `GET NHIs/{id}`), the identity step shows its birth names as the name form keeps them, its
  * button hands them to the alias step (NameFormViewModel), whose names go on to the gender step, where Next waits

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** The INS (job 53) from the settings tab: profile, its INS entry, the INS the back end holds, its edit screen. */
+/** The INS from the settings tab: profile, its INS entry, the INS the back end holds, its edit screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InsJobTest {

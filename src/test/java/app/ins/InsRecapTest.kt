@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The INS recap's save (job 53's "insDocument" step, InsFragment.content; the way there is InsFunnelJobTest's): a
+ * The INS recap's save (the "insDocument" step, InsFragment.content; the way there is InsFunnelJobTest's): a
  * step that the back end refuses ends in the error result and sends nothing after it.
  */
 @RunWith(RobolectricTestRunner::class)

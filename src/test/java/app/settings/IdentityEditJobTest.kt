@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Editing the identity (job 52) from the settings tab: profile, its identity entry, gender, names and birth date saved on the stand-in. */
+/** Editing the identity from the settings tab: profile, its identity entry, gender, names and birth date saved on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IdentityEditJobTest {

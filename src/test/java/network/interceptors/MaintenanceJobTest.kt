@@ -17,7 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Maintenance screen on HTTP 503 (job 4), through the OkHttp chain that Koin builds for the API clients. */
+/** Maintenance screen on HTTP 503, through the OkHttp chain that Koin builds for the API clients. */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceJobTest {
     private val server = MockWebServer()

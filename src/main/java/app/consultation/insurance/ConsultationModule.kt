@@ -125,7 +125,7 @@ internal class ConsultationModule : Function1<Module, Unit> {
                 emptyList()
             )
         ))
-        // The funnel's add-member screen (AddFamilyMemberFragment, job 35).
+        // The funnel's add-member screen (AddFamilyMemberFragment).
         module.factory { addfamilymember.AddFamilyMemberViewModel() }
         // These modules are pulled in with this one, so loading ConsultationModuleHolder.module
         // alone also brings in family member, insurance form and address bindings.

@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.UUID
 
-/** My profile (job 51), opened from the settings tab's row of the patient, against the back end's stand-in. */
+/** My profile, opened from the settings tab's row of the patient, against the back end's stand-in. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJobTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Editing the social-security number (job 54) from the settings tab: profile, its SSN entry, the number saved on the stand-in. */
+/** Editing the social-security number from the settings tab: profile, its SSN entry, the number saved on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SsnEditJobTest {

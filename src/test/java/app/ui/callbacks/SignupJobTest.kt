@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 
 /**
- * Sign-up from the start screen's "Create an account" to its end (jobs 9-12), against the back end's stand-in:
+ * Sign-up from the start screen's "Create an account" to its end, against the back end's stand-in:
  * identity and consent, the e-mail checked (the stand-in sends the code there), phone, password, then the code.
  */
 @RunWith(AndroidJUnit4::class)

@@ -34,7 +34,7 @@ class StartAppTest {
         assertTrue(texts.containsAll(listOf("Create an account", "Log in")))
     }
 
-    /** Terms that the server has not confirmed as accepted keep the home screen behind the CGU gate (job 14). */
+    /** Terms that the server has not confirmed as accepted keep the home screen behind the CGU gate. */
     @Test
     fun opensTheHomeScreenBehindTheTermsGateWhenASessionIsStored() {
         GlobalContext.get().get<SessionStore>()

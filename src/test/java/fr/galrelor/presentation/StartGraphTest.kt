@@ -19,7 +19,7 @@ import org.koin.core.error.NoParameterFoundException
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The start as MDApplication makes it: Koin's graph, and the background jobs 75 and 76 of a signed-in start. */
+/** The start as MDApplication makes it: Koin's graph, and the background jobs of a signed-in start. */
 @RunWith(AndroidJUnit4::class)
 class StartGraphTest {
     private lateinit var server: HttpServer
@@ -66,7 +66,7 @@ class StartGraphTest {
         assertEquals(emptyList<String>(), failures)
     }
 
-    /** Job 75: a patient who has not seen the onboarding modal yet gets its flag sent from the dashboard's start. */
+    /** A patient who has not seen the onboarding modal yet gets its flag sent from the dashboard's start. */
     @Test
     fun onboardingModalFlagIsSentFromTheDashboard() {
         val ana = SignedIn.newAna()
@@ -78,7 +78,7 @@ class StartGraphTest {
         AppStarter.waitUntil(home) { "Take a consultation" in AppStarter.visibleTexts(home) }
     }
 
-    /** Job 76: the home screen goes through Lokalise's context; each call tells the back end the device's language. */
+    /** The home screen goes through Lokalise's context; each call tells the back end the device's language. */
     @Test
     @Config(qualifiers = "fr-rFR")
     fun eachCallCarriesTheDevicesLanguage() {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 23 and 62: from the dashboard's button to the prerequisites landing, then the address step; its field opens
+ * From the dashboard's button to the prerequisites landing, then the address step; its field opens
  * the choice of method, the manual form fills the address, and the step saves it to the back end's stand-in
  * (PUT Users/{userId}/Address) before the funnel goes on to the done step.
  */

@@ -44,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 46 to 49 from the description step of a new consultation: "Add a document" opens the in-app camera, which asks
+ * The attachments from the description step of a new consultation: "Add a document" opens the in-app camera, which asks
  * for the camera permission (PermissionFragment); a photo taken there (the camera stand-in hands the capture its
  * picture) or a file picked from the device comes back as an attachment of the description, which can be previewed
  * close up and removed.

@@ -23,7 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The attachment sheet (P11), which no screen of this version opens: its view model from Koin as AppModules' appModule
+ * The attachment sheet, which no screen of this version opens: its view model from Koin as AppModules' appModule
  * includes it (SheetDefaults.defaultConfig), drawn over the signed-in home screen. What the sheet hands
  * its host rests on the navigator's action: Done hands on the typed file, PreviewFile (a click on the file's card) the
  * file to preview; either way the action goes back to Default.

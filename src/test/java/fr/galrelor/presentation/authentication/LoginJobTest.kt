@@ -51,8 +51,8 @@ import fr.galrelor.presentation.authentication.LoginJobTest.Companion.waitFor
 
 /**
  * Log-in from the welcome screen against the back end's stand-in: "Log in", e-mail and password in the login
- * sheet, the choice of SMS or e-mail for the second factor and the code the stand-in sent (jobs 5, 6), the
- * password reset e-mail (job 7), the quick log-in with the fingerprint (job 8), and the refusals on the way.
+ * sheet, the choice of SMS or e-mail for the second factor and the code the stand-in sent, the
+ * password reset e-mail, the quick log-in with the fingerprint, and the refusals on the way.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,7 +68,7 @@ class LoginJobTest : LoginFromWelcome() {
         assertEquals(LoginEvents.LoginEvent.Password, screen.viewModel.state.event.value)
     }
 
-    /** Job 6's rules: a wrong code is refused and the screen stays; resend waits for the code's delay. */
+    /** The second factor's rules: a wrong code is refused and the screen stays; resend waits for the code's delay. */
     @Test
     fun wrongCodeIsRefusedAndResendWaitsForItsDelay() {
         val launcher = AppStarter.launch()
@@ -203,7 +203,7 @@ class LoginBySmsJobTest : LoginFromWelcome() {
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PasswordResetJobTest : LoginFromWelcome() {
-    /** Job 7: a refused password says why; "Forgot password?" then sends the reset e-mail to the address typed. */
+    /** A refused password says why; "Forgot password?" then sends the reset e-mail to the address typed. */
     @Test
     fun wrongPasswordThenForgotPasswordSendsTheResetEmail() {
         val activity = AppStarter.front(AppStarter.launch())
@@ -221,7 +221,7 @@ class PasswordResetJobTest : LoginFromWelcome() {
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QuickLoginJobTest : LoginFromWelcome() {
-    /** Job 8: the fingerprint is offered after the second factor; the next start asks for it and opens home. */
+    /** The fingerprint is offered after the second factor; the next start asks for it and opens home. */
     @Test
     fun quickLogInWithTheFingerprint() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()

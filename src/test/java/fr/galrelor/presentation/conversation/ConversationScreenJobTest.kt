@@ -163,7 +163,7 @@ abstract class ConsultationChat {
 }
 
 class ConversationScreenJobTest : ConsultationChat() {
-    /** Jobs 36/37: the chat shows the consultation's subject, the patient's question, the doctor's answer and name. */
+    /** The chat shows the consultation's subject, the patient's question, the doctor's answer and name. */
     @Test
     fun theTappedConsultationShowsItsConversation() {
         val activity = openConsultation()
@@ -178,7 +178,7 @@ class ConversationScreenJobTest : ConsultationChat() {
 
 class ChatReplyJobTest : ConsultationChat() {
     /**
-     * Jobs 37/38: "New message" opens the reply; its menu item opens the camera, and each photo taken there comes back
+     * "New message" opens the reply; its menu item opens the camera, and each photo taken there comes back
      * listed on the reply; of two, one is removed, and the text typed with the other is sent to the consultation on the
      * back end (DialogueRoots/{id}/Dialogues/Patient, then the file on the new message); the reply goes back to the chat.
      */
@@ -215,7 +215,7 @@ class ChatReplyJobTest : ConsultationChat() {
 }
 
 class AppointmentCancelJobTest : ConsultationChat() {
-    /** Job 40: the booked appointment's card cancels it once confirmed; the back end frees it and the chat reloads. */
+    /** The booked appointment's card cancels it once confirmed; the back end frees it and the chat reloads. */
     @Test
     fun aBookedAppointmentIsCancelledFromTheChat() {
         val start = OffsetDateTime.now(ZoneOffset.UTC).plusDays(2).withNano(0)
@@ -235,7 +235,7 @@ class AppointmentCancelJobTest : ConsultationChat() {
 }
 
 class PractitionerInfoJobTest : ConsultationChat() {
-    /** Job 42: the doctor's name in the chat opens the practitioner's details from the directory. */
+    /** The doctor's name in the chat opens the practitioner's details from the directory. */
     @Test
     fun theDoctorsNameOpensThePractitionersDetails() {
         val activity = openConsultation()
@@ -253,7 +253,7 @@ class PractitionerInfoJobTest : ConsultationChat() {
 
 class ChatDocumentsJobTest : ConsultationChat() {
     /**
-     * Jobs 43/44: the files on a message are listed in the chat; a scanned one opens the document screen, one still
+     * The files on a message are listed in the chat; a scanned one opens the document screen, one still
      * being scanned opens its scan status instead.
      */
     @Test
@@ -278,7 +278,7 @@ class ChatDocumentsJobTest : ConsultationChat() {
 
 class ReportToDoctorJobTest : ConsultationChat() {
     /**
-     * Job 41: the doctor's report in the chat offers its send to the family doctor of Ana's file (Dr Durand); the tap has
+     * The doctor's report in the chat offers its send to the family doctor of Ana's file (Dr Durand); the tap has
      * the back end send it, and the card shows it sent.
      */
     @Test

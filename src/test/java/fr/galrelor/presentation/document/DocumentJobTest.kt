@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 45: a document of the patient is fetched from the back end, shown, and downloaded from its toolbar. */
+/** A document of the patient is fetched from the back end, shown, and downloaded from its toolbar. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DocumentJobTest {

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 3: the forced in-app update. Play's update service can't be had here: the library's own FakeAppUpdateManager
+ * The forced in-app update. Play's update service can't be had here: the library's own FakeAppUpdateManager
  * answers for it (handed to HomeActivity in place of the one it would build), with no update unless the test offers
  * one, and plays the Play update screen.
  */

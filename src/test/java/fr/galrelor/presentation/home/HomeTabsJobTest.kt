@@ -65,7 +65,7 @@ class HomeTabsJobTest {
         return activity
     }
 
-    /** Job 2: the bottom navigation opens Settings and Home, each tab with its own screen (Consultations: job 18 below). */
+    /** The bottom navigation opens Settings and Home, each tab with its own screen (Consultations: below). */
     @Test
     fun bottomNavigationShowsEachTabsScreen() {
         val activity = AppStarter.front(AppStarter.launch())
@@ -84,7 +84,7 @@ class HomeTabsJobTest {
     }
 
     /**
-     * Job 18: the consultations tab draws the patient's consultations from the back end; a tap on one opens its
+     * The consultations tab draws the patient's consultations from the back end; a tap on one opens its
      * conversation. The loaded list keeps an endless animation running, so frames come only as the test moves the
      * clock. The tap opens the conversation graph (R.id.conversationFragment), whose first screen is the chat.
      */
@@ -108,7 +108,7 @@ class HomeTabsJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** Job 50: the settings tab shows the hub; log out clears the stored session and goes back to the launcher. */
+    /** The settings tab shows the hub; log out clears the stored session and goes back to the launcher. */
     @Test
     fun settingsTabLogsOut() {
         val activity = open(R.id.navigation_settings)
@@ -118,7 +118,7 @@ class HomeTabsJobTest {
         assertEquals(LauncherActivity::class.java.name, next?.component?.className)
     }
 
-    /** Job 16: the first home screen offers notifications; "Not now" stores that it was offered and leaves it. */
+    /** The first home screen offers notifications; "Not now" stores that it was offered and leaves it. */
     @Test
     fun notificationOptInIsOfferedAndCanBeSkipped() {
         val activity = AppStarter.front(AppStarter.launch())

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-/** Job 28: the funnel's method step (channel) and its time-slot step, against the back end's stand-in. */
+/** The funnel's method step (channel) and its time-slot step, against the back end's stand-in. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ConsultationMethodJobTest {

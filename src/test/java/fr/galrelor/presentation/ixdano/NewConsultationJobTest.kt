@@ -55,7 +55,7 @@ class NewConsultationJobTest {
         return activity to activity.findNavController(R.id.nav_host_fragment_activity_home)
     }
 
-    /** Job 17: the dashboard's "Start a consultation" asks for the funnel's graph, which the home graph holds. */
+    /** The dashboard's "Start a consultation" asks for the funnel's graph, which the home graph holds. */
     @Test
     fun dashboardButtonLeadsToTheFunnel() {
         val (activity, nav) = home()
@@ -68,7 +68,7 @@ class NewConsultationJobTest {
 
     /**
      * The funnel is entered here at its offer step, as the description step's Continue would (DescriptionJobTest
-     * goes there through the first two steps, jobs 24 and 25).
+     * goes there through the first two steps).
      */
     private fun offerStep(): Pair<Activity, NavController> {
         val (activity, nav) = home()
@@ -78,7 +78,7 @@ class NewConsultationJobTest {
         return activity to nav
     }
 
-    /** Job 26: the offer step lists the offers that the back end serves. */
+    /** The offer step lists the offers that the back end serves. */
     @Test
     fun offerStepListsTheOffers() {
         val (activity, _) = offerStep()
@@ -87,7 +87,7 @@ class NewConsultationJobTest {
     }
 
     /**
-     * Jobs 26 and 20: choosing an offer keeps it for the funnel and checks the prerequisites; with no address yet,
+     * Choosing an offer keeps it for the funnel and checks the prerequisites; with no address yet,
      * the prerequisites landing opens and, once the back end has answered, lets the patient go on.
      */
     @Test

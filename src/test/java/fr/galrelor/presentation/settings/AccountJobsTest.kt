@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The account side of the settings tab: biometric log-in on and off (job 59), deleting the account (job 63). */
+/** The account side of the settings tab: biometric log-in on and off, deleting the account. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountJobsTest {
@@ -87,7 +87,7 @@ class AccountJobsTest {
         Shadow.extract<ShadowBiometricManager>(ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(BiometricManager::class.java))
             .setCanAuthenticate(canAuthenticate)
 
-    /** Job 59: with a sensor that can authenticate, the settings show biometric log-in; its switch turns it on and off. */
+    /** With a sensor that can authenticate, the settings show biometric log-in; its switch turns it on and off. */
     @Test
     fun biometricLoginIsTurnedOnAndOff() {
         sensor(canAuthenticate = true)
@@ -102,7 +102,7 @@ class AccountJobsTest {
         assertFalse(GlobalContext.get().get<SessionStore>().getSession()!!.useBiometric)
     }
 
-    /** Job 59: a device without a sensor that can authenticate shows no biometric log-in row. */
+    /** A device without a sensor that can authenticate shows no biometric log-in row. */
     @Test
     fun noBiometricRowWithoutASensor() {
         sensor(canAuthenticate = false)
@@ -120,7 +120,7 @@ class AccountJobsTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Job 63: the account is deleted on the back end with the password, the session cleared, and the launcher opens. */
+    /** The account is deleted on the back end with the password, the session cleared, and the launcher opens. */
     @Test
     fun accountIsDeletedAndTheWelcomeScreenIsBack() {
         val activity = settings()
@@ -132,7 +132,7 @@ class AccountJobsTest {
         assertEquals(LauncherActivity::class.java.name, next!!.component!!.className)
     }
 
-    /** Job 63: a wrong password is refused by the back end: the account and the session stay, the screen too. */
+    /** A wrong password is refused by the back end: the account and the session stay, the screen too. */
     @Test
     fun deletionRefusedByTheBackEndKeepsTheAccount() {
         val activity = settings()

@@ -36,7 +36,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Adding a minor family member from the settings tab (job 65): the birth date, the minor's form, then the relation step. */
+/** Adding a minor family member from the settings tab: the birth date, the minor's form, then the relation step. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddFamilyMemberJobTest {

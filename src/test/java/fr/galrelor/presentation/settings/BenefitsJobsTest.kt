@@ -90,7 +90,7 @@ class BenefitsJobsTest {
         return activity
     }
 
-    /** Job 72: the valid subscription shows with its questions used and its end date; the expired one is left out. */
+    /** The valid subscription shows with its questions used and its end date; the expired one is left out. */
     @Test
     fun myBenefitsShowValidSubscriptionsOnly() {
         val end = now().plusMonths(6)
@@ -104,7 +104,7 @@ class BenefitsJobsTest {
         assertFalse(texts.toString(), "Assurance Cerise" in texts)
     }
 
-    /** Job 73: the conditions link shows the partner's particular conditions, and accepting them is stored. */
+    /** The conditions link shows the partner's particular conditions, and accepting them is stored. */
     @Test
     fun conditionsAreReadAndAccepted() {
         val subscription = subscribe("LUMEN", now().plusYears(1), valid = true)
@@ -117,7 +117,7 @@ class BenefitsJobsTest {
         AppStarter.waitUntil(activity) { subscription["productTermsAccepted"] == true }
     }
 
-    /** Job 69: the search lists only the partners that the back end finds for the query, and picking one opens its code screen. */
+    /** The search lists only the partners that the back end finds for the query, and picking one opens its code screen. */
     @Test
     fun partnerSearchListsMatchingPartners() {
         val activity = searchPartner("lumen")
@@ -128,7 +128,7 @@ class BenefitsJobsTest {
         AppStarter.waitUntil(activity) { "Your benefits with Groupe Lumen" in AppStarter.visibleTexts(activity) }
     }
 
-    /** Job 70: a member code of the partner (typed in lower case) passes the eligibility check, the subscription is added and the partner-added screen shows. */
+    /** A member code of the partner (typed in lower case) passes the eligibility check, the subscription is added and the partner-added screen shows. */
     @Test
     fun partnerCodeAddsTheSubscription() {
         val activity = typePartnerCode("lu-3002")
@@ -151,7 +151,7 @@ class BenefitsJobsTest {
         assertTrue(ana.subscriptions.isEmpty())
     }
 
-    /** Job 71: a partner not in the list opens the code screen, and without a code the support e-mail is written. */
+    /** A partner not in the list opens the code screen, and without a code the support e-mail is written. */
     @Test
     fun partnerNotFoundLeadsToContact() {
         val activity = searchPartner("lumen")

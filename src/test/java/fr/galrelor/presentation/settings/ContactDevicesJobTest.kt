@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.Locale
 
 /**
- * Contact details (job 61) with the mobile's country picked in the country picker, and the postal address by the device's
- * location (job 62); in a JVM apart from ContactJobsTest, whose later tests found no contact after them.
+ * Contact details with the mobile's country picked in the country picker, and the postal address by the device's
+ * location; in a JVM apart from ContactJobsTest, whose later tests found no contact after them.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,7 +63,7 @@ class ContactDevicesJobTest {
         return activity
     }
 
-    /** Job 61: the contact is loaded; a new e-mail, a mobile of the country picked and a landline are saved to the back end. */
+    /** The contact is loaded; a new e-mail, a mobile of the country picked and a landline are saved to the back end. */
     @Test
     fun contactDetailsAreSaved() {
         ana.address = mapOf("address1" to "1 rue Haute", "city" to "Paris", "zipCode" to "75001", "codeCountry" to "FR")
@@ -84,7 +84,7 @@ class ContactDevicesJobTest {
         assertEquals("0033140000000", ana.phone)
     }
 
-    /** Job 62 by location: the device's position (set here, as a device reports it) and its address come back to the contact. */
+    /** The postal address by location: the device's position (set here, as a device reports it) and its address come back to the contact. */
     @Test
     @Config(shadows = [DeviceGeocoder::class])
     fun addressFromLocationComesBack() {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Contact details from the settings tab (job 61) and the postal address chosen there (job 62: Places search, by hand); the country picker and the address by location: ContactDevicesJobTest, against the back end's stand-in. */
+/** Contact details from the settings tab and the postal address chosen there (Places search, by hand); the country picker and the address by location: ContactDevicesJobTest, against the back end's stand-in. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContactJobsTest {
@@ -82,7 +82,7 @@ class ContactJobsTest {
         return shown
     }
 
-    /** Job 61's rules: no e-mail (then one that is not an address), a mobile that is a landline for its country and no address are refused; nothing is sent. */
+    /** The contact's rules: no e-mail (then one that is not an address), a mobile that is a landline for its country and no address are refused; nothing is sent. */
     @Test
     fun contactValidationRefusesBadFields() {
         val (activity, _) = contact()
@@ -100,7 +100,7 @@ class ContactJobsTest {
         assertEquals("+33600000001", ana.mobile)
     }
 
-    /** Job 62: the address row opens the choice of method; Places search finds the typed address, which the contact saves. */
+    /** The address row opens the choice of method; Places search finds the typed address, which the contact saves. */
     @Test
     fun addressFromPlacesSearchIsSaved() {
         val (activity, nav) = contact()
@@ -113,7 +113,7 @@ class ContactJobsTest {
         assertEquals(mapOf("address1" to "12 Rue de la Paix", "address2" to "", "city" to "Paris", "zipCode" to "75002", "codeCountry" to "FR"), ana.address)
     }
 
-    /** Job 62: a search with no match lists nothing; cancelled, the choice of method stays and no address is set. */
+    /** A search with no match lists nothing; cancelled, the choice of method stays and no address is set. */
     @Test
     fun placesSearchWithNoMatchListsNothing() {
         val (activity, nav) = contact()
@@ -124,7 +124,7 @@ class ContactJobsTest {
         assertNull(ana.address)
     }
 
-    /** Job 62 by hand: the manual form's address comes back to the contact screen. */
+    /** The postal address by hand: the manual form's address comes back to the contact screen. */
     @Test
     fun addressTypedByHandComesBack() {
         val (activity, nav) = contact()

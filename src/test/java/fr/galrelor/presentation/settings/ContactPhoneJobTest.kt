@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Phone and e-mail entry on the contact screen (job 61): app.forms' field handlers, against the back end's stand-in. */
+/** Phone and e-mail entry on the contact screen: app.forms' field handlers, against the back end's stand-in. */
 abstract class ContactFields {
     protected lateinit var server: HttpServer
     protected lateinit var ana: Account

@@ -40,7 +40,7 @@ class FamilyMembersJobTest {
         SignedIn.stop(server)
     }
 
-    /** Jobs 64 and 67: settings lists the stand-in's family; tapping the adult member and giving an e-mail sends them an invitation (Save waits for an e-mail address). */
+    /** Settings lists the stand-in's family; tapping the adult member and giving an e-mail sends them an invitation (Save waits for an e-mail address). */
     @Test
     fun familyMembersAreListedAndInvited() {
         val store = BackendStandIn.store
@@ -58,7 +58,7 @@ class FamilyMembersJobTest {
         AppStarter.waitUntil(activity) { store.invitations.any { it["email"] == "leo@example.org" && it["firstname"] == "Leo" && it["from"] == ana.id } }
     }
 
-    /** Job 68: settings → a minor member → their profile → identity: a new first name and birth date saved (PUT FamilyMembers/{idUserParent}) are the member's, and listed. */
+    /** Settings → a minor member → their profile → identity: a new first name and birth date saved (PUT FamilyMembers/{idUserParent}) are the member's, and listed. */
     @Test
     fun aFamilyMemberIsEdited() {
         val store = BackendStandIn.store

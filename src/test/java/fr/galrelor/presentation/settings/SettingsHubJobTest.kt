@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 50: the settings hub's link rows, through the fragment's own handlers (OpenLicenseAction -> SettingsSwitchHandler). */
+/** The settings hub's link rows, through the fragment's own handlers (OpenLicenseAction -> SettingsSwitchHandler). */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsHubJobTest {

@@ -51,7 +51,7 @@ class SettingsJobsTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Job 60: the preferences load (both channels by default), SMS off and the newsletter on are stored. */
+    /** The preferences load (both channels by default), SMS off and the newsletter on are stored. */
     @Test
     fun notificationPreferencesAreStored() {
         val activity = openSettingsRow("Notifications")
@@ -63,7 +63,7 @@ class SettingsJobsTest {
         AppStarter.waitUntil(activity) { ana.notification == "EMAIL" && ana.newsletter }
     }
 
-    /** Job 58: the current password and a new one typed twice change the stored password. */
+    /** The current password and a new one typed twice change the stored password. */
     @Test
     fun passwordIsChanged() {
         val activity = openSettingsRow("Password")

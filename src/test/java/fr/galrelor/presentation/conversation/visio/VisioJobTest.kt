@@ -42,7 +42,7 @@ import room.state.WaitingRemote
 import room.state.WithRemote
 
 /**
- * Job 39: the video consultation, from the video card of the chat that the Consultations tab opens, against the back
+ * The video consultation, from the video card of the chat that the Consultations tab opens, against the back
  * end's stand-in and the in-process stand-in of Twilio's rooms.
  */
 @RunWith(RobolectricTestRunner::class)

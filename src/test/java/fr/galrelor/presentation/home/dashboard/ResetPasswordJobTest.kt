@@ -24,7 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 15: a signed-in patient whose password has expired must change it before using the dashboard. */
+/** A signed-in patient whose password has expired must change it before using the dashboard. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResetPasswordJobTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.UUID
 
 /**
- * Job 34: review and pay. From the disclaimer step, the checkout loads the financing options of the
+ * Review and pay. From the disclaimer step, the checkout loads the financing options of the
  * consultation, asks the consents, and creates the draft and the consultation on the back end.
  */
 abstract class CheckoutFromTheDisclaimer {

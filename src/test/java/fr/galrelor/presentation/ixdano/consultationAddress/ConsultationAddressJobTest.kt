@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.UUID
 
-/** Job 32: the consultation's address, its place type from the back end, and the service-area check. */
+/** The consultation's address, its place type from the back end, and the service-area check. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ConsultationAddressJobTest {

@@ -32,7 +32,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 25: after choosing who the consultation is for, the patient describes the problem and goes on to the offers. */
+/** After choosing who the consultation is for, the patient describes the problem and goes on to the offers. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DescriptionJobTest {
@@ -75,7 +75,7 @@ class DescriptionJobTest {
         assertEquals("Since Monday, with a slight fever.", state.userNumberState.value)
     }
 
-    /** Job 25's attachments: a document the camera hands back is listed, and Continue keeps it with the description. */
+    /** The description's attachments: a document the camera hands back is listed, and Continue keeps it with the description. */
     @Test
     fun anAttachedDocumentIsKeptWithTheDescription() {
         val (activity, nav) = descriptionStep()

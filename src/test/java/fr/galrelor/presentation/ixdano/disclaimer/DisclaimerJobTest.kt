@@ -23,7 +23,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 29: the funnel's medical disclaimer step; its accept goes on to the checkout. */
+/** The funnel's medical disclaimer step; its accept goes on to the checkout. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DisclaimerJobTest {

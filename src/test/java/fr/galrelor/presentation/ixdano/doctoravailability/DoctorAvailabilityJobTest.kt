@@ -28,7 +28,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 27: the doctors' availability step, from the insurance landing, against the back end's stand-in. */
+/** The doctors' availability step, from the insurance landing, against the back end's stand-in. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DoctorAvailabilityJobTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 35: a relative added from the funnel's who-for step. The birth date typed there opens the add-member screen
+ * A relative added from the funnel's who-for step. The birth date typed there opens the add-member screen
  * (AddFamilyMemberFragment), whose container runs the add-member graph (the minor's form, then the relation step);
  * the member created, the who-for step lists them.
  */

@@ -27,7 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 24: the funnel's first step, who the consultation is for, for a signed-in patient with one relative. */
+/** The funnel's first step, who the consultation is for, for a signed-in patient with one relative. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FamilyMemberJobTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.UUID
 
-/** Job 31: the funnel's insurance landing, against the back end's stand-in. */
+/** The funnel's insurance landing, against the back end's stand-in. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InsuranceLandingJobTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 31: the funnel's insurance list, its card photographed and sent to the back end's stand-in. Nothing in
+ * The funnel's insurance list, its card photographed and sent to the back end's stand-in. Nothing in
  * the code opens the list's destination, so the test enters the funnel's graph there, with the patient and
  * the offer kept as the steps before keep them.
  */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 22: the health-file prerequisite, after the address, against the back end's stand-in: the step's own form
+ * The health-file prerequisite, after the address, against the back end's stand-in: the step's own form
  * (patient/PatientFileFragment) reads the file, is filled on its views and saved by the step's button.
  */
 @RunWith(AndroidJUnit4::class)

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 21: the identity prerequisite, a document photographed and uploaded, against the back end's stand-in. */
+/** The identity prerequisite, a document photographed and uploaded, against the back end's stand-in. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IdentityPrerequisiteJobTest {

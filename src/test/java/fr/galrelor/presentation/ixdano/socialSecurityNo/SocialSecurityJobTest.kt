@@ -31,7 +31,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 30: the funnel's social-security number step, against the back end's stand-in. */
+/** The funnel's social-security number step, against the back end's stand-in. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SocialSecurityJobTest {

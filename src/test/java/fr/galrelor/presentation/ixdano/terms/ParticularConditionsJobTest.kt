@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.UUID
 
-/** Job 33: the particular conditions of the patient's cover, shown in the funnel before the checkout; refusing does not pass, accepting is sent to the back end. */
+/** The particular conditions of the patient's cover, shown in the funnel before the checkout; refusing does not pass, accepting is sent to the back end. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ParticularConditionsJobTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 14: the CGU gate in front of the dashboard, against the back end's stand-in. */
+/** The CGU gate in front of the dashboard, against the back end's stand-in. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CguGateJobTest {

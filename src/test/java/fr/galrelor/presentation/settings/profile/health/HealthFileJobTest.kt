@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The health file (job 55) from the settings tab: the patient's row opens the profile, its health tab shows
+ * The health file from the settings tab: the patient's row opens the profile, its health tab shows
  * HealthFragment's form filled from the back end's stand-in, and the allergies and weight typed there are saved.
  */
 @RunWith(AndroidJUnit4::class)
@@ -89,7 +89,7 @@ class HealthFileJobTest {
         waitUntil { holds(activity.window.decorView, "Saving success") }
     }
 
-    /** Job 56: after a first save, the family doctor field opens the doctor search; the doctor picked there comes back in the file and is saved. */
+    /** After a first save, the family doctor field opens the doctor search; the doctor picked there comes back in the file and is saved. */
     @Test
     fun aFamilyDoctorPickedInTheSearchIsSavedWithTheFile() {
         val activity = openTheHealthFile()
