@@ -34,11 +34,11 @@ class AddressLoadAction : () -> Any? {
         val context = fragment.requireContext()
 
         val value = viewModel.state.value
-        // A lookup starts only from LocationLookupDone. Switching to Idle before launching makes
+        // A lookup starts only from LocationLookupDone. Switching to Running before launching makes
         // repeated calls no-ops until the state returns to Done.
         if (value == AddressLocationViewModel.LocationEvent.LocationLookupDone) {
             val state = viewModel.state
-            state.value = AddressLocationViewModel.LocationEvent.LocationLookupIdle
+            state.value = AddressLocationViewModel.LocationEvent.LocationLookupRunning
             // The coroutine runs in viewModelScope, so it is cancelled with the view model, not
             // with the fragment.
             viewModel.viewModelScope.launch { fetchLocation(context, viewModel) }

@@ -14,7 +14,7 @@ class StateLabelCollector<T>(
         // Each of the two events maps to one label, so adding an event breaks compilation here.
         val resId = when (event) {
             LocationEvent.LocationLookupDone -> R.string.locate_me
-            LocationEvent.LocationLookupIdle -> R.string.locating
+            LocationEvent.LocationLookupRunning -> R.string.locating
         }
 
         delegate.emit(resId)

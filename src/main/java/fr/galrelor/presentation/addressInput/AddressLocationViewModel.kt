@@ -23,7 +23,7 @@ class AddressLocationViewModel : ViewModel() {
     sealed class LocationEvent {
         object LocationLookupDone : LocationEvent()
 
-        object LocationLookupIdle : LocationEvent()
+        object LocationLookupRunning : LocationEvent()
     }
 
     /**

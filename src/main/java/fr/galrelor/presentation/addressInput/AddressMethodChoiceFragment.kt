@@ -184,10 +184,10 @@ class AddressMethodChoiceFragment : Fragment() {
             dialogBuilder.build().show()
         } else
             checkPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                // A lookup starts only from LocationLookupDone; Idle makes repeated taps no-ops
+                // A lookup starts only from LocationLookupDone; Running makes repeated taps no-ops
                 // until fetchLocation sets Done again.
                 if (viewModel.state.value == AddressLocationViewModel.LocationEvent.LocationLookupDone) {
-                    viewModel.state.value = AddressLocationViewModel.LocationEvent.LocationLookupIdle
+                    viewModel.state.value = AddressLocationViewModel.LocationEvent.LocationLookupRunning
                     val context = requireContext().applicationContext
                     viewModel.viewModelScope.launch { fetchLocation(context, viewModel) }
                 }
