@@ -19,7 +19,7 @@ class BottomSheetContent(
             LinkText(stringResource(2132083364))
             // The second line shows only when messageRes is non-null. It is narrowed to Int before
             // the resource lookup.
-            viewState.errorIconRes?.let {
+            viewState.messageRes?.let {
                 LinkText(stringResource(it.toInt()))
             }
         }

@@ -32,7 +32,7 @@ class PictureBottomSheetState(
     val onAMEClick: () -> Unit,
     val isOtherInsuranceEnabled: Boolean,
     val onOtherInsuranceNextButtonClick: () -> Unit,
-    val errorIconRes: Int?,
+    val messageRes: Int?,
     val onInfoBottomSheetNextButtonClick: () -> Unit,
     val isLoading: Boolean,
     val infoMessage: String?,

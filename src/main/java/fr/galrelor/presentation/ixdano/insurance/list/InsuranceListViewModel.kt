@@ -197,7 +197,7 @@ class InsuranceListViewModel(
                 // app.conversation2.FeedbackAction's kind 1 (its kind 0 needs ContinueFragment) posts a Refresh on the store's
                 // events flow, which InsuranceListStore does not hold and nothing reads: nothing to do here
                 onOtherInsuranceNextButtonClick = remember(this) { {} },
-                errorIconRes = uiState.messageIdFlow.collectAsState(null).value,
+                messageRes = uiState.messageIdFlow.collectAsState(null).value,
                 // app.conversation2.ResetFormAction's kind 2 (its kinds 0 and 1 need ContinueFragment, FamilyMemberActions) posts
                 // an Update on the store's events flow, which InsuranceListStore does not hold and nothing reads: nothing to do here
                 onInfoBottomSheetNextButtonClick = remember(this) { {} },
