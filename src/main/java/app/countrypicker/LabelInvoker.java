@@ -25,9 +25,9 @@ public final class LabelInvoker implements Function2 {
 
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Integer) p2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
 
         // The flags come first here, before the composer, unlike the other invokers.
         TitleComposables.LabelContent(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.style, this.text);

@@ -17,18 +17,18 @@ class SettingsActionHandler(
 ) : (Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p0: Any?): Any? {
-        // Each branch casts captured and p0 to the types it expects, so a mismatched kind throws
+    override fun invoke(arg: Any?): Any? {
+        // Each branch casts captured and arg to the types it expects, so a mismatched kind throws
         // ClassCastException.
         when (kind) {
             0 -> {
-                val message = p0 as Int
+                val message = arg as Int
                 (captured as SettingsFragment).settingsViewModel.navigator.state
                     .messageRes.value = message
             }
             1 -> {
                 val attachment = captured as Attachment.Supported
-                val imageView = p0 as ImageView
+                val imageView = arg as ImageView
                 try {
                     // A null descriptor returns early and leaves the view as it was.
                     val descriptor = imageView.context.contentResolver.openFileDescriptor(
@@ -64,7 +64,7 @@ class SettingsActionHandler(
             }
             else -> {
                 // Only the argument's type is checked; the scope itself is not used.
-                p0 as KeyboardActionScope
+                arg as KeyboardActionScope
                 (captured as () -> Unit).invoke()
             }
         }

@@ -14,20 +14,20 @@ public final class ItemOrderComparatorFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        PlaceholderResult placeholderResult = (PlaceholderResult) object;
-        PlaceholderResult placeholderResult2 = (PlaceholderResult) object2;
-        int i = 0;
+    public final Object invoke(Object leftArg, Object rightArg) {
+        PlaceholderResult left = (PlaceholderResult) leftArg;
+        PlaceholderResult right = (PlaceholderResult) rightArg;
+        int order = 0;
         // If the left item is loading or empty the result is 1, or 0 when the right item is too. Otherwise it is -1 when the
         // right item is, else 0. So (Loading, data) gives 1, (data, Empty) gives -1, and two data
         // items give 0.
-        boolean bl = placeholderResult instanceof PlaceholderLoading || placeholderResult instanceof PlaceholderEmpty;
-        if (!bl) {
-            bl = placeholderResult2 instanceof PlaceholderLoading || placeholderResult2 instanceof PlaceholderEmpty;
-            i = bl ? -1 : 0;
+        boolean isPlaceholder = left instanceof PlaceholderLoading || left instanceof PlaceholderEmpty;
+        if (!isPlaceholder) {
+            isPlaceholder = right instanceof PlaceholderLoading || right instanceof PlaceholderEmpty;
+            order = isPlaceholder ? -1 : 0;
         } else {
-            i = placeholderResult2 instanceof PlaceholderLoading || placeholderResult2 instanceof PlaceholderEmpty ? 0 : 1;
+            order = right instanceof PlaceholderLoading || right instanceof PlaceholderEmpty ? 0 : 1;
         }
-        return i;
+        return order;
     }
 }

@@ -22,9 +22,9 @@ public final class OfferListSlot implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Flags are RecomposeScopeImplKt.updateChangedFlags(captured flags | 1), whatever Integer the composer passes in.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         List items = this.items;
