@@ -76,19 +76,19 @@ class KoinStarter(private val application: MDApplication) :
         val koinModules = koinModulesArray.toList()
         val logger2 = koin.logger
         val logLevel2 = Level.INFO
-        val isLoadedLog = logger2.level.compareTo(logLevel2) > 0
+        val isInfoOff = logger2.level.compareTo(logLevel2) > 0
         // KoinApplication keeps its allowOverride flag private; nothing here changes it from its default, true.
         val allowOverride = true
         // The module load is only timed when INFO logging is enabled
-        if (isLoadedLog) {
+        if (isInfoOff) {
             koin.loadModules(koinModules, allowOverride)
         } else {
             // measureTime wraps only the call, so the elapsed time leaves out the counting and
             // formatting below. For example, 1500 microseconds becomes 1.5 ms.
             val duration = measureTime { koin.loadModules(koinModules, allowOverride) }
             val count = koin.instanceRegistry.size()
-            val durationStr = StringBuilder("Started $count definitions in ")
-            logger2.display(logLevel2, durationStr.append(duration.toDouble(DurationUnit.MICROSECONDS) / 1000.0).append(" ms").toString())
+            val message = StringBuilder("Started $count definitions in ")
+            logger2.display(logLevel2, message.append(duration.toDouble(DurationUnit.MICROSECONDS) / 1000.0).append(" ms").toString())
         }
         return Unit
     }

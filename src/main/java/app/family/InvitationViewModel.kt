@@ -25,7 +25,7 @@ class InvitationViewModel(
     val preferences: SessionStore,
     val analytics: AnalyticsTracker,
     val tracker: EventLogger,
-    private val remoteConfig: BiometryManager
+    private val biometryManager: BiometryManager
 ) {
     fun checkBirthday() {
         val memberState: FamilyMemberState = state
@@ -98,7 +98,7 @@ class InvitationViewModel(
         val memberState: FamilyMemberState = state
         val loadState: MutableStateFlow<FamilyMemberState.FamilyMemberAction> = memberState.status
         // biometryDisabled is true only when isActive(15) returns 0.
-        val zero: Boolean = remoteConfig.canAuthenticate(15) == 0
+        val zero: Boolean = biometryManager.canAuthenticate(15) == 0
         memberState.flag.value = zero
         loadState.value = FamilyMemberState.FamilyMemberAction.Loading
         runCatching {

@@ -22,7 +22,7 @@ class SettingsViewModelFactory : (Scope, ParametersHolder) -> SettingsViewModel 
             preferences = scope.get(),
             analytics = scope.get(),
             tracker = scope.get(),
-            remoteConfig = scope.get(),
+            biometryManager = scope.get(),
         )
         return SettingsViewModel(
             navigator = invitationViewModel,

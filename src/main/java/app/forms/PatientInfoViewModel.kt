@@ -63,28 +63,28 @@ class PatientInfoViewModel(
             state.isSubmitting.value = true
             // Runs before contact is replaced, so the comparison uses the contact from before
             // saving.
-            updateAddressSuggestion(dto?.email)
+            updateEmailSuggestion(dto?.email)
             state.contact.value = updated.copy(email = AuthData(dto?.email!!))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             state.error.value = e
-            updateAddressSuggestion(null)
+            updateEmailSuggestion(null)
         }
         state.status.value = ContactFormState.Status.Idle
     }
 
     // Keeps the previous email when it differs from the saved contact's, then stores the new one
-    private fun updateAddressSuggestion(s: String?) {
-        val savedAddressLine = state.previousEmail
+    private fun updateEmailSuggestion(newEmail: String?) {
+        val previousEmail = state.previousEmail
         // A null email, as on failure, clears the kept value and leaves savedEmail unchanged.
-        if (s == null) {
-            savedAddressLine.value = ""
+        if (newEmail == null) {
+            previousEmail.value = ""
         } else {
             val savedEmail = state.savedEmail
-            savedAddressLine.value =
+            previousEmail.value =
                 if (savedEmail.value != state.contact.value?.email?.email) savedEmail.value else ""
-            savedEmail.value = s
+            savedEmail.value = newEmail
         }
     }
 

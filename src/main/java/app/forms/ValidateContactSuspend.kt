@@ -17,91 +17,91 @@ class ValidateContactSuspend(
         val state: ContactFormState = contactFormModel.state
         val emailInput = (state.email.value)
 
-        // An e-mail that cannot be parsed leaves addressDetails null
-        var addressDetails: AuthData? = null
+        // An e-mail that cannot be parsed leaves parsedEmail null
+        var parsedEmail: AuthData? = null
         try {
-            // Any throwable from AuthData is swallowed, so a bad e-mail leaves addressDetails null
+            // Any throwable from AuthData is swallowed, so a bad e-mail leaves parsedEmail null
             // instead of ending validation.
-            addressDetails = AuthData(email = emailInput)
+            parsedEmail = AuthData(email = emailInput)
         } catch (e: Throwable) {
         }
 
         // Emptiness is tested before the parse result, so a blank e-mail always reports Empty
         // rather than Invalid.
         state.emailError.value = if ((state.email.value).isEmpty()) ContactFormState.FormStatus.Empty
-        else if (addressDetails == null) ContactFormState.FormStatus.Invalid else null
+        else if (parsedEmail == null) ContactFormState.FormStatus.Invalid else null
 
-        val streetStored = state.mobilePhone.value
-        val isStreetEmpty = streetStored.isEmpty()
+        val mobileNumber = state.mobilePhone.value
+        val isMobileEmpty = mobileNumber.isEmpty()
 
-        val cityStored = state.landlinePhone.value
-        val isCityEmpty = cityStored.isEmpty()
+        val landlineNumber = state.landlinePhone.value
+        val isLandlineEmpty = landlineNumber.isEmpty()
 
-        val streetErrorState = state.mobilePhoneError
-        val cityErrorState = state.landlinePhoneError
+        val mobileErrorState = state.mobilePhoneError
+        val landlineErrorState = state.landlinePhoneError
 
         // At least one phone number is required. If only one is filled, the blank one is set to
         // null so it does not block submission.
-        if (isStreetEmpty && isCityEmpty) {
-            streetErrorState.value = ContactFormState.FormStatus.Empty
-            cityErrorState.value = ContactFormState.FormStatus.Empty
+        if (isMobileEmpty && isLandlineEmpty) {
+            mobileErrorState.value = ContactFormState.FormStatus.Empty
+            landlineErrorState.value = ContactFormState.FormStatus.Empty
         } else {
             val phoneUtil = contactFormModel.session.phoneUtil
-            if (!isStreetEmpty) {
+            if (!isMobileEmpty) {
                 val parsed = try {
                     // A country value that is not a Locale throws here and is caught, so the
                     // number ends up Invalid like any other failure.
                     val region = (state.mobilePhoneCountry.value as Locale).country
-                    phoneUtil.parse(streetStored, region)
+                    phoneUtil.parse(mobileNumber, region)
                 } catch (e: Throwable) {
                     null
                 }
 
                 // A null result from the try block counts as not valid.
-                val isOpt =
+                val isValid =
                     if (parsed != null) phoneUtil.isValidNumber(parsed) else false == true
-                if (!isOpt) {
-                    streetErrorState.value = ContactFormState.FormStatus.Invalid
+                if (!isValid) {
+                    mobileErrorState.value = ContactFormState.FormStatus.Invalid
                 } else {
                     val numberType = phoneUtil.getNumberType(parsed!!)
 
                     // Mobile accepts only MOBILE or FIXED_LINE_OR_MOBILE, so UNKNOWN from missing
                     // metadata is rejected.
                     if (numberType != PhoneNumberUtil.PhoneNumberType.MOBILE && numberType != PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE) {
-                        streetErrorState.value = ContactFormState.FormStatus.Invalid
+                        mobileErrorState.value = ContactFormState.FormStatus.Invalid
                     } else {
-                        streetErrorState.value = null
+                        mobileErrorState.value = null
                     }
                 }
             } else {
-                streetErrorState.value = null
+                mobileErrorState.value = null
             }
 
-            if (!isCityEmpty) {
+            if (!isLandlineEmpty) {
                 val parsed = try {
                     val region = (state.landlinePhoneCountry.value as Locale).country
-                    phoneUtil.parse(cityStored, region)
+                    phoneUtil.parse(landlineNumber, region)
                 } catch (e: Throwable) {
                     null
                 }
 
-                val isOpt =
+                val isValid =
                     if (parsed != null) phoneUtil.isValidNumber(parsed) else false == true
-                if (!isOpt) {
-                    cityErrorState.value = ContactFormState.FormStatus.Invalid
+                if (!isValid) {
+                    landlineErrorState.value = ContactFormState.FormStatus.Invalid
                 } else {
                     val numberType = phoneUtil.getNumberType(parsed!!)
 
                     // Landline mirrors the mobile rule, accepting only FIXED_LINE or
                     // FIXED_LINE_OR_MOBILE.
                     if (numberType != PhoneNumberUtil.PhoneNumberType.FIXED_LINE && numberType != PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE) {
-                        cityErrorState.value = ContactFormState.FormStatus.Invalid
+                        landlineErrorState.value = ContactFormState.FormStatus.Invalid
                     } else {
-                        cityErrorState.value = null
+                        landlineErrorState.value = null
                     }
                 }
             } else {
-                cityErrorState.value = null
+                landlineErrorState.value = null
             }
         }
 
@@ -110,17 +110,17 @@ class ValidateContactSuspend(
         state.addressMissing.value = state.address.value == null
 
         // Submits only when the e-mail parsed and no field reports an error
-        val isAuthorized = listOf(
-            addressDetails != null,
-            streetErrorState.value == null,
-            cityErrorState.value == null,
+        val canSubmit = listOf(
+            parsedEmail != null,
+            mobileErrorState.value == null,
+            landlineErrorState.value == null,
             !state.addressMissing.value,
         ).all { it }
 
-        if (isAuthorized) {
-            // The non-null assertion holds because isAuthorized already required addressDetails !=
+        if (canSubmit) {
+            // The non-null assertion holds because canSubmit already required parsedEmail !=
             // null.
-            contactFormModel.updatePatient(addressDetails!!)
+            contactFormModel.updatePatient(parsedEmail!!)
         }
     }
 }

@@ -51,13 +51,13 @@ class LoginStateHolder(@JvmField val events: LoginEvents, val sessionRepository:
         // LoginErrorHandler and LoginStateCollector move between steps.
         val eventState = events.event
         val passwordState = events.password
-        val passwordField = events.email
-        val attempts = events.emailError
-        val attemptsBeforeBlock = events.invalidLoginAttempt
-        val otpState = events.forgotRequested
+        val emailState = events.email
+        val emailErrorState = events.emailError
+        val invalidAttemptState = events.invalidLoginAttempt
+        val forgotRequestedState = events.forgotRequested
         val loginErrorState = events.loginError
         val keepSignedInState = events.rememberMe
-        val insuranceDataState = events.authData
+        val authDataState = events.authData
         val step = { eventState.value }
         isPasswordView = eventState.computedState { step() in setOf(LoginEvent.Password, LoginEvent.OtpChoice, LoginEvent.ForgotPassword, LoginEvent.PasswordRecoverySend) }
         isPasswordVisible = eventState.computedState { step() in setOf(LoginEvent.Password, LoginEvent.ValidatingPassword, LoginEvent.OtpChoice, LoginEvent.ForgotPassword, LoginEvent.SendingPasswordRecovery, LoginEvent.PasswordRecoverySend) }
@@ -69,26 +69,26 @@ class LoginStateHolder(@JvmField val events: LoginEvents, val sessionRepository:
         isPasswordEnabled = eventState.computedState { step() == LoginEvent.PasswordRecoverySend }
         // passwordError is the typed password.
         passwordError = passwordState.computedState { passwordState.value }
-        // nextStep and showForgotPassword both follow attempts, so they update together.
-        nextStep = attempts.computedState { if (attempts.value) R.string.error_reference_captcha else null }
-        showForgotPassword = attempts.computedState { attempts.value }
-        emailDisplay = passwordField.computedState { passwordField.value }
+        // nextStep and showForgotPassword both follow emailErrorState, so they update together.
+        nextStep = emailErrorState.computedState { if (emailErrorState.value) R.string.error_reference_captcha else null }
+        showForgotPassword = emailErrorState.computedState { emailErrorState.value }
+        emailDisplay = emailState.computedState { emailState.value }
         isPasswordBlocked = eventState.computedState { step() != LoginEvent.ValidatingPassword }
         // otpLength and otpError both follow invalidLoginAttempt. They change together when
         // LoginErrorHandler sets it or EmailChangeHandler clears it.
-        val otpLengthState = attemptsBeforeBlock.computedState { if (attemptsBeforeBlock.value) 2132083198 else null }
+        val otpLengthState = invalidAttemptState.computedState { if (invalidAttemptState.value) 2132083198 else null }
         otpLength = otpLengthState
-        otpError = attemptsBeforeBlock.computedState { attemptsBeforeBlock.value }
+        otpError = invalidAttemptState.computedState { invalidAttemptState.value }
         // This is the only property built from two sources: email and emailError.
-        otpErrorMessage = merge(passwordField, passwordState).computedState { passwordField.value.isNotEmpty() && passwordState.value.isNotEmpty() }
+        otpErrorMessage = merge(emailState, passwordState).computedState { emailState.value.isNotEmpty() && passwordState.value.isNotEmpty() }
         isKeepSignedInChecked = eventState.computedState { step() != LoginEvent.ValidatingPassword }
         preLoginRoute = eventState.computedState { step() == LoginEvent.ValidatingPassword }
         showParentButton = keepSignedInState.computedState { keepSignedInState.value }
-        authDataText = merge(insuranceDataState, passwordField).computedState { passwordField.value }
+        authDataText = merge(authDataState, emailState).computedState { emailState.value }
         callbackAction = eventState.computedState { step() == LoginEvent.SendingPasswordRecovery }
         // resultState and isOtpComplete both derive from otp, so every OTP change updates both.
-        resultState = otpState.computedState { if (otpState.value) R.string.error_reference_captcha else null }
-        isOtpComplete = otpState.computedState { otpState.value }
+        resultState = forgotRequestedState.computedState { if (forgotRequestedState.value) R.string.error_reference_captcha else null }
+        isOtpComplete = forgotRequestedState.computedState { forgotRequestedState.value }
         // loginErrorRes follows loginError, which LoginErrorHandler sets for every failure except
         // an invalid attempt.
         loginErrorRes = loginErrorState.computedState { loginErrorState.value?.let { sessionRepository.toMessageRes(it) } }

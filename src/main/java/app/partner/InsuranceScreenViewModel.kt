@@ -46,10 +46,10 @@ class InsuranceScreenViewModel(
     @Composable
     fun RenderButton() {
         // The same string resource is used as the chip description in RenderActionButton.
-        val systemVersion = stringResource(2132082726)
+        val buttonText = stringResource(2132082726)
         // Clicks are ignored while the check runs (selected).
         chipWithLabel(
-            text = systemVersion,
+            text = buttonText,
             enabled = uiState.isSecondaryEmpty.collectAsState().value as Boolean,
             selected = uiState.isEnabled.collectAsState().value as Boolean,
             // ViewModelLaunchOrCheck variant 0 (the group stays out of the build, see
@@ -76,40 +76,40 @@ class InsuranceScreenViewModel(
                 interactionSource = remember { MutableInteractionSource() },
                 onValueChange = remember(this@InsuranceScreenViewModel) { InputChangeHandler(this@InsuranceScreenViewModel, 0) }
             )
-            val imageResource = ColorToken.navyToken.resolve()
-            val spanstyleBuilder = SpanStyle(
-                color = imageResource
+            val linkColor = ColorToken.navyToken.resolve()
+            val linkStyle = SpanStyle(
+                color = linkColor
             )
-            val some = arrayOf(uiState.messageState.collectAsState().value() as String)
+            val formatArgs = arrayOf(uiState.messageState.collectAsState().value() as String)
             // A lone "%1$s" returns the message unchanged. The link range below comes from that
             // placeholder's position.
-            val containerShape = String.format("%1\$s",*some)
+            val formatted = String.format("%1\$s",*formatArgs)
             // Each argument of the format gets a clickable span tagged with its index
-            val hiddenOrPkceFlags = mutableListOf<kotlin.ranges.IntRange>()
-            val firstArg = some[0]
-            val loadElseCode = "%1\$s".indexOf("%1\$s")
+            val argRanges = mutableListOf<kotlin.ranges.IntRange>()
+            val firstArg = formatArgs[0]
+            val placeholderStart = "%1\$s".indexOf("%1\$s")
             // The placeholder sits at index 0, so a 14-character message gives the range 0..14.
-            val variant = firstArg.length + loadElseCode
-            hiddenOrPkceFlags.add(
+            val placeholderEnd = firstArg.length + placeholderStart
+            argRanges.add(
                 kotlin.ranges.IntRange(
-                    loadElseCode,variant
+                    placeholderStart,placeholderEnd
                 )
             )
-            val spannable = AnnotatedString.Builder()
-            spannable.append(containerShape)
+            val builder = AnnotatedString.Builder()
+            builder.append(formatted)
             // Each span's tag is its argument index, so the single link is tagged "0".
-            hiddenOrPkceFlags.forEachIndexed { index, range ->
-                spannable.addTaggedStyle(
-                    spanstyleBuilder,
+            argRanges.forEachIndexed { index, range ->
+                builder.addTaggedStyle(
+                    linkStyle,
                     index.toString(),
                     range
                 )
             }
-            val spannableBuilder = spannable.toAnnotatedString()
-            val textStyle2 = AppTypography.LabelStyle
+            val annotatedText = builder.toAnnotatedString()
+            val labelStyle = AppTypography.LabelStyle
             ClickableText(
-                text = spannableBuilder,
-                style = textStyle2,
+                text = annotatedText,
+                style = labelStyle,
                 onClick = remember(this@InsuranceScreenViewModel) { ValidationHandler(this@InsuranceScreenViewModel, 0) }
             )
         }

@@ -185,10 +185,10 @@ class OfferFunnelViewModel(
 
     init {
         // One dependency instance is shared by the store and the list view model.
-        val deps = OfferListStateHolder()
-        screenState = OffersStore(viewModelScope, getApplication<Application>().applicationContext, deps)
+        val stateHolder = OfferListStateHolder()
+        screenState = OffersStore(viewModelScope, getApplication<Application>().applicationContext, stateHolder)
         funnel = OfferListViewModel(
-            stateHolder = deps,
+            stateHolder = stateHolder,
             useCase = get(),
             tracker = EventLogger,
             prerequisitesChecker = get(),
