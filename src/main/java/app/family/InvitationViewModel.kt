@@ -68,8 +68,7 @@ class InvitationViewModel(
         loadState.value = FamilyMemberState.FamilyMemberAction.SendInvitation
         runCatching {
             val invitation = PatientIdentityDto(person.label, person.description, person.date, auth.email)
-            val useCase: FamilyInviteUseCase = sendRepository
-            useCase(invitation).collect()
+            sendRepository(invitation).collect()
             // invitationSent is set only when sendFamilyInvitation returns without throwing.
             memberState.isSubmitting.value = true
         }.onFailure { error ->

@@ -76,8 +76,7 @@ class LoginStateHolder(@JvmField val events: LoginEvents, val sessionRepository:
         isPasswordBlocked = eventState.computedState { step() != LoginEvent.ValidatingPassword }
         // otpLength and otpError both follow invalidLoginAttempt. They change together when
         // LoginErrorHandler sets it or EmailChangeHandler clears it.
-        val otpLengthState = invalidAttemptState.computedState { if (invalidAttemptState.value) 2132083198 else null }
-        otpLength = otpLengthState
+        otpLength = invalidAttemptState.computedState { if (invalidAttemptState.value) 2132083198 else null }
         otpError = invalidAttemptState.computedState { invalidAttemptState.value }
         // This is the only property built from two sources: email and emailError.
         otpErrorMessage = merge(emailState, passwordState).computedState { emailState.value.isNotEmpty() && passwordState.value.isNotEmpty() }
@@ -93,10 +92,8 @@ class LoginStateHolder(@JvmField val events: LoginEvents, val sessionRepository:
         // an invalid attempt.
         loginErrorRes = loginErrorState.computedState { loginErrorState.value?.let { sessionRepository.toMessageRes(it) } }
         funnelData = eventState.computedState { if (step() == LoginEvent.NavigateToLoginOtp) funnelDataOf(events) else null }
-        val sendDefault = eventState.computedState { step() == LoginEvent.NavigateToSignup }
-        showSendDefault = sendDefault
-        val result = eventState.computedState { step() == LoginEvent.NavigateToDashboard }
-        showResult = result
+        showSendDefault = eventState.computedState { step() == LoginEvent.NavigateToSignup }
+        showResult = eventState.computedState { step() == LoginEvent.NavigateToDashboard }
         isFlowReset = eventState.computedState { step() == LoginEvent.BiometryPrompt }
     }
 

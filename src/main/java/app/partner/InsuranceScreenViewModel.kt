@@ -76,9 +76,8 @@ class InsuranceScreenViewModel(
                 interactionSource = remember { MutableInteractionSource() },
                 onValueChange = remember(this@InsuranceScreenViewModel) { InputChangeHandler(this@InsuranceScreenViewModel, 0) }
             )
-            val linkColor = ColorToken.navyToken.resolve()
             val linkStyle = SpanStyle(
-                color = linkColor
+                color = ColorToken.navyToken.resolve()
             )
             val formatArgs = arrayOf(uiState.messageState.collectAsState().value() as String)
             // A lone "%1$s" returns the message unchanged. The link range below comes from that
@@ -155,9 +154,8 @@ class InsuranceScreenViewModel(
                 val logo = state.logo.collectAsState().value as Bitmap?
                 LaunchedEffect(Unit) {
                     val eligibility = dependencies.viewModel
-                    val result = PartnerEligibleState.EligibilityResult.Default
                     // Eligibility is reset before onSelected is called.
-                    eligibility.updateEligibility(result)
+                    eligibility.updateEligibility(PartnerEligibleState.EligibilityResult.Default)
                     onSelected(
                         footer,
                         logo
@@ -173,8 +171,7 @@ class InsuranceScreenViewModel(
             true -> {
                 LaunchedEffect(Unit) {
                     val eligibility = dependencies.viewModel
-                    val result = PartnerEligibleState.EligibilityResult.Default
-                    eligibility.updateEligibility(result)
+                    eligibility.updateEligibility(PartnerEligibleState.EligibilityResult.Default)
                     onDismiss()
                 }
             }

@@ -27,9 +27,7 @@ public final class OfferListSlot implements Function2 {
         ((Integer) changedArg).intValue();
         // Flags are RecomposeScopeImplKt.updateChangedFlags(captured flags | 1), whatever Integer the composer passes in.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        List items = this.items;
-        OfferFunnelViewModel owner = this.owner;
-        owner.OfferList(items, composer, changed);
+        this.owner.OfferList(this.items, composer, changed);
         return Unit.INSTANCE;
     }
 }

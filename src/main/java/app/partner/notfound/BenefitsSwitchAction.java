@@ -43,8 +43,7 @@ public final class BenefitsSwitchAction implements Function0 {
                 // Index 3 follows SessionState's delegated property order; that flag is set to
                 // false.
                 KProperty property = SessionState.delegatedProperties[3];
-                Boolean value = Boolean.FALSE;
-                sessionState.flagDelegate.setValue(value, property);
+                sessionState.flagDelegate.setValue(Boolean.FALSE, property);
                 return Unit.INSTANCE;
             }
         }

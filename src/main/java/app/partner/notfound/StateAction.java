@@ -21,8 +21,7 @@ public final class StateAction implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // ApplicationBar always receives flags word 1.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        viewModel.ApplicationBar(composer, changed);
+        viewModel.ApplicationBar(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,7 @@ public final class StateContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The flags word passed on is always 1.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        viewModel.NotFoundScreen(composer, changed);
+        viewModel.NotFoundScreen(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
