@@ -50,8 +50,8 @@ class InsuranceScreenViewModel(
         // Clicks are ignored while the check runs (selected).
         chipWithLabel(
             text = buttonText,
-            enabled = uiState.isSecondaryEmpty.collectAsState().value as Boolean,
-            selected = uiState.isEnabled.collectAsState().value as Boolean,
+            enabled = uiState.isSecondaryEmpty.collectAsState().value,
+            selected = uiState.isEnabled.collectAsState().value,
             // ViewModelLaunchOrCheck variant 0 (the group stays out of the build, see
             // sources-exclude.txt): the code is checked and added in the view model's scope.
             onClick = remember(this) { { viewModelScope.launch { PartnerCodeAddAction(this@InsuranceScreenViewModel)(this) }; Unit } }
@@ -68,10 +68,10 @@ class InsuranceScreenViewModel(
                 text = uiState.subtitleState.collectAsState().value()
             )
             TextFieldWithHelper(
-                value = uiState.secondaryText.collectAsState().value as String,
-                helper = uiState.primaryText.collectAsState().value as String,
-                label = uiState.statusState.collectAsState().value() as String,
-                isError = uiState.hasUnknownError.collectAsState().value as Boolean,
+                value = uiState.secondaryText.collectAsState().value,
+                helper = uiState.primaryText.collectAsState().value,
+                label = uiState.statusState.collectAsState().value(),
+                isError = uiState.hasUnknownError.collectAsState().value,
                 maxLines = 0,
                 interactionSource = remember { MutableInteractionSource() },
                 onValueChange = remember(this@InsuranceScreenViewModel) { InputChangeHandler(this@InsuranceScreenViewModel, 0) }
@@ -79,7 +79,7 @@ class InsuranceScreenViewModel(
             val linkStyle = SpanStyle(
                 color = ColorToken.navyToken.resolve()
             )
-            val formatArgs = arrayOf(uiState.messageState.collectAsState().value() as String)
+            val formatArgs = arrayOf(uiState.messageState.collectAsState().value())
             // A lone "%1$s" returns the message unchanged. The link range below comes from that
             // placeholder's position.
             val formatted = String.format("%1\$s",*formatArgs)
@@ -117,7 +117,7 @@ class InsuranceScreenViewModel(
     @Composable
     fun RenderStatusBadge() {
         // A null error code hides the toast. Otherwise the code is looked up as a string resource.
-        val errorRes = uiState.errorCode.collectAsState().value as Int?
+        val errorRes = uiState.errorCode.collectAsState().value
         val visible = when (errorRes) {
             null -> false
             else -> true
@@ -148,10 +148,10 @@ class InsuranceScreenViewModel(
         val dependencies = partnerState
         // This runs once as an effect each time isSuccess turns
         // true. footerText must then hold a String; a partner without a logo gives a null Bitmap, which the success screen hides.
-        when (state.isSuccess.collectAsState().value as Boolean) {
+        when (state.isSuccess.collectAsState().value) {
             true -> {
-                val footer = state.footerText.collectAsState().value as String
-                val logo = state.logo.collectAsState().value as Bitmap?
+                val footer = state.footerText.collectAsState().value
+                val logo = state.logo.collectAsState().value
                 LaunchedEffect(Unit) {
                     val eligibility = dependencies.viewModel
                     // Eligibility is reset before onSelected is called.
@@ -167,7 +167,7 @@ class InsuranceScreenViewModel(
             }
         }
         // On logout, eligibility is reset before onDismiss is called.
-        when (state.isLogout.collectAsState().value as Boolean) {
+        when (state.isLogout.collectAsState().value) {
             true -> {
                 LaunchedEffect(Unit) {
                     val eligibility = dependencies.viewModel
