@@ -2,6 +2,7 @@ package app.family
 
 import app.analytics.AnalyticsTracker
 import app.api.dto.PatientIdentityDto
+import androidx.biometric.BiometricManager
 import app.biometry.BiometryManager
 import app.identity.FamilyInviteUseCase
 import app.identity.FamilyMemberRepository
@@ -96,8 +97,8 @@ class InvitationViewModel(
     suspend fun loadInvitations() {
         val memberState: FamilyMemberState = state
         val loadState: MutableStateFlow<FamilyMemberState.FamilyMemberAction> = memberState.status
-        // biometryDisabled is true only when isActive(15) returns 0.
-        val zero: Boolean = biometryManager.canAuthenticate(15) == 0
+        // biometryDisabled is true only when canAuthenticate(BIOMETRIC_STRONG) returns BIOMETRIC_SUCCESS.
+        val zero: Boolean = biometryManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
         memberState.flag.value = zero
         loadState.value = FamilyMemberState.FamilyMemberAction.Loading
         runCatching {

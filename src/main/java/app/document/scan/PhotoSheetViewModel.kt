@@ -20,6 +20,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import android.app.Activity
+import android.content.pm.PackageManager
 import app.util2.rememberBooleanState
 import app.visibility.applyVisibility
 import kotlinx.coroutines.CancellationException
@@ -218,7 +219,7 @@ class PhotoSheetViewModel(
                     {
                         val activity = repository.fileHelper.context as Activity
                         repository.state.state.value = when {
-                            ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0 -> UploadState.UploadStates.PendingState
+                            ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED -> UploadState.UploadStates.PendingState
                             ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA") -> UploadState.UploadStates.CancelledState
                             else -> UploadState.UploadStates.UploadedState
                         }
