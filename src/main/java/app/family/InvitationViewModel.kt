@@ -98,8 +98,7 @@ class InvitationViewModel(
         val memberState: FamilyMemberState = state
         val loadState: MutableStateFlow<FamilyMemberState.FamilyMemberAction> = memberState.status
         // biometryDisabled is true only when canAuthenticate(BIOMETRIC_STRONG) returns BIOMETRIC_SUCCESS.
-        val zero: Boolean = biometryManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
-        memberState.flag.value = zero
+        memberState.flag.value = biometryManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
         loadState.value = FamilyMemberState.FamilyMemberAction.Loading
         runCatching {
             val members: List<AccountInfo> = listRepository.loadFamilyMembers(request)
