@@ -76,10 +76,10 @@ class AttachmentViewModel(
             // The footer sits outside the branches, so cancel is reachable in every state.
             renderFooter()
 
-            // Branch order matters: an editable field wins over read-only, and the form shows only
-            // when neither flag is set.
+            // Branch order matters: busy wins over read-only, and the form shows only when neither
+            // flag is set.
             when {
-                uiState.isFieldEditable.collectAsState().value -> {
+                uiState.isBusy.collectAsState().value -> {
                     SectionBlock()
                 }
                 uiState.isReadOnly.collectAsState().value -> {
@@ -97,11 +97,11 @@ class AttachmentViewModel(
 
     @Composable
     fun renderContent() {
-        // The sheet follows isLoading. Dismissing it only clears the selected state and leaves
-        // isLoading to the state holder.
+        // The sheet follows isTypeSheetVisible. Dismissing it only clears the selected state and
+        // leaves isTypeSheetVisible to the state holder.
         val showSheet =
             rememberVisibility(
-                uiState.isLoading.collectAsState().value,
+                uiState.isTypeSheetVisible.collectAsState().value,
                 { visible -> uiState.updateSelectedState(visible) },
             )
 
@@ -111,20 +111,20 @@ class AttachmentViewModel(
             sheetContent = { renderBottomSheet() },
         )
 
-        // errorCount holds a string resource id, not a count to display. Both dismiss paths clear
-        // isSaveEnabled so the toast does not reappear on the next composition.
+        // errorMessageRes holds a string resource id. Both dismiss paths clear isErrorToastVisible so
+        // the toast does not reappear on the next composition.
         showToast(
-            visible = uiState.isSaveEnabled.collectAsState().value,
-            text = stringResource(uiState.errorCount.collectAsState().value),
+            visible = uiState.isErrorToastVisible.collectAsState().value,
+            text = stringResource(uiState.errorMessageRes.collectAsState().value),
             icon = painterResource(R.drawable.ic_status_error),
             duration = 2000L,
             background = ToastErrorColor,
-            onToastNeedToBeDismissed = { uiState.updateSaveEnabled(false) },
-            onToastDismissed = { uiState.updateSaveEnabled(false) },
+            onToastNeedToBeDismissed = { uiState.updateErrorToastVisible(false) },
+            onToastDismissed = { uiState.updateErrorToastVisible(false) },
         )
 
         // The picture step: the loader is set back to its loaded state before the camera opens.
-        if (uiState.isUploadInProgress.collectAsState().value) {
+        if (uiState.isPicturePickerStep.collectAsState().value) {
             LaunchedEffect(Unit) {
                 loader.stateHolder.loadState.value = DocumentStateHolder.LoadState.Loaded
                 onCancel()

@@ -19,27 +19,27 @@ class IdentityDocumentViewModel(
 ) {
 
     val tracker = errorMapper
-    val isLoading = computedState(stateHolder.loadState) {
+    val isTypeSheetVisible = computedState(stateHolder.loadState) {
         stateHolder.loadState.value == DocumentStateHolder.LoadState.DocumentTypePicker
     }
     /**
      * The error toast shows while an error from an earlier save is held.
      */
-    val isSaveEnabled = computedState(stateHolder.error) {
+    val isErrorToastVisible = computedState(stateHolder.error) {
         stateHolder.error.value != null
     }
 
     /**
      * The toast's message: the held error's, or the default one.
      */
-    val errorCount = computedState(stateHolder.error) {
+    val errorMessageRes = computedState(stateHolder.error) {
         stateHolder.error.value?.let { tracker.map(it) } ?: R.string.settings_text_04c9
     }
 
     /**
      * The form waits (a loading block) while the patient loads or the document is saved.
      */
-    val isFieldEditable = computedState(stateHolder.loadState) {
+    val isBusy = computedState(stateHolder.loadState) {
         stateHolder.loadState.value in setOf(DocumentStateHolder.LoadState.Loading, DocumentStateHolder.LoadState.Saving)
     }
     /**
@@ -111,7 +111,7 @@ class IdentityDocumentViewModel(
     }
 
     /** The picture picker step: the screen hands over to the camera (AttachmentViewModel.onCancel). */
-    val isUploadInProgress = computedState(stateHolder.loadState) {
+    val isPicturePickerStep = computedState(stateHolder.loadState) {
         stateHolder.loadState.value == DocumentStateHolder.LoadState.PicturePicker
     }
 
@@ -145,7 +145,7 @@ class IdentityDocumentViewModel(
     }
 
     /** Dismissing the error toast clears the error. */
-    fun updateSaveEnabled(isVisible: Boolean) {
+    fun updateErrorToastVisible(isVisible: Boolean) {
         if (!isVisible) stateHolder.error.value = null
     }
 
