@@ -100,9 +100,9 @@ class IdentityDocumentViewModel(
     }
 
     val placeholderProvider = computedState(stateHolder.savedDocumentType) {
-        val issuer = stateHolder.savedDocumentType.value
+        val savedType = stateHolder.savedDocumentType.value
         @Composable {
-            StringUtils2.getPlaceholderResource(issuer)
+            StringUtils2.getPlaceholderResource(savedType)
         }
     }
 
