@@ -31,7 +31,7 @@ internal class PhotoViewModelFactory(kind: Int) : (Scope, ParametersHolder) -> a
             state = state,
             repository = scope.get<PatientFileRepository>(),
             userRepository = scope.get<PatientRepository>(),
-            patientFileRepository = scope.get<FamilyMemberRepository>(),
+            familyMemberRepository = scope.get<FamilyMemberRepository>(),
             dtoMapper = IdentityEditDto.Companion::fromPatientFile,
         )
         return app.settings.SettingsViewModel(

@@ -17,7 +17,7 @@ class IdentityEditViewModel(
     val state: GenderState,
     private val repository: PatientFileRepository,
     private val userRepository: PatientRepository,
-    private val patientFileRepository: FamilyMemberRepository,
+    private val familyMemberRepository: FamilyMemberRepository,
     private val dtoMapper: (PatientFileWithUserInfoDto) -> IdentityEditDto
 ) {
 
@@ -62,7 +62,7 @@ class IdentityEditViewModel(
             if (state.dto.value?.isFamilyMember == true) {
                 // The non-null assertion holds because the check above is true only for a non-null
                 // dto.
-                patientFileRepository.updateFamilyMember(
+                familyMemberRepository.updateFamilyMember(
                     state.dto.value!!.userId,
                     firstname = state.firstName.value,
                     lastname = state.lastName.value,
