@@ -77,7 +77,7 @@ class SettingsViewModel(
         val state = store.state
         Column {
             showChip(title = "Contact details", onToggle = onBack)
-            contentRow(style = Arrangement.spacedBy(AppDimens.itemSpacing)) {
+            contentRow(verticalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing)) {
                 Text("E-mail")
                 field("E-mail address", state.email, state.emailError, FlowEmitHandler(this@SettingsViewModel))
                 Text("Téléphone")

@@ -25,8 +25,8 @@ import app.colors.ColorToken
 @Composable
 fun contentRow(
     modifier: Modifier = Modifier,
-    style: Arrangement.Vertical = Arrangement.spacedBy(AppDimens.itemSpacing),
-    arrangementVertical: Alignment.Horizontal = Alignment.Start,
+    verticalArrangement: Arrangement.Vertical = Arrangement.spacedBy(AppDimens.itemSpacing),
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     scrollState: ScrollState? = rememberScrollState(),
     content: @Composable ColumnScope.() -> Unit,
 ) {
@@ -36,7 +36,7 @@ fun contentRow(
     val filled = scrolled.fillMaxWidth()
     val padded = filled.background(ColorToken.rowBackground.resolve(), RectangleShape)
         .padding(AppDimens.horizontalPadding, AppDimens.verticalPadding)
-    Column(padded, style, arrangementVertical, content)
+    Column(padded, verticalArrangement, horizontalAlignment, content)
 }
 
 @Composable
@@ -55,18 +55,18 @@ fun tintedRow(
 @Composable
 fun centeredRow(
     modifier: Modifier = Modifier,
-    style: Arrangement.Vertical = Arrangement.spacedBy(AppDimens.itemSpacing),
-    arrangementVertical: Alignment.Horizontal = Alignment.Start,
+    verticalArrangement: Arrangement.Vertical = Arrangement.spacedBy(AppDimens.itemSpacing),
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     scrollState: ScrollState? = rememberScrollState(),
     content: @Composable ColumnScope.() -> Unit,
 ) {
     // The alignment and scroll arguments are used as given; a null scroll state leaves out
     // the scroll step.
-    val alignment = arrangementVertical
+    val alignment = horizontalAlignment
     val scroll = scrollState
     val scrolled = scroll?.let { modifier.verticalScroll(it) } ?: modifier
     val filled = scrolled.fillMaxWidth()
     val padded = filled.background(ColorToken.centeredRowBackground.resolve(), RectangleShape)
         .padding(AppDimens.horizontalPadding, AppDimens.verticalPadding)
-    Column(padded, style, alignment, content)
+    Column(padded, verticalArrangement, alignment, content)
 }
