@@ -62,11 +62,9 @@ fun centeredRow(
 ) {
     // The alignment and scroll arguments are used as given; a null scroll state leaves out
     // the scroll step.
-    val alignment = horizontalAlignment
-    val scroll = scrollState
-    val scrolled = scroll?.let { modifier.verticalScroll(it) } ?: modifier
+    val scrolled = scrollState?.let { modifier.verticalScroll(it) } ?: modifier
     val filled = scrolled.fillMaxWidth()
     val padded = filled.background(ColorToken.centeredRowBackground.resolve(), RectangleShape)
         .padding(AppDimens.horizontalPadding, AppDimens.verticalPadding)
-    Column(padded, verticalArrangement, alignment, content)
+    Column(padded, verticalArrangement, horizontalAlignment, content)
 }
