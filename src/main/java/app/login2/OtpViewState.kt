@@ -3,7 +3,7 @@ package app.login2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 import app.ui.components.defaultBackground
-import app.ui.components.defaultDuration
+import app.ui.components.legacyToastBackground
 import app.ui.resources.StringProviders
 import app.util2.computedState
 import kotlinx.coroutines.delay
@@ -109,7 +109,7 @@ class OtpViewState(val state: OtpState, stringProviders: StringProviders) {
     }
 
     val indicatorColor = state.isResendEnabled.computedState {
-        if (state.isResendEnabled.value) defaultDuration
+        if (state.isResendEnabled.value) legacyToastBackground
         else defaultBackground
     }
 

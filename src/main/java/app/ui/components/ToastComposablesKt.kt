@@ -51,7 +51,7 @@ import kotlin.math.roundToInt
 /**
  * Used as the default background of showToastLegacy.
  */
-val defaultDuration = ColorToken.sand
+val legacyToastBackground = ColorToken.sand
 val defaultBackground= ColorToken.cream
 
 /** The background of the error toasts (login, dashboard). */
@@ -148,7 +148,7 @@ fun showToastLegacy(visible: Boolean,
               text: String,
               icon: Painter?,
               duration: Long,
-              background: Color  = defaultDuration,
+              background: Color  = legacyToastBackground,
               onToastNeedToBeDismissed: () -> Unit){
 
     showToast(visible ,text,icon,duration,background, onToastNeedToBeDismissed, onToastNeedToBeDismissed)
