@@ -88,7 +88,7 @@ internal suspend fun fetchLocation(
         val city: String = address.locality
         val postalCode: String = address.postalCode
         // The country field receives the country code, such as "FR", not a country name.
-        val state: String = address.countryCode
+        val countryCode: String = address.countryCode
         val latitude = address.latitude
         val longitude = address.longitude
         // The result is dropped if the one-slot effect buffer is still full.
@@ -99,7 +99,7 @@ internal suspend fun fetchLocation(
                     address2 = "",
                     city = city,
                     zipCode = postalCode,
-                    codeCountry = state,
+                    codeCountry = countryCode,
                     latitude = latitude,
                     longitude = longitude,
                 ),
