@@ -152,13 +152,13 @@ class ProfileContainerViewModel(
         val messageId = uiState.toastMessage.rememberComputed().value
         val message = if (messageId != null) stringResource(messageId) else null
         // If there is no message id, the toast text is empty.
-        val s1 = message ?: ""
+        val toastText = message ?: ""
         val icon = painterResource(uiState.toastIcon.rememberComputed().value)
         val color = uiState.toastColor.rememberComputed().value.resolve()
         // Remembered per view model, so recompositions pass the same callback instances.
         val onToastDismiss = remember(this) { { store.clear() } }
         // Kind 0 clears the store when the toast is clicked.
         val onToastClick = remember(this) { { store.clear() } }
-        DSToast(toastVisible, s1, icon, 2000L, color, onToastDismiss, onToastClick)
+        DSToast(toastVisible, toastText, icon, 2000L, color, onToastDismiss, onToastClick)
     }
 }
