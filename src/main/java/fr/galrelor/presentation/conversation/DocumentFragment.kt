@@ -35,8 +35,6 @@ class DocumentFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val viewModel = viewModel
-        val navArgs = navArgs
         val context = requireContext()
         // The "documents" folder under the cache dir is created if missing and passed to
         // fetchDocument as its target directory.
