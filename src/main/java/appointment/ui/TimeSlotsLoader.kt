@@ -20,7 +20,7 @@ class TimeSlotsLoader(
     val state: CalendarState,
     private val repository: TimeSlotRepository,
     private val insuranceState: InsuranceStepState,
-    private val offersState: TimeSlotsFetcher,
+    private val timeSlotsFetcher: TimeSlotsFetcher,
     private val mapper: (BookableTimeSlotsInfoWithLocalizationDto) -> TimeSlotsResult,
 ) {
     val context = MainScope()
@@ -100,7 +100,7 @@ class TimeSlotsLoader(
         val offerId = insuranceState.offerState.value?.id!!
         return when (val currentRequestId = requestId) {
             null -> {
-                offersState.getBookableTimeSlots(
+                timeSlotsFetcher.getBookableTimeSlots(
                     CodedValueDto(
                         code = offerId,
                         coding = when (mode) {

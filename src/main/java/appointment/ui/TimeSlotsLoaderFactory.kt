@@ -10,7 +10,7 @@ internal fun Module.timeSlotsLoaderFactory() {
             state = get(),
             repository = get(),
             insuranceState = it.get(),
-            offersState = get(),
+            timeSlotsFetcher = get(),
             mapper = TimeSlotsResult.Companion::from,
         )
     }
