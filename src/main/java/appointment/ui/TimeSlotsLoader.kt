@@ -171,9 +171,9 @@ class TimeSlotsLoader(
         val zipMatches = slotPostalCode == selectedPostalCode
         // Only the first character is compared: with postal code 75011, a slot at 75002 is enabled
         // but not preselected. An empty postal code enables every slot in the matching region.
-        val streetMatch = slotPostalCode.startsWith(selectedPostalCode.take(1), ignoreCase = false)
+        val postalPrefixMatches = slotPostalCode.startsWith(selectedPostalCode.take(1), ignoreCase = false)
         val preselected = regionMatches && zipMatches
-        val enabled = regionMatches && streetMatch
+        val enabled = regionMatches && postalPrefixMatches
         TimeSlot(
             id = slot.id,
             startDate = slot.startDate,
