@@ -21,17 +21,16 @@ public final class PractitionerSelectedAction implements Function0 {
     @Override
     public final Object invoke() {
         TimeSlotsLoader presenter = owner.presenter;
-        TimeSlot timeSlot = details;
         CalendarState state = presenter.state;
 
         state.error.setValue(null);
         // The slot is stored before the label is built, so it stays set even if building the label
         // throws.
-        presenter.selectedSlot = timeSlot;
+        presenter.selectedSlot = details;
         state.loading.setValue(Boolean.TRUE);
 
         // A null practitioner leaves all three parts null, which gives an empty label.
-        PractitionerDto practitioner = timeSlot.practitioner;
+        PractitionerDto practitioner = details.practitioner;
         String title = practitioner != null ? practitioner.title : null;
         String name = practitioner != null ? practitioner.name : null;
         String specialty = practitioner != null ? practitioner.specialty : null;
