@@ -11,11 +11,11 @@ public final class PractitionerSelectedAction implements Function0 {
     public final TimeSlotScreen owner;
 
     /** Captured lambda argument */
-    public final TimeSlot details;
+    public final TimeSlot timeSlot;
 
-    public PractitionerSelectedAction(TimeSlotScreen owner, TimeSlot details) {
+    public PractitionerSelectedAction(TimeSlotScreen owner, TimeSlot timeSlot) {
         this.owner = owner;
-        this.details = details;
+        this.timeSlot = timeSlot;
     }
 
     @Override
@@ -26,11 +26,11 @@ public final class PractitionerSelectedAction implements Function0 {
         state.error.setValue(null);
         // The slot is stored before the label is built, so it stays set even if building the label
         // throws.
-        presenter.selectedSlot = details;
+        presenter.selectedSlot = timeSlot;
         state.loading.setValue(Boolean.TRUE);
 
         // A null practitioner leaves all three parts null, which gives an empty label.
-        PractitionerDto practitioner = details.practitioner;
+        PractitionerDto practitioner = timeSlot.practitioner;
         String title = practitioner != null ? practitioner.title : null;
         String name = practitioner != null ? practitioner.name : null;
         String specialty = practitioner != null ? practitioner.specialty : null;
