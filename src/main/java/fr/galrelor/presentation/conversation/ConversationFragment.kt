@@ -68,7 +68,7 @@ class ConversationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.toolbarConversation.bind()
-        val adapter = MessageAdapter(::onCancelClick)
+        val adapter = MessageAdapter(::onDeleteClick)
         viewBinding.messageList.adapter = adapter
         viewBinding.messageList.layoutManager = LinearLayoutManager(viewBinding.messageList.context)
         viewBinding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
@@ -89,7 +89,7 @@ class ConversationFragment : Fragment() {
     }
 
     // Asks for confirmation before acting on the item with the given id
-    private fun onCancelClick(id: String) {
+    private fun onDeleteClick(id: String) {
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.conversation_delete_dialog_title)
             .setMessage(R.string.conversation_delete_dialog_message)
