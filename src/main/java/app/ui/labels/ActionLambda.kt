@@ -38,8 +38,7 @@ class ActionLambda(private val target: Any, private val kind: Int) : Function1<A
                 @Suppress("UNCHECKED_CAST")
                 val mutableState = this.target as MutableState<TimeValue>
                 // Elapsed time is converted to milliseconds before wrapping.
-                val timeValue = TimeValue((p1 as ElapsedTime).millis())
-                mutableState.value = timeValue
+                mutableState.value = TimeValue((p1 as ElapsedTime).millis())
                 return Unit
             }
         }
