@@ -29,11 +29,11 @@ public final class SessionRefreshTask implements Function0 {
             if (session == null) {
                 throw new IllegalStateException("Invalid session");
             }
-            Session sessionRefreshToken = tokenRefreshInterceptor.refreshToken(realInterceptorChain, session);
+            Session refreshedSession = tokenRefreshInterceptor.refreshToken(realInterceptorChain, session);
             // The refreshed session is stored before the retry, so a failure during proceed still
             // clears it.
-            tokenRefreshInterceptor.tokenStore.saveSession(sessionRefreshToken);
-            realInterceptorChain.proceed((Request) tokenRefreshInterceptor.onRefreshFailed.invoke(sessionRefreshToken.getUserId())).close();
+            tokenRefreshInterceptor.tokenStore.saveSession(refreshedSession);
+            realInterceptorChain.proceed((Request) tokenRefreshInterceptor.onRefreshFailed.invoke(refreshedSession.getUserId())).close();
         } catch (Exception unused) {
             tokenRefreshInterceptor.tokenStore.clear();
             try { tokenRefreshInterceptor.client.evictAll(); } catch (java.io.IOException ignored) { }
