@@ -33,7 +33,7 @@ public final class SessionRefreshTask implements Function0 {
             // The refreshed session is stored before the retry, so a failure during proceed still
             // clears it.
             tokenRefreshInterceptor.tokenStore.saveSession(refreshedSession);
-            realInterceptorChain.proceed(tokenRefreshInterceptor.onRefreshFailed.invoke(refreshedSession.getUserId())).close();
+            realInterceptorChain.proceed(tokenRefreshInterceptor.subscriptionListRequest.invoke(refreshedSession.getUserId())).close();
         } catch (Exception unused) {
             tokenRefreshInterceptor.tokenStore.clear();
             try { tokenRefreshInterceptor.client.evictAll(); } catch (java.io.IOException ignored) { }

@@ -15,7 +15,7 @@ class TokenRefreshInterceptor(
   @JvmField val tokenStore: SessionStore,
   @JvmField val client: Cache,
   private val refreshTokenRequest: (String) -> Request,
-  @JvmField val onRefreshFailed: (String) -> Request
+  @JvmField val subscriptionListRequest: (String) -> Request
 ) : Interceptor {
 
   private val refreshLock = Semaphore(1)
