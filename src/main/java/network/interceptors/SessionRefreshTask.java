@@ -36,7 +36,7 @@ public final class SessionRefreshTask implements Function0 {
             realInterceptorChain.proceed(tokenRefreshInterceptor.subscriptionListRequest.invoke(refreshedSession.getUserId())).close();
         } catch (Exception unused) {
             tokenRefreshInterceptor.tokenStore.clear();
-            try { tokenRefreshInterceptor.client.evictAll(); } catch (java.io.IOException ignored) { }
+            try { tokenRefreshInterceptor.cache.evictAll(); } catch (java.io.IOException ignored) { }
         }
         // The proceed result is discarded and the method always returns Unit.
         return Unit.INSTANCE;

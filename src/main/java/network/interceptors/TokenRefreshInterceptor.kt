@@ -13,7 +13,7 @@ import org.json.JSONObject
 
 class TokenRefreshInterceptor(
   @JvmField val tokenStore: SessionStore,
-  @JvmField val client: Cache,
+  @JvmField val cache: Cache,
   private val refreshTokenRequest: (String) -> Request,
   @JvmField val subscriptionListRequest: (String) -> Request
 ) : Interceptor {
