@@ -76,8 +76,8 @@ class HealthProfileViewModel(
 
     private val profileRepository: PatientFileRepository = get()
     private val patientRepository: FirstResultFetcher = get()
-    private val identityRepository: PatientFileApi = get()
-    private val patientFileRepository: PatientApi = get()
+    private val patientFileApi: PatientFileApi = get()
+    private val patientApi: PatientApi = get()
     private val sessionManager: SessionStore = get()
 
     val isLoading = MutableStateFlow(false)
@@ -213,7 +213,7 @@ class HealthProfileViewModel(
             // throws inside safeCall.
             val patientId = patientFileId.value ?: sessionManager.getSession()?.userUuid
             val user = safeCall {
-                ApiErrorMapper.unwrapOrThrow(patientFileRepository.getUserWithInfosPatient(patientId!!))!!
+                ApiErrorMapper.unwrapOrThrow(patientApi.getUserWithInfosPatient(patientId!!))!!
             }
             val identityVPS = user?.infosPatient?.identityValidationProcessStatus
                 ?: IdentityValidationProcessStatusEnum.UNKNOWN
@@ -227,7 +227,7 @@ class HealthProfileViewModel(
             // loadedFileId null and the form Incomplete.
             flow {
                 val id = patientFileId.value ?: sessionManager.getSession()?.userUuid!!
-                emit(identityRepository.getPatientFile(id).toResult())
+                emit(patientFileApi.getPatientFile(id).toResult())
             }
                 .map { result ->
                     when (result) {
