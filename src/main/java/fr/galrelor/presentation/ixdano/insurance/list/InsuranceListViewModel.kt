@@ -53,9 +53,9 @@ class InsuranceListViewModel(
      * These hold contracts, not launchers. Content registers them through
      * rememberLauncherForActivityResult.
      */
-    private val permissionLauncher = ActivityResultContracts.RequestPermission()
-    private val takePictureLauncher = ActivityResultContracts.TakePicture()
-    private val openDocumentLauncher = ActivityResultContracts.OpenDocument()
+    private val permissionContract = ActivityResultContracts.RequestPermission()
+    private val takePictureContract = ActivityResultContracts.TakePicture()
+    private val openDocumentContract = ActivityResultContracts.OpenDocument()
 
     @Composable
     fun Content() {
@@ -69,7 +69,7 @@ class InsuranceListViewModel(
 
         // Sélection d'un document (image ou PDF)
         val documentLauncher = rememberLauncherForActivityResult(
-            contract = openDocumentLauncher,
+            contract = openDocumentContract,
             onResult = remember(context, this) {
                 PhotoImportCallback(
                     context,
@@ -80,13 +80,13 @@ class InsuranceListViewModel(
 
         // Prise de photo dans le fichier temporaire
         val pictureCaptureLauncher = rememberLauncherForActivityResult(
-            contract = takePictureLauncher,
+            contract = takePictureContract,
             onResult = remember(this, imageFile) { CapturedImageCallback(this, imageFile) },
         )
 
         // Demande d'autorisation d'accès à l'appareil photo
         val cameraPermissionLauncher = rememberLauncherForActivityResult(
-            contract = permissionLauncher,
+            contract = permissionContract,
             onResult = remember(this) { InputChangeHandler(this, 1) },
         )
 
