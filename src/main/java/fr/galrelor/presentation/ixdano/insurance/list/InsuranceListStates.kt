@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
  */
 class InsuranceListStates(
     store: InsuranceListStore,
-    val stateSource: ErrorMessageMapper,
+    val errorMapper: ErrorMessageMapper,
 ) {
 
     val repository = store.progress
@@ -100,7 +100,7 @@ class InsuranceListStates(
      * With no error, this emits the not_used string resource rather than null.
      */
     val errorMessageFlowString = store.error.map { error ->
-        if (error != null) stateSource.map(error) else R.string.not_used
+        if (error != null) errorMapper.map(error) else R.string.not_used
     }
 
     val secondLabelFlow =
