@@ -25,7 +25,7 @@ class InsuranceListStates(
     val errorMapper: ErrorMessageMapper,
 ) {
 
-    val repository = store.progress
+    val progress = store.progress
 
     // Every condition is evaluated before checking whether any of them holds
     val loadingFlow = store.state.map { state ->

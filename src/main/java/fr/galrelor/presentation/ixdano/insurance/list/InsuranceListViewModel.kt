@@ -137,7 +137,7 @@ class InsuranceListViewModel(
         // once and reused across recompositions. They are rebuilt only when the key changes.
         showStepScreens(
             PictureBottomSheetState(
-                elevation = uiState.repository.collectAsState(0f).value,
+                elevation = uiState.progress.collectAsState(0f).value,
                 isTakePictureEnabled = uiState.loadingFlow.rememberBooleanState().value,
                 isGalleryEnabled = uiState.insuranceFlow.rememberBooleanState().value,
                 isCloseVisible = uiState.exitFlow.rememberBooleanState().value,
