@@ -15,9 +15,9 @@ public final class ClickBackHandler implements Function0 {
     public final int id;
     public final Object target;
 
-    public ClickBackHandler(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public ClickBackHandler(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
