@@ -34,7 +34,6 @@ public final class ClickBackHandler implements Function0 {
                 signupPhoneData.setStepCancelled(true);
                 return Unit.INSTANCE;
             default:
-                PasswordCreation.IconToggle iconToggle = PasswordCreation.Companion;
                 // Resolves a theme attribute to a color resource and returns the color boxed as an
                 // Integer.
                 return Integer.valueOf(((Context) this.target).getColor(ThemeAttributesKt.resolveAttributeResourceId((Context) this.target, 2130969025)));
