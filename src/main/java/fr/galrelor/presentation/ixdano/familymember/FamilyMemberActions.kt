@@ -51,11 +51,11 @@ class FamilyMemberActions(
     }
 
     /**
-     * Each call flips whether c is in the set, so two calls with the same kind cancel out.
+     * Each call flips whether kind is in the set, so two calls with the same kind cancel out.
      */
-    fun toggleCondition(c: FamilyMemberKind) {
+    fun toggleCondition(kind: FamilyMemberKind) {
         val current = state.selectedKinds.value
-        state.selectedKinds.value = if (c in current) current - c else current + c
+        state.selectedKinds.value = if (kind in current) current - kind else current + kind
     }
 
     suspend fun loadFamilyMembers() {
