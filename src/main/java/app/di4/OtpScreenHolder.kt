@@ -55,7 +55,7 @@ class OtpScreenHolder(val variant: Int) : Function2<Scope, ParametersHolder, Any
                     state = destinations,
                     gateway = repository,
                     inviteUseCase = inviteUseCase,
-                    launcher = recordFactory,
+                    mapper = recordFactory,
                     draft = insuranceState,
                     tracker = eventLogger,
                 )

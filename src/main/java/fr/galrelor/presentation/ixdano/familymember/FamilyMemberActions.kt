@@ -21,7 +21,7 @@ class FamilyMemberActions(
     val state: FamilyMemberViewState,
     val gateway: FamilyMemberRepository,
     val inviteUseCase: FamilyInviteUseCase,
-    val launcher: ModuleHolder.ShortDtoToFamilyMemberMapper,
+    val mapper: ModuleHolder.ShortDtoToFamilyMemberMapper,
     val draft: InsuranceStepState,
     val tracker: EventLogger,
 ) {
@@ -62,7 +62,7 @@ class FamilyMemberActions(
         state.viewState.value = ScreenState.Loading
         // A failed load becomes an empty list instead of propagating, so Loaded is reached after
         // either outcome.
-        flow { emit(gateway.loadFamilyMembers(launcher)) }
+        flow { emit(gateway.loadFamilyMembers(mapper)) }
             .catch { emit(emptyList()) }
             .collect(FamilyMemberListCollector(this))
         state.viewState.value = ScreenState.Loaded

@@ -10,8 +10,8 @@ class FamilyMemberLoadLambda(
      * Emits exactly one list per collection; a loading failure propagates to whoever collects.
      */
     suspend fun collect(collector: FlowCollector<List<FamilyMemberRecord>>) {
-        var launcher = viewModel.launcher
-        var members = viewModel.gateway.loadFamilyMembers(launcher)
+        var mapper = viewModel.mapper
+        var members = viewModel.gateway.loadFamilyMembers(mapper)
         collector.emit(members)
     }
 }
