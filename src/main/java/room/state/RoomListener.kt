@@ -28,49 +28,40 @@ class RoomListener : Room.Listener, Flow<RoomEvent> {
   }
 
   override fun onConnected(room: Room) {
-    val event = RoomEvent.OnConnected(room)
     // trySend on an unlimited channel does not fail while the channel is open, so its result is
     // ignored here and in the other callbacks.
-    _eventChannel.trySend(event)
+    _eventChannel.trySend(RoomEvent.OnConnected(room))
   }
 
   override fun onConnectFailure(room: Room, twilioException: TwilioException) {
-    val event = RoomEvent.OnConnectFailure(room, twilioException)
-    _eventChannel.trySend(event)
+    _eventChannel.trySend(RoomEvent.OnConnectFailure(room, twilioException))
   }
 
   override fun onReconnecting(room: Room, twilioException: TwilioException) {
-    val event = RoomEvent.OnReconnecting(room, twilioException)
-    _eventChannel.trySend(event)
+    _eventChannel.trySend(RoomEvent.OnReconnecting(room, twilioException))
   }
 
   override fun onReconnected(room: Room) {
-    val event = RoomEvent.OnReconnected(room)
-    _eventChannel.trySend(event)
+    _eventChannel.trySend(RoomEvent.OnReconnected(room))
   }
 
   override fun onDisconnected(room: Room, e: TwilioException?) {
-    val event = RoomEvent.OnDisconnected(room, e)
-    _eventChannel.trySend(event)
+    _eventChannel.trySend(RoomEvent.OnDisconnected(room, e))
   }
 
   override fun onParticipantConnected(room: Room, remoteParticipant: RemoteParticipant) {
-    val event = RoomEvent.OnParticipantConnected(room, remoteParticipant)
-    _eventChannel.trySend(event)
+    _eventChannel.trySend(RoomEvent.OnParticipantConnected(room, remoteParticipant))
   }
 
   override fun onParticipantDisconnected(room: Room, remoteParticipant: RemoteParticipant) {
-    val event = RoomEvent.OnParticipantDisconnected(room, remoteParticipant)
-    _eventChannel.trySend(event)
+    _eventChannel.trySend(RoomEvent.OnParticipantDisconnected(room, remoteParticipant))
   }
 
   override fun onRecordingStarted(room: Room) {
-    val event = RoomEvent.OnRecordingStarted(room)
-    _eventChannel.trySend(event)
+    _eventChannel.trySend(RoomEvent.OnRecordingStarted(room))
   }
 
   override fun onRecordingStopped(room: Room) {
-    val event = RoomEvent.OnRecordingStopped(room)
-    _eventChannel.trySend(event)
+    _eventChannel.trySend(RoomEvent.OnRecordingStopped(room))
   }
 }
