@@ -100,10 +100,9 @@ class DocumentFragment : Fragment() {
         // Set before launching so the guard above sees Loading if onCreate runs again against the
         // same view model.
         viewModel.uiState.value = DocumentState.Loading
-        val scope = viewModel.viewModelScope
         // Launched in viewModelScope rather than lifecycleScope so it outlives fragment recreation
         // and stops only when the view model is cleared.
-        scope.launch {
+        viewModel.viewModelScope.launch {
             DocumentFileSaver(downloadDirectory, document, viewModel).save()
         }
     }
@@ -148,8 +147,7 @@ class DocumentFragment : Fragment() {
                 // margin is set to the system status bar height.
                 val statusBarDimImmersive =
                     resources.getIdentifier("status_bar_height", "dimen", "android")
-                val statusBarHeight = resources.getDimensionPixelSize(statusBarDimImmersive)
-                topMargin = statusBarHeight
+                topMargin = resources.getDimensionPixelSize(statusBarDimImmersive)
                 // Reassigning the params makes the view request layout, so the new margin is
                 // applied.
                 layoutParams = this
