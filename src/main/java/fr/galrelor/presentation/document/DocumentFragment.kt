@@ -145,9 +145,9 @@ class DocumentFragment : Fragment() {
             (layoutParams as ConstraintLayout.LayoutParams).run {
                 // With a translucent status bar the toolbar would sit underneath it, so its top
                 // margin is set to the system status bar height.
-                val statusBarDimImmersive =
+                val statusBarHeightId =
                     resources.getIdentifier("status_bar_height", "dimen", "android")
-                topMargin = resources.getDimensionPixelSize(statusBarDimImmersive)
+                topMargin = resources.getDimensionPixelSize(statusBarHeightId)
                 // Reassigning the params makes the view request layout, so the new margin is
                 // applied.
                 layoutParams = this
