@@ -60,11 +60,11 @@ class AddressPrerequisitesViewModel : ViewModel(), KoinComponent {
     private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     val stateFlow: Flow<ValidationResult> =
-        combine(addressState, isLoading) { addressInput, isReset ->
+        combine(addressState, isLoading) { addressInput, loading ->
             when {
                 // A running check outranks the address: while isLoading is true every emission is
                 // ResetState, whatever the input holds.
-                isReset -> ValidationResult.ResetState
+                loading -> ValidationResult.ResetState
                 addressInput is AddressInput.AddressInputState.ValidState -> {
                     ValidationResult.Valid(
                         Address(
