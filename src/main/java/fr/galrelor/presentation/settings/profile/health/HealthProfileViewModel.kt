@@ -80,7 +80,7 @@ class HealthProfileViewModel(
     private val patientApi: PatientApi = get()
     private val sessionManager: SessionStore = get()
 
-    val isLoading = MutableStateFlow(false)
+    val isIdentityValidated = MutableStateFlow(false)
 
     /**
      * These keys persist the fields in SavedStateHandle across process recreation; the key strings
@@ -219,7 +219,7 @@ class HealthProfileViewModel(
                 ?: IdentityValidationProcessStatusEnum.UNKNOWN
             // Only the two OK statuses set this to true; a missing user or status counts as
             // UNKNOWN and gives false.
-            isLoading.value = identityVPS in listOf(
+            isIdentityValidated.value = identityVPS in listOf(
                 IdentityValidationProcessStatusEnum.OK,
                 IdentityValidationProcessStatusEnum.OK_PROVIDED_IN_PAPER,
             )

@@ -165,12 +165,12 @@ class PatientFileFragment : Fragment() {
             }
         }
 
-        // Enabled only while the form is not invalid and nothing is loading.
+        // Enabled only while the form is not invalid and the identity is not validated.
         viewLifecycleOwner.lifecycleScope.launch {
-            // combine emits only after both formState and isLoading have produced a value, so
+            // combine emits only after both formState and isIdentityValidated have produced a value, so
             // genderInput keeps its inflated enabled state until then.
-            viewModel.formState.combine(viewModel.isLoading) { state, isLoading ->
-                state !is HealthProfileViewModel.FormState.FormInvalid && !isLoading
+            viewModel.formState.combine(viewModel.isIdentityValidated) { state, isIdentityValidated ->
+                state !is HealthProfileViewModel.FormState.FormInvalid && !isIdentityValidated
             }.collect { shouldEnable ->
                 binding.genderInput.isEnabled = shouldEnable
             }
@@ -206,7 +206,7 @@ class PatientFileFragment : Fragment() {
         // disabled by this loop.
         for (i in 0 until viewGroup.childCount) {
             val child = viewGroup.getChildAt(i)
-            // genderInput is driven by the formState and isLoading collector, so it is skipped to
+            // genderInput is driven by the formState and isIdentityValidated collector, so it is skipped to
             // keep that collector the only writer of its enabled state.
             if (child !is ProgressIndicatorButton && child !is GenderInput) {
                 child.isEnabled = isEnabled
