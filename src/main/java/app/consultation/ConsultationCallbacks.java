@@ -1,6 +1,6 @@
 package app.consultation;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 import address.state.AddressViewModel;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ConsultationCallbacks implements Function0 {
     public final int kind;
-    public final n0_2 viewModel;
+    public final ViewModel viewModel;
 
-    public ConsultationCallbacks(n0_2 viewModel, int kind) {
+    public ConsultationCallbacks(ViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -21,7 +21,7 @@ public final class ConsultationCallbacks implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        n0_2 viewModel = this.viewModel;
+        ViewModel viewModel = this.viewModel;
         // The view model's runtime type must match kind: 0 NameEntryViewModel, 1 AddressViewModel,
         // others IxdaNoInsuranceViewModel. Otherwise the cast throws.
         switch (kind) {
