@@ -12,9 +12,9 @@ public final class StateFlagUpdater implements Function2 {
     public final AddressSheetViewModel state;
     private final int changed;
 
-    public StateFlagUpdater(AddressSheetViewModel addressSheetViewModel, int i) {
+    public StateFlagUpdater(AddressSheetViewModel addressSheetViewModel, int changed) {
         this.state = addressSheetViewModel;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -23,8 +23,8 @@ public final class ViewModelAction implements Function0 {
     public final ViewModel target;
     public final int kind;
 
-    public ViewModelAction(ViewModel target, int i) {
-        this.kind = i;
+    public ViewModelAction(ViewModel target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
