@@ -33,7 +33,7 @@ public class AddressViewModel(
     private val onAddressBottomSheetCloseClicked: () -> Unit = { screenInput.bottomSheetVisible.value = false }
 
     /** The type field opens the sheet of location types. */
-    private val onAddressBottomSheetHeightChanged: () -> Unit = { screenInput.bottomSheetVisible.value = true }
+    private val onAddressTypeFieldClicked: () -> Unit = { screenInput.bottomSheetVisible.value = true }
     private val onSelectOption: (Int) -> Unit = { screenInput.selectedIndex.value = it }
 
     /** The row tapped in the sheet becomes the consultation's location type. */
@@ -102,7 +102,7 @@ public class AddressViewModel(
             .collectAsState(initial = null)
             .value
             ?: stringResource(R.string.infirmier_address_choice_hint)
-        val onBottomSheetHeightClick = remember(this) { onAddressBottomSheetHeightChanged }
+        val onTypeFieldClick = remember(this) { onAddressTypeFieldClicked }
         sheetLayout(
             AddressScreenState(
                 onNavigationClick = onNavigationClick,
@@ -118,7 +118,7 @@ public class AddressViewModel(
                 addressText = addressText,
                 onAddressTextClick = onAddressTextClick,
                 dropDownText = dropDownText,
-                onBottomSheetHeightChanged = onBottomSheetHeightClick,
+                onBottomSheetHeightChanged = onTypeFieldClick,
             )
         )
 
