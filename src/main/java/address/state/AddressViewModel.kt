@@ -136,8 +136,8 @@ public class AddressViewModel(
             onAddressSelected(addressDetails)
         }
 
-        val onCancelled = screenInput.cancelled.rememberBooleanState().value
-        if (onCancelled) {
+        val cancelled = screenInput.cancelled.rememberBooleanState().value
+        if (cancelled) {
             stateHolder.isLoading.value = false
             stateHolder.isSaving.value = false
             screenInput.cancelled.value = false
