@@ -26,7 +26,7 @@ internal class InsuranceCardFetcher(
     ) : FlowCollector<String> {
         // The upstream value only triggers a reload; the card is always fetched by the fixed id.
         override suspend fun emit(value: String) {
-            val card = owner.familyMemberRepository.getInsuranceCard(
+            val card = owner.insuranceCardUseCase.getInsuranceCard(
                 cardId,
                 IdentityMapper,
             )

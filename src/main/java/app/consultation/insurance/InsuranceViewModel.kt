@@ -32,20 +32,20 @@ public class InsuranceViewModel internal constructor() : ViewModel(), KoinCompon
 
     private val coverageRepository: HealthInsuranceClient
 
-    private val offerRepository: PatientFileRepository
+    private val patientFileRepository: PatientFileRepository
 
-    internal val consultationRepository: AddressVerifier
+    internal val addressVerifier: AddressVerifier
 
-    internal val familyMemberRepository: InsuranceCardUseCase
+    internal val insuranceCardUseCase: InsuranceCardUseCase
 
     public val loading: StateFlow<Boolean>
 
     init {
         this.state = get()
         this.coverageRepository = get()
-        this.offerRepository = get()
-        this.consultationRepository = get()
-        this.familyMemberRepository = get()
+        this.patientFileRepository = get()
+        this.addressVerifier = get()
+        this.insuranceCardUseCase = get()
         this._loading = MutableStateFlow(false)
         this.loading = _loading.asStateFlow()
     }
@@ -200,7 +200,7 @@ public class InsuranceViewModel internal constructor() : ViewModel(), KoinCompon
             } else {
                 null
             }
-            val offerDto: String? = offerRepository.getPatientFile(patientFileId) { it.patientId }
+            val offerDto: String? = patientFileRepository.getPatientFile(patientFileId) { it.patientId }
             coverageRepository.fetchCoverage(offerDto!!, CoverageToFlag())
         } catch (e: CancellationException) {
             throw e

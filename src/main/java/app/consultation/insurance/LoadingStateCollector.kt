@@ -22,7 +22,7 @@ internal class LoadingStateCollector(
     ) {
         suspend fun fetch(collector: FlowCollector<Boolean>) {
             // Each collection calls verifyAddress once and emits its single result.
-            val next = viewModel.consultationRepository.verifyAddress()
+            val next = viewModel.addressVerifier.verifyAddress()
             collector.emit(next)
         }
     }
