@@ -200,8 +200,8 @@ public class InsuranceViewModel internal constructor() : ViewModel(), KoinCompon
             } else {
                 null
             }
-            val offerDto: String? = patientFileRepository.getPatientFile(patientFileId) { it.patientId }
-            coverageRepository.fetchCoverage(offerDto!!, CoverageToFlag())
+            val filePatientId: String? = patientFileRepository.getPatientFile(patientFileId) { it.patientId }
+            coverageRepository.fetchCoverage(filePatientId!!, CoverageToFlag())
         } catch (e: CancellationException) {
             throw e
         } catch (ignored: Throwable) {
