@@ -86,41 +86,41 @@ class SsnFunnelViewModel(
             .fillMaxWidth()
             .testTag("SocialSecurityNoView"),
     ) {
-        val validity = state.validity.collectAsState().value
-        val lookup = state.lookup.collectAsState().value
-        val checked = state.flagged.collectAsState().value
-        val condition = state.failed.collectAsState().value
-        val showLoading = state.loading.collectAsState().value
-        val alert = state.input.collectAsState().value
+        val headingText = state.validity.collectAsState().value
+        val checkboxLabel = state.lookup.collectAsState().value
+        val fieldEnabled = state.flagged.collectAsState().value
+        val hasError = state.failed.collectAsState().value
+        val checkboxChecked = state.loading.collectAsState().value
+        val ssnText = state.input.collectAsState().value
         // The fixed error text replaces the helper text whenever the failed flag is set.
-        val supportingText = if (condition) {
+        val supportingText = if (hasError) {
             stringResource(R.string.social_security_number_error)
         } else {
             state.pending.collectAsState().value
         }
 
-        HeadingText(text = validity)
+        HeadingText(text = headingText)
 
         CoreTextField(
-            value = alert,
-            enabled = checked,
+            value = ssnText,
+            enabled = fieldEnabled,
             label = stringResource(R.string.social_security_number_hint),
             placeholder = supportingText,
             onValueChange = SsnInputHandler(viewModelScope, useCase),
-            isError = condition,
+            isError = hasError,
             visualTransformation = GroupedNumberTransformation(),
             modifier = Modifier.testTag("ssn"),
         )
 
         CheckboxWithLabel(
-            text = lookup,
-            checked = showLoading,
-            onClick = { toggle(!showLoading) },
+            text = checkboxLabel,
+            checked = checkboxChecked,
+            onClick = { toggle(!checkboxChecked) },
         )
 
         DSPrimaryButton(
             text = stringResource(R.string.buttonLabel_next),
-            onClick = { onNext(alert) },
+            onClick = { onNext(ssnText) },
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("next"),
