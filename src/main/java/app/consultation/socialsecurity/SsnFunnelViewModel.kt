@@ -136,11 +136,11 @@ class SsnFunnelViewModel(
     }
 
     @Composable
-    fun topBar(width: Float) = DSTopBar(
+    fun topBar(progress: Float) = DSTopBar(
         title = stringResource(R.string.collect_ssn_title),
         navigationIcon = NavigationIcon,
         showNavigationIcon = false,
-        progress = width,
+        progress = progress,
         onNavigationClick = onDismiss,
     )
 
@@ -157,7 +157,7 @@ class SsnFunnelViewModel(
     }
 
     @Composable
-    fun screen(pageWidth: Float, isLoading: Boolean) {
+    fun screen(progress: Float, isLoading: Boolean) {
         // Keyed on Unit, so the event is logged once each time the screen enters composition, not
         // on every recomposition.
         LaunchedEffect(Unit) {
@@ -165,7 +165,7 @@ class SsnFunnelViewModel(
         }
         Box(modifier = Modifier) {
             Column(modifier = Modifier) {
-                topBar(pageWidth)
+                topBar(progress)
                 if (isLoading) {
                     LoadingIndicator()
                 } else {

@@ -32,7 +32,7 @@ fun SocialSecurityNoContent(
         { fragment.viewModelProvider.navigate(FeatureKey.SOCIAL_SECURITY_NO, fragment) }
     }
     viewModel.screen(
-        pageWidth = currentProgress,
+        progress = currentProgress,
         isLoading = isLoading
     )
 }
