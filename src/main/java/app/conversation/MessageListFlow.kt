@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.combine
 internal class MessageListFlow(
     private val session: ChatViewModelState,
     private val messagesSource: SuccessValueFlow<PatientFileRequest>,
-    private val timeSource: LoadingStateFlow,
+    private val loadingSource: LoadingStateFlow,
     private val resources: StringProviders,
 ) : Flow<List<Any>> {
     override suspend fun collect(collector: FlowCollector<List<Any>>) {
@@ -54,7 +54,7 @@ internal class MessageListFlow(
         combine(
             messagesSource,
             session.currentTime,
-            timeSource,
+            loadingSource,
         ) { request, time, active ->
             val list = ArrayList<Any>()
             // Makes one view entry per attachment, in attachment order; kinds that map to null are
