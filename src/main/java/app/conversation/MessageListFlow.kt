@@ -55,7 +55,7 @@ internal class MessageListFlow(
             messagesSource,
             session.currentTime,
             loadingSource,
-        ) { request, time, active ->
+        ) { request, time, loading ->
             val list = ArrayList<Any>()
             // Makes one view entry per attachment, in attachment order; kinds that map to null are
             // skipped.
@@ -172,7 +172,7 @@ internal class MessageListFlow(
                         reference = date,
                         doctorFullName = message.sender.fullName,
                         doctorSpeciality = message.sender.speciality,
-                        active = !active,
+                        active = !loading,
                     )
                 }
                 if (item != null) {
