@@ -152,9 +152,9 @@ internal class MessageListFlow(
                         }
                         // The session time wins over sentAt for the displayed time. If both are
                         // null, the time shown is an empty string.
-                        val instant = time ?: message.sentAt
+                        val shownTime = time ?: message.sentAt
                         val sender = message.sender
-                        val formatted = instant?.format(DateTimeFormats.dateFormatter)
+                        val formatted = shownTime?.format(DateTimeFormats.dateFormatter)
                         DoctorInfo(
                             label = date,
                             doctorFullName = sender.fullName,
