@@ -39,7 +39,7 @@ class RelationSelectorView(
     private val label: String,
     private val enabled: Boolean,
     private val textProvider: @Composable () -> String,
-    private val iconPainter: ImageVector?,
+    private val chipIcon: ImageVector?,
     private val subtitleProvider: StringProvider?,
     private val iconTint: ColorToken?,
 ) {
@@ -47,11 +47,11 @@ class RelationSelectorView(
     @Composable
     fun composeChips() {
         // The chip is only shown when it has an icon or a subtitle to display.
-        if (iconPainter != null || subtitleProvider != null) {
+        if (chipIcon != null || subtitleProvider != null) {
             // Nothing is drawn when iconTint is null, even if an icon or subtitle is present.
             iconTint?.let {
                 composeBox(it.resolve()) {
-                    iconPainter?.let { icon ->
+                    chipIcon?.let { icon ->
                         Icon(
                             imageVector = icon,
                             contentDescription = null,
