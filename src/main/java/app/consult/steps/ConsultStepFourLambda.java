@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that reruns RelationSelectorView.composeDivider for this scope.
+ * Restart lambda that reruns RelationSelectorView.composeDot for this scope.
  */
 public final class ConsultStepFourLambda implements Function2 {
     public final /* synthetic */ RelationSelectorView owner;
@@ -24,7 +24,7 @@ public final class ConsultStepFourLambda implements Function2 {
         ((Number) p1).intValue();
         // Stored mask with bit 0 set forces the rerun; the p1 value is discarded.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        owner.composeDivider(composer, updatedFlags);
+        owner.composeDot(composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

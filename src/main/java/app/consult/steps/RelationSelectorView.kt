@@ -124,7 +124,7 @@ class RelationSelectorView(
     }
 
     @Composable
-    fun composeDivider() {
+    fun composeDot() {
         Box(
             modifier = Modifier
                 .size(AppDimens.small)
@@ -155,14 +155,14 @@ class RelationSelectorView(
         Row(
             horizontalArrangement = Arrangement.spacedBy(AppDimens.medium)
         ) {
-            // The weight gives the label all width the divider does not use. Long labels wrap to
+            // The weight gives the label all width the dot does not use. Long labels wrap to
             // two lines and then end with an ellipsis.
             composeLabel(modifier = Modifier.weight(1f), text = label)
 
 
             // The dot appears only for enabled buttons.
             if(enabled) {
-                composeDivider()
+                composeDot()
             }
         }
     }
