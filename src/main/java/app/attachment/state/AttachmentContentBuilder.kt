@@ -13,21 +13,21 @@ class AttachmentContentBuilder(
     override operator fun invoke(): AttachmentViewModel.AttachmentUiState {
         // Throws when hasLocalAttachment holds null, because the cast is to non-null Boolean.
         val hasLocalAttachment = state.hasLocalAttachment.value as Boolean
-        val serverAttachment = state.attachmentInfo.value as AttachmentInfo?
+        val serverAttachment = state.attachmentInfo.value
         val localFileId = serverAttachment?.localFileId.orEmpty()
 
         // The status is checked before the id, so a null status wins even when an attachment id
         // exists.
-        val localUploadStatus = state.uploadStatus.value as UploadStatus?
+        val localUploadStatus = state.uploadStatus.value
         if (localUploadStatus == null) {
             return AttachmentViewModel.AttachmentUiState.ErrorState(
                 viewModel.errorMessage(localFileId, hasLocalAttachment),
             )
         }
 
-        val info = (state.attachmentInfo.value as AttachmentInfo?)?.attachmentId
+        val info = state.attachmentInfo.value?.attachmentId
         // Null when attachment info or its serverId is absent.
-        val serverId = (state.attachmentInfo.value as AttachmentInfo?)?.serverId?.toString()
+        val serverId = state.attachmentInfo.value?.serverId?.toString()
         val attachmentId = info
 
         if (attachmentId == null) {
