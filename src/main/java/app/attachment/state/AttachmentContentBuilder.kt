@@ -25,10 +25,9 @@ class AttachmentContentBuilder(
             )
         }
 
-        val info = state.attachmentInfo.value?.attachmentId
+        val attachmentId = state.attachmentInfo.value?.attachmentId
         // Null when attachment info or its serverId is absent.
         val serverId = state.attachmentInfo.value?.serverId?.toString()
-        val attachmentId = info
 
         if (attachmentId == null) {
             return AttachmentViewModel.AttachmentUiState.ErrorState(
