@@ -29,8 +29,7 @@ public final class AutocompleteResultHandler implements ActivityResultCallback<A
                 // An exception from building or posting the state is logged together with the
                 // whole result and is not rethrown.
                 Logger2.INSTANCE.getForest().warn("Failed to get address for location: " + addressResult + ", " + e);
-                AddressLocationViewModel.LocationState.LocationFailed locationFailed = AddressLocationViewModel.LocationState.LocationFailed.INSTANCE;
-                addressLocationViewModel.getEffects().offer(locationFailed);
+                addressLocationViewModel.getEffects().offer(AddressLocationViewModel.LocationState.LocationFailed.INSTANCE);
             }
         }
     }
