@@ -21,8 +21,7 @@ public final class StateFlagUpdater implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        this.state.showSearchField(a, composer);
+        this.state.showSearchField(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
         return Unit.INSTANCE;
     }
 }
