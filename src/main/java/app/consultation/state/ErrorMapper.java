@@ -24,7 +24,6 @@ public final class ErrorMapper implements Function0 {
 		if (!(state instanceof ConsultationsStateHolder.UiState.Failure)) return null;
 		Throwable error = ((ConsultationsStateHolder.UiState.Failure) state).error;
 		// Settings map the failure's Throwable to a resource id, which is wrapped as ResourceText.
-		int messageRes = viewModel.getSettings().mapError(error);
-		return new ResourceText(messageRes);
+		return new ResourceText(viewModel.getSettings().mapError(error));
 	}
 }
