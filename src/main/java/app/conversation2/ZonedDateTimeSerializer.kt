@@ -42,8 +42,7 @@ object ZonedDateTimeSerializer : KSerializer<LocalDateTime> {
                 val ldt = LocalDateTime.parse(raw.substring(0, raw.length - 6))
                 // A suffix such as "+02:00" is six characters.
                 val zoffset = TimeZone.of(raw.substring(raw.length - 6))
-                val instant = ldt.toJavaLocalDateTime().atZone(zoffset.toJavaZoneId()).toInstant()
-                return instant.toKotlinInstant().toLocalDateTime(TimeZone.UTC)
+                return ldt.toJavaLocalDateTime().atZone(zoffset.toJavaZoneId()).toInstant().toKotlinInstant().toLocalDateTime(TimeZone.UTC)
             }
 
             else -> throw IllegalArgumentException("Date \"$raw\" is not RFC3339 compatible")
