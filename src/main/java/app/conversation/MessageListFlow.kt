@@ -203,8 +203,7 @@ internal class MessageListFlow(
                 if (createdAt != null) {
                     // Uses the device's local clock, read only when a source emits, so the entry
                     // does not disappear by itself once createdAt passes.
-                    val localNow = LocalDateTime.now()
-                    if (createdAt > localNow) {
+                    if (createdAt > LocalDateTime.now()) {
                         mutable.add(
                             DocumentHolder(
                                 DeferredFormattedStringProvider(
