@@ -20,11 +20,10 @@ public final class ConsultationCallbacks implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
         ViewModel viewModel = this.viewModel;
         // The view model's runtime type must match kind: 0 NameEntryViewModel, 1 AddressViewModel,
         // others IxdaNoInsuranceViewModel. Otherwise the cast throws.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 ((NameEntryViewModel) viewModel).getRepository().reset();
                 return Unit.INSTANCE;

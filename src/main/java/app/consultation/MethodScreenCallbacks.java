@@ -24,11 +24,10 @@ public final class MethodScreenCallbacks implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
         Object target = this.target;
         // The target type is tied to kind: 0 NameEntryViewModel, 1 AddressScreenState, 2
         // IxdaNoInsuranceViewModel, others IxdaNoMethodFragment.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 ((NameEntryViewModel) target).getRepository().reset();
                 return Unit.INSTANCE;
