@@ -6,7 +6,7 @@ import app.login.LoginEvents;
 import app.login.LoginScreen;
 import app.login.LoginViewModel;
 import app.logging.EventLogger;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListStore;
 import fr.galrelor.presentation.ixdano.insurance.list.InsuranceListViewModel;
