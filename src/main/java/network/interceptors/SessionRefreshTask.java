@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 
 import app.session.Session;
 
-import okhttp3.Request;
 
 import okhttp3.internal.http.RealInterceptorChain;
 

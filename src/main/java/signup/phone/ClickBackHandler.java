@@ -5,7 +5,6 @@ import android.content.Context;
 import app.logging.EventLogger;
 import app.permission.ThemeAttributesKt;
 
-import fr.galrelor.legacy.design.PasswordCreation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
