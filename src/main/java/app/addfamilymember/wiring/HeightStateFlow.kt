@@ -23,7 +23,7 @@ class HeightStateFlow(
                 // Accepted heights range from 1 to 250
                 val formResult = if (value.isBlank()) {
                     FormResult.Empty
-                } else if (value.toIntOrNull() == null || value.toInt() < 1 || value.toInt() >= 251) {
+                } else if (value.toIntOrNull()?.let { it >= 1 && it < 251 } != true) {
                     FormResult.Invalid(listOf(R.string.addfamilymember_add_family_member_height_error))
                 } else {
                     FormResult.Valid(value)
