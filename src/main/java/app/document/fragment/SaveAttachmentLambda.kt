@@ -30,7 +30,6 @@ internal class SaveAttachmentLambda(
             FileOutputStream(documentFile).use {
                 it.write(bytes)
                 it.flush()
-                it.close()
             }
             // If the DownloadManager service is null, registration is skipped but the success
             // message still shows.
