@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -37,7 +38,7 @@ import org.koin.core.parameter.parametersOf
 class IxdaNoMethodFragment : Fragment() {
 
     // Scope in which the method flows are currently collected.
-    private var methodCollectScope: Any? = null
+    private var methodCollectScope: LifecycleCoroutineScope? = null
 
     // Scoped to the back stack entry of the enclosing consultation navigation graph.
     val funnelProvider by navGraphViewModels<InsuranceViewModel>(2131427910)
