@@ -8,7 +8,6 @@ import app.permission.ThemeAttributesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 public final class ClickBackHandler implements Function0 {
     public final int id;
