@@ -63,8 +63,8 @@ class InsuranceListJobTest {
         assertTrue(what, done())
     }
 
-    @Test
-    fun aCardPhotographedInTheListIsUploadedAndTheFunnelGoesOn() {
+    /** The funnel entered at the list with the patient and the offer kept; "A mutual insurance", then the C2S kept: the card's sheet. */
+    private fun openCardSheet(): Pair<Activity, NavController> {
         val activity = AppStarter.front(AppStarter.launch())
         val nav: NavController = activity.findNavController(R.id.nav_host_fragment_activity_home)
         val funnel = GlobalContext.get().get<InsuranceStepState>()
@@ -87,6 +87,12 @@ class InsuranceListJobTest {
             .filterIsInstance<InsuranceListViewModel>().single()
         listViewModel.viewModel.viewModel.formValue.value = InsuranceListStore.FormValue.C2S
         until("the card's sheet") { "Take a photo" in AppStarter.visibleTexts(activity) }
+        return activity to nav
+    }
+
+    @Test
+    fun aCardPhotographedInTheListIsUploadedAndTheFunnelGoesOn() {
+        val (activity, nav) = openCardSheet()
 
         // The camera is allowed; the photo taken is the card.
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
@@ -106,23 +112,7 @@ class InsuranceListJobTest {
     /** The camera refused once: "Take a photo" explains why; pressing back closes that dialog, as its Cancel does, and opens no settings. */
     @Test
     fun theCameraRationaleClosesOnBackWithoutOpeningTheSettings() {
-        val activity = AppStarter.front(AppStarter.launch())
-        val nav: NavController = activity.findNavController(R.id.nav_host_fragment_activity_home)
-        val funnel = GlobalContext.get().get<InsuranceStepState>()
-        funnel.offerState.value = runBlocking { GlobalContext.get().get<OfferFetcher>().fetchOffers() }.first { it.name == "Dermatologie" }
-        funnel.familyMemberState.value = ChosenFamilyMember(ana.id.toString(), ana.patientId, ana.firstname, true)
-        (nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph).setStartDestination(R.id.insuranceListFragment)
-        nav.navigate(R.id.navigation_new_consultation)
-        ShadowLooper.idleMainLooper()
-        until("the list's choices") { "Do you have a complementary health insurance?" in AppStarter.visibleTexts(activity) }
-        AppStarter.click(activity, "A mutual insurance")
-        AppStarter.click(activity, "Continue")
-        val host = (activity as FragmentActivity).supportFragmentManager
-            .findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment
-        val list = host.childFragmentManager.primaryNavigationFragment!!
-        list.viewModelStore.keys().map { list.viewModelStore[it] }.filterIsInstance<InsuranceListViewModel>().single()
-            .viewModel.viewModel.formValue.value = InsuranceListStore.FormValue.C2S
-        until("the card's sheet") { "Take a photo" in AppStarter.visibleTexts(activity) }
+        val (activity, _) = openCardSheet()
 
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
         AppStarter.click(activity, "Take a photo")
