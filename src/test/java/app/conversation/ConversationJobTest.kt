@@ -76,8 +76,8 @@ class ConversationJobTest {
         SignedIn.stop(server)
     }
 
-    @Test
-    fun theListedConsultationOpensAndItsChatListsTheMessages() = runBlocking {
+    /** The listed consultation opened and loaded through the chat scope, and what MessageListFlow lists for it. */
+    private suspend fun openListedChat(): Pair<ChatViewModelState, List<Any>> {
         val koin = GlobalContext.get()
         val holder = koin.get<ConsultationsScreen>().useCase.stateHolder
         repeat(50) { if (holder.state.value != ConsultationsStateHolder.UiState.Ready) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
@@ -91,13 +91,18 @@ class ConversationJobTest {
         val flows = scope.get<ConversationFlowFactory> { parametersOf() }
         val load = scope.get<LoadFunction<Int, *>> { parametersOf(chat.conversation, flows) }
         load(chat.pageSize).collect {}
+        return chat to scope.get<MessageListFlow> { parametersOf(chat, SuccessValueFlow(chat.conversation), LoadingStateFlow(chat.consultationState)) }.first()
+    }
+
+    @Test
+    fun theListedConsultationOpensAndItsChatListsTheMessages() = runBlocking {
+        val (chat, items) = openListedChat()
         val opened = (chat.conversation.value as ConversationEvent.RelationData).a
         assertEquals("Fièvre", opened.subject)
         assertEquals(consultation.patient.patientFileId, opened.patientFileId)
         assertFalse(opened.isUrgent)
 
         // What the chat lists: the patient's question, the INS notice (no INS recorded yet), the doctor's answer.
-        val items = scope.get<MessageListFlow> { parametersOf(chat, SuccessValueFlow(chat.conversation), LoadingStateFlow(chat.consultationState)) }.first()
         assertEquals(3, items.size)
         assertEquals("J'ai de la fièvre", (items[0] as DocumentSummary).content)
         assertTrue(items[1] is ComposableContent)
@@ -110,15 +115,7 @@ class ConversationJobTest {
     @Test
     fun aConsultationWithNoMessageListsTheInsNotice() = runBlocking {
         consultation.messages.clear()
-        val koin = GlobalContext.get()
-        val holder = koin.get<ConsultationsScreen>().useCase.stateHolder
-        repeat(50) { if (holder.state.value != ConsultationsStateHolder.UiState.Ready) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        val id = holder.appointments.value.single().id
-        val scope = koin.getOrCreateScope("fr.galrelor.presentation.conversation.chat", named("fr.galrelor.presentation.conversation.chat"))
-        val chat = scope.get<ChatViewModel<ChatViewModelState>> { parametersOf(id) }.state
-        val load = scope.get<LoadFunction<Int, *>> { parametersOf(chat.conversation, scope.get<ConversationFlowFactory> { parametersOf() }) }
-        load(chat.pageSize).collect {}
-        val items = scope.get<MessageListFlow> { parametersOf(chat, SuccessValueFlow(chat.conversation), LoadingStateFlow(chat.consultationState)) }.first()
+        val (_, items) = openListedChat()
         assertEquals(1, items.size)
         assertTrue(items[0] is ComposableContent)
     }
