@@ -20,9 +20,9 @@ public final class SsnEditSavedAction implements Function0 {
     
     @Override
     public final Object invoke() {
-        // Pop first, so the previous entry is looked up relative to the new top of the stack.
+        // Pop first, so the screen beneath the edit screen is the new top of the stack.
         host.popBackStack();
-        NavBackStackEntry entry = host.getPreviousBackStackEntry();
+        NavBackStackEntry entry = host.getCurrentBackStackEntry();
         // If there is no entry or handle, the flag is silently skipped.
         if (entry != null) {
             SavedStateHandle handle = entry.getSavedStateHandle();

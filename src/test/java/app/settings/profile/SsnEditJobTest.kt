@@ -1,12 +1,14 @@
 package app.settings.profile
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import backend.Account
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
 import fr.galrelor.R
 import fr.galrelor.presentation.AppStarter
 import fr.galrelor.presentation.SignedIn
+import fr.galrelor.presentation.settings.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -52,7 +54,7 @@ class SsnEditJobTest {
         return activity
     }
 
-    /** A valid NIR typed and saved is the patient's number on the back end, and the profile shows again. */
+    /** A valid NIR typed and saved is the patient's number on the back end, and the profile shows again, told of the save. */
     @Test
     fun typedNumberIsSaved() {
         val activity = openSsnEdit()
@@ -62,6 +64,9 @@ class SsnEditJobTest {
         assertEquals("185057800608491", ana.ssn)
         assertEquals("HAS_SSN", ana.ssnStatus)
         waitUntil(activity) { texts -> "Patient change menu ssn" in texts && "Bottom sheet ssn title" !in texts }
+        val profile = (activity as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<ProfileFragment>().single()
+        assertTrue(profile.viewModel.uiState.state.ssnEditSaved.value)
     }
 
     /**
