@@ -39,13 +39,13 @@ public final class PhoneCodeProvider implements Function0 {
                 GenderState genderState = (GenderState) this.f$1;
                 // A null flag throws NullPointerException on unboxing.
                 if (((Boolean) genderState.firstNameError.getValue()).booleanValue()) {
-                    return Integer.valueOf(R.string.identity_number_required);
-                }
-                if (((Boolean) genderState.lastNameError.getValue()).booleanValue()) {
                     return Integer.valueOf(R.string.identity_first_name_required_error);
                 }
-                if (((Boolean) genderState.birthDateError.getValue()).booleanValue()) {
+                if (((Boolean) genderState.lastNameError.getValue()).booleanValue()) {
                     return Integer.valueOf(R.string.identity_last_name_required_error);
+                }
+                if (((Boolean) genderState.birthDateError.getValue()).booleanValue()) {
+                    return Integer.valueOf(R.string.identity_number_required);
                 }
                 if (((Boolean) genderState.birthPlaceError.getValue()).booleanValue()) {
                     return Integer.valueOf(R.string.identity_number_required_error);
