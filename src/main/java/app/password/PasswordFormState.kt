@@ -100,7 +100,7 @@ class PasswordFormState(
   }
 
   val submitLabel: ComputedState<@Composable () -> String> = model.loading.computedState {
-    labelFor(it)
+    messageFor(2132083691)
   }
   /**
    * submitEnabled and loadingVisible are opposites of one flag, so the button is disabled exactly
