@@ -139,4 +139,14 @@ class ConversationJobTest {
         assertFalse(refused is Success)
         assertEquals(3, consultation.messages.size)
     }
+
+    /** The connection drops while the reply's file is uploaded: the send fails instead of passing as sent without it. */
+    @Test
+    fun aReplyWhoseFileUploadFailsIsNotSent() = runBlocking {
+        server.createContext("/Dialogues/") { it.close() }
+        val file = FileDto("ordonnance.pdf", "%PDF-1.4".toByteArray(), 8L, "application/pdf")
+        val sent = runCatching { ReplyViewModel(SavedStateHandle()).sendAttachments(consultation.id, "Voici l'ordonnance", arrayListOf(file)) }
+        assertTrue(sent.toString(), sent.isFailure)
+    }
+
 }

@@ -8,6 +8,7 @@ import app.dialogue.api.ConversationWorkflowApi
 import app.dialogue.api.DialogueApi
 import app.dialogue.api.PatientFileApi
 import app.logging.EventLogger
+import app.network.errors.unwrapOrThrow
 import app.network.toResult
 import app.permission.Pair2
 import app.permission.Success
@@ -67,7 +68,7 @@ class ReplyViewModel(handle: SavedStateHandle) : ViewModel(), KoinComponent {
 
      /**
       * Creates the dialogue first and uploads files only if that succeeds. Returns the creation
-      * result whatever happens to the uploads.
+      * result; an upload that fails throws instead.
       */
      suspend fun sendAttachments(patientId: Int, requester:String, files:ArrayList<FileDto>):Pair2<DialogueIdentifiersDto, *> {
         val apiResult = dialogueRepository.addPatientDialogue(null,patientId, requester,"MD.Mobile.Patient",0,null)
@@ -83,17 +84,13 @@ class ReplyViewModel(handle: SavedStateHandle) : ViewModel(), KoinComponent {
                     requestBody
                 )
             }
-            // Each file is sent in its own request; upload failures are ignored
+            // Each file is sent in its own request; a failed or cancelled upload throws to the caller
             parts.forEach{
-                try {
-                    dialogueRepository.uploadDialogueFiles(apiResultDto.value.dialogueId, listOf(it))
-                }
-                catch(_:Throwable){
-                }
+                dialogueRepository.uploadDialogueFiles(apiResultDto.value.dialogueId, listOf(it)).unwrapOrThrow()
             }
 
         }
-         // On success this still holds the dialogue identifiers even if some uploads threw.
+         // On success this holds the dialogue identifiers, every upload done.
          return apiResultDto
     }
 
