@@ -1,6 +1,7 @@
 package app.conversation
 
 import app.compose.actions.ChatViewModelState
+import app.dialogue.model.FullMessage
 import app.dialogue.model.Message2
 import app.dialogue.model.PatientFileRequest
 import model.ConversationEvent
@@ -28,7 +29,8 @@ internal class MessageByIndex(
         }
         // When the read item is shown at position 1, later view positions are shifted by one.
         val n = if (index != 0 && conversation.isRead) index - 1 else index
-        return conversation.attachments[n]
+        // A FullMessage without text has no view entry (MessageListFlow drops it), so it takes no position.
+        return conversation.attachments.filterNot { it is FullMessage && it.text == null }[n]
     }
 
     /**

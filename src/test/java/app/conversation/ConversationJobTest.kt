@@ -4,6 +4,7 @@ import app.auth.AuthToken
 import app.consultation.state.ConsultationsScreen
 import app.consultation.state.ConsultationsStateHolder
 import app.compose.actions.ChatViewModelState
+import app.dialogue.model.ContentMessage
 import app.dialogue.ui.ComposableContent
 import app.dialogue.ui.DocumentDraft
 import app.dialogue.ui.DocumentSummary
@@ -149,4 +150,19 @@ class ConversationJobTest {
         assertTrue(sent.toString(), sent.isFailure)
     }
 
+    /**
+     * A consultation report that names no family doctor has no text and is left out of the list: the doctor's answer
+     * after it is still the message at the answer's position, as the chat's clicks look it up (MessageByIndex).
+     */
+    @Test
+    fun theEntryAfterAReportLeftOutIsTheMessageAtItsPosition() = runBlocking {
+        consultation.messages.add(1, consultation.messages[1].toMutableMap().apply {
+            put("idDialogue", UUID.randomUUID()); put("codeDialogueAction", "CONSULTATIONREPORT"); put("message", null)
+        })
+        val (chat, items) = openListedChat()
+        assertEquals(3, items.size)
+        val scope = GlobalContext.get().getScope("fr.galrelor.presentation.conversation.chat")
+        val answer = scope.get<MessageByIndex> { parametersOf(chat) }.messageAt(items.indexOfFirst { it is DocumentDraft })
+        assertEquals("Prenez du paracétamol", (answer as? ContentMessage)?.content)
+    }
 }
