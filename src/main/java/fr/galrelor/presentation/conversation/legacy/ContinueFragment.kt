@@ -127,7 +127,7 @@ class ContinueFragment : Fragment() {
 
         val isReady = viewModel.drAddress.value is ReplyViewModel.AddressState.Ready
         val formattedDrAddress =
-            getString(R.string.conversation_composer_dr_address, "")
+            getString(R.string.conversation_composer_dr_address, if (isReady) (viewModel.drAddress.value as ReplyViewModel.AddressState.Ready).address else "")
         view.requireViewById<TextView>(R.id.drAddress).text = formattedDrAddress
 
         // Collecting in the view lifecycle scope stops when the view is destroyed, so an old
