@@ -17,7 +17,9 @@ class ContextProvider : ContextSourceProvider {
     }
 
     override fun provide(): Any {
-        // The source result may be null and is wrapped as is.
-        return ContextResult(value = (this.value as ContextSource).provide() as ContextHolder?)
+        // An Activity given to its constructor is provided itself; a source's result may be null
+        // and is wrapped as is.
+        val source = this.value as? ContextSource ?: return this.value
+        return ContextResult(value = source.provide() as ContextHolder?)
     }
 }
