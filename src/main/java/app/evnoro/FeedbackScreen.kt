@@ -35,13 +35,14 @@ object FeedbackScreen {
         errorMessage: String?,
         isLoading: Boolean,
         isError: Boolean,
+        onFeedbackChange: (String) -> Unit,
         onSendClick: () -> Unit,
         onBackClick: () -> Unit,
         onCloseClick: () -> Unit
     ) = DSBottomSheet {
         // Order sets the layout: the title bar sits above the form inside the sheet.
         showTopBar(onBackClick, onCloseClick)
-        showForm(feedback, errorMessage, isLoading, isError, onSendClick)
+        showForm(feedback, errorMessage, isLoading, isError, onFeedbackChange, onSendClick)
     }
 
     @Composable
@@ -50,6 +51,7 @@ object FeedbackScreen {
         errorMessage: String?,
         isLoading: Boolean,
         isError: Boolean,
+        onFeedbackChange: (String) -> Unit,
         onSendClick: () -> Unit,
     ) = Column(
         modifier = Modifier
@@ -71,7 +73,7 @@ object FeedbackScreen {
             // decides showError.
             CoreTextField(
                 value = feedbackValue,
-                onValueChange = {},
+                onValueChange = onFeedbackChange,
                 modifier = Modifier
                     .fillMaxWidth(),
                 label = stringResource(R.string.prompt_feedback_multi_line_trimmed),

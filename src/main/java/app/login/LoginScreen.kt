@@ -260,6 +260,7 @@ class LoginScreen (
                 uiState.resultState.rememberComputed().value?.let { stringResource(it) },
                 uiState.callbackAction.rememberComputed().value,
                 uiState.isOtpComplete.rememberComputed().value,
+                { viewModel.state.email.value = it; viewModel.state.authData.value = runCatching { AuthData(it) }.getOrNull() },
                 { viewModelScope.launch { ForgotPasswordAction().invoke(this) } },
                 { leaveStep("LoginForgotPasswordClickBack", LoginEvents.LoginEvent.ForgotPassword, LoginEvents.LoginEvent.Password) },
                 { leaveStep("LoginForgotPasswordClickClose", LoginEvents.LoginEvent.ForgotPassword, LoginEvents.LoginEvent.Default) }

@@ -220,6 +220,27 @@ class PasswordResetJobTest : LoginFromWelcome() {
 
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PasswordResetOtherAddressJobTest : LoginFromWelcome() {
+    /** In the reset sheet a new address typed replaces the one shown, and Send sends the reset e-mail to it. */
+    @Test
+    fun forgotPasswordSendsTheResetEmailToTheAddressTypedInTheSheet() {
+        val bea = BackendStandIn.store.newAccount("bea@example.org", "Secret-456b", "Bea", "Roux", null, null)
+        val activity = AppStarter.front(AppStarter.launch())
+        logIn(activity, "ana@example.org", "Wrong-123a")
+        waitFor(activity, "Wrong e-mail or password")
+        AppStarter.click(activity, "Forgot password?")
+        AppStarter.type(activity, "E-mail", "bea@example.org")
+        assertTrue("bea@example.org" in AppStarter.visibleTexts(activity))
+        assertFalse("ana@example.org" in AppStarter.visibleTexts(activity))
+        AppStarter.click(activity, "Send")
+        waitFor(activity, "Check your e-mails")
+        assertTrue(bea.passwordExpired)
+        assertFalse(ana.passwordExpired)
+    }
+}
+
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QuickLoginJobTest : LoginFromWelcome() {
     /** The fingerprint is offered after the second factor; the next start asks for it and opens home. */
     @Test
