@@ -18,11 +18,11 @@ object ErrorMessages {
             )
         }
         else -> {
-            // If the localized message is null, a fixed resource string is shown instead.
+            // If the localized message is null, the generic internal-error string is shown instead.
             error.localizedMessage?.let {
                 UiTextResolved(it, listOf())
             } ?: PaymentMethodWrapper.fromResource(
-                R.string.stripe_address_no_postal_code_found,
+                R.string.stripe_internal_error,
                 emptyArray<Any>(),
                 emptyList()
             )
