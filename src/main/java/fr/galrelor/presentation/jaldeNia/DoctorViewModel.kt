@@ -3,6 +3,7 @@ package fr.galrelor.presentation.jaldeNia
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.identity.ClientHolder
+import app.util2.runSuspendCatching
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -72,11 +73,12 @@ internal class DoctorViewModel(
 
     private fun Flow<String>.minLength(minLength: Int): Flow<String> = filter { it.length >= minLength }
 
-    // Failed requests are reported on queryChannel and emit nothing.
+    // Failed requests, refused or thrown (a timeout, a lost connection), are reported on
+    // queryChannel and emit nothing.
     private fun Flow<String>.searchRequests(): Flow<List<DoctorInfo>> =
         mapNotNull { query ->
-            val response = repository.client.getLifenDoctors(query)
-            when (response.isSuccessful) {
+            val response = runSuspendCatching { repository.client.getLifenDoctors(query) }
+            when (response?.isSuccessful == true) {
                 false -> {
                     queryChannel.trySend(
                         SearchFailure.Error(
@@ -86,7 +88,7 @@ internal class DoctorViewModel(
                     null
                 }
                 true ->
-                    response.body()?.map {
+                    response?.body()?.map {
                         DoctorInfo(
                             displayName = it.displayLabel ?: "",
                             rpps = it.rpps ?: "",

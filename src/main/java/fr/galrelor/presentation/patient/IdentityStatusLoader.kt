@@ -1,5 +1,6 @@
 package fr.galrelor.presentation.patient
 
+import app.network.ApiError
 import app.network.errors.ApiErrorMapper
 import app.network.toResult
 import app.permission.Failure
@@ -32,8 +33,8 @@ class IdentityStatusLoader(private val viewModel: PatientFormViewModel) {
         // True only for OK and OK_PROVIDED_IN_PAPER; every other status, UNKNOWN included, sets
         // false.
         viewModel.isLoading.value = status in listOf(IdentityValidationProcessStatusEnum.OK, IdentityValidationProcessStatusEnum.OK_PROVIDED_IN_PAPER)
-        // A missing userId becomes "" and UUID.fromString throws on it; the catch below swallows
-        // that and any fetch error, so no field is filled.
+        // A missing userId becomes "" and UUID.fromString throws on it; the catch below reports
+        // that and any fetch error as a FetchError, and no field is filled.
         flow {
             emit(
                 viewModel.session.getPatientFile(UUID.fromString(viewModel.dateFormatter.getSession()?.userId ?: ""))
@@ -41,17 +42,17 @@ class IdentityStatusLoader(private val viewModel: PatientFormViewModel) {
             )
         }
             .map {
-                // A Failure maps to null, so collect skips the fill and the inputs keep their
-                // current values.
+                // A Failure is reported as a FetchError and maps to null, so collect skips the fill
+                // and the inputs keep their current values.
                 when (it) {
                     is Success -> it.value
                     is Failure -> {
-                        PatientFormViewModel.ActionState.FetchError(it.value)
+                        viewModel.saveRequests.emit(PatientFormViewModel.ActionState.FetchError(it.value))
                         null
                     }
                 }
             }
-            .catch {}
+            .catch { viewModel.saveRequests.emit(PatientFormViewModel.ActionState.FetchError(ApiError.ErrorState(null))) }
             .collect { result ->
                 result?.let { patientDto ->
                     viewModel.genderInput.value = when (patientDto.gender) {

@@ -67,8 +67,8 @@ class HealthPrerequisiteJobTest {
     private lateinit var form: View
     private lateinit var confirm: View
 
-    /** From the offer step to the health file's step, whose form has read the file (its progress bar gone). */
-    private fun openTheStep(): NavController {
+    /** From the offer step to the health file's step, whose form has read the file (its progress bar gone); not [reachable]: the back end is stopped before the landing's Continue and the step opens unread. */
+    private fun openTheStep(reachable: Boolean = true): NavController {
         val activity: Activity = AppStarter.front(AppStarter.launch())
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_home)
         (nav.graph.findNode(R.id.navigation_new_consultation) as NavGraph).setStartDestination(R.id.offerListFragment)
@@ -78,9 +78,11 @@ class HealthPrerequisiteJobTest {
         waitAt(nav, R.id.prerequisitesLandingFragment)
         val next = activity.findViewById<MaterialButton>(R.id.prerequisites_landing_button)!!
         waitUntil { next.isEnabled }
+        if (!reachable) server.stop(0)
         AppStarter.tap(next)
         // The address is there and the file lacks height and weight: the health file's step opens.
         waitAt(nav, R.id.prerequisitesHealthFragment)
+        if (!reachable) return nav
         waitUntil { activity.findViewById<View>(R.id.progress_button)?.isShown == true }
         confirm = activity.findViewById<ProgressIndicatorButton>(R.id.progress_button)!!.getChildAt(0)
         form = activity.findViewById<View>(R.id.patient_file_container)!!
@@ -152,10 +154,15 @@ class HealthPrerequisiteJobTest {
         assertTrue(confirm.isEnabled)
     }
 
-    /** The family doctor: "yes" waits for one; the field opens the doctor search, and the one picked there is saved with the file. */
+    /** The file can't be read (the back end out of reach): the form says so with the general error banner. */
     @Test
-    fun aFamilyDoctorPickedInTheSearchIsSavedWithTheFile() {
-        val nav = openTheStep()
+    fun aFileThatCannotBeReadSaysSo() {
+        val activity = openTheStep(reachable = false).context as Activity
+        AppStarter.waitFor(activity, "General error message")
+    }
+
+    /** "Yes" to the family doctor waits for one; the field opens the doctor search. */
+    private fun openTheDoctorSearch(nav: NavController): Activity {
         fillTheMissingAnswers()
         answer(R.id.second_choice, yes = true)
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.second_layout)!!.visibility)
@@ -164,6 +171,14 @@ class HealthPrerequisiteJobTest {
         waitAt(nav, R.id.doctorMethodChoiceFragment)
         val activity = form.context as Activity
         waitUntil { activity.findViewById<View>(R.id.search_view) != null }
+        return activity
+    }
+
+    /** The family doctor: the one picked in the search is saved with the file. */
+    @Test
+    fun aFamilyDoctorPickedInTheSearchIsSavedWithTheFile() {
+        val nav = openTheStep()
+        val activity = openTheDoctorSearch(nav)
         activity.findViewById<SearchView>(R.id.search_view)!!.setQuery("Durand", false)
         val results = activity.findViewById<RecyclerView>(R.id.results_list)!!
         waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
@@ -182,5 +197,14 @@ class HealthPrerequisiteJobTest {
         waitAt(nav, R.id.addressCompletedConsultationJoinFragment)
         assertEquals("HAS_FAMILY_DOCTOR", ana.patientFile["jaldeNiaStatus"])
         assertEquals("10007654321", ana.patientFile["rpps"])
+    }
+
+    /** A doctor search that can't reach the back end says so with the general error banner, as a refused one does. */
+    @Test
+    fun aDoctorSearchOutOfReachSaysSo() {
+        val activity = openTheDoctorSearch(openTheStep())
+        server.stop(0)
+        activity.findViewById<SearchView>(R.id.search_view)!!.setQuery("Durand", false)
+        AppStarter.waitFor(activity, "General error message")
     }
 }
