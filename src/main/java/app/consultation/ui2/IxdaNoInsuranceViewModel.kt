@@ -134,7 +134,10 @@ class IxdaNoInsuranceViewModel(
                 isError = state.userTooLong.collectAsState().value,
                 maxLines = 1,
                 interactionSource = remember { MutableInteractionSource() },
-                onValueChange = {})
+                onValueChange = {
+                    holder.state.userValue = it
+                    holder.ixdaNoData.draft.userNumber = it
+                })
 
             OverflowText(text = stringResource(id = R.string.expiration_date))
 
@@ -148,7 +151,11 @@ class IxdaNoInsuranceViewModel(
                 helper =  stringResource(id = state.expirationHint.collectAsState().value),
                 maxLines = 1,
                 interactionSource = remember { MutableInteractionSource() },
-                onValueChange = {},
+                // The typed digits alone are kept, as the lite form keeps them; the transformation puts the "/" back.
+                onValueChange = {
+                    holder.state.inputExpirationDate = it.filter { c -> c.isDigit() }
+                    holder.ixdaNoData.draft.expirationDate = holder.state.inputExpirationDate
+                },
                 )
         }
 
