@@ -3,6 +3,7 @@ package fr.galrelor.presentation.ixdano.insurance
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +16,7 @@ import androidx.navigation.findNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.AuthToken
 import app.consultation.insurance.InsuranceStepState
+import app.consultation.insurance.InsuranceViewModel
 import app.convention.ConventionInfo
 import app.ixdano.offer.OfferFetcher
 import app.prefs.PrefsStore
@@ -99,12 +101,14 @@ class InsuranceLandingJobTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The landing completes its step with the view model of the funnel's graph, as the steps after it do: the activity holds none. */
     @Test
     fun noComplementaryInsuranceGoesOnToTheDoctorsAvailability() {
         val (activity, nav) = landing()
         AppStarter.click(activity, "I have no complementary insurance")
         goesOnThroughTheDoctorsAvailability(nav)
         assertEquals(false, GlobalContext.get().get<InsuranceStepState>().isValidated)
+        assertTrue((activity as ComponentActivity).viewModelStore.keys().none { it.endsWith(":" + InsuranceViewModel::class.java.canonicalName) })
     }
 
     /** The full form: the insurer number typed is kept in the funnel's draft, and Next goes on. */

@@ -8,15 +8,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navGraphViewModels
 import androidx.activity.addCallback
 import app.consultation.insurance.FeatureKey
 import app.consultation.insurance.InsuranceStepState
 import app.consultation.insurance.InsuranceViewModel
+import fr.galrelor.R
 import fr.galrelor.presentation.ixdano.insurance.list.InsuranceFlow
 import org.koin.core.component.KoinComponent
 import app.colors.AppTheme
@@ -24,9 +25,9 @@ import app.colors.AppTheme
 class IxdaNoInsuranceLandingFragment : Fragment(), KoinComponent {
 
     /**
-     * Scoped to the activity, so completed steps are shared with the other fragments of the flow.
+     * Scoped to the R.id.navigation_new_consultation graph, so completed steps are shared with the other fragments of the flow.
      */
-    private val viewModel: InsuranceViewModel by activityViewModels()
+    private val viewModel: InsuranceViewModel by navGraphViewModels(R.id.navigation_new_consultation)
 
     private lateinit var navController: NavHostController
     private lateinit var insuranceFlow: InsuranceFlow
