@@ -136,8 +136,8 @@ class InsuranceScreenViewModel(
             duration = 2000L,
             defaultBackground,
             // ResetOrClickBackAction variant 0 (the group stays out of the build, see
-            // sources-exclude.txt) read the error and dropped it, so the toast never hid: the
-            // dismissal clears it.
+            // sources-exclude.txt) clears the error; so does the dismissal here, which hides the
+            // toast.
             remember(this) { { partnerState.viewModel.errorState = null } }
         )
     }

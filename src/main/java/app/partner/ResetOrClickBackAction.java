@@ -31,8 +31,8 @@ public final class ResetOrClickBackAction implements Function0 {
       case 0:
          PartnerEligibleState eligibleState = ((InsuranceScreenViewModel)this.viewModel).partnerState.eligibleState;
          KProperty<Object> property = PartnerEligibleState.$$delegatedProperties[5];
-         // Reads the delegated property at index 5. The returned value is not used here.
-         eligibleState.delegate.getValue(null, property);
+         // Clears the delegated property at index 5 (the error), which hides the toast.
+         eligibleState.delegate.setValue(null, property, null);
          return Unit.INSTANCE;
       default:
          LoginViewModel loginViewModel = ((LoginScreen)this.viewModel).viewModel;
