@@ -2,7 +2,7 @@ package consultation.form;
 
 import Jf.n0_2;
 
-import app.callbacks2.DocumentType;
+import app.api.dto.DocumentUpload;
 import app.countrypicker.ViewModelHolder;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class SelectTypeLambda implements Function0 {
         switch (this.arg) {
             case 0:
                 DocumentStateHolder documentStateHolder = ((AttachmentViewModel) this.receiver).loader.stateHolder;
-                DocumentType documentType = DocumentType.Visa;
+                DocumentUpload.Kind documentType = DocumentUpload.Kind.Visa;
                 n0_2 mutableStateFlow = documentStateHolder.documentType;
                 mutableStateFlow.getClass();
                 // Only documentType changes here. savedDocumentType stays unchanged until
