@@ -160,11 +160,11 @@ object AppStarter {
     private fun clickable(found: List<Pair<ViewRootForTest, SemanticsNode>>): Pair<ViewRootForTest, SemanticsNode>? =
         found.firstNotNullOfOrNull { (root, node) -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }?.let { root to it } }
 
-    /** Types [value] into the text field labelled [label], as the keyboard would. */
+    /** Types [value] into the text field labelled [label] (the first node showing it that lies in a field), as the keyboard would. */
     fun type(activity: Activity, label: String, value: String) {
-        var node: SemanticsNode? = find(activity, label) ?: error("no node shows '$label'")
-        while (node != null && node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent
-        node!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        val node = findAll(activity, label).firstNotNullOfOrNull { (_, found) -> generateSequence(found) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            ?: error("no field shows '$label'")
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         ShadowLooper.idleMainLooper()
     }
 

@@ -1,15 +1,7 @@
 package fr.galrelor.presentation.ixdano.insurance
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
@@ -85,22 +77,6 @@ class InsuranceLandingJobTest {
         assertEquals(R.id.doctorAvailabilityFragment, nav.previousBackStackEntry?.destination?.id)
     }
 
-    /** Types [value] into the Compose field tagged [tag] (the member number's label also titles the row above its field). */
-    private fun typeInto(activity: Activity, tag: String, value: String) {
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun field(node: SemanticsNode, tagged: Boolean): SemanticsNode? {
-            val inside = tagged || node.config.getOrNull(SemanticsProperties.TestTag) == tag
-            return node.takeIf { inside && SemanticsActions.SetText in node.config } ?: node.children.firstNotNullOfOrNull { field(it, inside) }
-        }
-        val node = roots(activity.window.decorView).firstNotNullOfOrNull { field(it.semanticsOwner.unmergedRootSemanticsNode, false) } ?: error("no field tagged '$tag'")
-        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        ShadowLooper.idleMainLooper()
-    }
-
     /** The landing completes its step with the view model of the funnel's graph, as the steps after it do: the activity holds none. */
     @Test
     fun noComplementaryInsuranceGoesOnToTheDoctorsAvailability() {
@@ -131,7 +107,7 @@ class InsuranceLandingJobTest {
         val (activity, nav) = landing { consultationId = UUID.randomUUID() }
         AppStarter.click(activity, "I have a complementary insurance")
         waitFor(activity, "Expiry date (MM/YY)")
-        typeInto(activity, "userNo", "A12345")
+        AppStarter.type(activity, "Member number", "A12345")
         AppStarter.type(activity, "Expiry date (MM/YY)", "12/27")
         waitFor(activity, "A12345")
         waitFor(activity, "12/27")
