@@ -118,27 +118,19 @@ class AddFamilyMemberJobTest {
         waitUntil { nextEnabled(form) }
 
         // The form's rules: a height from 1 to 250 cm, a weight under 501 kg, allergies named once answered "yes".
-        type(form.binding.height, "300")
-        waitUntil { !nextEnabled(form) }
-        type(form.binding.height, "110")
-        waitUntil { nextEnabled(form) }
-        type(form.binding.weight, "600")
-        waitUntil { !nextEnabled(form) }
-        type(form.binding.weight, "19")
-        waitUntil { nextEnabled(form) }
+        // [bad] typed into [field] holds Next back, [good] typed again lets it on.
+        fun refuses(field: EditText, bad: String, good: String) {
+            type(field, bad)
+            waitUntil { !nextEnabled(form) }
+            type(field, good)
+            waitUntil { nextEnabled(form) }
+        }
+        refuses(form.binding.height, "300", "110")
+        refuses(form.binding.weight, "600", "19")
         // A weight or a height that is no number is refused the same way.
-        type(form.binding.weight, ".")
-        waitUntil { !nextEnabled(form) }
-        type(form.binding.weight, "19")
-        waitUntil { nextEnabled(form) }
-        type(form.binding.height, "12345678901")
-        waitUntil { !nextEnabled(form) }
-        type(form.binding.height, "110")
-        waitUntil { nextEnabled(form) }
-        type(form.binding.allergies, "")
-        waitUntil { !nextEnabled(form) }
-        type(form.binding.allergies, "Pollen")
-        waitUntil { nextEnabled(form) }
+        refuses(form.binding.weight, ".", "19")
+        refuses(form.binding.height, "12345678901", "110")
+        refuses(form.binding.allergies, "", "Pollen")
 
         // Next: the relation step, its relation types from the back end; the member is created only once a
         // relation is chosen (and the parent's attestation given), then listed in the settings.
