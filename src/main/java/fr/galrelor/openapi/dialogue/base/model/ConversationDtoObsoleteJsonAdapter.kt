@@ -126,10 +126,10 @@ class ConversationDtoObsoleteJsonAdapter(
       return ConversationDtoObsolete(
           info = info ?: throw Util.missingProperty("info", "info", reader),
           dialogues = dialogues ?: throw Util.missingProperty("dialogues", "dialogues", reader),
-          bookmarkedByCurrentPrincipal =
+          isBookmarkedByCurrentPrincipal =
               isBookmarkedByCurrentPrincipal ?: throw
               Util.missingProperty("isBookmarkedByCurrentPrincipal", "isBookmarkedByCurrentPrincipal", reader),
-          confidential = isConfidential ?: throw Util.missingProperty("isConfidential", "isConfidential",
+          isConfidential = isConfidential ?: throw Util.missingProperty("isConfidential", "isConfidential",
               reader),
           answer = answer,
           appointment = appointment,
@@ -176,12 +176,11 @@ class ConversationDtoObsoleteJsonAdapter(
     infoAdapter.toJson(writer, value.info)
     writer.name("dialogues")
     dialoguesAdapter.toJson(writer, value.dialogues)
-    // The JSON key keeps the "is" prefix while the property is bookmarkedByCurrentPrincipal. The
-    // same applies to isConfidential and confidential.
+    // The JSON keys keep the "is" prefix, as the properties do.
     writer.name("isBookmarkedByCurrentPrincipal")
-    booleanAdapter.toJson(writer, value.bookmarkedByCurrentPrincipal)
+    booleanAdapter.toJson(writer, value.isBookmarkedByCurrentPrincipal)
     writer.name("isConfidential")
-    booleanAdapter.toJson(writer, value.confidential)
+    booleanAdapter.toJson(writer, value.isConfidential)
     writer.name("answer")
     answerAdapter.toJson(writer, value.answer)
     writer.name("appointment")
