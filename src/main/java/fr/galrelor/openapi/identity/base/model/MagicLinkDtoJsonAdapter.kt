@@ -86,12 +86,12 @@ class MagicLinkDtoJsonAdapter(
         // constructor runs with no defaults to fill.
         if (mask == -0x40) {
             return MagicLinkDto(
-                accountId = accountId,
-                email = email,
-                phone = phone,
-                lastName = lastName,
-                sentAt = sentAt,
-                gender = gender,
+                a = accountId,
+                e = email,
+                p = phone,
+                n = lastName,
+                d = sentAt,
+                s = gender,
             )
         } else {
             // The synthetic default constructor takes the six values plus the mask and a
@@ -134,17 +134,17 @@ class MagicLinkDtoJsonAdapter(
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("a")
-        stringAdapter.toJson(writer, value.accountId)
+        stringAdapter.toJson(writer, value.a)
         writer.name("e")
-        stringAdapter.toJson(writer, value.email)
+        stringAdapter.toJson(writer, value.e)
         writer.name("p")
-        stringAdapter.toJson(writer, value.phone)
+        stringAdapter.toJson(writer, value.p)
         writer.name("n")
-        stringAdapter.toJson(writer, value.lastName)
+        stringAdapter.toJson(writer, value.n)
         writer.name("d")
-        offsetDateTimeAdapter.toJson(writer, value.sentAt)
+        offsetDateTimeAdapter.toJson(writer, value.d)
         writer.name("s")
-        gendersAdapter.toJson(writer, value.gender)
+        gendersAdapter.toJson(writer, value.s)
         writer.endObject()
     }
 
