@@ -23,14 +23,14 @@ public final class EmitListItemTask implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		ConsultationsModel model = owner.viewModel;
+		ConsultationsModel model = owner.getUseCase();
 		// The position is base + offset, e.g. base 3 and offset 2 read item 5. An index past the
 		// list end throws IndexOutOfBoundsException.
 		int index = base + offset;
-		ConsultationsStateHolder stateHolder = model.stateHolder;
-		int id = ((ConsultationItem) ((List) stateHolder.appointments.getValue()).get(index)).id;
+		ConsultationsStateHolder stateHolder = model.getStateHolder();
+		int id = ((Consultation) ((List) stateHolder.getAppointments().getValue()).get(index)).getId();
 		ConsultationsStateHolder.UiState.Progress progress = new ConsultationsStateHolder.UiState.Progress(id);
-		MutableStateFlow uiState = stateHolder.uiState;
+		MutableStateFlow uiState = stateHolder.getState();
 		uiState.getClass();
 		uiState.setValue(progress);
 		return Unit.INSTANCE;

@@ -20,9 +20,9 @@ public final class ErrorMapper implements Function0 {
 	public final Object invoke() {
 		ConsultationsViewModel viewModel = this.viewModel;
 		viewModel.getClass();
-		ConsultationsStateHolder.UiState state = (ConsultationsStateHolder.UiState) this.state.uiState.getValue();
+		ConsultationsStateHolder.UiState state = (ConsultationsStateHolder.UiState) this.state.getState().getValue();
 		if (!(state instanceof ConsultationsStateHolder.UiState.Failure)) return null;
-		Throwable error = ((ConsultationsStateHolder.UiState.Failure) state).error;
+		Throwable error = ((ConsultationsStateHolder.UiState.Failure) state).getError();
 		// Settings map the failure's Throwable to a resource id, which is wrapped as ResourceText.
 		return new ResourceText(viewModel.getSettings().mapError(error));
 	}
