@@ -17,7 +17,7 @@ class SsnFieldUpdater(
             // PatientFileViewModel and a Boolean.
             0 -> ((p1 as Boolean).let { value ->
                 (owner as PatientFileViewModel).run {
-                    useCase.editState.apply {
+                    useCase.state.apply {
                         hasCoverage.value = value
                         // Changing coverage always resets completed to false.
                         completed.value = false

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Clears the repository error on each call. No other state changes.
+ * Clears the last invitation's outcome (error and sent flag) on each call. No other state changes.
  */
 public final class ClearErrorsAction implements Function0 {
     public final FamilyMemberViewModel owner;
@@ -16,7 +16,7 @@ public final class ClearErrorsAction implements Function0 {
     @Override
     public final Object invoke() {
         FamilyMemberViewModel familyMemberViewModel = this.owner;
-        familyMemberViewModel.repository.clearError();
+        familyMemberViewModel.getActions().clearError();
         return Unit.INSTANCE;
     }
 }

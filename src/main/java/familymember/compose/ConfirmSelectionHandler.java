@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes the owner's Content with the captured flag. The int constructor argument is not
+ * Re-invokes the owner's Screen with the captured flag. The int constructor argument is not
  * stored.
  */
 public final class ConfirmSelectionHandler implements Function2 {
@@ -26,7 +26,7 @@ public final class ConfirmSelectionHandler implements Function2 {
         // 1.
         int changedFlags = N0_2.a(1);
         boolean z = this.flag;
-        this.owner.Content(z, composer, changedFlags);
+        this.owner.Screen(z, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
