@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * The constructor's changed argument is ignored.
  */
 public final class ConfirmDialogLambda implements Function2 {
-   public final ContactSupportScreen.Composables receiver;
+   public final ContactSupportScreen.Companion receiver;
    public final String title;
    public final String subtitle;
    public final String description;
@@ -31,7 +31,7 @@ public final class ConfirmDialogLambda implements Function2 {
       return Unit.INSTANCE;
    }
 
-   public ConfirmDialogLambda(ContactSupportScreen.Composables receiver, String title, String subtitle, String description, Function0 onConfirm, Function0 onDismiss, int changed) {
+   public ConfirmDialogLambda(ContactSupportScreen.Companion receiver, String title, String subtitle, String description, Function0 onConfirm, Function0 onDismiss, int changed) {
       this.receiver = receiver;
       this.title = title;
       this.subtitle = subtitle;

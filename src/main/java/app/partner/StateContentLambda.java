@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * argument is not kept.
  */
 public final class StateContentLambda implements Function2 {
-   public final ContactSupportScreen.Composables receiver;
+   public final ContactSupportScreen.Companion receiver;
    public final Function0 content;
 
    public Object invoke(Object composerArg, Object changedArg) {
@@ -24,7 +24,7 @@ public final class StateContentLambda implements Function2 {
       return Unit.INSTANCE;
    }
 
-   public StateContentLambda(ContactSupportScreen.Composables receiver, Function0 content, int changed) {
+   public StateContentLambda(ContactSupportScreen.Companion receiver, Function0 content, int changed) {
       this.receiver = receiver;
       this.content = content;
    }
