@@ -18,7 +18,7 @@ internal class MultiKindFunction(private val kind: Int, private val target: Any)
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
             val composer = p1 as Composer
-            (target as VisioViewModel).requestPermissions(updateChangedFlags(1), composer).let { Unit }
+            (target as VisioViewModel).RequestPermissions(composer, updateChangedFlags(1)).let { Unit }
         }
 
         // Comparator that puts the target item first
