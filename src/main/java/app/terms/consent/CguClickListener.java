@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import fr.galrelor.presentation.home.dashboard.cgu.CguFragment;
 
@@ -27,6 +25,6 @@ public final class CguClickListener implements View.OnClickListener {
         TermsViewModel termsViewModel = (TermsViewModel) ((Lazy) this.arg.viewModel).getValue();
         termsViewModel.getClass();
         // Each click passes a fresh AwaitConsentLambda, so double clicks produce two calls.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(termsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AwaitConsentLambda(termsViewModel));
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(termsViewModel), null, null, new AwaitConsentLambda(termsViewModel), 3, null);
     }
 }
